@@ -1,0 +1,7 @@
+package com.lorvito.sqtwin.bean;
+
+/**
+ * 传递设置已读消息的参数
+ */
+public class IsReadBean {
+}

@@ -1,0 +1,37 @@
+package com.lorvito.sqtwin.ui.MyInfo.contract;
+
+import com.lorvito.sqtwin.base.BaseModel;
+import com.lorvito.sqtwin.base.BasePresenter;
+import com.lorvito.sqtwin.base.BaseView;
+import com.lorvito.sqtwin.bean.SaveAsVolBean;
+import com.lorvito.sqtwin.bean.UpAspirationBean;
+import com.lorvito.sqtwin.bean.VolunteerDetailBean;
+
+import rx.e_2;
+
+/**
+ * Groups the View, Model and Presenter types; the presenter's type parameters tie it to exactly
+ * this View and Model pair.
+ */
+public class AspirationModifyContract {
+
+    public interface View extends BaseView {
+        void showVolunteerDetail(VolunteerDetailBean volunteerDetailBean);
+
+        void showSaveAsVol(SaveAsVolBean saveAsVolBean);
+    }
+
+    public interface Model extends BaseModel {
+        e_2<VolunteerDetailBean> fetchVolunteerDetail(String userId, String volunteerId);
+
+        /**
+         * The whole edit is sent as one UpAspirationBean, and the SaveAsVolBean it yields is what
+         * showSaveAsVol accepts.
+         */
+        e_2<SaveAsVolBean> saveAspiration(UpAspirationBean upAspirationBean);
+    }
+
+    public static abstract class Presenter extends BasePresenter<View, Model> {
+
+    }
+}

@@ -1,0 +1,28 @@
+package com.lorvito.sqtwin.ui.MyInfo.contract;
+
+import com.lorvito.sqtwin.base.BaseModel;
+import com.lorvito.sqtwin.base.BasePresenter;
+import com.lorvito.sqtwin.base.BaseView;
+import com.lorvito.sqtwin.bean.ChargeInfo;
+
+import rx.e_2;
+
+public class ChangeNameContract {
+
+    public interface View extends BaseView {
+        void showChargeInfo(ChargeInfo data);
+
+    }
+
+    public interface Model extends BaseModel {
+        /**
+         * First and last name are separate Strings, and the ChargeInfo result matches the view's
+         * showChargeInfo.
+         */
+        e_2<ChargeInfo> changeName(String userId, String firstName, String lastName);
+    }
+
+    public static abstract class Presenter extends BasePresenter<View, Model> {
+
+    }
+}

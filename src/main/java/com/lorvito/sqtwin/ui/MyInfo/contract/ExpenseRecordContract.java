@@ -1,0 +1,28 @@
+package com.lorvito.sqtwin.ui.MyInfo.contract;
+
+import com.lorvito.sqtwin.base.BaseModel;
+import com.lorvito.sqtwin.base.BasePresenter;
+import com.lorvito.sqtwin.base.BaseView;
+import com.lorvito.sqtwin.bean.ConsumeRecordInfo;
+
+import rx.e_2;
+
+public class ExpenseRecordContract {
+
+    public interface View extends BaseView {
+        void showConsumeRecord(ConsumeRecordInfo data);
+
+    }
+
+    public interface Model extends BaseModel {
+        /**
+         * p is an int here, unlike the String p in MyMessageContract, and the ConsumeRecordInfo
+         * result goes to showConsumeRecord.
+         */
+        e_2<ConsumeRecordInfo> fetchConsumeRecords(String userId, int p);
+    }
+
+    public static abstract class Presenter extends BasePresenter<View, Model> {
+
+    }
+}

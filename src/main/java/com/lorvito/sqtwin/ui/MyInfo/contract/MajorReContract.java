@@ -1,0 +1,32 @@
+package com.lorvito.sqtwin.ui.MyInfo.contract;
+
+import com.lorvito.sqtwin.base.BaseModel;
+import com.lorvito.sqtwin.base.BasePresenter;
+import com.lorvito.sqtwin.base.BaseView;
+import com.lorvito.sqtwin.bean.BuyedMajorReport;
+import com.lorvito.sqtwin.bean.BuyedProfessionalReportInfo;
+
+import rx.e_2;
+
+public class MajorReContract {
+
+    public interface View extends BaseView {
+        void showBuyedProfessionalReport(BuyedProfessionalReportInfo buyedProfessionalReportInfo);
+
+        void showBuyedMajorReport(BuyedMajorReport buyedMajorReport);
+    }
+
+    public interface Model extends BaseModel {
+        e_2<BuyedProfessionalReportInfo> fetchBuyedProfessionalReport(String userId, int p, int page_size);
+
+        /**
+         * Same paging arguments as the professional report fetch plus an int schooId, and each
+         * result has its own show method.
+         */
+        e_2<BuyedMajorReport> fetchBuyedMajorReport(String userId, int p, int page_size, int schooId);
+    }
+
+    public static abstract class Presenter extends BasePresenter<View, Model> {
+
+    }
+}

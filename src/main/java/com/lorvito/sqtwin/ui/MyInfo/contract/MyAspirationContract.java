@@ -1,0 +1,35 @@
+package com.lorvito.sqtwin.ui.MyInfo.contract;
+
+import com.lorvito.sqtwin.base.BaseModel;
+import com.lorvito.sqtwin.base.BasePresenter;
+import com.lorvito.sqtwin.base.BaseView;
+import com.lorvito.sqtwin.bean.ChargeInfo;
+import com.lorvito.sqtwin.bean.MyVoluntInfo;
+
+import rx.e_2;
+
+public class MyAspirationContract {
+
+    public interface View extends BaseView {
+        void showMyVolunt(MyVoluntInfo myVoluntInfo1);
+
+        void showChargeInfo(ChargeInfo chargeInfo);
+    }
+
+    public interface Model extends BaseModel {
+        /**
+         * p and page_size are ints here, and the MyVoluntInfo result goes to showMyVolunt.
+         */
+        e_2<MyVoluntInfo> fetchMyVolunt(String userId, int p, int page_size);
+
+        /**
+         * Takes a single voluntId String, and its ChargeInfo goes to showChargeInfo, apart from
+         * the list result.
+         */
+        e_2<ChargeInfo> chargeMyAspiration(String userId, String voluntId);
+    }
+
+    public static abstract class Presenter extends BasePresenter<View, Model> {
+
+    }
+}

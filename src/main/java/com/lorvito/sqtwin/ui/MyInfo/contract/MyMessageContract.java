@@ -1,0 +1,37 @@
+package com.lorvito.sqtwin.ui.MyInfo.contract;
+
+import com.lorvito.sqtwin.base.BaseModel;
+import com.lorvito.sqtwin.base.BasePresenter;
+import com.lorvito.sqtwin.base.BaseView;
+import com.lorvito.sqtwin.bean.ChargeInfo;
+import com.lorvito.sqtwin.bean.GetMyMessageBean;
+
+import rx.e_2;
+
+public class MyMessageContract {
+
+    public interface View extends BaseView {
+
+        void showMyMessage(GetMyMessageBean getMyMessageBean);
+
+        void showChargeInfo(ChargeInfo myMessageBean);
+
+    }
+
+    public interface Model extends BaseModel {
+        /**
+         * p and page_size are Strings here, not ints as in the other paged fetches, so callers
+         * pass them as text.
+         */
+        e_2<GetMyMessageBean> fetchMyMessage(String userId, String p, String page_size);
+
+        /**
+         * Keyed by open_id rather than userId, and every argument, amt included, is a String.
+         */
+        e_2<ChargeInfo> chargeMyMessage(String open_id, String amt, String el_prof_id, String term_info);
+    }
+
+    public static abstract class Presenter extends BasePresenter<View, Model> {
+
+    }
+}

@@ -1,0 +1,34 @@
+package com.lorvito.sqtwin.ui.MyInfo.contract;
+
+import com.lorvito.sqtwin.base.BaseModel;
+import com.lorvito.sqtwin.base.BasePresenter;
+import com.lorvito.sqtwin.base.BaseView;
+import com.lorvito.sqtwin.bean.ChargeInfo;
+import com.lorvito.sqtwin.bean.ContrastCareerReportInfo;
+
+import rx.e_2;
+
+public class ProReportCompareContract {
+
+    public interface View extends BaseView {
+
+        void showContrastCareerReport(ContrastCareerReportInfo contrastCareerReportInfo);
+
+        void showChargeInfo(ChargeInfo data);
+
+    }
+
+    public interface Model extends BaseModel {
+        /**
+         * pro_id2 comes before pro_id1 here, the reverse of chargeProReportCompare, so callers
+         * must follow each method's own order.
+         */
+        e_2<ContrastCareerReportInfo> fetchContrastCareerReport(String userId, int p, String pro_id2, String pro_id1);
+
+        e_2<ChargeInfo> chargeProReportCompare(String userId, String pro_id1, String pro_id2);
+    }
+
+    public static abstract class Presenter extends BasePresenter<View, Model> {
+
+    }
+}

@@ -1,0 +1,53 @@
+package com.lorvito.sqtwin.ui.MyInfo.model;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.lorvito.sqtwin.api.ApiClient;
+import com.lorvito.sqtwin.bean.ChargeInfo;
+import com.lorvito.sqtwin.bean.ProfesComparisonBean;
+import com.lorvito.sqtwin.bean.ProfessionComparisonBean;
+import com.lorvito.sqtwin.bean.ProfessionComparisonInfo;
+import com.lorvito.sqtwin.rx.RxTransformers;
+import com.lorvito.sqtwin.ui.MyInfo.contract.ProfessionCompareContract;
+
+import rx.Observable;
+import rx.functions.Func1;
+
+public class ProfessionCompareModel implements ProfessionCompareContract.Model {
+    @Override
+    public Observable<ProfessionComparisonBean> compareProfession(ProfessionComparisonInfo comparisonInfo) {
+        // The request is a single ProfessionComparisonInfo body. decryptResponse must come before
+        // the map that parses its String.
+        return ApiClient.getService(3).getProfessionComparison(comparisonInfo)
+                .compose(RxTransformers.decryptResponse())
+                // The response arrives as a JSON string and is parsed here
+                .map(new Func1<String, ProfessionComparisonBean>() {
+                    @Override
+                    public ProfessionComparisonBean call(String s) {
+                        // A Gson is built for each response. Z in the date pattern expects an
+                        // offset such as +0800.
+                        Gson gson = new GsonBuilder()
+                                .setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
+                                .a()
+                                .create();
+                        // Malformed JSON becomes onError through map, and an empty string gives a
+                        // null item.
+                        return gson.fromJson(s,ProfessionComparisonBean.class);
+                    }
+                })
+                .compose(RxTransformers.applySchedulers());
+    }
+
+    @Override
+    public Observable<ProfesComparisonBean> fetchProfesComparison(String careerId1, int careerId2, String userId) {
+        // Unlike compareProfession, this result is not decrypted or parsed here.
+        return ApiClient.getService(3).getProfesComparison(careerId1, careerId2, userId)
+                .compose(RxTransformers.applySchedulers());
+    }
+
+    @Override
+    public Observable<ChargeInfo> chargeProfessionCompare(String careerId1, String careerId2, String userId, String fare) {
+        return ApiClient.getService(3).chargeComparison(careerId1, careerId2, userId, fare)
+                .compose(RxTransformers.applySchedulers());
+    }
+}

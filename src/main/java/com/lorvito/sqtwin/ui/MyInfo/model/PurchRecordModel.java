@@ -1,0 +1,17 @@
+package com.lorvito.sqtwin.ui.MyInfo.model;
+
+import com.lorvito.sqtwin.api.ApiClient;
+import com.lorvito.sqtwin.bean.PurchseRecordInfo;
+import com.lorvito.sqtwin.rx.RxTransformers;
+import com.lorvito.sqtwin.ui.MyInfo.contract.PurchRecordContract;
+
+import rx.Observable;
+
+public class PurchRecordModel implements PurchRecordContract.Model {
+    @Override
+    public Observable<PurchseRecordInfo> fetchPurchaseRecords(String majorId, int universityId) {
+        // Only majorId and universityId are sent; this request has no user id or page.
+        return ApiClient.getService(3).getPurchaseRecords(majorId, universityId)
+                .compose(RxTransformers.applySchedulers());
+    }
+}

@@ -1,0 +1,49 @@
+package com.lorvito.sqtwin.ui.MyInfo.presenter;
+
+import com.lorvito.sqtwin.bean.ChargeInfo;
+import com.lorvito.sqtwin.bean.MajorComparisonBean;
+import com.lorvito.sqtwin.rx.LoadingSubscriber;
+import com.lorvito.sqtwin.ui.MyInfo.contract.MajorCompareContract;
+import com.lorvito.sqtwin.utils.helper.AppLogger;
+
+/**
+ * Presenter for comparing majors within a volunteer plan. It loads a page of the comparison and
+ * submits a paid comparison request.
+ */
+public class MajorComparePresenter extends MajorCompareContract.Presenter{
+
+    @Override
+    public void loadMajorComparison(String user_id, int page, String volunteer_id) {
+        // The model takes user_id, page, volunteer_id in that order.
+        mRxManage.add(mModel.fetchMajorComparison(user_id,page,volunteer_id).b(new LoadingSubscriber<MajorComparisonBean>(mContext,true) {
+            @Override
+            protected void onSuccess(MajorComparisonBean bean) {
+                // The log line reads bean.getStatus() before showMajorComparison runs.
+                AppLogger.info("专业报告对比_onNext"+bean.getStatus());
+                mView.showMajorComparison(bean);
+            }
+
+            @Override
+            protected void onFailure(String message) {
+                AppLogger.info("_onError");
+                mView.showErrorTip(message);
+            }
+        }));
+    }
+
+    @Override
+    public void submitMajorCompare(String volunteer_id, String user_id, String payment, String coupon_code) {
+        // payment and coupon_code are forwarded unchanged after the volunteer and user ids.
+        mRxManage.add(mModel.chargeMajorCompare(volunteer_id,user_id,payment,coupon_code).b(new LoadingSubscriber<ChargeInfo>(mContext) {
+            @Override
+            protected void onSuccess(ChargeInfo bean) {
+
+            }
+
+            @Override
+            protected void onFailure(String message) {
+
+            }
+        }));
+    }
+}

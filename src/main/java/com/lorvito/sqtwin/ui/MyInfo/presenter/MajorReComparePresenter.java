@@ -1,0 +1,52 @@
+package com.lorvito.sqtwin.ui.MyInfo.presenter;
+
+import com.lorvito.sqtwin.bean.ChargeInfo;
+import com.lorvito.sqtwin.bean.ContrastMajorReportInfo;
+import com.lorvito.sqtwin.rx.LoadingSubscriber;
+import com.lorvito.sqtwin.ui.MyInfo.contract.MajorReCompareContract;
+
+/**
+ * Presenter that loads a page of the major report comparison and submits the charge for it.
+ */
+public class MajorReComparePresenter extends MajorReCompareContract.Presenter{
+
+    @Override
+    public void loadMajorReCompare(String user_id, int page, String majorId, String bid) {
+        // The third argument is always null here. majorId and bid fill the fourth and fifth
+        // positions, so keep them in step with the model's order.
+        mRxManage.add(mModel.fetchContrastMajorReport(user_id,page,null,majorId,bid)
+                .b(new LoadingSubscriber<ContrastMajorReportInfo>(mContext) {
+            @Override
+            protected void onSuccess(ContrastMajorReportInfo bean) {
+                mView.showContrastMajorReport(bean);
+            }
+
+            @Override
+            protected void onFailure(String message) {
+                mView.showErrorTip(message);
+            }
+
+            @Override
+            public void onCompleted() {
+                // stopLoading runs only on normal completion, not after onError.
+                super.onCompleted();
+                mView.stopLoading();
+            }
+        }));
+    }
+
+    @Override
+    public void submitMajorReCompare(String twin_code, String user_id, String payment) {
+        mRxManage.add(mModel.chargeMajorReCompare(twin_code,user_id,payment).b(new LoadingSubscriber<ChargeInfo>(mContext) {
+            @Override
+            protected void onSuccess(ChargeInfo bean) {
+                mView.showCompareChargeResult(bean);
+            }
+
+            @Override
+            protected void onFailure(String message) {
+
+            }
+        }));
+    }
+}

@@ -1,0 +1,58 @@
+package com.lorvito.sqtwin.ui.MyInfo.presenter;
+
+import com.lorvito.sqtwin.bean.BuyedMajorReport;
+import com.lorvito.sqtwin.bean.BuyedProfessionalReportInfo;
+import com.lorvito.sqtwin.rx.LoadingSubscriber;
+import com.lorvito.sqtwin.ui.MyInfo.contract.MajorReContract;
+
+/**
+ * Presenter for purchased reports. One method lists professional reports, and the other lists the
+ * major reports under one twin_code.
+ */
+public class MajorRePresenter extends MajorReContract.Presenter{
+    @Override
+    public void loadMajorReport(String user_id, int page, int type) {
+        // page and type are ints and go to the model unchanged.
+        mRxManage.add(mModel.fetchBuyedProfessionalReport(user_id,page,type).b(new LoadingSubscriber<BuyedProfessionalReportInfo>(mContext,true) {
+            @Override
+            protected void onSuccess(BuyedProfessionalReportInfo bean) {
+                mView.showProfessionalReports(bean);
+            }
+
+            @Override
+            protected void onFailure(String message) {
+                mView.showErrorTip(message);
+            }
+
+            @Override
+            public void onCompleted() {
+                // stopLoading runs after the base class and only on normal completion.
+                super.onCompleted();
+                mView.stopLoading();
+            }
+        }));
+    }
+
+    @Override
+    public void loadBuyedMajorReport(String user_id, int twin_code, int page, int type) {
+        // twin_code is an int here, while the submit methods of other presenters in this package
+        // take it as a String.
+        mRxManage.add(mModel.fetchBuyedMajorReport(user_id,twin_code,page,type).b(new LoadingSubscriber<BuyedMajorReport>(mContext,true) {
+            @Override
+            protected void onSuccess(BuyedMajorReport bean) {
+                mView.showMajorReports(bean);
+            }
+
+            @Override
+            protected void onFailure(String message) {
+                mView.showErrorTip(message);
+            }
+
+            @Override
+            public void onCompleted() {
+                super.onCompleted();
+                mView.stopLoading();
+            }
+        }));
+    }
+}

@@ -1,0 +1,53 @@
+package com.lorvito.sqtwin.ui.MyInfo.presenter;
+
+import com.lorvito.sqtwin.bean.ChargeInfo;
+import com.lorvito.sqtwin.bean.ContrastCareerReportInfo;
+import com.lorvito.sqtwin.rx.LoadingSubscriber;
+import com.lorvito.sqtwin.ui.MyInfo.contract.ProReportCompareContract;
+
+/**
+ * Presenter for the career report comparison. It loads a page of it and submits the charge.
+ */
+public class ProReportComparePresenter extends ProReportCompareContract.Presenter{
+    @Override
+    public void loadProReportCompare(String user_id, int page, String bid, String majorId) {
+        // bid comes before majorId here, the reverse of loadMajorReCompare. Both are Strings, so a
+        // mix-up still compiles.
+        mRxManage.add(mModel.fetchContrastCareerReport(user_id,page,bid,majorId)
+                .b(new LoadingSubscriber<ContrastCareerReportInfo>(mContext) {
+                    @Override
+                    protected void onSuccess(ContrastCareerReportInfo bean) {
+                        mView.showContrastCareerReport(bean);
+                    }
+
+                    @Override
+                    protected void onFailure(String message) {
+                        mView.showErrorTip(message);
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        super.onCompleted();
+                        // stopLoading runs only when the load completes normally.
+                        mView.stopLoading();
+                    }
+                }));
+    }
+
+    @Override
+    public void submitProReportCompare(String twin_code, String user_id, String payment) {
+        // twin_code, user_id and payment are forwarded in that order.
+        mRxManage.add(mModel.chargeProReportCompare(twin_code,user_id,payment)
+                .b(new LoadingSubscriber<ChargeInfo>(mContext) {
+            @Override
+            protected void onSuccess(ChargeInfo bean) {
+                mView.showReportChargeResult(bean);
+            }
+
+            @Override
+            protected void onFailure(String message) {
+
+            }
+        }));
+    }
+}

@@ -1,0 +1,49 @@
+package com.lorvito.sqtwin.ui.MyInfo.presenter;
+
+import com.lorvito.sqtwin.bean.ChargeInfo;
+import com.lorvito.sqtwin.bean.MajorPublicComparisonInfo;
+import com.lorvito.sqtwin.rx.LoadingSubscriber;
+import com.lorvito.sqtwin.ui.MyInfo.contract.PublicCompareContract;
+
+/**
+ * Presenter for the public comparison screen. Each request is registered with mRxManage so the
+ * subscription is held with the presenter's others.
+ */
+public class PublicComparePresenter extends PublicCompareContract.Presenter {
+
+
+    public void loadComparison(String gid,String likeWords,String province) {
+        // The model takes province before likeWords, which is the reverse of this method's
+        // parameter order.
+        mRxManage.add(mModel.fetchMajorPublicComparison(gid,province,likeWords)
+        .subscribe(new LoadingSubscriber<MajorPublicComparisonInfo>(mContext,true) {
+            @Override
+            protected void onSuccess(MajorPublicComparisonInfo majorPublicComparisonInfo) {
+                mView.showMajorPublicComparison(majorPublicComparisonInfo);
+            }
+
+            @Override
+            protected void onFailure(String msg) {
+                mView.showErrorTip(msg);
+            }
+        }));
+    }
+
+    public void chargeComparison(String gid, String sc_temp_id,String sc_name_temp,String province) {
+        // Charge request for a comparison entry, sending the same gid and province together with
+        // the sc_temp_id and sc_name_temp pair.
+        mRxManage.add(mModel.chargePublicCompare(gid,sc_temp_id,sc_name_temp,province)
+                .subscribe(new LoadingSubscriber<ChargeInfo>(mContext) {
+                    @Override
+                    protected void onSuccess(ChargeInfo chargeInfo) {
+
+                    }
+
+                    @Override
+                    protected void onFailure(String msg) {
+
+                    }
+                }));
+
+    }
+}

@@ -1,0 +1,60 @@
+package com.lorvito.sqtwin.ui.MyInfo.presenter;
+
+import com.lorvito.sqtwin.bean.ChargeInfo;
+import com.lorvito.sqtwin.bean.ContrastMajorReportInfo;
+import com.lorvito.sqtwin.rx.LoadingSubscriber;
+import com.lorvito.sqtwin.ui.MyInfo.contract.PublicReportCompareContract;
+
+/**
+ * Presenter for the paged public contrast report. Results and errors go to the view, and requests
+ * are held in mRxManage.
+ */
+public class PublicReportComparePresenter extends PublicReportCompareContract.Presenter {
+
+
+    /**
+     * Arguments are forwarded in the same order. pagesize is an int while pageNumber is passed as
+     * a String.
+     */
+    public void loadReportComparison(String gid ,int pagesize ,String likeWords,String province,String pageNumber) {
+        mRxManage.add(mModel.fetchPublicContrastReport(gid,pagesize,likeWords,province,pageNumber)
+        .subscribe(new LoadingSubscriber<ContrastMajorReportInfo>(mContext) {
+            @Override
+            protected void onSuccess(ContrastMajorReportInfo contrastMajorReportInfo) {
+                mView.showContrastMajorReport(contrastMajorReportInfo);
+            }
+
+            @Override
+            protected void onFailure(String msg) {
+                mView.showErrorTip(msg);
+            }
+
+            // stopLoading runs after the superclass's completion handling. Under the RxJava
+            // contract, onCompleted follows only a stream that did not error, so a failed request
+            // reaches the view only through showErrorTip.
+            @Override
+            public void onCompleted() {
+                super.onCompleted();
+                mView.stopLoading();
+            }
+        }));
+    }
+
+    public void chargeReportComparison(String gid, String sc_temp_id, String province) {
+        mRxManage.add(mModel.chargePublicReportCompare(gid,sc_temp_id,province)
+                .subscribe(new LoadingSubscriber<ChargeInfo>(mContext) {
+                    @Override
+                    protected void onSuccess(ChargeInfo chargeInfo) {
+                        // The ChargeInfo is passed to the view as received.
+                        mView.showChargeInfo(chargeInfo);
+
+                    }
+
+                    @Override
+                    protected void onFailure(String msg) {
+
+                    }
+                }));
+
+    }
+}

@@ -1,0 +1,63 @@
+package com.lorvito.sqtwin.ui.MyInfo.presenter;
+
+import com.lorvito.sqtwin.bean.ChargeInfo;
+import com.lorvito.sqtwin.bean.CollectSchoolInfo;
+import com.lorvito.sqtwin.rx.LoadingSubscriber;
+import com.lorvito.sqtwin.ui.MyInfo.contract.SchoolCollectContract;
+import com.lorvito.sqtwin.utils.helper.AppLogger;
+
+/**
+ * Presenter for the collected-schools list and its charge request. Each subscription is kept in
+ * mRxManage.
+ */
+public class SchoolCollectPresenter extends SchoolCollectContract.Presenter {
+
+    /**
+     * 请求学校收藏
+     */
+    public void loadSchoolCollect(String gid , int pageIndex,String orderFactor , String order) {
+        // pageIndex, orderFactor and order are forwarded as given. Sorting is decided by the
+        // model's request, not here.
+        mRxManage.add(mModel.fetchCollectSchool(gid,pageIndex,orderFactor,order)
+        .subscribe(new LoadingSubscriber<CollectSchoolInfo>(mContext) {
+            @Override
+            protected void onSuccess(CollectSchoolInfo collectSchoolInfo) {
+                AppLogger.info("_onNext学校收藏");
+                mView.showCollectSchool(collectSchoolInfo);
+            }
+
+            @Override
+            protected void onFailure(String msg) {
+                AppLogger.info("_onError学校收藏");
+                mView.showErrorTip(msg);
+            }
+
+            // Reached only after a stream without error, so a failed load ends with showErrorTip
+            // and no stopLoading call.
+            @Override
+            public void onCompleted() {
+                super.onCompleted();
+                mView.stopLoading();
+            }
+        }));
+    }
+
+    /**
+     * Charge request for one collected school. Only a successful ChargeInfo is handed to the view.
+     */
+    public void chargeSchoolCollect(String gid, String sc_temp ,String sc_name) {
+        mRxManage.add(mModel.chargeSchoolCollect(gid,sc_temp,sc_name)
+        .subscribe(new LoadingSubscriber<ChargeInfo>(mContext) {
+            @Override
+            protected void onSuccess(ChargeInfo chargeInfo) {
+                mView.showChargeInfo(chargeInfo);
+
+            }
+
+            @Override
+            protected void onFailure(String msg) {
+
+            }
+        }));
+    }
+}

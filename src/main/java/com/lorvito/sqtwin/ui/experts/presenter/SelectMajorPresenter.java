@@ -1,0 +1,43 @@
+package com.lorvito.sqtwin.ui.experts.presenter;
+
+import com.lorvito.sqtwin.bean.RegularMajorInfo;
+import com.lorvito.sqtwin.rx.LoadingSubscriber;
+import com.lorvito.sqtwin.ui.experts.contract.SelectMajorContract;
+
+public class SelectMajorPresenter extends SelectMajorContract.Presenter {
+    public void requestRegularMajor(String nextGid) {
+        mRxManage.add(mModel.requestRegularMajor(nextGid)
+                .subscribe(new LoadingSubscriber<RegularMajorInfo>(mContext, true) {
+                    @Override
+                    protected void onSuccess(RegularMajorInfo data) {
+                        mView.showRegularMajor(data);
+                    }
+
+                    @Override
+                    protected void onFailure(String msg) {
+                        // The view gets the fixed string "all" rather than msg, so server error
+                        // text is not passed on.
+                        mView.showErrorTip("all");
+                    }
+                }));
+    }
+
+    /**
+     * Failure handling matches requestRegularMajor; only the success callback differs.
+     */
+    public void requestMajorByCategory(String category) {
+        // category is passed as the model's token argument.
+        mRxManage.add(mModel.requestOptionalMajor(category)
+                .subscribe(new LoadingSubscriber<RegularMajorInfo>(mContext, true) {
+                    @Override
+                    protected void onSuccess(RegularMajorInfo data) {
+                        mView.showMajorByCategory(data);
+                    }
+
+                    @Override
+                    protected void onFailure(String msg) {
+                        mView.showErrorTip("all");
+                    }
+                }));
+    }
+}

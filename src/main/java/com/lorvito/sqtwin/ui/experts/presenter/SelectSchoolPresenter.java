@@ -1,0 +1,31 @@
+package com.lorvito.sqtwin.ui.experts.presenter;
+
+import com.lorvito.sqtwin.bean.CollegesAllInfo;
+import com.lorvito.sqtwin.rx.LoadingSubscriber;
+import com.lorvito.sqtwin.ui.experts.contract.SelectSchoolContract;
+
+public class SelectSchoolPresenter extends SelectSchoolContract.Presenter{
+
+    public void requestCollegesAll(int schoolType, int schoolClass, int schoolLevel, int schoolArea, int currentPage, int pageSize, String schoolName) {
+        // The seven arguments are forwarded by position in the order received. Reordering either
+        // signature changes which value lands in each slot.
+        mRxManage.add(mModel.requestColleges(schoolType, schoolClass, schoolLevel, schoolArea, currentPage, pageSize, schoolName)
+                .subscribe(new LoadingSubscriber<CollegesAllInfo>(mContext, true) {
+                    @Override
+                    protected void onSuccess(CollegesAllInfo data) {
+                        mView.showColleges(data);
+                    }
+
+                    @Override
+                    protected void onFailure(String msg) {
+                        mView.showErrorTip(msg);
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        super.onCompleted();
+                        mView.stopLoading();
+                    }
+                }));
+    }
+}

@@ -1,0 +1,68 @@
+package com.lorvito.sqtwin.ui.homepage.contract;
+
+import com.lorvito.sqtwin.base.BaseModel;
+import com.lorvito.sqtwin.base.BasePresenter;
+import com.lorvito.sqtwin.base.BaseView;
+import com.lorvito.sqtwin.bean.BasicBean;
+import com.lorvito.sqtwin.bean.ChargeInfo;
+import com.lorvito.sqtwin.bean.CreateOrderForAction;
+import com.lorvito.sqtwin.bean.MajorDetailsBean;
+import com.lorvito.sqtwin.bean.MajorDetailsInfo;
+import com.lorvito.sqtwin.bean.ObjectMajorInfo;
+import com.lorvito.sqtwin.bean.OrderInfoShopCart;
+import com.lorvito.sqtwin.bean.ScoreResultData;
+
+import rx.Observable;
+
+/**
+ * Score diagnosis contract. Each Model call returns an rx Observable whose result goes to the
+ * matching View show method.
+ */
+public class DiagnoseThreeContract {
+
+    //contract
+    public interface View extends BaseView {
+        void showScoreResult(ScoreResultData data);
+
+        void showCharge(ChargeInfo data);
+
+        void showOrderInfo(OrderInfoShopCart data);
+
+        void showObjectMajor(ObjectMajorInfo data);
+
+        void showMajorDetails(MajorDetailsInfo data);
+
+        void showBasicResult(BasicBean data);
+
+    }
+
+    //model
+    public interface Model extends BaseModel {
+        /**
+         * Fourteen positional parameters, mostly strings, so a misordered string argument still
+         * compiles. volSchId is an int here.
+         */
+        Observable<ScoreResultData> submitScoreResult(String score, String rank, String year, String subjectIds, String type,
+                                                      String mSubjectsId, String mjName, String isVol, int volSchId, int callbacks,
+                                                      String currentPage, String currentDate, String batch, String userId);
+
+        Observable<ChargeInfo> loadCharge(String userId);
+
+        Observable<OrderInfoShopCart> createOrder(CreateOrderForAction createOrderForAction);
+
+        Observable<ObjectMajorInfo> loadObjectMajor(String userId);
+
+        Observable<MajorDetailsInfo> loadMajorDetails(MajorDetailsBean majorDetailsBean);
+
+        /**
+         * volSchId is a String here but an int in submitScoreResult, so callers must convert
+         * between the two.
+         */
+        Observable<BasicBean> submitBasic(String mjName, String volSchId, String score, String year, String batch, String userId, String userType);
+    }
+
+    public static abstract class Presenter extends BasePresenter<View, Model> {
+
+
+    }
+}

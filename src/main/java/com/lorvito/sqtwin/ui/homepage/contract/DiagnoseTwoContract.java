@@ -1,0 +1,50 @@
+package com.lorvito.sqtwin.ui.homepage.contract;
+
+import com.lorvito.sqtwin.base.BaseModel;
+import com.lorvito.sqtwin.base.BasePresenter;
+import com.lorvito.sqtwin.base.BaseView;
+import com.lorvito.sqtwin.bean.BasicBean;
+import com.lorvito.sqtwin.bean.CreateOrderForAction;
+import com.lorvito.sqtwin.bean.MajorListDetailsData;
+import com.lorvito.sqtwin.bean.OptimizationMajorData;
+import com.lorvito.sqtwin.bean.OrderInfoShopCart;
+import com.lorvito.sqtwin.bean.PublicMajorChargeData;
+
+import rx.e_2;
+
+/**
+ * Groups the View, Model and Presenter types for one screen. Each Model call yields an e_2 of the
+ * bean type that a View method accepts.
+ */
+public class DiagnoseTwoContract {
+
+    public interface View extends BaseView {
+        void showOptimizationMajor(OptimizationMajorData data);
+        void showMajorListDetails(MajorListDetailsData data);
+        void showPublicMajorCharge(PublicMajorChargeData data);
+        /**
+         * This takes the same type as showPublicMajorCharge. loadPublicMajorCharge and
+         * queryPublicMajorCharge also share one signature, so the presenter decides which View
+         * method each result reaches.
+         */
+        void refreshPublicMajorCharge(PublicMajorChargeData data);
+        void showBasicBean(BasicBean data);
+        void showOrderInfo(OrderInfoShopCart data);
+    }
+
+    public interface Model extends BaseModel {
+        e_2<OptimizationMajorData> loadOptimizationMajor(String id);
+        /**
+         * The three Integer arguments are boxed, so passing null still compiles.
+         */
+        e_2<MajorListDetailsData> loadMajorListDetails(String userId,Integer type,Integer num,Integer num1);
+        e_2<PublicMajorChargeData> loadPublicMajorCharge(String userId,String annual,String grade);
+        e_2<PublicMajorChargeData> queryPublicMajorCharge(String userId,String annual,String grade);
+        e_2<BasicBean> loadBasicBean(String userId,String paySourcesn,String source);
+        e_2<OrderInfoShopCart> createOrder(CreateOrderForAction orderForAction);
+    }
+
+    public abstract static class Presenter extends BasePresenter<View,Model>{
+
+    }
+}

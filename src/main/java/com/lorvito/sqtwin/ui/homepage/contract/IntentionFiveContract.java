@@ -1,0 +1,32 @@
+package com.lorvito.sqtwin.ui.homepage.contract;
+
+import com.lorvito.sqtwin.base.BaseModel;
+import com.lorvito.sqtwin.base.BasePresenter;
+import com.lorvito.sqtwin.base.BaseView;
+import com.lorvito.sqtwin.bean.ResponseStatusMaMing;
+import com.lorvito.sqtwin.bean.SaveAsVolBean;
+import com.lorvito.sqtwin.bean.UpAspirationBean;
+
+import rx.e_2;
+
+public class IntentionFiveContract {
+
+    public interface View extends BaseView {
+
+        void showResponseStatus(ResponseStatusMaMing responseStatus);
+
+        void showSaveAsVol(SaveAsVolBean upAspirationBean);
+    }
+
+    public interface Model extends BaseModel {
+        /**
+         * Both calls take the same UpAspirationBean but yield different result types, so their
+         * results go to different View methods.
+         */
+        e_2<ResponseStatusMaMing> updateAspiration(UpAspirationBean upAspiration);
+        e_2<SaveAsVolBean> saveAspiration(UpAspirationBean upAspiration);
+    }
+
+    public abstract static class Presenter extends BasePresenter<IntentionFiveContract.View, IntentionFiveContract.Model> {
+    }
+}

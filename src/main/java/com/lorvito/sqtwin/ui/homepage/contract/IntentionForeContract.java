@@ -1,0 +1,87 @@
+package com.lorvito.sqtwin.ui.homepage.contract;
+
+import com.lorvito.sqtwin.adapter.IntentionForeBottomAdapter;
+import com.lorvito.sqtwin.base.BaseModel;
+import com.lorvito.sqtwin.base.BasePresenter;
+import com.lorvito.sqtwin.base.BaseView;
+import com.lorvito.sqtwin.bean.AddMajorIntentionBean;
+import com.lorvito.sqtwin.bean.IntentionFragmentBean;
+import com.lorvito.sqtwin.bean.IntentionListBean;
+import com.lorvito.sqtwin.bean.IntentionRedList;
+import com.lorvito.sqtwin.bean.NoteInfoBean;
+import com.lorvito.sqtwin.bean.ResponseStatusGAOJIEJING;
+import com.lorvito.sqtwin.bean.ResponseStatusMaMing;
+import com.lorvito.sqtwin.bean.UpdateFiltrateBean;
+import com.lorvito.sqtwin.bean.UpdateMyIntentionListGaoJieJing;
+import com.lorvito.sqtwin.bean.UpdateMyIntentionListMaMing;
+import com.lorvito.sqtwin.bean.VolunteerDataBean;
+
+import java.util.List;
+
+import rx.e_2;
+
+public class IntentionForeContract {
+
+    public interface View extends BaseView {
+
+        void showIntentionListStatus(ResponseStatusGAOJIEJING responseStatus);
+
+        void showResponseStatus(ResponseStatusMaMing responseStatus);
+
+        void showVolunteerList (List<VolunteerDataBean> volunteerDataBean);
+
+        void showIntentionFragment(IntentionFragmentBean intentionFragmentBean);
+
+        void showIntentionList(IntentionListBean intentionListBean);
+
+        void showIntentionRedList(IntentionRedList intentionRedListBean);
+
+        /**
+         * showBooleanFlag and showBooleanResult both take a boxed Boolean, which may be null.
+         */
+        void showBooleanFlag (Boolean booleanFlag);
+
+        void showNoteInfo(NoteInfoBean noteInfoBean);
+
+        void showBooleanResult(Boolean booleanResult);
+
+    }
+
+    public interface Model extends BaseModel {
+
+        e_2<ResponseStatusGAOJIEJING> updateIntentionList(UpdateMyIntentionListGaoJieJing updateMyIntentionList);
+
+        e_2<ResponseStatusMaMing> updateMyIntentionList(UpdateMyIntentionListMaMing updateMyIntentionList);
+
+        /**
+         * The element type is nested inside IntentionRedList, the bean that loadIntentionRedList
+         * yields.
+         */
+        e_2<List<VolunteerDataBean>> loadVolunteers(List<IntentionRedList.DataBeanX.VolunteerDescBean> volunteerList);
+
+        /**
+         * loadIntentionFragment and loadIntentionRedList take the same three arguments but yield
+         * different beans.
+         */
+        e_2<IntentionFragmentBean> loadIntentionFragment(String userid, Integer json, Integer page);
+
+        e_2<IntentionRedList> loadIntentionRedList(String userid, Integer json, Integer page);
+
+        e_2<IntentionListBean> filterIntentions(UpdateFiltrateBean updateFiltrate);
+
+        /**
+         * The Model receives the UI adapter itself along with the beans. The single and list forms
+         * both yield e_2<Boolean>.
+         */
+        e_2<Boolean> addMajorIntentions(IntentionForeBottomAdapter adapter, List<AddMajorIntentionBean> addMajorIntentionBeen);
+
+        e_2<Boolean> addMajorIntention(IntentionForeBottomAdapter adapter, AddMajorIntentionBean addMajorIntentionBean);
+
+        e_2<NoteInfoBean> loadNote(String userCode,Integer type);
+
+    }
+
+    public abstract static class Presenter extends BasePresenter<View,Model> {
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.lorvito.sqtwin.ui.homepage.contract;
+
+import com.lorvito.sqtwin.base.BaseModel;
+import com.lorvito.sqtwin.base.BasePresenter;
+import com.lorvito.sqtwin.base.BaseView;
+import com.lorvito.sqtwin.bean.RegionScoreData2;
+import com.lorvito.sqtwin.bean.ScoreRankData;
+
+import rx.e_2;
+
+public class LRecyclerViewContract {
+
+    public interface View extends BaseView {
+        void showRegionScore(RegionScoreData2 regionScoreData);
+        void showScoreRank(ScoreRankData scoreRankData);
+
+    }
+
+    public interface Model extends BaseModel {
+
+        /**
+         * json and page are primitive ints, so they can never be null. loadScoreRank adds major
+         * between token and json.
+         */
+        e_2<RegionScoreData2> loadRegionScore(String userid, String token, int json, int page);
+        e_2<ScoreRankData> loadScoreRank(String userid, String token, String major, int json, int page);
+
+    }
+
+    public abstract static class Presenter extends BasePresenter<View,Model> {
+
+    }
+}

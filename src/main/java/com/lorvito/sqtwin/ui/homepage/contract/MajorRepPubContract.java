@@ -1,0 +1,45 @@
+package com.lorvito.sqtwin.ui.homepage.contract;
+
+import com.lorvito.sqtwin.base.BaseModel;
+import com.lorvito.sqtwin.base.BasePresenter;
+import com.lorvito.sqtwin.base.BaseView;
+import com.lorvito.sqtwin.bean.ChargeInfo;
+import com.lorvito.sqtwin.bean.ChargeReturnIdInfo;
+import com.lorvito.sqtwin.bean.CreateOrderForAction;
+import com.lorvito.sqtwin.bean.OrderInfoShopCart;
+import com.lorvito.sqtwin.bean.PubMajReportBean;
+
+import rx.e_2;
+
+public class MajorRepPubContract {
+
+    public interface View extends BaseView {
+
+        void showOrderInfo(OrderInfoShopCart orderInfoShopCart);
+        void showCharge(ChargeInfo chargeInfo);
+        void showPubMajReport(PubMajReportBean pubMajReportBean);
+        void showChargeReturnId (ChargeReturnIdInfo chargeReturnIdInfo);
+        void refreshChargeReturnId (ChargeReturnIdInfo chargeReturnIdInfo);
+
+    }
+
+    public interface Model extends BaseModel {
+
+        e_2<OrderInfoShopCart> createOrder(CreateOrderForAction createOrderForAction);
+        e_2<ChargeInfo> loadCharge(String userCode,int accessGrade,int pageNum,int pageSize);
+        e_2<PubMajReportBean> loadPubMajReport(String majorStep,int accessGrade,int pageNum,String userCode);
+        /**
+         * Unlike the other calls here, queryChargeReturnId takes no user code. It and
+         * loadChargeReturnId both yield ChargeReturnIdInfo, which the View can receive through
+         * either showChargeReturnId or refreshChargeReturnId.
+         */
+        e_2<ChargeReturnIdInfo> queryChargeReturnId(String annual,String grade);
+        e_2<ChargeReturnIdInfo> loadChargeReturnId(String majorStep,int accessGrade,int pageNum);
+
+    }
+
+
+    public abstract static class Presenter extends BasePresenter<View,Model> {
+
+    }
+}

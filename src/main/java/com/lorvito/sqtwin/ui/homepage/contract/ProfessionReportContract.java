@@ -1,0 +1,49 @@
+package com.lorvito.sqtwin.ui.homepage.contract;
+
+import com.lorvito.sqtwin.base.BaseModel;
+import com.lorvito.sqtwin.base.BasePresenter;
+import com.lorvito.sqtwin.base.BaseView;
+import com.lorvito.sqtwin.bean.ChargeInfo;
+import com.lorvito.sqtwin.bean.CreateOrderForAction;
+import com.lorvito.sqtwin.bean.OrderInfoShopCart;
+import com.lorvito.sqtwin.bean.ProReportBean;
+import com.lorvito.sqtwin.bean.ProReportTplBean;
+
+import rx.e_2;
+
+public class ProfessionReportContract {
+
+    public interface View extends BaseView {
+
+        void showProReportTpl(ProReportTplBean proReportTpl);
+        /**
+         * Three View methods take ChargeInfo (showCharge, refreshCharge and updateCharge), and
+         * three Model calls yield it, so each result needs an explicit route.
+         */
+        void showCharge(ChargeInfo chargeInfo);
+        void showOrderInfo(OrderInfoShopCart orderInfoShopCart);
+        void showProReport(ProReportBean proReportBean);
+        void refreshCharge(ChargeInfo chargeInfo);
+        void updateCharge(ChargeInfo chargeInfo);
+
+    }
+
+    public interface Model extends BaseModel {
+
+        /**
+         * Five int arguments come before the two Strings, and a swapped pair of ints still
+         * compiles.
+         */
+        e_2<ProReportTplBean> loadProReportTpl(int accessType ,int accessGrade ,int questionType ,int pageNum ,int pageSize ,String province ,  String professionId);
+        e_2<OrderInfoShopCart> createOrder(CreateOrderForAction createOrderForAction);
+        e_2<ChargeInfo> loadCharge(String userCode, int accessType, int accessGrade);
+        e_2<ChargeInfo> loadChargeWithCount(String userCode, int accessType, int accessGrade,int proChargeCount);
+        e_2<ChargeInfo> queryCharge(String annualType, String grade);
+        e_2<ProReportBean> loadProReport(String majorStep, int pageNum, int pageSize);
+
+    }
+
+    public abstract static class Presenter extends BasePresenter<View,Model> {
+
+    }
+}

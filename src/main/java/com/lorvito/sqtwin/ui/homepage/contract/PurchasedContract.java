@@ -1,0 +1,31 @@
+package com.lorvito.sqtwin.ui.homepage.contract;
+
+import com.lorvito.sqtwin.base.BaseModel;
+import com.lorvito.sqtwin.base.BasePresenter;
+import com.lorvito.sqtwin.base.BaseView;
+import com.lorvito.sqtwin.bean.PurchasedBean;
+
+import rx.e_2;
+
+public class PurchasedContract {
+
+    public interface View extends BaseView {
+
+        void showPurchased(PurchasedBean purchasedBean);
+
+    }
+
+    public interface Model extends BaseModel {
+
+        /**
+         * Takes an id and a token. Both are Strings, so the compiler does not check their order.
+         */
+        e_2<PurchasedBean> loadPurchased(String id, String token);
+
+    }
+
+    public abstract static class Presenter extends BasePresenter<PurchasedContract.View,PurchasedContract.Model> {
+
+    }
+
+}

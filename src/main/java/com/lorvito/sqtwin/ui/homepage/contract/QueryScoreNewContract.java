@@ -1,0 +1,37 @@
+package com.lorvito.sqtwin.ui.homepage.contract;
+
+import com.lorvito.sqtwin.base.BaseModel;
+import com.lorvito.sqtwin.base.BasePresenter;
+import com.lorvito.sqtwin.base.BaseView;
+import com.lorvito.sqtwin.bean.GetProvinceInfo;
+import com.lorvito.sqtwin.bean.ProvinceInfo;
+import com.lorvito.sqtwin.bean.ScoreListData;
+
+import rx.e_2;
+
+/**
+ * Carries three Model calls with the same signatures as in QueryScoreContract, but none of its
+ * charge, order or score result calls.
+ */
+public class QueryScoreNewContract {
+
+    public interface View extends BaseView {
+
+        void showProvince(ProvinceInfo provinceInfo);
+        void showScoreList(ScoreListData scoreListData);
+        void showGetProvince(GetProvinceInfo provinceInfo);
+
+    }
+
+    public interface Model extends BaseModel {
+
+        e_2<ProvinceInfo> loadProvinces();
+        e_2<ScoreListData> loadScoreList(String provinceCode, String annual, String batchCode);
+        e_2<GetProvinceInfo> loadGetProvince(String userCode);
+
+    }
+
+    public abstract static class Presenter extends BasePresenter<View,Model> {
+
+    }
+}

@@ -1,0 +1,42 @@
+package com.lorvito.sqtwin.ui.homepage.contract;
+
+import com.lorvito.sqtwin.base.BaseModel;
+import com.lorvito.sqtwin.base.BasePresenter;
+import com.lorvito.sqtwin.base.BaseView;
+import com.lorvito.sqtwin.bean.ConditionInfo;
+import com.lorvito.sqtwin.bean.MajorListBean;
+import com.lorvito.sqtwin.bean.RecChargeInfo;
+import com.lorvito.sqtwin.bean.RecommendInfo;
+import com.lorvito.sqtwin.bean.StatusInfo;
+
+import rx.e_2;
+
+public class RecommendContract {
+
+    public interface View extends BaseView {
+        void showStatus(StatusInfo statusInfo);
+        void showMajorList(MajorListBean majorListBean);
+        void showRecommend(RecommendInfo recommendInfo);
+        void refreshRecommend(RecommendInfo recommendInfo);
+
+
+    }
+
+    public interface Model extends BaseModel {
+
+        /**
+         * The two counts are primitive ints. loadRecommendByCharge and loadRecommendByCondition
+         * both yield RecommendInfo, which the View takes through either showRecommend or
+         * refreshRecommend.
+         */
+        e_2<StatusInfo> loadStatus(String userCode,int recChargeCount,int recommendCount);
+        e_2<MajorListBean> loadMajorList(String year);
+        e_2<RecommendInfo> loadRecommendByCharge(RecChargeInfo recChargeInfo);
+        e_2<RecommendInfo> loadRecommendByCondition(ConditionInfo conditionInfo);
+
+    }
+
+    public abstract static class Presenter extends BasePresenter<View,Model> {
+
+    }
+}

@@ -1,0 +1,35 @@
+package com.lorvito.sqtwin.ui.homepage.contract;
+
+import com.lorvito.sqtwin.base.BaseModel;
+import com.lorvito.sqtwin.base.BasePresenter;
+import com.lorvito.sqtwin.base.BaseView;
+import com.lorvito.sqtwin.bean.ScoreListData;
+import com.lorvito.sqtwin.bean.ScoreResultData;
+
+import rx.e_2;
+
+public class ScoreResultContract {
+
+    public interface View extends BaseView {
+        void showScoreList(ScoreListData scoreListData);
+        void showScoreResult(ScoreResultData scoreResultData);
+        void refreshScoreResult(ScoreResultData scoreResultData);
+    }
+
+    public interface Model extends BaseModel {
+
+        e_2<ScoreListData> loadScoreList(String provinceCode, String annual, String batchCode);
+        /**
+         * These signatures match QueryScoreContract's argument for argument. The detailed form
+         * inserts subjectSchCode and groupCode after subjectMajCode, which moves pageNum from 7th
+         * to 9th.
+         */
+        e_2<ScoreResultData> loadScoreResult(String provinceCode, String annual, String batchCode, String subjectCode, String orderCode, String subjectMajCode, int pageNum, int pageSize, String majSchType, String sortField, String sorted);
+        e_2<ScoreResultData> loadScoreResultDetailed(String provinceCode, String annual, String batchCode, String subjectCode, String orderCode, String subjectMajCode, String subjectSchCode, String groupCode, int pageNum, int pageSize, String majSchType, String sortField, String sorted);
+
+    }
+
+    public abstract static class Presenter extends BasePresenter<View,Model> {
+
+    }
+}

@@ -1,0 +1,34 @@
+package com.lorvito.sqtwin.ui.homepage.contract;
+
+import com.lorvito.sqtwin.base.BaseModel;
+import com.lorvito.sqtwin.base.BasePresenter;
+import com.lorvito.sqtwin.base.BaseView;
+import com.lorvito.sqtwin.bean.VolunteerAllMajorInfo;
+import com.lorvito.sqtwin.bean.VolunteerSearchMajorInfo;
+
+import rx.e_2;
+
+public class SearchTabContract {
+
+    public interface View extends BaseView {
+
+        void showAllMajor(VolunteerAllMajorInfo volunteerAllMajorInfo);
+        void showSearchMajor(VolunteerSearchMajorInfo volunteerSearchMajorInfo);
+
+    }
+
+    public interface Model extends BaseModel {
+
+        e_2<VolunteerAllMajorInfo> loadAllMajor(String userCode);
+        /**
+         * year and subjectMajCode are both Strings, so swapping them still compiles.
+         * showSearchMajor receives the result.
+         */
+        e_2<VolunteerSearchMajorInfo> searchMajor(String year, String subjectMajCode);
+
+    }
+
+    public abstract static class Presenter extends BasePresenter<View,Model> {
+
+    }
+}

@@ -1,0 +1,34 @@
+package com.lorvito.sqtwin.ui.homepage.contract;
+
+import com.lorvito.sqtwin.base.BaseModel;
+import com.lorvito.sqtwin.base.BasePresenter;
+import com.lorvito.sqtwin.base.BaseView;
+import com.lorvito.sqtwin.bean.IndustryBean;
+import com.lorvito.sqtwin.bean.ProvinceInfo;
+
+import rx.e_2;
+
+public class SearchViewContract {
+
+    public interface View extends BaseView {
+
+        void showProvince(ProvinceInfo provinceInfo);
+        void showIndustry(IndustryBean industryBean);
+
+    }
+
+    public interface Model extends BaseModel {
+
+        /**
+         * Unlike loadProvinces in the score contracts, this takes a user code, though it yields
+         * the same ProvinceInfo type.
+         */
+        e_2<ProvinceInfo> loadProvince(String userCode);
+        e_2<IndustryBean> loadIndustries();
+
+    }
+
+    public abstract static class Presenter extends BasePresenter<View,Model> {
+
+    }
+}

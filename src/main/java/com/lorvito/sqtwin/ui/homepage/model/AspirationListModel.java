@@ -1,0 +1,30 @@
+package com.lorvito.sqtwin.ui.homepage.model;
+
+import com.lorvito.sqtwin.api.ApiClient;
+import com.lorvito.sqtwin.bean.JumpVolunteerBean;
+import com.lorvito.sqtwin.bean.LoadVolunteerBean;
+import com.lorvito.sqtwin.bean.VolunteerListBean;
+import com.lorvito.sqtwin.rx.RxTransformers;
+import com.lorvito.sqtwin.ui.homepage.contract.AspirationListContract;
+
+import rx.e_2;
+
+/**
+ * Forwards to ApiClient service 3 with RxTransformers.applySchedulers(). Beans and ids are sent as
+ * given.
+ */
+public class AspirationListModel implements AspirationListContract.Model{
+    @Override
+    public e_2<JumpVolunteerBean> loadJumpVolunteer(LoadVolunteerBean loadVolunteerBean) {
+        return ApiClient.getService(3)
+                .getJumpVolunteer(loadVolunteerBean)
+                .a(RxTransformers.applySchedulers());
+    }
+
+    @Override
+    public e_2<VolunteerListBean> loadVolunteerList(String userId) {
+        return ApiClient.getService(3)
+                .getVolunteerList(userId)
+                .a(RxTransformers.applySchedulers());
+    }
+}

@@ -1,0 +1,30 @@
+package com.lorvito.sqtwin.ui.homepage.model;
+
+import com.lorvito.sqtwin.api.ApiClient;
+import com.lorvito.sqtwin.bean.SaveInterestMajorBean;
+import com.lorvito.sqtwin.bean.SaveInterestMajorInfo;
+import com.lorvito.sqtwin.bean.VolunteerInterestInfo;
+import com.lorvito.sqtwin.rx.RxTransformers;
+import com.lorvito.sqtwin.ui.homepage.contract.AspirationContract;
+
+import rx.e_2;
+
+/**
+ * Forwards to ApiClient service 3 with RxTransformers.applySchedulers(). Nothing here checks
+ * userId or batchId.
+ */
+public class AspirationModel implements AspirationContract.Model {
+    @Override
+    public e_2<SaveInterestMajorInfo> saveInterestMajor(SaveInterestMajorBean saveInterestMajorBean) {
+        return ApiClient.getService(3)
+                .postInterestMajor(saveInterestMajorBean)
+                .a(RxTransformers.applySchedulers());
+    }
+
+    @Override
+    public e_2<VolunteerInterestInfo> loadVolunteerInterest(String userId, String batchId) {
+        return ApiClient.getService(3)
+                .getVolunteerInterest(userId, batchId)
+                .a(RxTransformers.applySchedulers());
+    }
+}

@@ -1,0 +1,25 @@
+package com.lorvito.sqtwin.ui.homepage.model;
+
+import com.lorvito.sqtwin.api.ApiClient;
+import com.lorvito.sqtwin.bean.CandleInfoBean;
+import com.lorvito.sqtwin.rx.RxTransformers;
+import com.lorvito.sqtwin.ui.homepage.contract.CandleContract;
+
+import rx.e_2;
+
+public class CandleModel implements CandleContract.Model{
+
+    /**
+     * Arguments go through in this order. Swapping let and lon still compiles but changes the
+     * request.
+     */
+    @Override
+    public e_2<CandleInfoBean> loadCandleInfo(String let, String lon, String currentBatchName, String choice) {
+
+        return ApiClient.getService(3)
+                .getCandleInfo(let, lon, currentBatchName, choice)
+                .a(RxTransformers.applySchedulers());
+    }
+
+
+}

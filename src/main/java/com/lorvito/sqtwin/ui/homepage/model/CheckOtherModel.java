@@ -1,0 +1,41 @@
+package com.lorvito.sqtwin.ui.homepage.model;
+
+import com.lorvito.sqtwin.api.ApiClient;
+import com.lorvito.sqtwin.bean.CheckOtherFilterBean;
+import com.lorvito.sqtwin.bean.SameSchoolPublicBean;
+import com.lorvito.sqtwin.rx.RxTransformers;
+import com.lorvito.sqtwin.ui.homepage.contract.CheckOtherContract;
+
+import rx.e_2;
+
+/**
+ * Forwards to ApiClient service 3 with RxTransformers.applySchedulers().
+ */
+public class CheckOtherModel implements CheckOtherContract.Model{
+    @Override
+    public e_2<CheckOtherFilterBean> loadCheckOtherFilter(String userId, String subject, String enrollType, String batchId) {
+        return ApiClient.getService(3)
+                .getCheckOtherFilter(userId, subject, enrollType, batchId)
+                .a(RxTransformers.applySchedulers());
+    }
+
+    @Override
+    public e_2<SameSchoolPublicBean> loadSameSchoolPublic(String batchId, String userId, String collegeLevel1, String provinceIds, String collegeLevel2, String subject, int importantMajor, int page) {
+        return ApiClient.getService(3)
+                .getSameSchoolPublic(batchId, userId, collegeLevel1, provinceIds, collegeLevel2,
+                        subject, importantMajor, page)
+                .a(RxTransformers.applySchedulers());
+    }
+
+    /**
+     * Matches loadSameSchoolPublic except for keyWord, which is inserted before importantMajor,
+     * and the search endpoint. The argument order must follow the service signature.
+     */
+    @Override
+    public e_2<SameSchoolPublicBean> loadSameSchoolPublicPage(String batchId, String userId, String collegeLevel1, String provinceIds, String collegeLevel2, String subject, String keyWord, int importantMajor, int page) {
+        return ApiClient.getService(3)
+                .searchSameSchoolPublic(batchId, userId, collegeLevel1, provinceIds, collegeLevel2,
+                        subject, keyWord,importantMajor, page)
+                .a(RxTransformers.applySchedulers());
+    }
+}

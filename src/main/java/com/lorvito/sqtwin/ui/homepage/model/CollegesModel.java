@@ -1,0 +1,41 @@
+package com.lorvito.sqtwin.ui.homepage.model;
+
+import com.lorvito.sqtwin.api.ApiClient;
+import com.lorvito.sqtwin.bean.CollegesAllInfo;
+import com.lorvito.sqtwin.bean.CollegesFiltrateInfo;
+import com.lorvito.sqtwin.bean.StatusInfo;
+import com.lorvito.sqtwin.rx.RxTransformers;
+import com.lorvito.sqtwin.ui.homepage.contract.CollegesAllContract;
+
+import rx.e_2;
+
+/**
+ * Forwards to ApiClient service 3 with RxTransformers.applySchedulers().
+ */
+public class CollegesModel implements CollegesAllContract.Model{
+
+
+    /**
+     * Both college-list loaders put ApiClient.getCommonParam() first. loadCollegesStatus does not.
+     */
+    @Override
+    public e_2<CollegesAllInfo> loadAllColleges(int let, int lon, int subject, int news, int show, int status, String college_name) {
+        return ApiClient.getService(3)
+                .getAllColleges(ApiClient.getCommonParam(),let, lon, subject, news, show, status, college_name)
+                .a(RxTransformers.applySchedulers());
+    }
+
+    @Override
+    public e_2<CollegesFiltrateInfo> loadCollegesFiltrate(String userId) {
+        return ApiClient.getService(3)
+                .getCollegesFiltrate(ApiClient.getCommonParam(),userId)
+                .a(RxTransformers.applySchedulers());
+    }
+
+    @Override
+    public e_2<StatusInfo> loadCollegesStatus(String userId, int collegeId, int majorId) {
+        return ApiClient.getService(3)
+                .getCollegesStatus(userId,collegeId,majorId)
+                .a(RxTransformers.applySchedulers());
+    }
+}

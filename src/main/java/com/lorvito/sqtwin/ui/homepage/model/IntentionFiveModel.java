@@ -1,0 +1,34 @@
+package com.lorvito.sqtwin.ui.homepage.model;
+
+import com.lorvito.sqtwin.api.ApiClient;
+import com.lorvito.sqtwin.bean.ResponseStatusMaMing;
+import com.lorvito.sqtwin.bean.SaveAsVolBean;
+import com.lorvito.sqtwin.bean.UpAspirationBean;
+import com.lorvito.sqtwin.rx.RxTransformers;
+import com.lorvito.sqtwin.ui.homepage.contract.IntentionFiveContract;
+
+import rx.e_2;
+
+/**
+ * Forwards to ApiClient service 3 with RxTransformers.applySchedulers().
+ */
+public class IntentionFiveModel implements IntentionFiveContract.Model {
+
+
+    @Override
+    public e_2<SaveAsVolBean> saveAspiration(UpAspirationBean bean) {
+        return ApiClient.getService(3)
+                .postAspiration(bean)
+                .a(RxTransformers.applySchedulers());
+    }
+
+    /**
+     * Takes the same UpAspirationBean as saveAspiration but returns ResponseStatusMaMing.
+     */
+    @Override
+    public e_2<ResponseStatusMaMing> updateAspiration(UpAspirationBean updateAsVolBean) {
+        return ApiClient.getService(3)
+                .postAspirationUpdate(updateAsVolBean)
+                .a(RxTransformers.applySchedulers());
+    }
+}

@@ -1,0 +1,32 @@
+package com.lorvito.sqtwin.ui.homepage.model;
+
+import com.lorvito.sqtwin.api.ApiClient;
+import com.lorvito.sqtwin.bean.RegionScoreData2;
+import com.lorvito.sqtwin.bean.ScoreRankData;
+import com.lorvito.sqtwin.rx.RxTransformers;
+import com.lorvito.sqtwin.ui.homepage.contract.LRecyclerViewContract;
+
+import rx.e_2;
+
+/**
+ * Forwards to ApiClient service 3 with RxTransformers.applySchedulers().
+ */
+public class LRecyclerViewModel implements LRecyclerViewContract.Model{
+    @Override
+    public e_2<RegionScoreData2> loadRegionScore(String region, String subject, int let, int lon) {
+        return ApiClient.getService(3)
+                .getRegionScore(region, subject,let,lon)
+                .a(RxTransformers.applySchedulers());
+    }
+
+    /**
+     * score is sent as a String, while let and lon are ints. No parsing or range check happens
+     * here.
+     */
+    @Override
+    public e_2<ScoreRankData> loadScoreRank(String region, String subject, String score, int let, int lon) {
+        return ApiClient.getService(3)
+                .getScoreRank(region, subject, score, let, lon)
+                .a(RxTransformers.applySchedulers());
+    }
+}

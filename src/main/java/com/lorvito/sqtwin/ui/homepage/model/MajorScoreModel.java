@@ -1,0 +1,47 @@
+package com.lorvito.sqtwin.ui.homepage.model;
+
+import com.lorvito.sqtwin.api.ApiClient;
+import com.lorvito.sqtwin.bean.ChargeInfo;
+import com.lorvito.sqtwin.bean.CreateOrderForAction;
+import com.lorvito.sqtwin.bean.GetProvinceInfo;
+import com.lorvito.sqtwin.bean.OrderInfoShopCart;
+import com.lorvito.sqtwin.bean.ScoreResultData;
+import com.lorvito.sqtwin.rx.RxTransformers;
+import com.lorvito.sqtwin.ui.homepage.contract.MajorScoreContract;
+
+import rx.Observable;
+
+/**
+ * Model for major score lookups, province data and the charge and order calls that go with them.
+ */
+public class MajorScoreModel implements MajorScoreContract.Model {
+
+    @Override
+    public Observable<GetProvinceInfo> loadProvince(String code) {
+        return ApiClient.getService(3).loadGetProvince(code)
+                .a(RxTransformers.applySchedulers());
+    }
+
+    @Override
+    public Observable<ScoreResultData> loadScoreResult(String year, String province, String batch, String category, String subject, String type, String majorname, int page, int count) {
+        // Arguments go out in the order received. Here category comes before subject, the reverse
+        // of SchoolScoreModel and QueryScoreModel.
+        return ApiClient.getService(3).loadMajorScoreResult(year,province, batch,category, subject, type,majorname,page, count)
+                .a(RxTransformers.applySchedulers());
+    }
+
+    @Override
+    public Observable<OrderInfoShopCart> createOrder(CreateOrderForAction action) {
+        return ApiClient.getService(3).createOrder(action)
+                .a(RxTransformers.applySchedulers());
+    }
+
+    /**
+     * cid is passed straight to queryCharge with no checks.
+     */
+    @Override
+    public Observable<ChargeInfo> queryCharge(String cid) {
+        return ApiClient.getService(3).queryCharge(cid)
+                .a(RxTransformers.applySchedulers());
+    }
+}

@@ -1,0 +1,73 @@
+package com.lorvito.sqtwin.ui.homepage.model;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.lorvito.sqtwin.api.ApiClient;
+import com.lorvito.sqtwin.bean.ChargeInfo;
+import com.lorvito.sqtwin.bean.CreateOrderForAction;
+import com.lorvito.sqtwin.bean.OrderInfoShopCart;
+import com.lorvito.sqtwin.bean.ProReportBean;
+import com.lorvito.sqtwin.bean.ProReportTplBean;
+import com.lorvito.sqtwin.rx.RxTransformers;
+import com.lorvito.sqtwin.ui.homepage.contract.ProfessionReportContract;
+
+import rx.Observable;
+import rx.functions.Func1;
+
+/**
+ * Model for profession reports. Only loadProReportTpl decrypts and parses JSON here.
+ */
+public class ProfessionReportModel implements ProfessionReportContract.Model {
+    @Override
+    public Observable<ProReportTplBean> loadProReportTpl(int page, int count, int industry, int difficulty,int develop, String keyword, String u_id) {
+        // page and count come first, then the int filters, then keyword, with u_id last.
+        // decryptResponse() must precede the String-taking Func1.
+        return ApiClient.getService(3).loadProReportTpl(page, count,industry, difficulty, develop, keyword,u_id)
+                .a(RxTransformers.decryptResponse())
+                .b(new Func1<String, ProReportTplBean>() {
+                    @Override
+                    public ProReportTplBean call(String str) {
+                        // Same date pattern as the other parsed responses, e.g.
+                        // "2017-03-05T14:30:00+0800".
+                        Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").a().b();
+                        ProReportTplBean data = gson.a(str, ProReportTplBean.class);
+                        return data;
+                    }
+                })
+                .a(RxTransformers.applySchedulers());
+    }
+
+    @Override
+    public Observable<ChargeInfo> loadChargeWithCount(String uid, int type, int page, int count) {
+        return ApiClient.getService(3).loadChargeWithCount(uid, type, page, count)
+                .a(RxTransformers.applySchedulers());
+    }
+
+    @Override
+    public Observable<ChargeInfo> loadCharge(String html, int page, int count) {
+        // Despite the method name, this calls loadReportCharge with an html string rather than the
+        // service's loadCharge with a uid.
+        return ApiClient.getService(3).loadReportCharge(html, page, count)
+                .a(RxTransformers.applySchedulers());
+    }
+
+
+    @Override
+    public Observable<ChargeInfo> queryCharge(String uid, String pca_id) {
+        // Maps to queryReportCharge, with uid and pca_id passed unchanged.
+        return ApiClient.getService(3).queryReportCharge(uid, pca_id)
+                .a(RxTransformers.applySchedulers());
+    }
+
+    @Override
+    public Observable<ProReportBean> loadProReport(String html, int page, int count) {
+        return ApiClient.getService(3).loadProReport(html, page, count)
+                .a(RxTransformers.applySchedulers());
+    }
+
+    @Override
+    public Observable<OrderInfoShopCart> createOrder(CreateOrderForAction action) {
+        return ApiClient.getService(3).createOrder(action)
+                .a(RxTransformers.applySchedulers());
+    }
+}

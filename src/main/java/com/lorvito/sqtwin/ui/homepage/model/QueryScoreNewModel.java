@@ -1,0 +1,40 @@
+package com.lorvito.sqtwin.ui.homepage.model;
+
+import com.lorvito.sqtwin.api.ApiClient;
+import com.lorvito.sqtwin.bean.GetProvinceInfo;
+import com.lorvito.sqtwin.bean.ProvinceInfo;
+import com.lorvito.sqtwin.bean.ScoreListData;
+import com.lorvito.sqtwin.rx.RxTransformers;
+import com.lorvito.sqtwin.ui.homepage.contract.QueryScoreNewContract;
+
+import rx.Observable;
+
+/**
+ * Holds only the province and score-list calls from QueryScoreModel, with no scoring, charge or
+ * order calls.
+ */
+public class QueryScoreNewModel implements QueryScoreNewContract.Model {
+
+
+    @Override
+    public Observable<ProvinceInfo> loadProvinces() {
+        return ApiClient.getService(3).loadProvinces()
+                .a(RxTransformers.applySchedulers());
+    }
+
+
+    @Override
+    public Observable<GetProvinceInfo> loadGetProvince(String province) {
+        return ApiClient.getService(3).loadGetProvince(province)
+                .a(RxTransformers.applySchedulers());
+    }
+
+
+    @Override
+    public Observable<ScoreListData> loadScoreList(String year, String province,String isAsyn) {
+        // isAsyn fills the same third slot of loadScoreList that QueryScoreModel fills with its
+        // order argument.
+        return ApiClient.getService(3).loadScoreList(year, province, isAsyn)
+                .a(RxTransformers.applySchedulers());
+    }
+}

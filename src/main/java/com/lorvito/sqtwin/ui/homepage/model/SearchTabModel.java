@@ -1,0 +1,29 @@
+package com.lorvito.sqtwin.ui.homepage.model;
+
+import com.lorvito.sqtwin.api.ApiClient;
+import com.lorvito.sqtwin.bean.VolunteerAllMajorInfo;
+import com.lorvito.sqtwin.bean.VolunteerSearchMajorInfo;
+import com.lorvito.sqtwin.rx.RxTransformers;
+import com.lorvito.sqtwin.ui.homepage.contract.SearchTabContract;
+
+import rx.Observable;
+
+/**
+ * Model for the search tab. Both calls are keyed by uid.
+ */
+public class SearchTabModel implements SearchTabContract.Model {
+    @Override
+    public Observable<VolunteerAllMajorInfo> loadAllMajor(String uid) {
+        return ApiClient.getService(3).loadAllMajor(uid)
+                .a(RxTransformers.applySchedulers());
+    }
+
+    @Override
+    public Observable<VolunteerSearchMajorInfo> searchMajor(String uid, String major_name) {
+        // major_name is forwarded as given, with no trimming or empty check here.
+        return ApiClient.getService(3).searchMajor(uid, major_name)
+                .a(RxTransformers.applySchedulers());
+    }
+
+
+}

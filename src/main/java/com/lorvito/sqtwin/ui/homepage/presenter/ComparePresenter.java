@@ -1,0 +1,71 @@
+package com.lorvito.sqtwin.ui.homepage.presenter;
+
+import com.lorvito.sqtwin.bean.AddAndDelBean;
+import com.lorvito.sqtwin.bean.GoToCompareBean;
+import com.lorvito.sqtwin.bean.ThreeDataBean;
+import com.lorvito.sqtwin.rx.LoadingSubscriber;
+import com.lorvito.sqtwin.ui.homepage.contract.CompareContract;
+import com.lorvito.sqtwin.utils.helper.AppLogger;
+
+public class ComparePresenter extends CompareContract.Presenter {
+
+    /**
+     * Both outcomes are logged before the view is told. The log line on success includes the
+     * returned status.
+     */
+    public void loadThreeData(String userId,String areaId) {
+        mRxManage.add(mModel.loadThreeData(userId,areaId).subscribe(new LoadingSubscriber<ThreeDataBean>(mContext,true) {
+            @Override
+            protected void onSuccess(ThreeDataBean threeDataBean) {
+                AppLogger.info("_onNext           " + threeDataBean.getStatus());
+                mView.returnThreeData(threeDataBean);
+            }
+
+            @Override
+            protected void onFailure(String msg) {
+                AppLogger.info("_onError           ");
+                mView.showErrorTip(msg);
+            }
+        }));
+    }
+
+    /**
+     * The three ids are forwarded as is. On failure the model's message goes to the view.
+     */
+    public void loadGoToCompare(String user_id, String university_id, String major_id) {
+        mRxManage.add(mModel.loadGoToCompare(user_id, university_id, major_id).subscribe(new LoadingSubscriber<GoToCompareBean>(mContext) {
+                    @Override
+                    protected void onSuccess(GoToCompareBean goToCompareBean) {
+                        mView.returnGoToCompare(goToCompareBean);
+                    }
+
+                    @Override
+                    protected void onFailure(String msg) {
+                        mView.showErrorTip(msg);
+                    }
+                })
+        );
+    }
+
+    /**
+     * One request serves both adding and removing a compare entry, and nothing here decides which.
+     * The six values are passed unchanged in this order.
+     */
+    public void loadAddAndDel(String user_id, String area_id, String study_plan_item_id, String compare_category_finace, String seniority, String college_level) {
+        mRxManage.add(mModel.addOrDelCompare(user_id, area_id, study_plan_item_id, compare_category_finace, seniority, college_level)
+                .subscribe(new LoadingSubscriber<AddAndDelBean>(mContext) {
+                    @Override
+                    protected void onSuccess(AddAndDelBean addAndDelBean) {
+                        AppLogger.info("addAndDelBean       _onNext           " + addAndDelBean.getStatus());
+                        mView.returnAddAndDel(addAndDelBean);
+                    }
+
+                    @Override
+                    protected void onFailure(String msg) {
+                        AppLogger.info("addAndDelBean       _onError           ");
+                        mView.showErrorTip(msg);
+                    }
+                })
+        );
+    }
+}

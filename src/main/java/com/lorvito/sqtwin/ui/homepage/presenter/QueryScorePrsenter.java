@@ -1,0 +1,301 @@
+package com.lorvito.sqtwin.ui.homepage.presenter;
+
+import android.app.Activity;
+
+import com.lorvito.sqtwin.bean.ChargeInfo;
+import com.lorvito.sqtwin.bean.CreateOrderForAction;
+import com.lorvito.sqtwin.bean.GetProvinceInfo;
+import com.lorvito.sqtwin.bean.OrderInfoShopCart;
+import com.lorvito.sqtwin.bean.ProvinceInfo;
+import com.lorvito.sqtwin.bean.RegionScoreData2;
+import com.lorvito.sqtwin.bean.ScoreListData;
+import com.lorvito.sqtwin.bean.ScoreResultBean;
+import com.lorvito.sqtwin.bean.ScoreResultData;
+import com.lorvito.sqtwin.rx.LoadingSubscriber;
+import com.lorvito.sqtwin.ui.homepage.contract.QueryScoreContract;
+import com.lorvito.sqtwin.widget.conmonWidget.LoadingDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.functions.Func1;
+
+/**
+ * 成绩查询的具体引用请求类
+ **/
+
+public class QueryScorePrsenter extends QueryScoreContract.Presenter {
+
+    /**
+     * 请求省份信息
+     */
+    @Override
+    public void loadProvinceList() {
+
+        // Loads the province list for the score query. On failure the view receives the fixed tag
+        // "RegionSubject" instead of the server message, so the view's error handler has to
+        // recognise that tag.
+        mRxManage.add(mModel.loadProvinces()
+                .b(new LoadingSubscriber<ProvinceInfo>(mContext, true) {
+                    @Override
+                    protected void onSuccess(ProvinceInfo data) {
+                        mView.returnProvinceInfo(data);
+                    }
+
+                    @Override
+                    protected void onFailure(String message) {
+                        mView.showErrorTip("RegionSubject");
+                    }
+                }));
+
+    }
+
+    /**
+     * Order creation here forwards the failure message to the view as received.
+     */
+    @Override
+    public void createOrder(CreateOrderForAction badAction) {
+        mRxManage.add(mModel.createOrder(badAction)
+                .b(new LoadingSubscriber<OrderInfoShopCart>(mContext, true) {
+                    @Override
+                    protected void onSuccess(OrderInfoShopCart data) {
+                        mView.returnOrderInfo(data);
+                    }
+
+                    @Override
+                    protected void onFailure(String message) {
+                        mView.showErrorTip(message);
+                    }
+                }));
+    }
+
+    /**
+     * This is the only request in the class whose LoadingSubscriber is built without the boolean
+     * argument.
+     */
+    @Override
+    public void loadCharge(String user_id) {
+        mRxManage.add(mModel.loadCharge(user_id)
+                .b(new LoadingSubscriber<ChargeInfo>(mContext) {
+                    @Override
+                    protected void onSuccess(ChargeInfo data) {
+                        mView.returnChargeInfo(data);
+                    }
+
+                    @Override
+                    protected void onFailure(String message) {
+                        mView.showErrorTip(message);
+                    }
+                })
+        );
+
+    }
+
+    /**
+     * Region scores are reshaped before returnRegionScore sees them. sortType and is_value_desc go
+     * to the model unchanged.
+     */
+    @Override
+    public void loadRegionScore(String region, String directionName, int sortType, int is_value_desc) {
+        mRxManage.add(mModel.loadRegionScore(region, directionName, sortType, is_value_desc)
+                .b(new Func1<RegionScoreData2, RegionScoreData2>() {
+                    @Override
+                    public RegionScoreData2 call(RegionScoreData2 regionBean) {
+                        // Reshaping happens only when status is 1. For any other status the object
+                        // passes on as received and batchList stays unset, so readers of batchList
+                        // must check status first.
+                        if (regionBean.getStatus() == 1){
+                            List<RegionScoreData2.DataBean> mdata = regionBean.getData();
+                            // Each inner list of batchData becomes one ScoreResultBean, in the
+                            // same order. For example, a DataBean whose batchData holds 3 lists
+                            // ends up with a batchList of 3 beans, the first wrapping list 0. An
+                            // empty data list leaves nothing to do.
+                            for (int i = 0; i < mdata.size(); i++){
+                                ArrayList<ScoreResultBean> batchlist = new ArrayList<>();
+                                List<List<ScoreResultBean>> scoreList = mdata.get(i).getBatchData();
+                                for (int j = 0; j < scoreList.size(); j++){
+                                    ScoreResultBean scoreResultBean = new ScoreResultBean();
+                                    scoreResultBean.setResultBeen(scoreList.get(j));
+                                    batchlist.add(scoreResultBean);
+                                }
+                                // A freshly built list is set on every pass, replacing any
+                                // batchList the bean already had.
+                                mdata.get(i).setBatchList(batchlist);
+                            }
+                        }
+
+                        // The same object is returned, changed in place rather than copied.
+                        return regionBean;
+                    }
+                }).b(new LoadingSubscriber<RegionScoreData2>(mContext, true) {
+                    @Override
+                    protected void onSuccess(RegionScoreData2 data) {
+                        mView.returnRegionScore(data);
+                    }
+
+                    @Override
+                    protected void onFailure(String message) {
+                        mView.showErrorTip(message);
+                    }
+
+                    // stopLoading runs only on this completion path. onFailure shows the tip and
+                    // does not call it.
+                    @Override
+                    public void onCompleted() {
+                        super.onCompleted();
+                        mView.stopLoading();
+                    }
+                }));
+    }
+
+    @Override
+    public void loadScoreList(String tag, String paramString, String field_type) {
+        mRxManage.add(mModel.loadScoreList(tag, paramString , field_type)
+                .b(new LoadingSubscriber<ScoreListData>(mContext, true) {
+                    @Override
+                    protected void onSuccess(ScoreListData data) {
+                        mView.returnScoreList(data);
+                    }
+
+                    @Override
+                    protected void onFailure(String message) {
+                        mView.showErrorTip(message);
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        super.onCompleted();
+                        mView.stopLoading();
+                    }
+                }));
+
+    }
+
+    /**
+     * All eleven filters reach the model in this order. The response is reshaped as in
+     * loadRegionScore, but into dataneed instead of batchList.
+     */
+    @Override
+    public void loadScoreResult(String user_id, String score, String province_id, String club_plan, String specialization_type, String batch_category, int reading_order, int is_value_desc, String field_type, String is_score_true, String state) {
+        mRxManage.add(mModel.loadScoreResult(user_id, score, province_id, club_plan, specialization_type, batch_category, reading_order, is_value_desc, field_type ,is_score_true, state)
+                .b(new Func1<ScoreResultData, ScoreResultData>() {
+                    @Override
+                    public ScoreResultData call(ScoreResultData resultData) {
+                        // dataneed is filled only for status 1. getData() is read only on this
+                        // path.
+                        if (resultData.getStatus() == 1){
+                            List<ScoreResultData.DataBean> mdata = resultData.getData().getDataList();
+                            for (int i = 0; i < mdata.size(); i++){
+                                List<ScoreResultBean> scoreResultBeen = new ArrayList<>();
+                                List<List<ScoreResultBean>> dataScoreResultList = mdata.get(i).getData();
+                                // Example: a DataBean with 2 inner lists gets a dataneed of 2
+                                // ScoreResultBeans, one per list, in the same order.
+                                for (int j = 0; j < dataScoreResultList.size(); j++){
+                                    ScoreResultBean scoreResultBean = new ScoreResultBean();
+                                    scoreResultBean.setResultBeen(dataScoreResultList.get(j));
+                                    scoreResultBeen.add(scoreResultBean);
+                                }
+                                mdata.get(i).setDataneed(scoreResultBeen);
+                            }
+
+                        }
+                        return resultData;
+
+                    }
+                })
+                .b(new LoadingSubscriber<ScoreResultData>(mContext, true) {
+
+                    @Override
+                    protected void onSuccess(ScoreResultData data) {
+                        mView.returnScoreResult(data);
+                    }
+
+                    @Override
+                    protected void onFailure(String message) {
+                        mView.showErrorTip(message);
+                    }
+                    @Override
+                    public void onCompleted() {
+                        super.onCompleted();
+                        mView.stopLoading();
+                    }
+                }));
+    }
+
+    /**
+     * This works like loadScoreResult but also passes year1 and year2 to loadScoreResultDetailed.
+     * Results go to returnScoreResultWide.
+     */
+    @Override
+    public void loadScoreResultWide(String user_id, String score, String province_id, String club_plan, String specialization_type, String batch_category, String year1, String year2, int reading_order, int is_value_desc, String field_type, String is_score_true, String state) {
+        mRxManage.add(mModel.loadScoreResultDetailed(user_id, score, province_id, club_plan, specialization_type, batch_category, year1 , year2,  reading_order, is_value_desc, field_type ,is_score_true, state)
+               .b(new Func1<ScoreResultData, ScoreResultData>() {
+                    @Override
+                    public ScoreResultData call(ScoreResultData resultData) {
+                        if (resultData.getStatus() == 1){
+                            List<ScoreResultData.DataBean> mdata = resultData.getData().getDataList();
+                            for (int i = 0; i < mdata.size(); i++){
+                                List<ScoreResultBean> scoreResultBeen = new ArrayList<>();
+                                List<List<ScoreResultBean>> dataScoreResultList = mdata.get(i).getData();
+                                for (int j = 0; j < dataScoreResultList.size(); j++){
+                                    ScoreResultBean scoreResultBean = new ScoreResultBean();
+                                    scoreResultBean.setResultBeen(dataScoreResultList.get(j));
+                                    scoreResultBeen.add(scoreResultBean);
+                                }
+                                mdata.get(i).setDataneed(scoreResultBeen);
+                            }
+
+                        }
+                        return resultData;
+
+                    }
+                })
+
+                .b(new LoadingSubscriber<ScoreResultData>(mContext, true) {
+                    @Override
+                    protected void onSuccess(ScoreResultData data) {
+                        mView.returnScoreResultWide(data);
+                    }
+                    @Override
+                    protected void onFailure(String message) {
+                        mView.showErrorTip(message);
+                    }
+                    @Override
+                    public void onCompleted() {
+                        super.onCompleted();
+                        mView.stopLoading();
+                    }
+                }));
+
+    }
+
+    @Override
+    public void loadProvinceInfo(String province_name) {
+        // mContext must be an Activity here, or the cast throws before any request is made. The
+        // dialog is opened by hand, so each way the request ends must cancel it.
+        LoadingDialog.showDialogForLoadingS((Activity)mContext);
+        mRxManage.add(mModel.loadGetProvince(province_name)
+                .b(new LoadingSubscriber<GetProvinceInfo>(mContext) {
+                    @Override
+                    protected void onSuccess(GetProvinceInfo data) {
+                        mView.returnGetProvinceInfo(data);
+                    }
+
+                    @Override
+                    protected void onFailure(String message) {
+                        // The dialog is also cancelled on failure, because only these two explicit
+                        // calls ever close it.
+                        LoadingDialog.cancelDialogForLoading();
+                        mView.showErrorTip(message);
+                    }
+
+                    // Unlike the other subscribers in this class, this override neither calls
+                    // super.onCompleted() nor stopLoading.
+                    @Override
+                    public void onCompleted() {
+                        LoadingDialog.cancelDialogForLoading();
+                    }
+                }));
+    }
+
+}

@@ -1,0 +1,122 @@
+package com.lorvito.sqtwin.ui.homepage.presenter;
+
+import com.lorvito.sqtwin.bean.ConditionInfo;
+import com.lorvito.sqtwin.bean.MajorListBean;
+import com.lorvito.sqtwin.bean.RecChargeInfo;
+import com.lorvito.sqtwin.bean.RecommendInfo;
+import com.lorvito.sqtwin.bean.StatusInfo;
+import com.lorvito.sqtwin.rx.LoadingSubscriber;
+import com.lorvito.sqtwin.ui.homepage.contract.RecommendContract;
+import com.lorvito.sqtwin.utils.helper.AppLogger;
+
+/**
+ * 推荐的逻辑处理
+ **/
+
+public class RecommendPresenter extends RecommendContract.Presenter {
+    /**
+     * Runs the recommendation for the given conditions and passes its own loading text to the
+     * subscriber.
+     */
+    @Override
+    public void recommend(ConditionInfo info) {
+        mRxManage.add(mModel.loadRecommendByCondition(info)
+                .b(new LoadingSubscriber<RecommendInfo>(mContext, "正在计算...", true) {
+                    @Override
+                    protected void onSuccess(RecommendInfo data) {
+                        mView.returnRecommendInfo(data);
+                    }
+
+                    @Override
+                    protected void onFailure(String message) {
+                        AppLogger.info("_onError" + message);
+                        mView.showErrorTip(message);
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        super.onCompleted();
+                        mView.stopLoading();
+                    }
+                }));
+    }
+
+    /**
+     * Charged viewing of a recommendation. Results go to returnChargedRecommendInfo rather than
+     * returnRecommendInfo, so the view handles a charged result apart from a condition-based one.
+     */
+    @Override
+    public void chargeAndView(RecChargeInfo info) {
+        mRxManage.add(mModel.loadRecommendByCharge(info)
+                .b(new LoadingSubscriber<RecommendInfo>(mContext, "扣费查看...", true) {
+                    @Override
+                    protected void onSuccess(RecommendInfo data) {
+                        AppLogger.info("_onNext");
+                        mView.returnChargedRecommendInfo(data);
+                    }
+
+                    @Override
+                    protected void onFailure(String message) {
+                        AppLogger.info("_onError");
+                        mView.showErrorTip(message);
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        super.onCompleted();
+                        mView.stopLoading();
+                    }
+                })
+        );
+    }
+
+    /**
+     * The subscriber here is built without the boolean argument, and onCompleted only defers to
+     * the base class, so no stopLoading call follows.
+     */
+    @Override
+    public void loadMajorList(String major_code) {
+        mRxManage.add(mModel.loadMajorList(major_code)
+                .b(new LoadingSubscriber<MajorListBean>(mContext) {
+                    @Override
+                    protected void onSuccess(MajorListBean data) {
+                        mView.returnMajorList(data);
+                    }
+
+                    @Override
+                    protected void onFailure(String message) {
+
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        super.onCompleted();
+                    }
+                }));
+
+    }
+
+    /**
+     * rank and user_rank reach the model as given, with no range check here.
+     */
+    @Override
+    public void loadStatus(String majorName, int rank, int user_rank) {
+        mRxManage.add(mModel.loadStatus(majorName, rank, user_rank)
+                .b(new LoadingSubscriber<StatusInfo>(mContext) {
+                    @Override
+                    protected void onSuccess(StatusInfo data) {
+                        mView.returnStatusInfo(data);
+                    }
+
+                    @Override
+                    protected void onFailure(String message) {
+
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        super.onCompleted();
+                    }
+                }));
+    }
+}

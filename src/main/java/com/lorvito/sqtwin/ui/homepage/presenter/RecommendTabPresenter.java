@@ -1,0 +1,57 @@
+package com.lorvito.sqtwin.ui.homepage.presenter;
+
+import com.lorvito.sqtwin.bean.CreateOrderForAction;
+import com.lorvito.sqtwin.bean.OrderInfoShopCart;
+import com.lorvito.sqtwin.bean.VolunteerTalentInfo;
+import com.lorvito.sqtwin.rx.LoadingSubscriber;
+import com.lorvito.sqtwin.ui.homepage.contract.RecommendTabContract;
+import com.lorvito.sqtwin.utils.helper.AppLogger;
+
+/**
+ * Order creation and talent lookup for the recommend tab.
+ */
+public class RecommendTabPresenter extends RecommendTabContract.Presenter {
+    @Override
+    public void createOrder(CreateOrderForAction badAction) {
+        mRxManage.add(mModel.createOrder(badAction)
+                .b(new LoadingSubscriber<OrderInfoShopCart>(mContext, true) {
+
+                    @Override
+                    protected void onSuccess(OrderInfoShopCart data) {
+                        // data must be non-null here, or getStatus() throws before the view is
+                        // called.
+                        AppLogger.info(data.getStatus() + "_onNext");
+                        mView.returnOrderInfo(data);
+
+                    }
+
+                    @Override
+                    protected void onFailure(String message) {
+
+                    }
+
+                }));
+
+    }
+
+    @Override
+    public void loadVolunteerTalent(String school_codes) {
+        mRxManage.add(mModel.loadVolunteerTalent(school_codes)
+                .b(new LoadingSubscriber<VolunteerTalentInfo>(mContext, true) {
+
+                    @Override
+                    protected void onSuccess(VolunteerTalentInfo data) {
+                        mView.returnVolunteerTalent(data);
+                    }
+
+
+                    @Override
+                    protected void onFailure(String message) {
+                        // The view receives the fixed tag "RecommendTab" instead of the message
+                        // text.
+                        mView.showErrorTip("RecommendTab");
+
+                    }
+                }));
+    }
+}

@@ -1,0 +1,36 @@
+package com.lorvito.sqtwin.ui.main.model;
+
+import com.lorvito.sqtwin.api.ApiClient;
+import com.lorvito.sqtwin.bean.AllRegion;
+import com.lorvito.sqtwin.bean.PostRegistInfo;
+import com.lorvito.sqtwin.bean.RegistInfo;
+import com.lorvito.sqtwin.bean.RegisterSchool;
+import com.lorvito.sqtwin.rx.RxTransformers;
+import com.lorvito.sqtwin.ui.main.contract.CompleteInfoContract;
+
+import rx.Observable;
+
+/**
+ * Maps each CompleteInfoContract.Model call onto one ApiClient.getService(3) request, and passes
+ * every result through RxTransformers.applySchedulers the same way.
+ */
+public class CompleteModel implements CompleteInfoContract.Model {
+    @Override
+    public Observable<AllRegion> loadAllRegion() {
+        return ApiClient.getService(3).getAllRegion()
+                .a(RxTransformers.applySchedulers());
+    }
+
+    @Override
+    public Observable<RegistInfo> submitRegistInfo(PostRegistInfo info) {
+        return ApiClient.getService(3).postRegistInfo(info)
+                .a(RxTransformers.applySchedulers());
+    }
+
+    @Override
+    public Observable<RegisterSchool> loadRegisterSchool(String schoolName) {
+        // schoolName is forwarded unchanged; no trimming or empty check happens here.
+        return ApiClient.getService(3).getRegisterSchool(schoolName).a(RxTransformers.applySchedulers());
+    }
+
+}
