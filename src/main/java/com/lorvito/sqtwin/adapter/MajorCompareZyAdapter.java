@@ -12,12 +12,12 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.github.mikephil.charting.c.i;
-import com.github.mikephil.charting.c.j;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.charts.LineChart;
-import com.github.mikephil.charting.d.o;
-import com.github.mikephil.charting.d.p;
-import com.github.mikephil.charting.d.q;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.lorvito.sqtwin.R;
 import com.lorvito.sqtwin.baseadapterL.commonadcpter.CommonRecycleViewAdapter;
 import com.lorvito.sqtwin.baseadapterL.commonadcpter.MultiItemRecycleViewAdapter;
@@ -147,28 +147,28 @@ public class MajorCompareZyAdapter extends MultiItemRecycleViewAdapter<ReportIte
             lineChart.setHighlightPerTapEnabled(false);
             ChartUtils.styleChart(lineChart);
 
-            j yLeft = lineChart.getAxisLeft();
-            yLeft.a(context.getResources().getColor(R.color.app_unfocus));
+            YAxis yLeft = lineChart.getAxisLeft();
+            yLeft.setGridColor(context.getResources().getColor(R.color.app_unfocus));
             // Integer division happens before scaling, e.g. a max of "12500" gives 12, then goes
             // through ChartUtils.scaleMax.
-            yLeft.c((float) ChartUtils.scaleMax(Integer.parseInt(slarylist.getMaxYAxis())/1000));
-            yLeft.b(false);
-            yLeft.a(new com.github.mikephil.charting.e.d() {
+            yLeft.setAxisMaximum((float) ChartUtils.scaleMax(Integer.parseInt(slarylist.getMaxYAxis())/1000));
+            yLeft.setDrawAxisLine(false);
+            yLeft.setValueFormatter(new com.github.mikephil.charting.formatter.IAxisValueFormatter() {
                 @Override
-                public String a(float val, com.github.mikephil.charting.c.a_2 axis) {
+                public String getFormattedValue(float val, com.github.mikephil.charting.components.AxisBase axis) {
                     // Values are shown as whole thousands with thousands grouping, e.g. 12.0
                     // becomes "12K".
                     DecimalFormat decimalFormat = new DecimalFormat("###,###,###,##0");
                     return decimalFormat.format(val) + "K";
                 }
             });
-            i xAxis = lineChart.getXAxis();
-            xAxis.a(i.a_2.BOTTOM);
-            xAxis.c(6f);
-            xAxis.a(false);
-            xAxis.c(false);
+            XAxis xAxis = lineChart.getXAxis();
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            xAxis.setAxisMaximum(6f);
+            xAxis.setDrawGridLines(false);
+            xAxis.setDrawLabels(false);
 
-            p dataSets = new p();
+            LineData dataSets = new LineData();
 
             boolean v0 = fillSalaryData(list0,colors.get(0),dataSets);
             boolean v1 = fillSalaryData(list1,colors.get(1),dataSets);
@@ -189,12 +189,12 @@ public class MajorCompareZyAdapter extends MultiItemRecycleViewAdapter<ReportIte
     /**
      * 填充平均薪资数据
      */
-    private boolean fillSalaryData(List<MajorComparisonBean.DataBeanX.MajorAverageSalaryBean.Major0BeanXXXX> list, Integer color, p dataSets){
+    private boolean fillSalaryData(List<MajorComparisonBean.DataBeanX.MajorAverageSalaryBean.Major0BeanXXXX> list, Integer color, LineData dataSets){
         boolean isvoid = false;
         if (list == null) {
             return true;
         }
-        ArrayList<o> yValues1 = new ArrayList<>();
+        ArrayList<Entry> yValues1 = new ArrayList<>();
         // Reads indexes 0 to 4 without a size check, so every non-null list needs at least five
         // entries. Entries whose value is "" or "-" are skipped, so the line can have gaps.
         for (int i = 0; i < 5; i++) {
@@ -203,29 +203,29 @@ public class MajorCompareZyAdapter extends MultiItemRecycleViewAdapter<ReportIte
             } else {
                 // Salaries are plotted in thousands, e.g. "8500" becomes 8.5, matching the "K"
                 // suffix on the left axis.
-                yValues1.add(new o(i, Float.parseFloat(list.get(i).getAverageSalary())/1000));
+                yValues1.add(new Entry(i, Float.parseFloat(list.get(i).getAverageSalary())/1000));
             }
         }
         if (yValues1.size() != 0) {
-            q line1 = new q(yValues1, null);
+            LineDataSet line1 = new LineDataSet(yValues1, null);
             ChartUtils.styleDataSet(line1,color);
-            dataSets.a(line1);
+            dataSets.addDataSet(line1);
         }
 
-        ArrayList<o> yValues3 = new ArrayList<>();
+        ArrayList<Entry> yValues3 = new ArrayList<>();
         // The highlighted set joins the fifth entry at x=4 to the second-to-last entry at x=6,
         // leaving x=5 without a point. It is added whenever either end has a value, even when the
         // five-point line is empty.
         if (!list.get(4).getAverageSalary().equals("") && !list.get(4).getAverageSalary().equals("-")) {
-            yValues3.add(new o(4, Float.parseFloat(list.get(4).getAverageSalary())/1000));
+            yValues3.add(new Entry(4, Float.parseFloat(list.get(4).getAverageSalary())/1000));
         }
         if (!list.get(list.size()-2).getAverageSalary().equals("") && !list.get(list.size()-2).getAverageSalary().equals("-")) {
-            yValues3.add(new o(6, Float.parseFloat(list.get(list.size()-2).getAverageSalary())/1000));
+            yValues3.add(new Entry(6, Float.parseFloat(list.get(list.size()-2).getAverageSalary())/1000));
         }
         if (yValues3.size() != 0) {
-            q line3 = new q(yValues3, null);
+            LineDataSet line3 = new LineDataSet(yValues3, null);
             ChartUtils.styleHighlightSet(line3,color);
-            dataSets.a(line3);
+            dataSets.addDataSet(line3);
         }
 
         // Returns true only when this list gave no point to either set; a null list also counts as
@@ -254,27 +254,27 @@ public class MajorCompareZyAdapter extends MultiItemRecycleViewAdapter<ReportIte
             ChartUtils.styleChart(lineChart);
             lineChart.setHighlightPerTapEnabled(false);
 
-            j yLeft = lineChart.getAxisLeft();
-            yLeft.a(context.getResources().getColor(R.color.app_unfocus));
+            YAxis yLeft = lineChart.getAxisLeft();
+            yLeft.setGridColor(context.getResources().getColor(R.color.app_unfocus));
             // The max rate is scaled to percent and truncated, e.g. "0.855" gives 85, before going
             // through ChartUtils.scaleMax.
-            yLeft.c((float) ChartUtils.scaleMax((int) (Float.parseFloat(counterpartsBeanlist.getMaxYAxis()) * 100)));
-            yLeft.b(false);
-            yLeft.a(new com.github.mikephil.charting.e.d() {
+            yLeft.setAxisMaximum((float) ChartUtils.scaleMax((int) (Float.parseFloat(counterpartsBeanlist.getMaxYAxis()) * 100)));
+            yLeft.setDrawAxisLine(false);
+            yLeft.setValueFormatter(new com.github.mikephil.charting.formatter.IAxisValueFormatter() {
                 @Override
-                public String a(float val, com.github.mikephil.charting.c.a_2 axis) {
+                public String getFormattedValue(float val, com.github.mikephil.charting.components.AxisBase axis) {
                     // Labels are whole percent with no decimals, e.g. 63.4 becomes "63%".
                     DecimalFormat decimalFormat = new DecimalFormat("###,###,#####0");
                     return decimalFormat.format(val) + "%";
                 }
             });
-            i xAxis = lineChart.getXAxis();
-            xAxis.a(i.a_2.BOTTOM);
-            xAxis.c(6f);
-            xAxis.a(false);
-            xAxis.c(false);
+            XAxis xAxis = lineChart.getXAxis();
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            xAxis.setAxisMaximum(6f);
+            xAxis.setDrawGridLines(false);
+            xAxis.setDrawLabels(false);
 
-            p dataSets = new p();
+            LineData dataSets = new LineData();
 
             boolean v0 = fillCounterpartsData(list0,colors.get(0),dataSets);
             boolean v1 = fillCounterpartsData(list1,colors.get(1),dataSets);
@@ -293,38 +293,38 @@ public class MajorCompareZyAdapter extends MultiItemRecycleViewAdapter<ReportIte
     /**
      * 填充对口数据
      */
-    private boolean fillCounterpartsData(List<MajorComparisonBean.DataBeanX.MajorProfessionalCounterpartsBean.Major0BeanXXXXX> list, Integer color, p dataSets){
+    private boolean fillCounterpartsData(List<MajorComparisonBean.DataBeanX.MajorProfessionalCounterpartsBean.Major0BeanXXXXX> list, Integer color, LineData dataSets){
         boolean isvoid = false;
         if (list == null) {
            return true;
         }
-        ArrayList<o> yValues1 = new ArrayList<>();
+        ArrayList<Entry> yValues1 = new ArrayList<>();
         for (int i = 0; i < 5; i++) {
             if (list.get(i).getRate().equals("") || list.get(i).getRate().equals("-")) {
 
             } else {
                 // Rates are fractions turned into percent, e.g. "0.63" becomes 63. Entries that
                 // are "" or "-" are skipped.
-                yValues1.add(new o(i, Float.parseFloat(list.get(i).getRate()) * 100));
+                yValues1.add(new Entry(i, Float.parseFloat(list.get(i).getRate()) * 100));
             }
         }
         if (yValues1.size() != 0) {
-            q line1 = new q(yValues1, null);
+            LineDataSet line1 = new LineDataSet(yValues1, null);
             ChartUtils.styleDataSet(line1,color);
-            dataSets.a(line1);
+            dataSets.addDataSet(line1);
         }
 
-        ArrayList<o> yValues3 = new ArrayList<>();
+        ArrayList<Entry> yValues3 = new ArrayList<>();
         if (!list.get(4).getRate().equals("") && !list.get(4).getRate().equals("-")) {
-            yValues3.add(new o(4, Float.parseFloat(list.get(4).getRate()) * 100));
+            yValues3.add(new Entry(4, Float.parseFloat(list.get(4).getRate()) * 100));
         }
         if (!list.get(list.size()-2).getRate().equals("") && !list.get(list.size()-2).getRate().equals("-")) {
-            yValues3.add(new o(6, Float.parseFloat(list.get(list.size()-2).getRate()) * 100));
+            yValues3.add(new Entry(6, Float.parseFloat(list.get(list.size()-2).getRate()) * 100));
         }
         if (yValues3.size() != 0) {
-            q line3 = new q(yValues3, null);
+            LineDataSet line3 = new LineDataSet(yValues3, null);
             ChartUtils.styleHighlightSet(line3,color);
-            dataSets.a(line3);
+            dataSets.addDataSet(line3);
         }
 
         // True only when this list gave no point to either set; bindCounterpartsChart draws only

@@ -23,7 +23,7 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
-import com.github.mikephil.charting.e.g;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import com.lorvito.sqtwin.R;
 import com.lorvito.sqtwin.baseadapterL.commonadcpter.CommonRecycleViewAdapter;
@@ -89,26 +89,26 @@ public class MajorReportAdapter extends MultiItemRecycleViewAdapter<MajorReportB
                 chart.setHighlightPerTapEnabled(false);//关闭点击高亮Line
                 XAxis xAxis = chart.getXAxis();
                 xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-                xAxis.a(false);
-                xAxis.a(1f);
-                xAxis.c(false);//禁止绘制轴网格线
-                xAxis.b(0f);
-                xAxis.c(10f);
+                xAxis.setDrawGridLines(false);
+                xAxis.setGranularity(1f);
+                xAxis.setDrawLabels(false);//禁止绘制轴标签
+                xAxis.setAxisMinimum(0f);
+                xAxis.setAxisMaximum(10f);
                 ((LableView) holder.getView(R.id.xaxisview)).setDataList(scomLine.get(0).getYear());
 
                 // The limit line marks the user's own score on the same axis as the admission
                 // averages. An empty or non-numeric score throws here.
                 float minus = Float.parseFloat(data.getSearchScore());
                 LimitLine limitLine = new LimitLine(minus);
-                limitLine.a(1f);
-                limitLine.a(context.getResources().getColor(R.color.orange));
+                limitLine.setLineWidth(1f);
+                limitLine.setLineColor(context.getResources().getColor(R.color.orange));
 
                 YAxis axisLeft = chart.getAxisLeft();
-                axisLeft.a(limitLine);
-                axisLeft.d(true);//限制线绘制在图表
-                axisLeft.a(false);//禁止绘制轴标签
-                axisLeft.b(false);//禁止绘制轴线
-                axisLeft.c(false);//禁止绘制轴网格
+                axisLeft.addLimitLine(limitLine);
+                axisLeft.setDrawLimitLinesBehindData(true);//限制线绘制在图表
+                axisLeft.setDrawGridLines(false);//禁止绘制轴网格线
+                axisLeft.setDrawAxisLine(false);//禁止绘制轴线
+                axisLeft.setDrawLabels(false);//禁止绘制轴标签
 
                 // With no usable average the chart gets no data at all, rather than an empty data
                 // set.
@@ -116,7 +116,7 @@ public class MajorReportAdapter extends MultiItemRecycleViewAdapter<MajorReportB
                     LineDataSet set1 = new LineDataSet(admissionAverageDatas, null);
                     ChartUtils.styleDataSet(set1, Color.WHITE);
                     LineData lineData = new LineData(set1);
-                    lineData.a(false);
+                    lineData.setDrawValues(false);
                     chart.setData(lineData);
                 }
 
@@ -279,7 +279,7 @@ public class MajorReportAdapter extends MultiItemRecycleViewAdapter<MajorReportB
             ChartUtils.initLineChart(chart);
             chart.setHighlightPerTapEnabled(false);//关闭点击高亮Line
             YAxis axisLeft = chart.getAxisLeft();
-            axisLeft.a(context.getResources().getColor(R.color.app_unfocus));
+            axisLeft.setGridColor(context.getResources().getColor(R.color.app_unfocus));
             // The axis top comes from the largest of the three getMaxYAxis values, each divided by
             // 1000. For example "12000", "9000" and "" give 12, because an empty value counts as
             // 0.
@@ -289,12 +289,12 @@ public class MajorReportAdapter extends MultiItemRecycleViewAdapter<MajorReportB
 
             // When getAxisMax returns 10 this setting gets 2f; any other scale gets 5f.
             if (result == 10) {
-                axisLeft.a(2f);
+                axisLeft.setGranularity(2f);
             } else {
-                axisLeft.a(5f);
+                axisLeft.setGranularity(5f);
             }
-            axisLeft.c(result);
-            axisLeft.b(false);
+            axisLeft.setAxisMaximum(result);
+            axisLeft.setDrawAxisLine(false);
             axisLeft.setValueFormatter(new IAxisValueFormatter() {
                 @Override
                 public String getFormattedValue(float value, AxisBase axis) {
@@ -304,9 +304,9 @@ public class MajorReportAdapter extends MultiItemRecycleViewAdapter<MajorReportB
             });
             XAxis xAxis = chart.getXAxis();
             xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-            xAxis.b(0f);
-            xAxis.a(false);
-            xAxis.c(false);//禁止绘制轴网格线
+            xAxis.setAxisMinimum(0f);
+            xAxis.setDrawGridLines(false);
+            xAxis.setDrawLabels(false);//禁止绘制轴标签
             LineData lineData = new LineData();//总数据
             //全国同专业
             ArrayList<Entry> nationalValues = new ArrayList<>();
@@ -322,7 +322,7 @@ public class MajorReportAdapter extends MultiItemRecycleViewAdapter<MajorReportB
             if (nationalValues.size() != 0) {
                 LineDataSet set1 = new LineDataSet(nationalValues, null);
                 ChartUtils.styleDataSet(set1, colors.get(2));
-                lineData.a(set1);
+                lineData.addDataSet(set1);
             }
             //全国同专业末段
             ArrayList<Entry> nationalEdges = new ArrayList<>();
@@ -338,7 +338,7 @@ public class MajorReportAdapter extends MultiItemRecycleViewAdapter<MajorReportB
             if (nationalEdges.size() != 0) {
                 LineDataSet q2 = new LineDataSet(nationalEdges, null);
                 ChartUtils.styleEdgeDataSet(q2, colors.get(2));
-                lineData.a(q2);
+                lineData.addDataSet(q2);
             }
 
             //公办同专业
@@ -351,7 +351,7 @@ public class MajorReportAdapter extends MultiItemRecycleViewAdapter<MajorReportB
             if (publicValues.size() != 0) {
                 LineDataSet set2 = new LineDataSet(publicValues, null);
                 ChartUtils.styleDataSet(set2, colors.get(1));
-                lineData.a(set2);
+                lineData.addDataSet(set2);
             }
             //公办同专业末段
             ArrayList<Entry> publicEdges = new ArrayList<>();
@@ -364,7 +364,7 @@ public class MajorReportAdapter extends MultiItemRecycleViewAdapter<MajorReportB
             if (publicEdges.size() != 0) {
                 LineDataSet q1 = new LineDataSet(publicEdges, null);
                 ChartUtils.styleEdgeDataSet(q1, colors.get(1));
-                lineData.a(q1);
+                lineData.addDataSet(q1);
             }
             //本专业
             ArrayList<Entry> thisValues = new ArrayList<>();
@@ -376,7 +376,7 @@ public class MajorReportAdapter extends MultiItemRecycleViewAdapter<MajorReportB
             if (thisValues.size() != 0) {
                 LineDataSet set0 = new LineDataSet(thisValues, null);
                 ChartUtils.styleDataSet(set0, colors.get(0));
-                lineData.a(set0);
+                lineData.addDataSet(set0);
             }
             //本专业末段
             ArrayList<Entry> thisEdges = new ArrayList<>();
@@ -389,7 +389,7 @@ public class MajorReportAdapter extends MultiItemRecycleViewAdapter<MajorReportB
             if (thisEdges.size() != 0) {
                 LineDataSet q0 = new LineDataSet(thisEdges, null);
                 ChartUtils.styleEdgeDataSet(q0, colors.get(0));
-                lineData.a(q0);
+                lineData.addDataSet(q0);
             }
 
             // The chart is given data only when this major or the public series has a point.
@@ -557,12 +557,12 @@ public class MajorReportAdapter extends MultiItemRecycleViewAdapter<MajorReportB
             ChartUtils.initLineChart(chart);
             chart.setHighlightPerTapEnabled(false);//关闭点击高亮Line
             YAxis axisLeft = chart.getAxisLeft();
-            axisLeft.a(context.getResources().getColor(R.color.app_unfocus));
+            axisLeft.setGridColor(context.getResources().getColor(R.color.app_unfocus));
             // The axis top is scaled like the plotted points (fraction times 100), but without the
             // int truncation, so it is never below the highest truncated point.
             int result1 = ChartUtils.getAxisMax(maxPercent(thisMajor.get(thisMajor.size() - 1).getMaxYAxis(), nationalMajor.get(nationalMajor.size() - 1).getMaxYAxis(), publicMajor.get(publicMajor.size() - 1).getMaxYAxis()));
-            axisLeft.c(result1);
-            axisLeft.b(false);
+            axisLeft.setAxisMaximum(result1);
+            axisLeft.setDrawAxisLine(false);
             axisLeft.setValueFormatter(new IAxisValueFormatter() {
                 @Override
                 public String getFormattedValue(float value, AxisBase axis) {
@@ -572,8 +572,8 @@ public class MajorReportAdapter extends MultiItemRecycleViewAdapter<MajorReportB
             });
             XAxis xAxis = chart.getXAxis();
             xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-            xAxis.a(false);
-            xAxis.c(false);//禁止绘制轴网格线
+            xAxis.setDrawGridLines(false);
+            xAxis.setDrawLabels(false);//禁止绘制轴标签
 
             LineData lineData = new LineData();//总数据
 
@@ -589,7 +589,7 @@ public class MajorReportAdapter extends MultiItemRecycleViewAdapter<MajorReportB
             if (nationalValues.size() != 0) {
                 LineDataSet set1 = new LineDataSet(nationalValues, null);
                 ChartUtils.styleDataSet(set1, colors.get(2));
-                lineData.a(set1);
+                lineData.addDataSet(set1);
             }
 
             //全国同专业末段
@@ -603,7 +603,7 @@ public class MajorReportAdapter extends MultiItemRecycleViewAdapter<MajorReportB
             if (nationalEdges.size() != 0) {
                 LineDataSet q2 = new LineDataSet(nationalEdges, null);
                 ChartUtils.styleEdgeDataSet(q2, colors.get(2));
-                lineData.a(q2);
+                lineData.addDataSet(q2);
             }
             //公办同专业
             ArrayList<Entry> publicValues = new ArrayList<>();
@@ -615,7 +615,7 @@ public class MajorReportAdapter extends MultiItemRecycleViewAdapter<MajorReportB
             if (publicValues.size() != 0) {
                 LineDataSet set2 = new LineDataSet(publicValues, null);
                 ChartUtils.styleDataSet(set2, colors.get(1));
-                lineData.a(set2);
+                lineData.addDataSet(set2);
             }
             //公办同专业末段
             ArrayList<Entry> publicEdges = new ArrayList<>();
@@ -628,7 +628,7 @@ public class MajorReportAdapter extends MultiItemRecycleViewAdapter<MajorReportB
             if (publicEdges.size() != 0) {
                 LineDataSet q1 = new LineDataSet(publicEdges, null);
                 ChartUtils.styleEdgeDataSet(q1, colors.get(1));
-                lineData.a(q1);
+                lineData.addDataSet(q1);
             }
             //本专业
             ArrayList<Entry> thisValues = new ArrayList<>();
@@ -640,7 +640,7 @@ public class MajorReportAdapter extends MultiItemRecycleViewAdapter<MajorReportB
             if (thisValues.size() != 0) {
                 LineDataSet set0 = new LineDataSet(thisValues, null);
                 ChartUtils.styleDataSet(set0, colors.get(0));
-                lineData.a(set0);
+                lineData.addDataSet(set0);
             }
             //本专业末段
             ArrayList<Entry> thisEdges = new ArrayList<>();
@@ -653,7 +653,7 @@ public class MajorReportAdapter extends MultiItemRecycleViewAdapter<MajorReportB
             if (thisEdges.size() != 0) {
                 LineDataSet q0 = new LineDataSet(thisEdges, null);
                 ChartUtils.styleEdgeDataSet(q0, colors.get(0));
-                lineData.a(q0);
+                lineData.addDataSet(q0);
             }
             if (thisValues.size() != 0 || thisEdges.size() != 0 || publicValues.size() != 0 || publicEdges.size() != 0) {
                 chart.setData(lineData);//设置数据
@@ -691,8 +691,8 @@ public class MajorReportAdapter extends MultiItemRecycleViewAdapter<MajorReportB
                     break;
             }
             PieChart mchart = (PieChart) helper.getView(R.id.pie_chart);
-            mchart.getDescription().e(false);
-            mchart.getLegend().e(false);
+            mchart.getDescription().setEnabled(false);
+            mchart.getLegend().setEnabled(false);
             mchart.setNoDataText("暂无数据");
             mchart.setNoDataTextColor(context.getResources().getColor(R.color.orange));
             if (mDatas != null && mDatas.size() != 0) {
@@ -703,7 +703,7 @@ public class MajorReportAdapter extends MultiItemRecycleViewAdapter<MajorReportB
                 mchart.setTransparentCircleAlpha(110);//圆圈透明度
                 mchart.setHoleRadius(58f);//圆洞半径
                 mchart.setTransparentCircleRadius(61f);//透明圆盘半径 -->与 圆洞半径产生透明圆环
-                mchart.b(5f, 10f, 5f, 5f);
+                mchart.setExtraOffsets(5f, 10f, 5f, 5f);
                 mchart.setDrawCenterText(true);//中间文本展示
                 mchart.setRotationAngle(0);//初始旋转角度
                 mchart.setRotationEnabled(false);//不允许手动旋转
@@ -723,15 +723,15 @@ public class MajorReportAdapter extends MultiItemRecycleViewAdapter<MajorReportB
                     }
                 }
                 PieDataSet dataSet = new PieDataSet(entries, null);
-                dataSet.b(3f);
-                dataSet.a(false);
-                dataSet.d(10f);
-                dataSet.a(pieColors);//颜色
-                dataSet.a(PieDataSet.ValuePosition.INSIDE_SLICE);
+                dataSet.setSliceSpace(3f);
+                dataSet.setDrawValues(false);
+                dataSet.setSelectionShift(10f);
+                dataSet.setColors(pieColors);//颜色
+                dataSet.setXValuePosition(PieDataSet.ValuePosition.INSIDE_SLICE);
                 PieData data = new PieData(dataSet);
-                data.a(new g());
-                data.a(11f);
-                data.b(Color.BLUE);
+                data.setValueFormatter(new PercentFormatter());
+                data.setValueTextSize(11f);
+                data.setValueTextColor(Color.BLUE);
                 // Always true at this point, because mDatas has the same size as dataEntity and
                 // was checked to be non-empty above.
                 if (dataEntity.size() != 0) {
@@ -838,8 +838,8 @@ public class MajorReportAdapter extends MultiItemRecycleViewAdapter<MajorReportB
                 break;
         }
         PieChart mchart = (PieChart) helper.getView(R.id.pie_chart);
-        mchart.getDescription().e(false);
-        mchart.getLegend().e(false);
+        mchart.getDescription().setEnabled(false);
+        mchart.getLegend().setEnabled(false);
         mchart.setNoDataText("暂无数据");
         mchart.setNoDataTextColor(context.getResources().getColor(R.color.orange));
         // Returning here still leaves the no-data text and colour in place, so the chart shows
@@ -854,7 +854,7 @@ public class MajorReportAdapter extends MultiItemRecycleViewAdapter<MajorReportB
         mchart.setTransparentCircleAlpha(110);//圆圈透明度
         mchart.setHoleRadius(58f);//圆洞半径
         mchart.setTransparentCircleRadius(61f);//透明圆盘半径 -->与 圆洞半径产生透明圆环
-        mchart.b(5f, 10f, 5f, 5f);
+        mchart.setExtraOffsets(5f, 10f, 5f, 5f);
         mchart.setDrawCenterText(true);//中间文本展示
         mchart.setRotationAngle(0);//初始旋转角度
         mchart.setRotationEnabled(false);//不允许手动旋转
@@ -873,15 +873,15 @@ public class MajorReportAdapter extends MultiItemRecycleViewAdapter<MajorReportB
         }
         PieDataSet dataSet = new PieDataSet(entries, null);
 
-        dataSet.b(3f);
-        dataSet.a(false);
-        dataSet.d(10f);
-        dataSet.a(pieColors);//颜色
-        dataSet.a(PieDataSet.ValuePosition.INSIDE_SLICE);
+        dataSet.setSliceSpace(3f);
+        dataSet.setDrawValues(false);
+        dataSet.setSelectionShift(10f);
+        dataSet.setColors(pieColors);//颜色
+        dataSet.setXValuePosition(PieDataSet.ValuePosition.INSIDE_SLICE);
         PieData data = new PieData(dataSet);
-        data.a(new g());
-        data.a(11f);
-        data.b(Color.BLUE);
+        data.setValueFormatter(new PercentFormatter());
+        data.setValueTextSize(11f);
+        data.setValueTextColor(Color.BLUE);
         if (dataEntity.size() != 0) {
             mchart.setData(data);
             mchart.invalidate();

@@ -25,7 +25,7 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
-import com.github.mikephil.charting.e.g;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import com.lorvito.sqtwin.R;
 import com.lorvito.sqtwin.baseadapterL.commonadcpter.CommonRecycleViewAdapter;
@@ -285,17 +285,17 @@ public class MajorReportSchZyAdapter extends MultiItemRecycleViewAdapter<ReportI
             }
         }
         PieDataSet dataSet = new PieDataSet(entries, null);
-        dataSet.b(3f);
-        dataSet.a(false);
-        dataSet.d(10f);
+        dataSet.setSliceSpace(3f);
+        dataSet.setDrawValues(false);
+        dataSet.setSelectionShift(10f);
 
         dataSet.setColors(colorArray);
 
-        dataSet.a(PieDataSet.ValuePosition.INSIDE_SLICE);
+        dataSet.setXValuePosition(PieDataSet.ValuePosition.INSIDE_SLICE);
         PieData pieData = new PieData(dataSet);
-        pieData.a(new g());
-        pieData.a(11f);
-        pieData.b(Color.BLUE);
+        pieData.setValueFormatter(new PercentFormatter());
+        pieData.setValueTextSize(11f);
+        pieData.setValueTextColor(Color.BLUE);
         chart.setData(pieData);
         chart.invalidate();
     }
@@ -361,16 +361,16 @@ public class MajorReportSchZyAdapter extends MultiItemRecycleViewAdapter<ReportI
         ChartUtils.initLineChart(chart);
         chart.setHighlightPerTapEnabled(false);
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.a(context.getResources().getColor(R.color.app_unfocus));
+        leftAxis.setGridColor(context.getResources().getColor(R.color.app_unfocus));
 
         // The axis top comes from the largest last-entry maximum of the three lists, in thousands.
         // An empty string counts as 0.
         float amountMax = maxAmount(major.get(major.size() - 1).getMaxYAxis(), nationalMajor.get(nationalMajor.size() - 1).getMaxYAxis(), publicMajor.get(publicMajor.size() - 1).getMaxYAxis());
 
-        leftAxis.c((float) ChartUtils.calculateAxisMax(amountMax));
+        leftAxis.setAxisMaximum((float) ChartUtils.calculateAxisMax(amountMax));
 
-        leftAxis.b(4);
-        leftAxis.b(false);
+        leftAxis.setLabelCount(4);
+        leftAxis.setDrawAxisLine(false);
 
         leftAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
@@ -384,9 +384,9 @@ public class MajorReportSchZyAdapter extends MultiItemRecycleViewAdapter<ReportI
 
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.a(false);
+        xAxis.setDrawGridLines(false);
 
-        xAxis.c(false);
+        xAxis.setDrawLabels(false);
 
         LineData lineData = new LineData();
 
@@ -406,7 +406,7 @@ public class MajorReportSchZyAdapter extends MultiItemRecycleViewAdapter<ReportI
 
             ChartUtils.setLineStyle(set2, labelColors.get(2));
 
-            lineData.a(set2);
+            lineData.addDataSet(set2);
         }
 
 
@@ -426,7 +426,7 @@ public class MajorReportSchZyAdapter extends MultiItemRecycleViewAdapter<ReportI
             LineDataSet set3 = new LineDataSet(yVals3, null);
             ChartUtils.setExtendedLineStyle(set3, labelColors.get(2));
 
-            lineData.a(set3);
+            lineData.addDataSet(set3);
         }
 
 
@@ -442,7 +442,7 @@ public class MajorReportSchZyAdapter extends MultiItemRecycleViewAdapter<ReportI
             LineDataSet set1 = new LineDataSet(yVals1, null);
 
             ChartUtils.setLineStyle(set1, labelColors.get(1));
-            lineData.a(set1);
+            lineData.addDataSet(set1);
         }
 
 
@@ -459,7 +459,7 @@ public class MajorReportSchZyAdapter extends MultiItemRecycleViewAdapter<ReportI
             LineDataSet set4 = new LineDataSet(yVals4, null);
             ChartUtils.setExtendedLineStyle(set4, labelColors.get(1));
 
-            lineData.a(set4);
+            lineData.addDataSet(set4);
         }
 
 
@@ -475,7 +475,7 @@ public class MajorReportSchZyAdapter extends MultiItemRecycleViewAdapter<ReportI
             LineDataSet set = new LineDataSet(yVals, null);
 
             ChartUtils.setLineStyle(set, labelColors.get(0));
-            lineData.a(set);
+            lineData.addDataSet(set);
         }
 
 
@@ -491,7 +491,7 @@ public class MajorReportSchZyAdapter extends MultiItemRecycleViewAdapter<ReportI
             LineDataSet set5 = new LineDataSet(yVals5, null);
             ChartUtils.setExtendedLineStyle(set5, labelColors.get(0));
 
-            lineData.a(set5);
+            lineData.addDataSet(set5);
         }
 
         // Data is set only when this major has at least one point. If national and public points
@@ -559,13 +559,13 @@ public class MajorReportSchZyAdapter extends MultiItemRecycleViewAdapter<ReportI
         ChartUtils.initLineChart(chart);
         chart.setHighlightPerTapEnabled(false);
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.a(context.getResources().getColor(R.color.app_unfocus));
+        leftAxis.setGridColor(context.getResources().getColor(R.color.app_unfocus));
 
         float percentMax = maxPercent(thisMajor.get(thisMajor.size() - 1).getMaxYAxis(), nationalMajor.get(nationalMajor.size() - 1).getMaxYAxis(), publicMajor.get(publicMajor.size() - 1).getMaxYAxis());
 
-        leftAxis.c((float) ChartUtils.calculateAxisMax(percentMax));
+        leftAxis.setAxisMaximum((float) ChartUtils.calculateAxisMax(percentMax));
 
-        leftAxis.b(false);
+        leftAxis.setDrawAxisLine(false);
 
         leftAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
@@ -578,9 +578,9 @@ public class MajorReportSchZyAdapter extends MultiItemRecycleViewAdapter<ReportI
 
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.a(false);
+        xAxis.setDrawGridLines(false);
 
-        xAxis.c(false);
+        xAxis.setDrawLabels(false);
 
         LineData lineData = new LineData();
 
@@ -598,7 +598,7 @@ public class MajorReportSchZyAdapter extends MultiItemRecycleViewAdapter<ReportI
             LineDataSet set2 = new LineDataSet(yVals2, null);
 
             ChartUtils.setLineStyle(set2, labelColors.get(2));
-            lineData.a(set2);
+            lineData.addDataSet(set2);
         }
 
 
@@ -614,7 +614,7 @@ public class MajorReportSchZyAdapter extends MultiItemRecycleViewAdapter<ReportI
             LineDataSet set3 = new LineDataSet(yVals3, null);
             ChartUtils.setExtendedLineStyle(set3, labelColors.get(2));
 
-            lineData.a(set3);
+            lineData.addDataSet(set3);
         }
 
         ArrayList<Entry> yVals1 = new ArrayList<>();
@@ -629,7 +629,7 @@ public class MajorReportSchZyAdapter extends MultiItemRecycleViewAdapter<ReportI
             LineDataSet set1 = new LineDataSet(yVals1, null);
 
             ChartUtils.setLineStyle(set1, labelColors.get(1));
-            lineData.a(set1);
+            lineData.addDataSet(set1);
         }
 
         ArrayList<Entry> yVals4 = new ArrayList<>();
@@ -644,7 +644,7 @@ public class MajorReportSchZyAdapter extends MultiItemRecycleViewAdapter<ReportI
             LineDataSet set4 = new LineDataSet(yVals4, null);
             ChartUtils.setExtendedLineStyle(set4, labelColors.get(1));
 
-            lineData.a(set4);
+            lineData.addDataSet(set4);
         }
 
         ArrayList<Entry> yVals = new ArrayList<>();
@@ -659,7 +659,7 @@ public class MajorReportSchZyAdapter extends MultiItemRecycleViewAdapter<ReportI
             LineDataSet set = new LineDataSet(yVals, null);
 
             ChartUtils.setLineStyle(set, labelColors.get(0));
-            lineData.a(set);
+            lineData.addDataSet(set);
         }
 
 
@@ -675,7 +675,7 @@ public class MajorReportSchZyAdapter extends MultiItemRecycleViewAdapter<ReportI
             LineDataSet set5 = new LineDataSet(yVals5, null);
             ChartUtils.setExtendedLineStyle(set5, labelColors.get(0));
 
-            lineData.a(set5);
+            lineData.addDataSet(set5);
         }
 
         if(yVals.size()!=0||yVals5.size()!=0) {

@@ -29,7 +29,7 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
-import com.github.mikephil.charting.e.g;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import com.lorvito.sqtwin.R;
 import com.lorvito.sqtwin.baseadapterL.commonadcpter.CommonRecycleViewAdapter;
@@ -250,7 +250,7 @@ public class MajorReportZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
             ChartUtils.initLineChart(lineChart);
             lineChart.setHighlightPerTapEnabled(false);
             YAxis leftAxis = lineChart.getAxisLeft();
-            leftAxis.a(context.getResources().getColor(R.color.app_unfocus));
+            leftAxis.setGridColor(context.getResources().getColor(R.color.app_unfocus));
             // Each series list keeps its axis ceiling on the last element. The entries before it
             // are yearly points, so every list needs at least six elements: indices 0 to 4, the
             // projected entry at size-2, and the ceiling at size-1.
@@ -259,12 +259,12 @@ public class MajorReportZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
                     publicMajorBeans.get(publicMajorBeans.size() - 1).getMaxYAxis());
             int yAxis = ChartUtils.roundAxisMax(maxYAxis);
             if (yAxis == 10) {
-                leftAxis.a(2.0F);
+                leftAxis.setGranularity(2.0F);
             } else {
-                leftAxis.a(5.0F);
+                leftAxis.setGranularity(5.0F);
             }
-            leftAxis.c((float) yAxis);
-            leftAxis.b(false);
+            leftAxis.setAxisMaximum((float) yAxis);
+            leftAxis.setDrawAxisLine(false);
             leftAxis.setValueFormatter(new IAxisValueFormatter() {
                 @Override
                 public String getFormattedValue(float value, AxisBase axis) {
@@ -276,9 +276,9 @@ public class MajorReportZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
             });
             XAxis xAxis = lineChart.getXAxis();
             xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-            xAxis.b(0f);
-            xAxis.a(false);
-            xAxis.c(false);
+            xAxis.setAxisMinimum(0f);
+            xAxis.setDrawGridLines(false);
+            xAxis.setDrawLabels(false);
             LineData lineData = new LineData();
 
             ArrayList<Entry> yearPointsNational = new ArrayList<>();
@@ -295,7 +295,7 @@ public class MajorReportZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
             if (yearPointsNational.size() != 0) {
                 LineDataSet lineDataSetYear = new LineDataSet(yearPointsNational, null);
                 ChartUtils.styleLineDataSet(lineDataSetYear, colors.get(2));
-                lineData.a(lineDataSetYear);
+                lineData.addDataSet(lineDataSetYear);
             }
 
             // The second set is a separate segment from the x = 4 point to the size-2 entry placed
@@ -313,7 +313,7 @@ public class MajorReportZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
             if (yearPointsNational3.size() != 0) {
                 LineDataSet lineDataSetYear6 = new LineDataSet(yearPointsNational3, null);
                 ChartUtils.styleSegmentDataSet(lineDataSetYear6, colors.get(2));
-                lineData.a(lineDataSetYear6);
+                lineData.addDataSet(lineDataSetYear6);
 
             }
 
@@ -329,7 +329,7 @@ public class MajorReportZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
             if (yearPointsPublic.size() != 0) {
                 LineDataSet lineDataSetYear = new LineDataSet(yearPointsPublic, null);
                 ChartUtils.styleLineDataSet(lineDataSetYear, colors.get(1));
-                lineData.a(lineDataSetYear);
+                lineData.addDataSet(lineDataSetYear);
             }
 
             ArrayList<Entry> yearPointsPublic3 = new ArrayList<>();
@@ -344,7 +344,7 @@ public class MajorReportZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
             if (yearPointsPublic3.size() != 0) {
                 LineDataSet lineDataSetYear6 = new LineDataSet(yearPointsPublic3, null);
                 ChartUtils.styleSegmentDataSet(lineDataSetYear6, colors.get(1));
-                lineData.a(lineDataSetYear6);
+                lineData.addDataSet(lineDataSetYear6);
 
             }
 
@@ -362,7 +362,7 @@ public class MajorReportZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
             if (yearPoints.size() != 0) {
                 LineDataSet lineDataSetYear = new LineDataSet(yearPoints, null);
                 ChartUtils.styleLineDataSet(lineDataSetYear, colors.get(0));
-                lineData.a(lineDataSetYear);
+                lineData.addDataSet(lineDataSetYear);
             }
 
             ArrayList<Entry> yearPoints6 = new ArrayList<>();
@@ -378,7 +378,7 @@ public class MajorReportZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
             if (yearPoints6.size() != 0) {
                 LineDataSet lineDataSetYear6 = new LineDataSet(yearPoints6, null);
                 ChartUtils.styleSegmentDataSet(lineDataSetYear6, colors.get(0));
-                lineData.a(lineDataSetYear6);
+                lineData.addDataSet(lineDataSetYear6);
             }
 
             // The chart gets its data only when this major has at least one point. With only
@@ -432,15 +432,15 @@ public class MajorReportZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
             ChartUtils.initLineChart(lineChart);
             lineChart.setHighlightPerTapEnabled(false);
             YAxis leftAxis = lineChart.getAxisLeft();
-            leftAxis.a(context.getResources().getColor(R.color.app_unfocus));
+            leftAxis.setGridColor(context.getResources().getColor(R.color.app_unfocus));
             // Rates arrive as fractions and the ceiling is taken in percent. For example "0.35",
             // "0.6" and "" give 60 before rounding.
             float maxYAxis = maxPercent(thisMajorBeans.get(thisMajorBeans.size() - 1).getMaxYAxis(),
                     nationalMajorBeans.get(nationalMajorBeans.size() - 1).getMaxYAxis(),
                     publicMajorBeans.get(publicMajorBeans.size() - 1).getMaxYAxis());
             int yAxis = ChartUtils.roundAxisMax(maxYAxis);
-            leftAxis.c((float) yAxis);
-            leftAxis.b(false);
+            leftAxis.setAxisMaximum((float) yAxis);
+            leftAxis.setDrawAxisLine(false);
             leftAxis.setValueFormatter(new IAxisValueFormatter() {
                 @Override
                 public String getFormattedValue(float value, AxisBase axis) {
@@ -450,8 +450,8 @@ public class MajorReportZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
             });
             XAxis xAxis = lineChart.getXAxis();
             xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-            xAxis.a(false);
-            xAxis.c(false);
+            xAxis.setDrawGridLines(false);
+            xAxis.setDrawLabels(false);
             LineData lineData = new LineData();
 
             ArrayList<Entry> yearPointsNational = new ArrayList<>();
@@ -467,7 +467,7 @@ public class MajorReportZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
             if (yearPointsNational.size() != 0) {
                 LineDataSet lineDataSetYear = new LineDataSet(yearPointsNational, null);
                 ChartUtils.styleLineDataSet(lineDataSetYear, colors.get(2));
-                lineData.a(lineDataSetYear);
+                lineData.addDataSet(lineDataSetYear);
             }
 
             ArrayList<Entry> yearPointsNational3 = new ArrayList<>();
@@ -483,7 +483,7 @@ public class MajorReportZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
             if (yearPointsNational3.size() != 0) {
                 LineDataSet lineDataSetYear6 = new LineDataSet(yearPointsNational3, null);
                 ChartUtils.styleSegmentDataSet(lineDataSetYear6, colors.get(2));
-                lineData.a(lineDataSetYear6);
+                lineData.addDataSet(lineDataSetYear6);
             }
 
             ArrayList<Entry> yearPointsPublic = new ArrayList<>();
@@ -497,7 +497,7 @@ public class MajorReportZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
             if (yearPointsPublic.size() != 0) {
                 LineDataSet lineDataSetYear = new LineDataSet(yearPointsPublic, null);
                 ChartUtils.styleLineDataSet(lineDataSetYear, colors.get(1));
-                lineData.a(lineDataSetYear);
+                lineData.addDataSet(lineDataSetYear);
             }
 
             ArrayList<Entry> yearPointsPublic3 = new ArrayList<>();
@@ -512,7 +512,7 @@ public class MajorReportZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
             if (yearPointsPublic3.size() != 0) {
                 LineDataSet lineDataSetYear6 = new LineDataSet(yearPointsPublic3, null);
                 ChartUtils.styleSegmentDataSet(lineDataSetYear6, colors.get(1));
-                lineData.a(lineDataSetYear6);
+                lineData.addDataSet(lineDataSetYear6);
             }
 
             ArrayList<Entry> yearPoints = new ArrayList<>();
@@ -527,7 +527,7 @@ public class MajorReportZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
             if (yearPoints.size() != 0) {
                 LineDataSet lineDataSetYear = new LineDataSet(yearPoints, null);
                 ChartUtils.styleLineDataSet(lineDataSetYear, colors.get(0));
-                lineData.a(lineDataSetYear);
+                lineData.addDataSet(lineDataSetYear);
             }
 
             ArrayList<Entry> yearPoints6 = new ArrayList<>();
@@ -543,7 +543,7 @@ public class MajorReportZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
             if (yearPoints6.size() != 0) {
                 LineDataSet lineDataSetYear6 = new LineDataSet(yearPoints6, null);
                 ChartUtils.styleSegmentDataSet(lineDataSetYear6, colors.get(0));
-                lineData.a(lineDataSetYear6);
+                lineData.addDataSet(lineDataSetYear6);
             }
 
             if (yearPoints.size() != 0 || yearPoints6.size() != 0) {
@@ -575,8 +575,8 @@ public class MajorReportZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
 
         //显示饼图
         PieChart pieChart = holder.getView(R.id.pie_chart);
-        pieChart.getDescription().e(false);
-        pieChart.getLegend().e(false);//不显示图例
+        pieChart.getDescription().setEnabled(false);
+        pieChart.getLegend().setEnabled(false);//不显示图例
         pieChart.setNoDataText("暂无数据");
         pieChart.setNoDataTextColor(context.getResources().getColor(R.color.orange));
         // With no choice tags, the method returns before any data is set, so the chart shows its
@@ -589,7 +589,7 @@ public class MajorReportZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
         pieChart.setTransparentCircleAlpha(110);//透明度
         pieChart.setHoleRadius(58f); //半径
         pieChart.setTransparentCircleRadius(61f); // 半透明圈
-        pieChart.b(5, 10, 5, 5);
+        pieChart.setExtraOffsets(5, 10, 5, 5);
         pieChart.setDrawCenterText(true);  //饼状图中间可以添加文字
         pieChart.setRotationAngle(0);  //旋转角度
         // 触摸旋转
@@ -612,15 +612,15 @@ public class MajorReportZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
             }
         }
         PieDataSet dataSet = new PieDataSet(values, null);
-        dataSet.b(3f);
-        dataSet.a(false);
-        dataSet.d(10f);
-        dataSet.a(sliceColors);
-        dataSet.a(PieDataSet.ValuePosition.INSIDE_SLICE);//在饼的里面显示文字
+        dataSet.setSliceSpace(3f);
+        dataSet.setDrawValues(false);
+        dataSet.setSelectionShift(10f);
+        dataSet.setColors(sliceColors);
+        dataSet.setXValuePosition(PieDataSet.ValuePosition.INSIDE_SLICE);//在饼的里面显示文字
         PieData pieData = new PieData(dataSet);
-        pieData.a(new g());
-        pieData.a(11f);
-        pieData.b(Color.BLUE);
+        pieData.setValueFormatter(new PercentFormatter());
+        pieData.setValueTextSize(11f);
+        pieData.setValueTextColor(Color.BLUE);
         // An empty percent list returns after the data set is built but before it is attached, so
         // the no-data text remains.
         if (percentList.size() == 0) return;
@@ -653,11 +653,11 @@ public class MajorReportZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
             lineChart.setHighlightPerTapEnabled(false);
             XAxis xAxis = lineChart.getXAxis();
             xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-            xAxis.a(false);
-            xAxis.a(1.0F);
-            xAxis.c(false);
-            xAxis.b(0f);
-            xAxis.c(10f);
+            xAxis.setDrawGridLines(false);
+            xAxis.setGranularity(1.0F);
+            xAxis.setDrawLabels(false);
+            xAxis.setAxisMinimum(0f);
+            xAxis.setAxisMaximum(10f);
 
             // The result is [min, max] of the admission averages. Those averages are parsed with
             // Integer.parseInt, so a value such as "512.5" throws here even though the chart
@@ -669,24 +669,24 @@ public class MajorReportZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
             // The searched score is drawn as an orange limit line. getSearchScore() must parse as
             // a float or binding throws.
             LimitLine historyFS = new LimitLine(Float.parseFloat(probabilityBean.getSearchScore()));
-            historyFS.a(1f);
-            historyFS.a(context.getResources().getColor(R.color.orange));
+            historyFS.setLineWidth(1f);
+            historyFS.setLineColor(context.getResources().getColor(R.color.orange));
             YAxis leftAxis = lineChart.getAxisLeft();
-            leftAxis.a(historyFS);
-            leftAxis.d(true);
+            leftAxis.addLimitLine(historyFS);
+            leftAxis.setDrawLimitLinesBehindData(true);
             // The axis always covers both the searched score and every average, with 5 points of
             // margin. Score 580 with averages 560 to 600 gives a range of 555 to 605.
-            leftAxis.c(Float.parseFloat(probabilityBean.getSearchScore()) > scoreStats.get(scoreStats.size() - 1) ? Float.parseFloat(probabilityBean.getSearchScore()) + 5f : scoreStats.get(scoreStats.size() - 1) + 5);
-            leftAxis.b(Float.parseFloat(probabilityBean.getSearchScore()) < scoreStats.get(0) ? Float.parseFloat(probabilityBean.getSearchScore()) - 5f : scoreStats.get(0) - 5);
-            leftAxis.a(false);
-            leftAxis.b(false);
-            leftAxis.c(false);
+            leftAxis.setAxisMaximum(Float.parseFloat(probabilityBean.getSearchScore()) > scoreStats.get(scoreStats.size() - 1) ? Float.parseFloat(probabilityBean.getSearchScore()) + 5f : scoreStats.get(scoreStats.size() - 1) + 5);
+            leftAxis.setAxisMinimum(Float.parseFloat(probabilityBean.getSearchScore()) < scoreStats.get(0) ? Float.parseFloat(probabilityBean.getSearchScore()) - 5f : scoreStats.get(0) - 5);
+            leftAxis.setDrawGridLines(false);
+            leftAxis.setDrawAxisLine(false);
+            leftAxis.setDrawLabels(false);
 
             if (yearPoints.size() != 0) {
                 LineDataSet lineDataSet = new LineDataSet(yearPoints, null);
                 ChartUtils.styleLineDataSet(lineDataSet, Color.WHITE);
                 LineData lineData = new LineData(lineDataSet);
-                lineData.a(false);
+                lineData.setDrawValues(false);
                 lineChart.setData(lineData);
             }
         }

@@ -67,9 +67,9 @@ public class PayTypeAdapter extends CommonRecycleViewAdapter<String> {
             // A subscription is added on every bind, so rxHelper holds one per bind, not one per
             // row.
             rxHelper.addSubscription(
-                    RxView.a(helper.getView())
-                            .a(200L, TimeUnit.MILLISECONDS)
-                            .a(new Action1<Void>() {
+                    RxView.clicks(helper.getView())
+                            .throttleFirst(200L, TimeUnit.MILLISECONDS)
+                            .subscribe(new Action1<Void>() {
                                 @Override
                                 public void call(Void aVoid) {
                                     selectedType = type;

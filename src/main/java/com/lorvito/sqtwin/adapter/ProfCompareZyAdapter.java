@@ -329,17 +329,17 @@ public class ProfCompareZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
             //x轴
             XAxis xAxis = lineChart.getXAxis();
             xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-            xAxis.a(false);
-            xAxis.c(false);
+            xAxis.setDrawGridLines(false);
+            xAxis.setDrawLabels(false);
             //y轴
             YAxis axisLeft = lineChart.getAxisLeft();
-            axisLeft.a(context.getResources()
+            axisLeft.setGridColor(context.getResources()
                     .getColor(R.color.app_unfocus));
             // The rate maximum arrives as a fraction and is scaled to percent before
             // ChartUtils.toAxisMax, so it matches the plotted points; for example "0.37" becomes
             // 37.
-            axisLeft.c((float) ChartUtils.toAxisMax(Float.parseFloat(bean.getMaxYAxis()) * 100));
-            axisLeft.b(false);
+            axisLeft.setAxisMaximum((float) ChartUtils.toAxisMax(Float.parseFloat(bean.getMaxYAxis()) * 100));
+            axisLeft.setDrawAxisLine(false);
             axisLeft.setValueFormatter(new IAxisValueFormatter() {
                 @Override
                 public String getFormattedValue(float value,
@@ -388,7 +388,7 @@ public class ProfCompareZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
                     LineDataSet lineDataSet =
                             new LineDataSet(values1, null);
                     ChartUtils.styleDataSet(lineDataSet, colors.get(5));
-                    lineData.a(lineDataSet);
+                    lineData.addDataSet(lineDataSet);
                 }
                 ArrayList<Entry> values2 = new ArrayList<>();
                 //第5年
@@ -415,7 +415,7 @@ public class ProfCompareZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
                     LineDataSet lineDataSet =
                             new LineDataSet(values2, null);
                     ChartUtils.styleTailDataSet(lineDataSet, colors.get(5));
-                    lineData.a(lineDataSet);
+                    lineData.addDataSet(lineDataSet);
                 }
                 lineChart.setData(lineData);
             }
@@ -451,7 +451,7 @@ public class ProfCompareZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
                 LineDataSet lineDataSet =
                         new LineDataSet(values1, null);
                 ChartUtils.styleDataSet(lineDataSet, color);
-                lineData.a(lineDataSet);
+                lineData.addDataSet(lineDataSet);
             }
             ArrayList<Entry> values2 = new ArrayList<>();
             //第5年
@@ -478,7 +478,7 @@ public class ProfCompareZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
                 LineDataSet lineDataSet =
                         new LineDataSet(values2, null);
                 ChartUtils.styleTailDataSet(lineDataSet, color);
-                lineData.a(lineDataSet);
+                lineData.addDataSet(lineDataSet);
             }
             if (values1.size() == 0 && values2.size() == 0) {//数据全是无
                 b = true;
@@ -560,7 +560,7 @@ public class ProfCompareZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
             //y轴
             YAxis axisLeft = lineChart.getAxisLeft();
 
-            axisLeft.a(context.getResources()
+            axisLeft.setGridColor(context.getResources()
                     .getColor(R.color.app_unfocus));
             // Integer division drops the part below a thousand before rounding up. So "12345"
             // gives 12, which the loop below lifts to 20, while "20000" stays at 20. The value
@@ -575,9 +575,9 @@ public class ProfCompareZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
                     maxInt++;
                 }
             }
-            axisLeft.c((float) (maxInt));
+            axisLeft.setAxisMaximum((float) (maxInt));
 
-            axisLeft.b(false);
+            axisLeft.setDrawAxisLine(false);
             axisLeft.setValueFormatter(new IAxisValueFormatter() {
                 @Override
                 public String getFormattedValue(float value,
@@ -593,8 +593,8 @@ public class ProfCompareZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
             XAxis xAxis = lineChart.getXAxis();
 
             xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-            xAxis.a(false);
-            xAxis.c(false);
+            xAxis.setDrawGridLines(false);
+            xAxis.setDrawLabels(false);
 
             //线条 数据  添加相应的  包括颜色 线条
             LineData lineData = new LineData();
@@ -644,7 +644,7 @@ public class ProfCompareZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
                 LineDataSet lineDataSet =
                         new LineDataSet(values1, null);
                 ChartUtils.styleDataSet(lineDataSet, color);
-                lineData.a(lineDataSet);
+                lineData.addDataSet(lineDataSet);
             }
             ArrayList<Entry> values2 = new ArrayList<>();
 
@@ -671,7 +671,7 @@ public class ProfCompareZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
                 LineDataSet lineDataSet =
                         new LineDataSet(values2, null);
                 ChartUtils.styleTailDataSet(lineDataSet, color);
-                lineData.a(lineDataSet);
+                lineData.addDataSet(lineDataSet);
             }
             if (values1.size() == 0 && values2.size() == 0) {//数据全是无
                 b = true;
@@ -703,7 +703,7 @@ public class ProfCompareZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
                 LineDataSet lineDataSet =
                         new LineDataSet(values1, null);
                 ChartUtils.styleDataSet(lineDataSet, color);
-                lineData.a(lineDataSet);
+                lineData.addDataSet(lineDataSet);
             }
             ArrayList<Entry> values2 = new ArrayList<>();
 
@@ -732,7 +732,7 @@ public class ProfCompareZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
                 LineDataSet lineDataSet =
                         new LineDataSet(values2, null);
                 ChartUtils.styleTailDataSet(lineDataSet, color);
-                lineData.a(lineDataSet);
+                lineData.addDataSet(lineDataSet);
             }
         }
     }
@@ -812,20 +812,20 @@ public class ProfCompareZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
             //y轴
 
             YAxis axisLeft = lineChart.getAxisLeft();
-            axisLeft.a(context.getResources()
+            axisLeft.setGridColor(context.getResources()
                     .getColor(R.color.app_unfocus));
             //  y轴 最小为0 最大为动态
             int maxY1 = ChartUtils.toAxisMax(Float.parseFloat(cycle.getMaxYAxis()) / 1000F);
             if (maxY1 == 10) {
-                axisLeft.a(2F);
+                axisLeft.setGranularity(2F);
             } else {
-                axisLeft.a(5F);
+                axisLeft.setGranularity(5F);
             }
-            axisLeft.c((float) (maxY1));
-            axisLeft.b(0F);
-            axisLeft.b(5);
+            axisLeft.setAxisMaximum((float) (maxY1));
+            axisLeft.setAxisMinimum(0F);
+            axisLeft.setLabelCount(5);
 
-            axisLeft.b(false);
+            axisLeft.setDrawAxisLine(false);
             axisLeft.setValueFormatter(new IAxisValueFormatter() {
                 @Override
                 public String getFormattedValue(float value,
@@ -847,13 +847,13 @@ public class ProfCompareZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
             // value.
             int maxX = maxGrowthCycle(tplData0, tplData1, tplData2, tplData3, tplData4);
             if (maxX == 0) {//都为null 则给3年
-                xAxis.c(3F);
+                xAxis.setAxisMaximum(3F);
             } else {
-                xAxis.c((float) (maxX / 12));
+                xAxis.setAxisMaximum((float) (maxX / 12));
             }
-            xAxis.b(0F);
-            xAxis.a(1F);
-            xAxis.a(false);
+            xAxis.setAxisMinimum(0F);
+            xAxis.setGranularity(1F);
+            xAxis.setDrawGridLines(false);
 
             xAxis.setValueFormatter((IAxisValueFormatter)(value, axis) -> {
 
@@ -863,7 +863,7 @@ public class ProfCompareZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
 
             //数据
             LineData lineData = new LineData();
-            lineData.a(true);
+            lineData.setDrawValues(true);
             addGrowthSeries(tplData0, colors.get(0), lineData);
             addGrowthSeries(tplData1, colors.get(1), lineData);
             addGrowthSeries(tplData2, colors.get(2), lineData);
@@ -933,7 +933,7 @@ public class ProfCompareZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
                 LineDataSet lineDataSet = new LineDataSet(values, null);
                 ChartUtils.styleDataSet(lineDataSet, color);
 
-                lineData.a(lineDataSet);
+                lineData.addDataSet(lineDataSet);
             }
         }
     }

@@ -25,7 +25,7 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
-import com.github.mikephil.charting.e.g;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import com.lorvito.sqtwin.R;
 import com.lorvito.sqtwin.baseadapterL.commonadcpter.CommonRecycleViewAdapter;
@@ -286,20 +286,20 @@ public class ProfessionReportZyAdapter extends MultiItemRecycleViewAdapter<Repor
             }
         }
         PieDataSet dataSet = new PieDataSet(entries, null);
-        dataSet.b(3f);
-        dataSet.a(false);
-        dataSet.d(10f);
+        dataSet.setSliceSpace(3f);
+        dataSet.setDrawValues(false);
+        dataSet.setSelectionShift(10f);
 
         int[] colors = context.getResources().getIntArray(R.array.ColorArray);
         dataSet.setColors(enterpriseColors);
 
-        dataSet.a(PieDataSet.ValuePosition.INSIDE_SLICE);
+        dataSet.setXValuePosition(PieDataSet.ValuePosition.INSIDE_SLICE);
         PieData data = new PieData(dataSet);
-        data.a(new g());
+        data.setValueFormatter(new PercentFormatter());
 
 
-        data.a(11f);
-        data.b(Color.BLUE);
+        data.setValueTextSize(11f);
+        data.setValueTextColor(Color.BLUE);
 
         // With an empty percent list the chart never receives data and keeps its no-data text.
         if (percentList.size() == 0) {
@@ -320,8 +320,8 @@ public class ProfessionReportZyAdapter extends MultiItemRecycleViewAdapter<Repor
         if (beanX == null) {
             LableView1 lableView3 = (LableView1) helper.getView(R.id.lable1);
             lableView3.setDataList(2012, 2021);
-            leftAxis.c(15f);
-            leftAxis.b(0f);
+            leftAxis.setAxisMaximum(15f);
+            leftAxis.setAxisMinimum(0f);
         } else {
             //真实数据
             List<ProReportTplBean.DataBeanXX.TplAverageSalaryBeanX.TplAverageSalaryBean> tplAverageSalary = beanX.getTplAverageSalary();
@@ -357,9 +357,9 @@ public class ProfessionReportZyAdapter extends MultiItemRecycleViewAdapter<Repor
                     relatedTpls.get(relatedTpls.size() - 1).getMaxYAxis(),
                     nationalTpls.get(nationalTpls.size() - 1).getMaxYAxis());
             int maxInt = ChartUtils.getAxisMax(maxValue);
-            leftAxis.c((float) maxInt);
-            leftAxis.b(false);
-            leftAxis.a(context.getResources().getColor(R.color.app_unfocus));
+            leftAxis.setAxisMaximum((float) maxInt);
+            leftAxis.setDrawAxisLine(false);
+            leftAxis.setGridColor(context.getResources().getColor(R.color.app_unfocus));
             leftAxis.setValueFormatter(new IAxisValueFormatter() {
                 @Override
                 public String getFormattedValue(float value, AxisBase axis) {
@@ -369,14 +369,14 @@ public class ProfessionReportZyAdapter extends MultiItemRecycleViewAdapter<Repor
                     return mFormat.format(value) + "K";
                 }
             });
-            leftAxis.a(maxInt == 10 ? 2f : 5f);
+            leftAxis.setGranularity(maxInt == 10 ? 2f : 5f);
 
 
             XAxis xAxis = mChart1.getXAxis();
             xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-            xAxis.b(0f);
-            xAxis.a(false);
-            xAxis.c(false);
+            xAxis.setAxisMinimum(0f);
+            xAxis.setDrawGridLines(false);
+            xAxis.setDrawLabels(false);
 
             LableView1 lableView2 = (LableView1) helper.getView(R.id.lable1);
             // The year labels run from the first entry to the second-to-last, the same range the x
@@ -403,7 +403,7 @@ public class ProfessionReportZyAdapter extends MultiItemRecycleViewAdapter<Repor
             if (entries2.size() != 0) {
                 LineDataSet set2 = new LineDataSet(entries2, null);
                 ChartUtils.setRealLineStyle(set2, colorList.get(2));//国家行业的线
-                data.a(set2);
+                data.addDataSet(set2);
             }
 
             //预测数据
@@ -421,7 +421,7 @@ public class ProfessionReportZyAdapter extends MultiItemRecycleViewAdapter<Repor
             if (exatEntries2.size() != 0) {
                 LineDataSet nextSet2 = new LineDataSet(exatEntries2, null);
                 ChartUtils.setPredictLineStyle(nextSet2, colorList.get(2));
-                data.a(nextSet2);
+                data.addDataSet(nextSet2);
             }
 
             //真实数据
@@ -435,7 +435,7 @@ public class ProfessionReportZyAdapter extends MultiItemRecycleViewAdapter<Repor
             if (entries3.size() != 0) {
                 LineDataSet set3 = new LineDataSet(entries3, null);
                 ChartUtils.setRealLineStyle(set3, colorList.get(1));//相关的线
-                data.a(set3);
+                data.addDataSet(set3);
             }
 
 
@@ -451,7 +451,7 @@ public class ProfessionReportZyAdapter extends MultiItemRecycleViewAdapter<Repor
             if (exatEntries3.size() != 0) {
                 LineDataSet nextSet3 = new LineDataSet(exatEntries3, null);
                 ChartUtils.setPredictLineStyle(nextSet3, colorList.get(1));
-                data.a(nextSet3);
+                data.addDataSet(nextSet3);
             }
 
 
@@ -465,7 +465,7 @@ public class ProfessionReportZyAdapter extends MultiItemRecycleViewAdapter<Repor
             if (entries1.size() != 0) {
                 LineDataSet realSet1 = new LineDataSet(entries1, null);
                 ChartUtils.setRealLineStyle(realSet1, colorList.get(0));
-                data.a(realSet1);
+                data.addDataSet(realSet1);
             }
 
 
@@ -480,7 +480,7 @@ public class ProfessionReportZyAdapter extends MultiItemRecycleViewAdapter<Repor
             if (exatEntries1.size() != 0) {
                 LineDataSet nextSet1 = new LineDataSet(exatEntries1, null);
                 ChartUtils.setPredictLineStyle(nextSet1, colorList.get(0));
-                data.a(nextSet1);
+                data.addDataSet(nextSet1);
             }
 
             // Data is set only when this major has at least one real or predicted point.
@@ -531,9 +531,9 @@ public class ProfessionReportZyAdapter extends MultiItemRecycleViewAdapter<Repor
             YAxis leftAxis = mChart.getAxisLeft();
             int maxValue = computeCareerAxisMax(tplCareerChanges, relatedTplCareerChanges, nationalTplCareerChanges);
             int maxInt = ChartUtils.getAxisMax(maxValue);
-            leftAxis.c((float) maxInt);
-            leftAxis.a(context.getResources().getColor(R.color.app_unfocus));
-            leftAxis.b(false);
+            leftAxis.setAxisMaximum((float) maxInt);
+            leftAxis.setGridColor(context.getResources().getColor(R.color.app_unfocus));
+            leftAxis.setDrawAxisLine(false);
             leftAxis.setValueFormatter(new IAxisValueFormatter() {
                 @Override
                 public String getFormattedValue(float value, AxisBase axis) {
@@ -544,8 +544,8 @@ public class ProfessionReportZyAdapter extends MultiItemRecycleViewAdapter<Repor
 
             XAxis xAxis = mChart.getXAxis();
             xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-            xAxis.a(false);
-            xAxis.c(false);
+            xAxis.setDrawGridLines(false);
+            xAxis.setDrawLabels(false);
 
 
             //设置图表数据
@@ -564,7 +564,7 @@ public class ProfessionReportZyAdapter extends MultiItemRecycleViewAdapter<Repor
             if (entries2.size() != 0) {
                 LineDataSet set2 = new LineDataSet(entries2, null);
                 ChartUtils.setRealLineStyle(set2, colorList.get(1));//相关的线
-                data.a(set2);
+                data.addDataSet(set2);
             }
 
 
@@ -580,7 +580,7 @@ public class ProfessionReportZyAdapter extends MultiItemRecycleViewAdapter<Repor
             if (exatEntries2.size() != 0) {
                 LineDataSet nextSet2 = new LineDataSet(exatEntries2, null);
                 ChartUtils.setPredictLineStyle(nextSet2, colorList.get(1));
-                data.a(nextSet2);
+                data.addDataSet(nextSet2);
             }
 
             //真实数据
@@ -593,7 +593,7 @@ public class ProfessionReportZyAdapter extends MultiItemRecycleViewAdapter<Repor
             if (entries3.size() != 0) {
                 LineDataSet set3 = new LineDataSet(entries3, null);
                 ChartUtils.setRealLineStyle(set3, colorList.get(2));//国家行业的线
-                data.a(set3);
+                data.addDataSet(set3);
             }
 
 
@@ -609,7 +609,7 @@ public class ProfessionReportZyAdapter extends MultiItemRecycleViewAdapter<Repor
             if (exatEntries3.size() != 0) {
                 LineDataSet nextSet3 = new LineDataSet(exatEntries3, null);
                 ChartUtils.setPredictLineStyle(nextSet3, colorList.get(2));
-                data.a(nextSet3);
+                data.addDataSet(nextSet3);
             }
 
             //真实数据
@@ -622,7 +622,7 @@ public class ProfessionReportZyAdapter extends MultiItemRecycleViewAdapter<Repor
             if (entries1.size() != 0) {
                 LineDataSet realSet1 = new LineDataSet(entries1, null);
                 ChartUtils.setRealLineStyle(realSet1, colorList.get(0));
-                data.a(realSet1);
+                data.addDataSet(realSet1);
             }
 
             //预测数据
@@ -637,7 +637,7 @@ public class ProfessionReportZyAdapter extends MultiItemRecycleViewAdapter<Repor
             if (exatEntries1.size() != 0) {
                 LineDataSet nextSet1 = new LineDataSet(exatEntries1, null);
                 ChartUtils.setPredictLineStyle(nextSet1, colorList.get(0));
-                data.a(nextSet1);
+                data.addDataSet(nextSet1);
             }
 
             // As with salary, the chart gets data only when this major has points of its own.
@@ -675,20 +675,20 @@ public class ProfessionReportZyAdapter extends MultiItemRecycleViewAdapter<Repor
 
             XAxis xAxis = mChart.getXAxis();
             xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-            xAxis.a(false);
+            xAxis.setDrawGridLines(false);
             //设置最大值和最小值及其显示
             int maxValue = computeGrowthAxisMax(data);
             // With no stage months at all, the axis defaults to three years.
             if (maxValue == 0) {
-                xAxis.c(3f);
+                xAxis.setAxisMaximum(3f);
             } else {
                 // X values are months shown as years, so the axis top is whole years plus one
                 // spare. maxValue / 12 is integer division, so the + 0.5 never rounds up: 30
                 // months gives 2, then 2.5 truncates to 2, then 3 years; 36 months gives 4.
-                xAxis.c((float) ((int) (maxValue / 12 + 0.5) + 1));
+                xAxis.setAxisMaximum((float) ((int) (maxValue / 12 + 0.5) + 1));
             }
-            xAxis.b(0f);
-            xAxis.b(3);
+            xAxis.setAxisMinimum(0f);
+            xAxis.setLabelCount(3);
             xAxis.setValueFormatter(new IAxisValueFormatter() {
                 @Override
                 public String getFormattedValue(float value, AxisBase axis) {
@@ -712,20 +712,20 @@ public class ProfessionReportZyAdapter extends MultiItemRecycleViewAdapter<Repor
             int mark = 0;
             if (yVals1.size() != 0) {
                 YAxis leftAxis = mChart.getAxisLeft();
-                leftAxis.b(false);
-                leftAxis.a(context.getResources().getColor(R.color.app_unfocus));
+                leftAxis.setDrawAxisLine(false);
+                leftAxis.setGridColor(context.getResources().getColor(R.color.app_unfocus));
 
                 // The Y maximum comes from the last entry in thousands, so "12000" passes 12 to
                 // getAxisMax.
                 mark = ChartUtils.getAxisMax(Float.parseFloat(data.get(data.size() - 1).getMaxYAxis()) / 1000);
-                leftAxis.c((float) mark);
-                leftAxis.b(0f);
+                leftAxis.setAxisMaximum((float) mark);
+                leftAxis.setAxisMinimum(0f);
                 if(mark==10){
-                    leftAxis.b(5);
-                    leftAxis.a(2f);
+                    leftAxis.setLabelCount(5);
+                    leftAxis.setGranularity(2f);
                 }else{
-                    leftAxis.b(5);
-                    leftAxis.a(5f);
+                    leftAxis.setLabelCount(5);
+                    leftAxis.setGranularity(5f);
                 }
                 leftAxis.setValueFormatter(new IAxisValueFormatter() {
                     @Override
@@ -737,19 +737,19 @@ public class ProfessionReportZyAdapter extends MultiItemRecycleViewAdapter<Repor
 
                 LineDataSet set1;
                 set1 = new LineDataSet(yVals1, null);
-                set1.c(context.getResources().getColor(R.color.app_focus));
-                set1.g(context.getResources().getColor(R.color.app_focus));
-                set1.e(1f);
-                set1.b(4.5f);
+                set1.setColor(context.getResources().getColor(R.color.app_focus));
+                set1.setCircleColor(context.getResources().getColor(R.color.app_focus));
+                set1.setLineWidth(1f);
+                set1.setCircleRadius(4.5f);
 
-                set1.d(3.5f);
-                set1.a(false);
-                set1.d(true);
-                set1.j(50);
-                set1.i(context.getResources().getColor(R.color.main_color));
+                set1.setCircleHoleRadius(3.5f);
+                set1.setDrawValues(false);
+                set1.setDrawFilled(true);
+                set1.setFillAlpha(50);
+                set1.setFillColor(context.getResources().getColor(R.color.main_color));
 
                 LineData data1 = new LineData(set1);
-                data1.a(false);
+                data1.setDrawValues(false);
                 mChart.setData(data1);
                 mChart.invalidate();
 

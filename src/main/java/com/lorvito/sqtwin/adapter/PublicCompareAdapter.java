@@ -141,7 +141,7 @@ public class PublicCompareAdapter extends MultiItemRecycleViewAdapter<ReportItem
             ChartUtils.setupChart(linChart1);
             //Y轴的样式
             YAxis axisLeft = linChart1.getAxisLeft();
-            axisLeft.a(context.getResources().getColor(R.color.app_unfocus));
+            axisLeft.setGridColor(context.getResources().getColor(R.color.app_unfocus));
             //获取整数千放
             int low = Integer.parseInt(averageSalary.getMaxYAxis()) / 1000;
             //获取余数
@@ -149,8 +149,8 @@ public class PublicCompareAdapter extends MultiItemRecycleViewAdapter<ReportItem
             //处理后高度
             float v1 = (float) ChartUtils.toAxisMax(low);
 
-            axisLeft.c(v1);
-            axisLeft.b(false);
+            axisLeft.setAxisMaximum(v1);
+            axisLeft.setDrawAxisLine(false);
             // Labels are whole thousands with a "K" suffix. DecimalFormat rounds half-even by
             // default, so 12.5 shows as "12K".
             axisLeft.setValueFormatter(new IAxisValueFormatter() {
@@ -165,8 +165,8 @@ public class PublicCompareAdapter extends MultiItemRecycleViewAdapter<ReportItem
             XAxis xAxis = linChart1.getXAxis();
             xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
 
-            xAxis.a(false);
-            xAxis.c(false);
+            xAxis.setDrawGridLines(false);
+            xAxis.setDrawLabels(false);
             LineData data = new LineData();
 
             // colors must hold at least six entries. Indexes 0–4 color the five majors and index 5
@@ -210,13 +210,13 @@ public class PublicCompareAdapter extends MultiItemRecycleViewAdapter<ReportItem
 
             linChart2.setHighlightPerTapEnabled(false);
             YAxis axisLeft = linChart2.getAxisLeft();
-            axisLeft.a(context.getResources().getColor(R.color.app_unfocus));
+            axisLeft.setGridColor(context.getResources().getColor(R.color.app_unfocus));
 
             // The rate is a fraction, so it is scaled to percent and truncated to int before
             // toAxisMax. For example, "0.875" gives 87.
             float v1 = (float) ChartUtils.toAxisMax((int) (Float.parseFloat(counterparts.getMaxYAxis()) * 100));
-            axisLeft.c(v1);
-            axisLeft.b(false);
+            axisLeft.setAxisMaximum(v1);
+            axisLeft.setDrawAxisLine(false);
             axisLeft.setValueFormatter(new IAxisValueFormatter() {
                 @Override
                 public String getFormattedValue(float v, AxisBase aVxis) {
@@ -230,8 +230,8 @@ public class PublicCompareAdapter extends MultiItemRecycleViewAdapter<ReportItem
             });
             XAxis xAxis = linChart2.getXAxis();
             xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-            xAxis.a(false);
-            xAxis.c(false);
+            xAxis.setDrawGridLines(false);
+            xAxis.setDrawLabels(false);
             LineData data = new LineData();
 
             boolean is_0 = addCounterpartSeries(major_0, colors.get(0), data);
@@ -284,7 +284,7 @@ public class PublicCompareAdapter extends MultiItemRecycleViewAdapter<ReportItem
             } else {
                 LineDataSet series0 = new LineDataSet(values0, null);
                 ChartUtils.styleSeries(series0, color);
-                data.a(series0);
+                data.addDataSet(series0);
             }
             // The second series joins x=4 to x=6. The x=6 value comes from the second-to-last
             // entry, and x=5 has no point.
@@ -302,7 +302,7 @@ public class PublicCompareAdapter extends MultiItemRecycleViewAdapter<ReportItem
                 // Styled with styleExtraSeries, so the segment can be told apart from the main
                 // five-point line.
                 ChartUtils.styleExtraSeries(series, color);
-                data.a(series);
+                data.addDataSet(series);
             }
             is_unkonw = values0.size() == 0 && values1.size() == 0;
         }
@@ -372,7 +372,7 @@ public class PublicCompareAdapter extends MultiItemRecycleViewAdapter<ReportItem
             } else {
                 LineDataSet series0 = new LineDataSet(values0, null);
                 ChartUtils.styleSeries(series0, color);
-                data.a(series0);
+                data.addDataSet(series0);
             }
 
 
@@ -392,7 +392,7 @@ public class PublicCompareAdapter extends MultiItemRecycleViewAdapter<ReportItem
             } else {
                 LineDataSet series = new LineDataSet(values1, null);
                 ChartUtils.styleExtraSeries(series, color);
-                data.a(series);
+                data.addDataSet(series);
             }
 
             is_unkonw = values0.size() == 0 && values1.size() == 0;

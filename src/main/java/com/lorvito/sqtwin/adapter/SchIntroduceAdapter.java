@@ -17,7 +17,7 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
-import com.github.mikephil.charting.e.g;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 import com.lorvito.sqtwin.R;
 import com.lorvito.sqtwin.app.AppConstants;
 import com.lorvito.sqtwin.baseadapterL.commonadcpter.CommonRecycleViewAdapter;
@@ -179,7 +179,7 @@ public class SchIntroduceAdapter extends MultiItemRecycleViewAdapter<SchIntroduc
                 pieChart.setHoleRadius(55f);//孔洞半径
                 pieChart.setTransparentCircleRadius(58f);
 
-                pieChart.b(5, 10, 5, 5);//设置饼状统计图偏移量
+                pieChart.setExtraOffsets(5, 10, 5, 5);//设置饼状统计图偏移量
 
                 pieChart.setDrawCenterText(true);
                 pieChart.setRotationEnabled(false);//设置饼状统计图是否可以旋转操作
@@ -193,27 +193,27 @@ public class SchIntroduceAdapter extends MultiItemRecycleViewAdapter<SchIntroduc
                 //设置数据
                 PieDataSet dataSet = new PieDataSet(entries1, null);
 
-                dataSet.b(1f);
+                dataSet.setSliceSpace(1f);
                 // Only the gender chart is rotated by 60 degrees; the others keep their default
                 // start angle.
                 if (!item.getName().equals("男女比例")){
-                    dataSet.a(false);
+                    dataSet.setDrawValues(false);
                 }else{
                         pieChart.setRotationAngle(60);
                     }
-                dataSet.d(10f);
-                dataSet.a(colors);
+                dataSet.setSelectionShift(10f);
+                dataSet.setColors(colors);
                 //设置数值显示在饼状统计图外面
-                dataSet.b(PieDataSet.ValuePosition.OUTSIDE_SLICE);
-                dataSet.e(80);
-                dataSet.f(0.2f);
-                dataSet.g(0.4f);
+                dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+                dataSet.setValueLinePart1OffsetPercentage(80);
+                dataSet.setValueLinePart1Length(0.2f);
+                dataSet.setValueLinePart2Length(0.4f);
 
                 PieData pieData = new PieData(dataSet);
-                pieData.a(new g());
-                pieData.a(7f);
-                pieData.c(colors);
-                pieData.a(new g());
+                pieData.setValueFormatter(new PercentFormatter());
+                pieData.setValueTextSize(7f);
+                pieData.setValueTextColors(colors);
+                pieData.setValueFormatter(new PercentFormatter());
                 pieChart.setData(pieData);
                 pieChart.invalidate();
             }

@@ -98,9 +98,9 @@ public class ShopCartAdapter extends CommonRecycleViewAdapter<ShopCartInfo.DataB
             }
         });
         // The subscription is handed to eventListener rather than kept by this adapter.
-        eventListener.addSubscription(RxView.a(RelLeft).a(200L, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .a(new Action1<Void>() {
+        eventListener.addSubscription(RxView.clicks(RelLeft).throttleFirst(200L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
             @Override
             public void call(Void pVoid) {
                 // Toggles the selection, then posts the whole selected set under

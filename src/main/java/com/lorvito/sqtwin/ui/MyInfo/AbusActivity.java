@@ -35,9 +35,9 @@ import com.lorvito.sqtwin.utils.helper.AppLogger;
 import com.lorvito.sqtwin.utils.helper.DisplayInfo;
 import com.lorvito.sqtwin.utils.helper.ToastUtils;
 import com.lorvito.sqtwin.widget.NormalDialog;
-import com.liulishuo.filedownloader.a_2;
-import com.liulishuo.filedownloader.g.b;
-import com.liulishuo.filedownloader.q;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.notification.FileDownloadNotificationHelper;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import java.io.File;
 import java.util.Arrays;
@@ -75,8 +75,8 @@ public class AbusActivity extends BaseActivity {
     private boolean checkPending;
     private String downloadUrl, updateText;
     private float localVersion, remoteVersion;
-    private b<ProgressNotification> downloadQueue;
-    private a_2 downloadTask;
+    private FileDownloadNotificationHelper<ProgressNotification> downloadQueue;
+    private BaseDownloadTask downloadTask;
     private File apkFile = null;
     private int notificationId = 0;
     private String versionName = "";
@@ -100,7 +100,7 @@ public class AbusActivity extends BaseActivity {
         String version = BaseApplication.getVersionName();
         tvVersion.setText("版本" + version);
         // Created here because onDestroy calls into it unconditionally.
-        downloadQueue = new b<>();
+        downloadQueue = new FileDownloadNotificationHelper<>();
         checkVersion();
     }
 
@@ -200,10 +200,10 @@ public class AbusActivity extends BaseActivity {
                 if (getApkFile().exists()) {
                     installApk();
                 } else {
-                    a_2 task = startDownload();
+                    BaseDownloadTask task = startDownload();
                     // Kept so onDestroy can remove the download notification; 0 means no download
                     // was started.
-                    notificationId = task.c();
+                    notificationId = task.start();
                 }
             }
         });
@@ -216,37 +216,37 @@ public class AbusActivity extends BaseActivity {
         dialog.show();
     }
 
-    private a_2 startDownload() {
+    private BaseDownloadTask startDownload() {
 
         // Writes to the same path getApkFile returns, so a finished download is found by the
         // exists() check on the next tap.
-        downloadTask = q.a().a(downloadUrl).a(getApkFile().getAbsolutePath()).a(new com.liulishuo.filedownloader.g.c(downloadQueue) {
+        downloadTask = FileDownloader.getImpl().create(downloadUrl).setPath(getApkFile().getAbsolutePath()).setListener(new com.liulishuo.filedownloader.notification.FileDownloadNotificationListener(downloadQueue) {
             @Override
-            protected com.liulishuo.filedownloader.g.a_2 a(a_2 originTask) {
-                return new ProgressNotification(originTask.e(), getString(R.string.app_name), "");
+            protected com.liulishuo.filedownloader.notification.BaseNotificationItem create(BaseDownloadTask originTask) {
+                return new ProgressNotification(originTask.getId(), getString(R.string.app_name), "");
             }
 
             @Override
-            protected void a(a_2 task, int soFarBytes, int totalBytes) {
-                super.a(task, soFarBytes, totalBytes);
+            protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                super.progress(task, soFarBytes, totalBytes);
             }
 
             @Override
-            protected void a(a_2 task, Throwable ex) {
-                super.a(task, ex);
+            protected void error(BaseDownloadTask task, Throwable ex) {
+                super.error(task, ex);
                 // Uses the same message as a failed signature check in installApk.
                 BaseApplication.showToast(getBaseContext().getResources().getString(R.string.text_14));
                 ex.printStackTrace();
             }
 
             @Override
-            protected boolean a(a_2 task, com.liulishuo.filedownloader.g.a_2 originNotification) {
+            protected boolean interceptCancel(BaseDownloadTask task, com.liulishuo.filedownloader.notification.BaseNotificationItem originNotification) {
                 return true;
             }
 
             @Override
-            protected void b(a_2 task) {
-                super.b(task);
+            protected void completed(BaseDownloadTask task) {
+                super.completed(task);
                 // Always goes through installApk, so the downloaded file is signature-checked
                 // before the installer is launched.
                 installApk();
@@ -255,16 +255,16 @@ public class AbusActivity extends BaseActivity {
         return downloadTask;
     }
 
-    public class ProgressNotification extends com.liulishuo.filedownloader.g.a_2 {
+    public class ProgressNotification extends com.liulishuo.filedownloader.notification.BaseNotificationItem {
 
         public ProgressNotification(int id, String title, String desc) {
             super(id, title, desc);
         }
 
         @Override
-        public void a(boolean isUpdate, int type, boolean isAutoCancel) {
-            NotificationCompat.Builder builder = new NotificationCompat.Builder(com.liulishuo.filedownloader.i.c.a());
-            String statusText = g();
+        public void show(boolean isUpdate, int type, boolean isAutoCancel) {
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(com.liulishuo.filedownloader.util.FileDownloadHelper.getAppContext());
+            String statusText = getDesc();
             switch (type) {
                 case 1:
                     statusText += BaseApplication.getAppContext().getString(R.string.text_16);
@@ -290,26 +290,26 @@ public class AbusActivity extends BaseActivity {
             }
 
             AppLogger.debug("FileDownloadStatus----" + statusText);
-            builder.setDefaults(Notification.DEFAULT_LIGHTS).setOngoing(true).setPriority(Notification.PRIORITY_MIN).setContentTitle(f()).setContentText(
+            builder.setDefaults(Notification.DEFAULT_LIGHTS).setOngoing(true).setPriority(Notification.PRIORITY_MIN).setContentTitle(getTitle()).setContentText(
                     statusText).setSmallIcon(R.mipmap.ic_launcher);
             // The ticker text is set only when isUpdate is true.
             if (isUpdate) {
                 builder.setTicker(statusText);
             }
-            builder.setProgress(e(), d(), !isAutoCancel);
-            NotificationManager manager = b();
-            manager.notify(c(), builder.build());
+            builder.setProgress(getTotal(), getSofar(), !isAutoCancel);
+            NotificationManager manager = getManager();
+            manager.notify(getId(), builder.build());
         }
 
         /**
-         * Example: d() = 5242880 and e() = 10485760 gives "50%   5.00M/10.00M". The division is in
-         * float, so a zero e() does not throw.
+         * Example: getSofar() = 5242880 and getTotal() = 10485760 gives "50%   5.00M/10.00M". The division is in
+         * float, so a zero getTotal() does not throw.
          */
         private String buildProgressText() {
             float divisionNumber = 1f * 1024 * 1024;
-            String doneString = String.format("%.2f", d() / divisionNumber) + "M";
-            String soFarString = String.format("%.2f", e() / divisionNumber) + "M";
-            return String.valueOf((int) (d() * 1f / e() * 100f)) + "%" + "   " + doneString + "/" + soFarString;
+            String doneString = String.format("%.2f", getSofar() / divisionNumber) + "M";
+            String soFarString = String.format("%.2f", getTotal() / divisionNumber) + "M";
+            return String.valueOf((int) (getSofar() * 1f / getTotal() * 100f)) + "%" + "   " + doneString + "/" + soFarString;
         }
     }
 
@@ -432,7 +432,7 @@ public class AbusActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        downloadQueue.a();
+        downloadQueue.clear();
         cancelNotification();
         super.onDestroy();
     }

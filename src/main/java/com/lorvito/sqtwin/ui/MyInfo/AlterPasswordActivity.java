@@ -122,8 +122,8 @@ public class AlterPasswordActivity extends BaseActivity {
         } else {
             mRxManager.add(ApiClient
                     .getService(3).alterPassword(oldPassword, newPassword, LoginCache.getUser().getGid())
-                    .a(RxTransformers.applySchedulers())
-                    .b(new LoadingSubscriber<ChargeInfo>(mContext) {
+                    .compose(RxTransformers.applySchedulers())
+                    .subscribe(new LoadingSubscriber<ChargeInfo>(mContext) {
                         @Override
                         protected void onSuccess(ChargeInfo chargeInfo) {
                             AppLogger.debug(chargeInfo + "----" + JsonUtils.getJsonString(chargeInfo.toString(), "status"));

@@ -85,8 +85,8 @@ public class AspiraitonDetailActivity extends BaseActivity {
     private void loadSchoolInfo(String vid, String id) {
         mRxManager.add(ApiClient.getService(3)
                 .getNumInfo(getSqtUser().getGid(), vid, id)
-                .a(RxTransformers.applySchedulers())
-                .b(new LoadingSubscriber<GetNumInfo>(this) {
+                .compose(RxTransformers.applySchedulers())
+                .subscribe(new LoadingSubscriber<GetNumInfo>(this) {
                     @Override
                     protected void onSuccess(GetNumInfo getNumInfo) {
                         // Only status 1 updates the rows, and data must then hold at least two

@@ -79,10 +79,10 @@ public class DeveloperActivity extends BaseActivity {
                 // The screen closes whether or not the password matched. finish runs in
                 // onCompleted of a subscription held by mRxManager.
                 showShortToast("2s后将关闭界面");
-                mRxManager.add(Observable.a(0L, 1L, TimeUnit.SECONDS, rx.f.a_2.b())
-                        .a(2)
-                        .a(RxTransformers.<Long>applySchedulers())
-                        .b(new LoadingSubscriber<Long>(mContext) {
+                mRxManager.add(Observable.interval(0L, 1L, TimeUnit.SECONDS, rx.schedulers.Schedulers.io())
+                        .take(2)
+                        .compose(RxTransformers.<Long>applySchedulers())
+                        .subscribe(new LoadingSubscriber<Long>(mContext) {
                             @Override
                             protected void onSuccess(Long aLong) {
 

@@ -16,8 +16,8 @@ import cn.sharesdk.tencent.qzone.QZone;
 import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
-import com.social.stats.ShareAuthHelper;
-import com.social.stats.data.ShareEntity;
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.analytics.social.UMPlatformData;
 import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 import com.lorvito.sqtwin.R;
 import com.lorvito.sqtwin.api.ApiClient;
@@ -132,42 +132,42 @@ public class InviteBageActivity extends BaseActivity<InvitePagePresenter, Invite
 
         // A default so that shareEntity is never null, even for an id that matches no case. The wx
         // case then rebuilds the same value.
-        ShareEntity shareEntity = new ShareEntity(ShareEntity.PlatformType.WEIXIN_FRIENDS, getSqtUser().getGid());
+        UMPlatformData shareEntity = new UMPlatformData(UMPlatformData.UMedia.WEIXIN_FRIENDS, getSqtUser().getGid());
         switch (view.getId()) {
             case R.id.linearLayout_wx:
                 // Every platform gets the same share_url resource; only the platform name changes.
                 ShareUtils.share(this, ShareSDK.getPlatform(Wechat.NAME).getName(),
                         mContext.getResources().getString(R.string.share_url));
-                shareEntity = new ShareEntity(ShareEntity.PlatformType.WEIXIN_FRIENDS, getSqtUser().getGid());
+                shareEntity = new UMPlatformData(UMPlatformData.UMedia.WEIXIN_FRIENDS, getSqtUser().getGid());
                 break;
 
             case R.id.linearLayout_friends:
                 ShareUtils.share(this, ShareSDK.getPlatform(WechatMoments.NAME).getName(),
                         mContext.getResources().getString(R.string.share_url));
-                shareEntity = new ShareEntity(ShareEntity.PlatformType.WEIXIN_CIRCLE, getSqtUser().getGid());
+                shareEntity = new UMPlatformData(UMPlatformData.UMedia.WEIXIN_CIRCLE, getSqtUser().getGid());
                 break;
             case R.id.linearLayout_qq:
                 ShareUtils.share(this, ShareSDK.getPlatform(QQ.NAME).getName(),
                         mContext.getResources().getString(R.string.share_url));
-                shareEntity = new ShareEntity(ShareEntity.PlatformType.TENCENT_QQ, getSqtUser().getGid());
+                shareEntity = new UMPlatformData(UMPlatformData.UMedia.TENCENT_QQ, getSqtUser().getGid());
                 break;
             case R.id.linearLayout_qqspace:
 
                 ShareUtils.share(this, ShareSDK.getPlatform(QZone.NAME).getName(),
                         mContext.getResources().getString(R.string.share_url));
-                shareEntity = new ShareEntity(ShareEntity.PlatformType.TENCENT_QZONE, getSqtUser().getGid());
+                shareEntity = new UMPlatformData(UMPlatformData.UMedia.TENCENT_QZONE, getSqtUser().getGid());
                 break;
             case R.id.linearLayout_wb:
                 ShareUtils.share(this, ShareSDK.getPlatform(SinaWeibo.NAME).getName(),
                         mContext.getResources().getString(R.string.share_url));
-                shareEntity = new ShareEntity(ShareEntity.PlatformType.SINA_WEIBO, getSqtUser().getGid());
+                shareEntity = new UMPlatformData(UMPlatformData.UMedia.SINA_WEIBO, getSqtUser().getGid());
                 break;
         }
         // Gender is set to MALE for every platform.
-        shareEntity.setGender(ShareEntity.Gender.MALE);
+        shareEntity.setGender(UMPlatformData.GENDER.MALE);
         // Runs after the switch, so it fires for any view sent here, including one that matched no
         // case.
-        ShareAuthHelper.share(this, shareEntity);
+        MobclickAgent.onSocialEvent(this, shareEntity);
 
 
     }

@@ -129,8 +129,8 @@ public class MyAspirationActivity extends BaseActivity<MyAspirationPresenter, My
     private void requestIntention(String request_id) {
         mRxManager.add(ApiClient.getDefault(3)
                 .requestIntention(getSqtUser().getGid(), request_id)
-                .a(RxTransformers.applySchedulers())
-                .b(new LoadingSubscriber<BasicBean>(this) {
+                .compose(RxTransformers.applySchedulers())
+                .subscribe(new LoadingSubscriber<BasicBean>(this) {
                     @Override
                     protected void onSuccess(BasicBean basicBean) {
                         switch (basicBean.getStatus()) {

@@ -77,7 +77,7 @@ public class MyCheckActivity extends BaseActivity implements ExpenseRecordFragme
         // There are only two pages, so both fragments stay attached and the expense page is
         // created without the user opening it.
         vpMycheck.setOffscreenPageLimit(2);
-        tabLayout.a(vpMycheck, tabTitles);
+        tabLayout.setViewPager(vpMycheck, tabTitles);
     }
 
 

@@ -125,7 +125,7 @@ public class MyCollectActivity extends BaseActivity implements ViewPager.OnPageC
         vpMycollect.setAdapter(pageAdapter);
         // With four pages, a limit of 3 keeps every fragment alive whichever tab is current.
         vpMycollect.setOffscreenPageLimit(3);
-        tabLayout.a(vpMycollect, tabTitles);
+        tabLayout.setViewPager(vpMycollect, tabTitles);
         vpMycollect.addOnPageChangeListener(this);
 
         bindFragmentCallbacks();

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.d.a.b;
+import com.umeng.analytics.MobclickAgent;
 import com.lorvito.sqtwin.R;
 import com.lorvito.sqtwin.activity.ActivityStack;
 import com.lorvito.sqtwin.app.BaseApplication;
@@ -117,7 +117,7 @@ public class MySettingActivity extends BaseActivity {
                     @Override
                     public void onYesClick() {
                         dialog.dismiss();
-                        b.a();
+                        MobclickAgent.onProfileSignOff();
                         // The user is cleared and every activity finished before local data and
                         // the preference are wiped. MainActivity is started last, after the stack
                         // is cleared.

@@ -162,8 +162,8 @@ public class MyrecommendLogActivity extends BaseActivity implements OnLoadMoreLi
      */
     private void loadData() {
         mRxManager.add(ApiClient.getService(3).getRecommendLog(getSqtUser().getGid(),pageIndex)
-                .a(RxTransformers.applySchedulers())
-                .b(new LoadingSubscriber<MyRecommendLogInfo>(mContext) {
+                .compose(RxTransformers.applySchedulers())
+                .subscribe(new LoadingSubscriber<MyRecommendLogInfo>(mContext) {
                     @Override
                     protected void onSuccess(MyRecommendLogInfo bean) {
                         switch (bean.getStatus()) {

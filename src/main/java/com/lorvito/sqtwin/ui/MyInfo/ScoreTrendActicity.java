@@ -185,15 +185,15 @@ public class ScoreTrendActicity extends BaseActivity {
         XAxis xAxis = lineChart.getXAxis();
         lineChart.setLogEnabled(true);
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.a(false);
+        xAxis.setDrawGridLines(false);
 
         // --i is the point count, raised to at least 5. Three points give 5, and seven give 7.
         int maxScore=--i < 5?5:i;
-        xAxis.c((float) maxScore);
-        xAxis.b(1f);
+        xAxis.setAxisMaximum((float) maxScore);
+        xAxis.setAxisMinimum(1f);
         // One less than that, floored at 4: 5 gives 4, and 7 gives 6.
         maxScore = maxScore -1 < 5 ?4:maxScore -1;
-        xAxis.b(maxScore);
+        xAxis.setLabelCount(maxScore);
         xAxis.setValueFormatter(new IAxisValueFormatter(){
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
@@ -205,16 +205,16 @@ public class ScoreTrendActicity extends BaseActivity {
             }
         });
         YAxis axisLeft =  lineChart.getAxisLeft();
-        axisLeft.b(false);
-        axisLeft.a(mContext.getResources().getColor(R.color.app_unfocus));
-        axisLeft.b(0f);
+        axisLeft.setDrawAxisLine(false);
+        axisLeft.setGridColor(mContext.getResources().getColor(R.color.app_unfocus));
+        axisLeft.setAxisMinimum(0f);
         // The top is 50 above the best score, or 150 when no score is above 0. A best score of 120
         // gives 170.
         maxScore = maxScore1!=0?( maxScore1+50):150;
-        axisLeft.c((float) maxScore);
+        axisLeft.setAxisMaximum((float) maxScore);
         // Integer division: a best score of 120 gives (120+100)/20-2 = 9, and no score gives
         // 150/20-2 = 5.
-        axisLeft.b(( maxScore1!=0?( maxScore1+100):150) /20-2);
+        axisLeft.setLabelCount(( maxScore1!=0?( maxScore1+100):150) /20-2);
         axisLeft.setValueFormatter(new IAxisValueFormatter(){
 
             @Override
@@ -226,17 +226,17 @@ public class ScoreTrendActicity extends BaseActivity {
         });
         LineDataSet dataSet = new LineDataSet(xValues, null);
 
-        dataSet.c(mContext.getResources().getColor(R.color.app_focus));
-        dataSet.g(mContext.getResources().getColor(R.color.app_focus));
-        dataSet.e(1f);
-        dataSet.b(4.5f);
-        dataSet.d(3.5f);
-        dataSet.a(false);
-        dataSet.d(true);
-        dataSet.j(50);
-        dataSet.i(mContext.getResources().getColor(R.color.main_color));
+        dataSet.setColor(mContext.getResources().getColor(R.color.app_focus));
+        dataSet.setCircleColor(mContext.getResources().getColor(R.color.app_focus));
+        dataSet.setLineWidth(1f);
+        dataSet.setCircleRadius(4.5f);
+        dataSet.setCircleHoleRadius(3.5f);
+        dataSet.setDrawValues(false);
+        dataSet.setDrawFilled(true);
+        dataSet.setFillAlpha(50);
+        dataSet.setFillColor(mContext.getResources().getColor(R.color.main_color));
         LineData lineData = new LineData(dataSet);
-        lineData.a(false);
+        lineData.setDrawValues(false);
 
         lineChart.setData(lineData);
         // Forces a redraw when a new subject replaces the data.
@@ -271,8 +271,8 @@ public class ScoreTrendActicity extends BaseActivity {
 
         AppLogger.debug(tag+scoreInfo.toString());
         mRxManager.add(ApiClient.getService(3).getScoreTrend(getSqtUser().getGid())
-                .a(RxTransformers.applySchedulers())
-                .b(new LoadingSubscriber<ScoreChartTrend>(mContext) {
+                .compose(RxTransformers.applySchedulers())
+                .subscribe(new LoadingSubscriber<ScoreChartTrend>(mContext) {
                     @Override
                     protected void onSuccess(ScoreChartTrend bean) {
                         // The loading tip is hidden before the data check, which may then show the

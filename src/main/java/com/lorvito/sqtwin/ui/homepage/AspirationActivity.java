@@ -23,8 +23,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.h;
-import com.a.a.l;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.ValueAnimator;
 import com.flipboard.bottomsheet.BottomSheetLayout;
 import com.lorvito.sqtwin.R;
 import com.lorvito.sqtwin.base.BaseActivity;
@@ -152,18 +152,18 @@ public class AspirationActivity extends BaseActivity<AspirationPresenter, Aspira
   }
 
   private void animateSearchTab(int endValue, final boolean targetToHome) {
-    h tabAnimator = h.a(rlSearchTab, "translationX", endValue);
-    tabAnimator.a(200);
-    tabAnimator.a(new DecelerateInterpolator());
-    tabAnimator.a();
+    ObjectAnimator tabAnimator = ObjectAnimator.ofFloat(rlSearchTab, "translationX", endValue);
+    tabAnimator.setDuration(200);
+    tabAnimator.setInterpolator(new DecelerateInterpolator());
+    tabAnimator.start();
     tvCancel.setVisibility(targetToHome ? View.VISIBLE : View.GONE);
     final RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) rlSearchTab
         .getLayoutParams();
-    l cancelAnimator = targetToHome ? l.b(450, 880) : l.b(880, 450);
-    cancelAnimator.a(new l.b() {
+    ValueAnimator cancelAnimator = targetToHome ? ValueAnimator.ofInt(450, 880) : ValueAnimator.ofInt(880, 450);
+    cancelAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
       @Override
-      public void a(l animation) {
-        params.width = (int) animation.g();
+      public void onAnimationUpdate(ValueAnimator animation) {
+        params.width = (int) animation.getAnimatedValue();
         // The new width is applied through post, so setLayoutParams runs on the thread that owns
         // rlSearchTab.
         rlSearchTab.post(new Runnable() {
@@ -174,8 +174,8 @@ public class AspirationActivity extends BaseActivity<AspirationPresenter, Aspira
         });
       }
     });
-    cancelAnimator.b(200);
-    cancelAnimator.a();
+    cancelAnimator.setDuration(200);
+    cancelAnimator.start();
     search_et.setCanClick(!targetToHome);
     // Leaving search clears the query and hides the keyboard. The cleared text also reaches the
     // watcher, which restores the default list once the window has focus.

@@ -11,17 +11,17 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.github.mikephil.charting.c.h;
+import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.charts.CombinedChart;
-import com.github.mikephil.charting.d.i;
-import com.github.mikephil.charting.d.j;
-import com.github.mikephil.charting.d.k;
-import com.github.mikephil.charting.d.m;
-import com.github.mikephil.charting.d.o;
-import com.github.mikephil.charting.d.p;
-import com.github.mikephil.charting.d.q;
-import com.github.mikephil.charting.e.d;
-import com.github.mikephil.charting.j.e;
+import com.github.mikephil.charting.data.CandleData;
+import com.github.mikephil.charting.data.CandleDataSet;
+import com.github.mikephil.charting.data.CandleEntry;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.utils.MPPointF;
 import com.lorvito.sqtwin.R;
 import com.lorvito.sqtwin.base.BaseActivity;
 import com.lorvito.sqtwin.bean.CandleBean;
@@ -92,9 +92,9 @@ public class CandleActivity extends BaseActivity<CandlePresenter, CandleModel> i
 	/**
 	 * 构建蜡烛图数据，并按年份记录位次区间
 	 */
-	private i buildCandleData(List<CandleInfoBean.DataBean.ListBean> list) {
-		i candleData = new i();
-		ArrayList<k> candleEntries = new ArrayList<>();
+	private CandleData buildCandleData(List<CandleInfoBean.DataBean.ListBean> list) {
+		CandleData candleData = new CandleData();
+		ArrayList<CandleEntry> candleEntries = new ArrayList<>();
 		// Replaced on every build, so it only holds years from the latest response.
 		candleBeans = new SparseArray<>();
 		for (int i = 0; i < list.size(); i++) {
@@ -104,26 +104,26 @@ public class CandleActivity extends BaseActivity<CandlePresenter, CandleModel> i
 				float avgAtr = Float.parseFloat(list.get(i).getTop());
 				float avgAtr2 = Float.parseFloat(list.get(i).getBottom());
 				// The x value is the year; top and bottom are each passed twice.
-				candleEntries.add(new k(Float.parseFloat(list.get(i).getYear()), topAtr, bottomAtr, avgAtr, avgAtr2));
+				candleEntries.add(new CandleEntry(Float.parseFloat(list.get(i).getYear()), topAtr, bottomAtr, avgAtr, avgAtr2));
 				// Keyed by the integer year; refreshContent casts the entry x back to int to find
 				// this.
 				candleBeans.append(Integer.parseInt(list.get(i).getYear()), new CandleBean(new DecimalFormat("###,###,#####0").format(topAtr), list.get(i).getAvg(), new DecimalFormat("###,###,#####0").format(bottomAtr)));
 			}
 		}
-		j candleDataSet = new j(candleEntries, null);
-		candleDataSet.b(false);
-		candleDataSet.a(false);
-		candleDataSet.a(com.github.mikephil.charting.c.j.a_2.LEFT);
+		CandleDataSet candleDataSet = new CandleDataSet(candleEntries, null);
+		candleDataSet.setDrawIcons(false);
+		candleDataSet.setDrawValues(false);
+		candleDataSet.setAxisDependency(com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT);
 
-		candleDataSet.b(0.3f);
+		candleDataSet.setBarSpace(0.3f);
 		//蜡烛使用主题蓝色并填充
-		candleDataSet.g(getResources().getColor(R.color.main_blue));
+		candleDataSet.setDecreasingColor(getResources().getColor(R.color.main_blue));
 
-		candleDataSet.b(Paint.Style.FILL);
-		candleDataSet.f(getResources().getColor(R.color.main_blue));
-		candleDataSet.a(Paint.Style.FILL);
+		candleDataSet.setDecreasingPaintStyle(Paint.Style.FILL);
+		candleDataSet.setIncreasingColor(getResources().getColor(R.color.main_blue));
+		candleDataSet.setIncreasingPaintStyle(Paint.Style.FILL);
 
-		candleData.a(candleDataSet);
+		candleData.addDataSet(candleDataSet);
 		return candleData;
 	}
 
@@ -141,14 +141,14 @@ public class CandleActivity extends BaseActivity<CandlePresenter, CandleModel> i
 		combinedChart.setMarker(markerView);
 
 		combinedChart.setBackgroundColor(Color.WHITE);
-		combinedChart.getDescription().e(false);
+		combinedChart.getDescription().setEnabled(false);
 		combinedChart.setDrawGridBackground(false);
-		combinedChart.getLegend().e(false);
+		combinedChart.getLegend().setEnabled(false);
 		combinedChart.setDrawBarShadow(false);
 		combinedChart.setHighlightFullBarEnabled(false);
 		//不显示右侧Y轴
-		com.github.mikephil.charting.c.j rightAxis = combinedChart.getAxisRight();
-		rightAxis.e(false);
+		com.github.mikephil.charting.components.YAxis rightAxis = combinedChart.getAxisRight();
+		rightAxis.setEnabled(false);
 	}
 
 	/**
@@ -176,29 +176,29 @@ public class CandleActivity extends BaseActivity<CandlePresenter, CandleModel> i
 	/**
 	 * 构建平均值折线数据
 	 */
-	private p buildLineData(List<CandleInfoBean.DataBean.ListBean> list) {
-		p lineData = new p();
-		ArrayList<o> lineEntries = new ArrayList<>();
+	private LineData buildLineData(List<CandleInfoBean.DataBean.ListBean> list) {
+		LineData lineData = new LineData();
+		ArrayList<Entry> lineEntries = new ArrayList<>();
 		for (int i = 0; i < list.size(); i++) {
 			if (!list.get(i).getAvg().equals("")) {
-				lineEntries.add(new o(Float.parseFloat(list.get(i).getYear()), Float.parseFloat(list.get(i).getAvg())));
+				lineEntries.add(new Entry(Float.parseFloat(list.get(i).getYear()), Float.parseFloat(list.get(i).getAvg())));
 			}
 		}
 
-		q lineDataSet = new q(lineEntries, null);
-		lineDataSet.a(com.github.mikephil.charting.c.j.a_2.LEFT);
-		lineDataSet.a(false);
+		LineDataSet lineDataSet = new LineDataSet(lineEntries, null);
+		lineDataSet.setAxisDependency(com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT);
+		lineDataSet.setDrawValues(false);
 		//折线使用橙色
-		lineDataSet.c(getResources().getColor(R.color.orange1));
-		lineDataSet.g(getResources().getColor(R.color.orange1));
-		lineDataSet.e(1f);
-		lineDataSet.b(3f);
-		lineDataSet.j(65);
-		lineDataSet.i(com.github.mikephil.charting.j.a_2.a());
-		lineDataSet.a(Color.rgb(244, 117, 117));
-		lineDataSet.c(false);
+		lineDataSet.setColor(getResources().getColor(R.color.orange1));
+		lineDataSet.setCircleColor(getResources().getColor(R.color.orange1));
+		lineDataSet.setLineWidth(1f);
+		lineDataSet.setCircleRadius(3f);
+		lineDataSet.setFillAlpha(65);
+		lineDataSet.setFillColor(com.github.mikephil.charting.utils.ColorTemplate.getHoloBlue());
+		lineDataSet.setHighLightColor(Color.rgb(244, 117, 117));
+		lineDataSet.setDrawCircleHole(false);
 
-		lineData.a(lineDataSet);
+		lineData.addDataSet(lineDataSet);
 		return lineData;
 	}
 
@@ -213,35 +213,35 @@ public class CandleActivity extends BaseActivity<CandlePresenter, CandleModel> i
 				if (data.getMax().equals("") && data.getMin().equals("")) {
 					break;
 				}
-				com.github.mikephil.charting.c.j axisLeft = combinedChart.getAxisLeft();
-				axisLeft.f(TextUtils.equals(queryTag, "1"));
+				com.github.mikephil.charting.components.YAxis axisLeft = combinedChart.getAxisLeft();
+				axisLeft.setInverted(TextUtils.equals(queryTag, "1"));
 				// With tag "1" the lower bound comes from max rounded down and the upper from min
 				// rounded up; otherwise min down and max up.
-				axisLeft.b(TextUtils.equals(queryTag, "1") ? parseAxisValue(data.getMax(), false) : parseAxisValue(data.getMin(), false));//设置Y轴最小值
-				axisLeft.c(TextUtils.equals(queryTag, "1") ? parseAxisValue(data.getMin(), true) : parseAxisValue(data.getMax(), true));  //设置Y轴最大值
-				axisLeft.b(6);
+				axisLeft.setAxisMinimum(TextUtils.equals(queryTag, "1") ? parseAxisValue(data.getMax(), false) : parseAxisValue(data.getMin(), false));//设置Y轴最小值
+				axisLeft.setAxisMaximum(TextUtils.equals(queryTag, "1") ? parseAxisValue(data.getMin(), true) : parseAxisValue(data.getMax(), true));  //设置Y轴最大值
+				axisLeft.setLabelCount(6);
 
-				com.github.mikephil.charting.c.i xAxis = combinedChart.getXAxis();
-				xAxis.a(com.github.mikephil.charting.c.i.a_2.BOTTOM);
-				xAxis.a(false);
-				xAxis.a(1.0f);
+				com.github.mikephil.charting.components.XAxis xAxis = combinedChart.getXAxis();
+				xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+				xAxis.setDrawGridLines(false);
+				xAxis.setGranularity(1.0f);
 				// Half a year of padding on each side keeps the first and last points off the axis
 				// edge. The first and last list entries are taken as the year range, and an empty
 				// list throws here.
-				xAxis.b(Float.parseFloat(data.getList().get(0).getYear()) - 0.5f);//设置X轴最小值
-				xAxis.c((Float.parseFloat(data.getList().get(data.getList().size() - 1).getYear())) + 0.5f);      //设置X轴最大值
-				xAxis.a(new d() {
+				xAxis.setAxisMinimum(Float.parseFloat(data.getList().get(0).getYear()) - 0.5f);//设置X轴最小值
+				xAxis.setAxisMaximum((Float.parseFloat(data.getList().get(data.getList().size() - 1).getYear())) + 0.5f);      //设置X轴最大值
+				xAxis.setValueFormatter(new IAxisValueFormatter() {
 
 					@Override
-					public String a(float value, com.github.mikephil.charting.c.a_2 axis) {
+					public String getFormattedValue(float value, com.github.mikephil.charting.components.AxisBase axis) {
 						return new DecimalFormat("###,###,#####0").format(value);
 					}
 				});
-				m combinedData = new m();
-				combinedData.a(buildLineData(data.getList()));
+				CombinedData combinedData = new CombinedData();
+				combinedData.setData(buildLineData(data.getList()));
 				// The line is always drawn; candles are only added for tag "1".
 				if (TextUtils.equals(queryTag, "1")) {
-					combinedData.a(buildCandleData(data.getList()));
+					combinedData.setData(buildCandleData(data.getList()));
 				}
 				combinedChart.setData(combinedData);
 				combinedChart.invalidate();
@@ -315,7 +315,7 @@ public class CandleActivity extends BaseActivity<CandlePresenter, CandleModel> i
 	/**
 	 * 自定义MarkerView
 	 */
-	private class CandleMarkerView extends h {
+	private class CandleMarkerView extends MarkerView {
 
 		private final TextView contentView;
 		private final TextView subContentView;
@@ -329,20 +329,20 @@ public class CandleActivity extends BaseActivity<CandlePresenter, CandleModel> i
 		}
 
 		@Override
-		public e getOffset() {
+		public MPPointF getOffset() {
 			// Puts the marker centred horizontally and directly above the touched point.
-			return new e(-(getWidth() / 2), -getHeight());
+			return new MPPointF(-(getWidth() / 2), -getHeight());
 		}
 
 		@Override
-		public void refreshContent(o e, com.github.mikephil.charting.f.d highlight) {
+		public void refreshContent(Entry e, com.github.mikephil.charting.highlight.Highlight highlight) {
 			if (!TextUtils.equals(queryTag, "1")) {
-				titleView.setText(new DecimalFormat("###,###,#####0").format(e.i()) + "年");
-				contentView.setText(String.valueOf(e.b()) + "分");
+				titleView.setText(new DecimalFormat("###,###,#####0").format(e.getX()) + "年");
+				contentView.setText(String.valueOf(e.getY()) + "分");
 			} else {
 				// Looks up the entry's year in candleBeans, which buildCandleData filled.
-				CandleBean candleBean = candleBeans.get((int) e.i());
-				titleView.setText("" + (int) e.i());
+				CandleBean candleBean = candleBeans.get((int) e.getX());
+				titleView.setText("" + (int) e.getX());
 				// Checked before isSameRankRange, which returns false when the rank is 1.
 				if (isAllFirstPlace(candleBean.getTopStr(), candleBean.getMiddleStr(), candleBean.getBottomStr())) {
 					contentView.setText("位次:1");

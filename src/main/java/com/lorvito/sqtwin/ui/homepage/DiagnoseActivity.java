@@ -22,8 +22,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.h;
-import com.a.a.l;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.ValueAnimator;
 import com.flipboard.bottomsheet.BottomSheetLayout;
 import com.lorvito.sqtwin.R;
 import com.lorvito.sqtwin.base.BaseActivity;
@@ -266,17 +266,17 @@ public class DiagnoseActivity extends BaseActivity<DiagnosePrsenter,DiagnoseMode
         }
     }
     private void animateSearchTab(int transX, boolean isSearch) {
-        final h animator = h.a(rlSearchTab, "translationX",transX);
-        animator.a(200);
-        animator.a(new DecelerateInterpolator());
-        animator.a();
+        final ObjectAnimator animator = ObjectAnimator.ofFloat(rlSearchTab, "translationX",transX);
+        animator.setDuration(200);
+        animator.setInterpolator(new DecelerateInterpolator());
+        animator.start();
         tvCancel.setVisibility(isSearch? View.VISIBLE:View.GONE);
         final RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) rlSearchTab.getLayoutParams();
-        l valueAnimator = isSearch? l.b(450, 880) : l.b(880, 450);
-        valueAnimator.a(new l.b() {
+        ValueAnimator valueAnimator = isSearch? ValueAnimator.ofInt(450, 880) : ValueAnimator.ofInt(880, 450);
+        valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
-            public void a(l valueAnimator) {
-                int value = (Integer) valueAnimator.g();
+            public void onAnimationUpdate(ValueAnimator valueAnimator) {
+                int value = (Integer) valueAnimator.getAnimatedValue();
                 layoutParams.width = value;
                 // The width change is posted to the view's queue rather than applied inside the
                 // listener.
@@ -288,8 +288,8 @@ public class DiagnoseActivity extends BaseActivity<DiagnosePrsenter,DiagnoseMode
                 });
             }
         });
-        valueAnimator.b(200);
-        valueAnimator.a();
+        valueAnimator.setDuration(200);
+        valueAnimator.start();
         // The search box only takes clicks outside search mode. Leaving search mode clears the
         // query, which also restores the default list, and hides the keyboard.
         search_et.setCanClick(!isSearch);
@@ -362,7 +362,7 @@ public class DiagnoseActivity extends BaseActivity<DiagnosePrsenter,DiagnoseMode
         // The adapter holds the selection, so the field is re-read from it after each change.
         selectedMajors=majorAdapter.getData2();
         // This runs only when a removal empties the list, never after an add.
-        if (!isAdded&&selectedMajors.size()==0) bottomSheetLayout.c();
+        if (!isAdded&&selectedMajors.size()==0) bottomSheetLayout.dismissSheet();
         recommendFragment.onMajorsLoaded(selectedMajors);
         searchFragment.restoreSelectedMajors(selectedMajors);
         updateRecyclerHeight();
@@ -381,12 +381,12 @@ public class DiagnoseActivity extends BaseActivity<DiagnosePrsenter,DiagnoseMode
         if (bottomSheetView==null) {
             bottomSheetView = createBottomSheetView();
         }
-        if (bottomSheetLayout.d()){
-            bottomSheetLayout.c();
+        if (bottomSheetLayout.isSheetShowing()){
+            bottomSheetLayout.dismissSheet();
         }else{
             // The sheet is only opened when at least one major is selected.
             if (selectedMajors.size()!=0)
-                bottomSheetLayout.a(bottomSheetView);
+                bottomSheetLayout.showWithSheetView(bottomSheetView);
         }
     }
 

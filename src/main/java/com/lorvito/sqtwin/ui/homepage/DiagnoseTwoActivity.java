@@ -236,8 +236,8 @@ public class DiagnoseTwoActivity extends BaseActivity<DiagnoseTwoPresenter, Diag
         if (selectedMajors.size() == 0) {
             ivPlane.setBackgroundResource(R.mipmap.icon_optimization_no);
             tvNext.setBackgroundColor(getResources().getColor(R.color.font_3));
-            if (bottomSheetLayout.d()) {
-                bottomSheetLayout.c();
+            if (bottomSheetLayout.isSheetShowing()) {
+                bottomSheetLayout.dismissSheet();
             }
         } else {
             ivPlane.setBackgroundResource(R.mipmap.icon_optimization);
@@ -255,10 +255,10 @@ public class DiagnoseTwoActivity extends BaseActivity<DiagnoseTwoPresenter, Diag
         if (null == bottomSheetView) {
             bottomSheetView = createBottomSheetView();
         }
-        if (bottomSheetLayout.d()) {
-            bottomSheetLayout.c();
+        if (bottomSheetLayout.isSheetShowing()) {
+            bottomSheetLayout.dismissSheet();
         } else if (selectedMajors.size() != 0) {
-            bottomSheetLayout.a(bottomSheetView);
+            bottomSheetLayout.showWithSheetView(bottomSheetView);
         }
     }
 

@@ -1234,10 +1234,10 @@ public class IntentionForeActivity extends BaseActivity<IntentionForePresenter, 
             bottomSheetView = createVolunteerSheetView();
         }
 
-        if (mBottomSheetLayout.d()) {
-            mBottomSheetLayout.c();
+        if (mBottomSheetLayout.isSheetShowing()) {
+            mBottomSheetLayout.dismissSheet();
         } else {
-            mBottomSheetLayout.a(bottomSheetView);
+            mBottomSheetLayout.showWithSheetView(bottomSheetView);
         }
 
         bottomAdapter.notifyDataSetChanged();

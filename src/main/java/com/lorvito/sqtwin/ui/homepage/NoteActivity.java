@@ -132,8 +132,8 @@ public class NoteActivity extends BaseActivity {
     private void saveNote() {
 
         mRxManager.add(ApiClient.getService(3).updateNote(getSqtUser().getGid(), Integer.valueOf(Integer.parseInt(getIntent().getStringExtra("fid"))), edBeizhu.getText().toString().trim())
-                .a(RxTransformers.applySchedulers())
-                .b(new LoadingSubscriber<UpdateNoteInfo>(this, true) {
+                .compose(RxTransformers.applySchedulers())
+                .subscribe(new LoadingSubscriber<UpdateNoteInfo>(this, true) {
                     @Override
                     protected void onSuccess(UpdateNoteInfo note) {
                         // Only status 1 counts as saved; any other status gives no message and the

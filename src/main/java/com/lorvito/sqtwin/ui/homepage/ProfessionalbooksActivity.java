@@ -126,8 +126,8 @@ public class ProfessionalbooksActivity extends BaseActivity {
     private void getMajorbook(String gid) {
         // The category sent is read from isTu when the request is made.
         mRxManager.add(ApiClient.getService(3).getMajorAll(ApiClient.getRequestHeader(), gid, isTu ? 1 : 2)
-                .a(RxTransformers.applySchedulers())
-                .b(new LoadingSubscriber<MajorAllInfo>(this, true) {
+                .compose(RxTransformers.applySchedulers())
+                .subscribe(new LoadingSubscriber<MajorAllInfo>(this, true) {
                     @Override
                     protected void onFailure(String str) {
                         // The tip view is null once the bindings are cleared, so a late failure

@@ -294,7 +294,7 @@ public class SchoolDetailActivity extends BaseActivity implements SchIntroduceFr
                     // "SwitchCollect" event change only on status 1. Any other status or a failure
                     // leaves everything as it was.
                     mRxManager.add(ApiClient.getDefault(3).switchCollect(LoginCache.getUser().getGid(), Integer.parseInt(schoolInfo.getSchoolId()), collected ? 2 : 1)
-                            .a(RxTransformers.applySchedulers()).b(new LoadingSubscriber<StatusInfo>(mContext) {
+                            .compose(RxTransformers.applySchedulers()).subscribe(new LoadingSubscriber<StatusInfo>(mContext) {
                         @Override
                         protected void onSuccess(StatusInfo statusInfo) {
                             switch (statusInfo.getStatus()) {

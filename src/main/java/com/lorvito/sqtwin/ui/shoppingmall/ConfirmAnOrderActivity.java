@@ -22,8 +22,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alipay.sdk.app.PayTask;
-import com.c.a.a.g.a_2;
-import com.c.a.a.g.d;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.lorvito.sqtwin.R;
 import com.lorvito.sqtwin.adapter.PayTypeAdapter;
 import com.lorvito.sqtwin.app.AppConstants;
@@ -68,7 +68,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import rx.b.b;
+import rx.functions.Action1;
 
 public class ConfirmAnOrderActivity extends BaseActivity<ConfirmAnOrderPresenter,
         ConfirmAnOrderModel> implements CompoundButton.OnCheckedChangeListener, ConfirmAnOrderContract.View {
@@ -123,7 +123,7 @@ public class ConfirmAnOrderActivity extends BaseActivity<ConfirmAnOrderPresenter
     private Boolean bonusChecked = true;
     private Boolean DisChecked = true;
 
-    private final a_2 wxApi = d.a(this, "YOUR_WECHAT_APP_ID");
+    private final IWXAPI wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
     private String flags;
     private String actionType;
     private int discountMoney;
@@ -306,7 +306,7 @@ public class ConfirmAnOrderActivity extends BaseActivity<ConfirmAnOrderPresenter
 
         // Any post on this channel triggers the same server status check as a successful Alipay
         // result.
-        mRxManager.on("toconfirmorder", new b<Boolean>() {
+        mRxManager.on("toconfirmorder", new Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
                 mPresenter.queryOrderStatus(LoginCache.getUser().getGid(), settlement,actionType);
@@ -314,9 +314,9 @@ public class ConfirmAnOrderActivity extends BaseActivity<ConfirmAnOrderPresenter
             }
         });
 
-        com.jakewharton.rxbinding.b.a_2.a(this.findViewById(R.id.bt_confirm_pay))
-                .a(500L, TimeUnit.MILLISECONDS)
-                .a(new b<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(this.findViewById(R.id.bt_confirm_pay))
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
 
@@ -534,20 +534,20 @@ public class ConfirmAnOrderActivity extends BaseActivity<ConfirmAnOrderPresenter
 
 
     private void launchWxPay(PayInfo payInfo){
-        wxApi.a("YOUR_WECHAT_APP_ID");
+        wxApi.registerApp("YOUR_WECHAT_APP_ID");
 
-        com.c.a.a.f.a_2 req = new com.c.a.a.f.a_2();
+        com.tencent.mm.opensdk.modelpay.PayReq req = new com.c.a.a.f.a_2();
         // All request values come from the server's wxpay block. Only the timestamp is converted
         // to a String.
-        req.c = payInfo.getData().getWxpay().getAppid();
-        req.d = payInfo.getData().getWxpay().getPartnerid();
-        req.e = payInfo.getData().getWxpay().getPrepayid();
-        req.f = payInfo.getData().getWxpay().getNoncestr();
-        req.g = String.valueOf(payInfo.getData().getWxpay().getTimestamp());
-        req.h = payInfo.getData().getWxpay().getPackageX();
-        req.i = payInfo.getData().getWxpay().getSign();
+        req.appId = payInfo.getData().getWxpay().getAppid();
+        req.partnerId = payInfo.getData().getWxpay().getPartnerid();
+        req.prepayId = payInfo.getData().getWxpay().getPrepayid();
+        req.nonceStr = payInfo.getData().getWxpay().getNoncestr();
+        req.timeStamp = String.valueOf(payInfo.getData().getWxpay().getTimestamp());
+        req.packageValue = payInfo.getData().getWxpay().getPackageX();
+        req.sign = payInfo.getData().getWxpay().getSign();
 
-        wxApi.a(req);
+        wxApi.sendReq(req);
     }
 
     /**

@@ -10,15 +10,15 @@ public class AppLogger {
   private static FormatStrategy logger;
 
   public static void debug(String message) {
-    if (enabled) Logger.a(message);
+    if (enabled) Logger.d(message);
   }
 
   public static void debug(String message, Object... args) {
-    if (enabled) Logger.a(message, args);
+    if (enabled) Logger.d(message, args);
   }
 
   public static void info(String message, Object... args) {
-    if (enabled) Logger.b(message, args);
+    if (enabled) Logger.i(message, args);
   }
 
   public static void setEnabled(boolean enable) {

@@ -14,8 +14,8 @@ public class ImageLoader {
       throw new IllegalArgumentException("argument error");
     }
 
-      Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).a()
-              .placeholder(R.mipmap.colleges_icon).error(R.mipmap.colleges_icon).c().into(imageView);
+      Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()
+              .placeholder(R.mipmap.colleges_icon).error(R.mipmap.colleges_icon).crossFade().into(imageView);
       Glide.with(context).load(url).into(imageView);
 
   }
@@ -26,7 +26,7 @@ public class ImageLoader {
     }
 
     Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL)
-            .placeholder(R.mipmap.colleges_icon).error(R.mipmap.colleges_icon).c().into(imageView);
+            .placeholder(R.mipmap.colleges_icon).error(R.mipmap.colleges_icon).crossFade().into(imageView);
 
   }
 
@@ -46,7 +46,7 @@ public class ImageLoader {
         }
 
         Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL)
-                .placeholder(R.mipmap.colleges_icon).error(R.mipmap.colleges_icon).thumbnail(0.5f).a().transform(new CircleCrop(context)).into(imageView);
+                .placeholder(R.mipmap.colleges_icon).error(R.mipmap.colleges_icon).thumbnail(0.5f).centerCrop().transform(new CircleCrop(context)).into(imageView);
 
     }
 

@@ -14,7 +14,7 @@ public class JsonUtils {
     Object obj = null;
     try {
       obj = gson.fromJson(json, (Type) cls);
-    } catch (com.google.gson.t e) {
+    } catch (com.google.gson.JsonSyntaxException e) {
       e.printStackTrace();
     }
     return obj;
@@ -24,7 +24,7 @@ public class JsonUtils {
     Object obj = null;
     try {
       obj = gson.fromJson(json, type);
-    } catch (com.google.gson.t e) {
+    } catch (com.google.gson.JsonSyntaxException e) {
       e.printStackTrace();
     }
     return obj;
@@ -37,7 +37,7 @@ public class JsonUtils {
     } else {
       try {
         json = gson.toJson(obj);
-      } catch (com.google.gson.t e) {
+      } catch (com.google.gson.JsonSyntaxException e) {
         e.printStackTrace();
       }
     }

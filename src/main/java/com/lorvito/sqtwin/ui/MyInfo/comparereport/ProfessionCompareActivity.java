@@ -22,8 +22,8 @@ import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.tencent.qzone.QZone;
 import cn.sharesdk.wechat.friends.Wechat;
 
-import com.analytics.social.ShareAuthHelper;
-import com.analytics.social.data.ShareEntity;
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.analytics.social.UMPlatformData;
 import com.lorvito.sqtwin.R;
 import com.lorvito.sqtwin.activity.ActivityStack;
 import com.lorvito.sqtwin.adapter.ProfCompareZyAdapter;
@@ -65,7 +65,7 @@ import me.shaohui.bottomdialog.BottomDialog;
  * loadProfessionComparison, whose result builds the chart items. The class also receives bindView
  * calls from the share bottom dialog.
  */
-public class ProfessionCompareActivity extends BaseActivity<ProfessionComparePresenter, ProfessionCompareModel> implements ProfessionCompareContract.View, BottomDialog.a_2 {
+public class ProfessionCompareActivity extends BaseActivity<ProfessionComparePresenter, ProfessionCompareModel> implements ProfessionCompareContract.View, BottomDialog.ViewListener {
     @BindView(R.id.title)
     TextView title;
     @BindView(R.id.listview)
@@ -87,7 +87,7 @@ public class ProfessionCompareActivity extends BaseActivity<ProfessionComparePre
     private PositionChartData distributionItem;
     private GrowthCycleItem growthCycleItem;
     private String shareUrl;
-    private ShareEntity shareRequest;
+    private UMPlatformData shareRequest;
     private HintItem descriptionItem;
     private ProfessionTplItem comparePageAdapter;
     private BaseBottomDialog shareDialog;
@@ -446,24 +446,24 @@ public class ProfessionCompareActivity extends BaseActivity<ProfessionComparePre
     }
 
     /**
-     * bindView wires listeners only when shareDialog.e() equals "2", the same string given in this
+     * bindView wires listeners only when shareDialog.getFragmentTag() equals "2", the same string given in this
      * chain. Keep them equal.
      */
     private void showShareDialog() {
-        shareDialog = BottomDialog.a(getSupportFragmentManager())
-                .a(this)
-                .b(DensityUtils.dp2px(165f))
-                .a(R.layout.title_share)
-                .a(0.5f)
-                .a(true)
-                .a("2")
-                .f();
+        shareDialog = BottomDialog.create(getSupportFragmentManager())
+                .setViewListener(this)
+                .setHeight(DensityUtils.dp2px(165f))
+                .setLayoutRes(R.layout.title_share)
+                .setDimAmount(0.5f)
+                .setCancelOutside(true)
+                .setTag("2")
+                .show();
     }
 
     @Override
     public void bindView(View v) {
         // Any other value leaves the inflated layout with no listeners.
-        switch (shareDialog.e()) {
+        switch (shareDialog.getFragmentTag()) {
             case "2":
                 v.findViewById(R.id.bt_cancel).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -477,7 +477,7 @@ public class ProfessionCompareActivity extends BaseActivity<ProfessionComparePre
                         // Each platform button shares shareUrl and then records the share. The
                         // dialog stays open afterwards.
                         ShareUtils.share(getApplicationContext(), ShareSDK.getPlatform(Wechat.NAME).getName(), shareUrl);
-                        shareRequest = new ShareEntity(ShareEntity.PlatformType.WEIXIN_FRIENDS, getSqtUser().getGid());
+                        shareRequest = new UMPlatformData(UMPlatformData.UMedia.WEIXIN_FRIENDS, getSqtUser().getGid());
                         sendShareRecord();
                     }
                 });
@@ -485,7 +485,7 @@ public class ProfessionCompareActivity extends BaseActivity<ProfessionComparePre
                     @Override
                     public void onClick(View v) {
                         ShareUtils.share(getApplicationContext(), ShareSDK.getPlatform(SinaWeibo.NAME).getName(), shareUrl);
-                        shareRequest = new ShareEntity(ShareEntity.PlatformType.SINA_WEIBO, getSqtUser().getGid());
+                        shareRequest = new UMPlatformData(UMPlatformData.UMedia.SINA_WEIBO, getSqtUser().getGid());
                         sendShareRecord();
                     }
                 });
@@ -493,7 +493,7 @@ public class ProfessionCompareActivity extends BaseActivity<ProfessionComparePre
                     @Override
                     public void onClick(View v) {
                         ShareUtils.share(getApplicationContext(), ShareSDK.getPlatform(QQ.NAME).getName(), shareUrl);
-                        shareRequest = new ShareEntity(ShareEntity.PlatformType.TENCENT_QQ, getSqtUser().getGid());
+                        shareRequest = new UMPlatformData(UMPlatformData.UMedia.TENCENT_QQ, getSqtUser().getGid());
                         sendShareRecord();
                     }
                 });
@@ -501,7 +501,7 @@ public class ProfessionCompareActivity extends BaseActivity<ProfessionComparePre
                     @Override
                     public void onClick(View v) {
                         ShareUtils.share(getApplicationContext(), ShareSDK.getPlatform(QZone.NAME).getName(), shareUrl);
-                        shareRequest = new ShareEntity(ShareEntity.PlatformType.TENCENT_QZONE, getSqtUser().getGid());
+                        shareRequest = new UMPlatformData(UMPlatformData.UMedia.TENCENT_QZONE, getSqtUser().getGid());
                         sendShareRecord();
                     }
                 });
@@ -515,8 +515,8 @@ public class ProfessionCompareActivity extends BaseActivity<ProfessionComparePre
      * are overwritten on every report.
      */
     private void sendShareRecord() {
-        shareRequest.setGender(ShareEntity.Gender.MALE);
+        shareRequest.setGender(UMPlatformData.GENDER.MALE);
         shareRequest.setWeiboId("weiboId");
-        ShareAuthHelper.report(getApplicationContext(), shareRequest);
+        MobclickAgent.onSocialEvent(getApplicationContext(), shareRequest);
     }
 }

@@ -20,8 +20,8 @@ import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.tencent.qzone.QZone;
 import cn.sharesdk.wechat.friends.Wechat;
 
-import com.d.a.b.a_2;
-import com.d.a.b_2;
+import com.umeng.analytics.social.UMPlatformData;
+import com.umeng.analytics.MobclickAgent;
 import com.lorvito.sqtwin.R;
 import com.lorvito.sqtwin.activity.ActivityStack;
 import com.lorvito.sqtwin.adapter.PublicCompareAdapter;
@@ -71,7 +71,7 @@ public class PublicCompareActivity extends BaseActivity<PublicComparePresenter, 
     private ProCompareInfo compareInfo;
     private Dialog moreDialog;
     private BaseBottomDialog bottomDialog;
-    private a_2 shareParams;
+    private UMPlatformData shareParams;
     private String shareUrl;
 
     @Override
@@ -336,9 +336,9 @@ public class PublicCompareActivity extends BaseActivity<PublicComparePresenter, 
      * immediately before calling this.
      */
     private void authorize() {
-        shareParams.a(a_2.a_3.MALE);
-        shareParams.a("weiboId");
-        b_2.a(getApplicationContext(), shareParams);
+        shareParams.setGender(UMPlatformData.GENDER.MALE);
+        shareParams.setWeiboId("weiboId");
+        MobclickAgent.onSocialEvent(getApplicationContext(), shareParams);
     }
 
     @Override
@@ -360,7 +360,7 @@ public class PublicCompareActivity extends BaseActivity<PublicComparePresenter, 
                         // button's platform constant and the user's gid before authorize() runs.
                         // The other three buttons follow the same steps.
                         ShareUtils.share(getApplicationContext(), ShareSDK.getPlatform(Wechat.NAME).getName(), shareUrl);
-                        shareParams = new a_2(a_2.b.WEIXIN_FRIENDS, getSqtUser().getGid());
+                        shareParams = new UMPlatformData(UMPlatformData.UMedia.WEIXIN_FRIENDS, getSqtUser().getGid());
                         authorize();
                     }
                 });
@@ -368,7 +368,7 @@ public class PublicCompareActivity extends BaseActivity<PublicComparePresenter, 
                     @Override
                     public void onClick(View view) {
                         ShareUtils.share(getApplicationContext(), ShareSDK.getPlatform(SinaWeibo.NAME).getName(), shareUrl);
-                        shareParams = new a_2(a_2.b.SINA_WEIBO, getSqtUser().getGid());
+                        shareParams = new UMPlatformData(UMPlatformData.UMedia.SINA_WEIBO, getSqtUser().getGid());
                         authorize();
                     }
                 });
@@ -376,7 +376,7 @@ public class PublicCompareActivity extends BaseActivity<PublicComparePresenter, 
                     @Override
                     public void onClick(View view) {
                         ShareUtils.share(getApplicationContext(), ShareSDK.getPlatform(QQ.NAME).getName(), shareUrl);
-                        shareParams = new a_2(a_2.b.TENCENT_QQ, getSqtUser().getGid());
+                        shareParams = new UMPlatformData(UMPlatformData.UMedia.TENCENT_QQ, getSqtUser().getGid());
                         authorize();
                     }
                 });
@@ -384,7 +384,7 @@ public class PublicCompareActivity extends BaseActivity<PublicComparePresenter, 
                     @Override
                     public void onClick(View view) {
                         ShareUtils.share(getApplicationContext(), ShareSDK.getPlatform(QZone.NAME).getName(), shareUrl);
-                        shareParams = new a_2(a_2.b.TENCENT_QZONE, getSqtUser().getGid());
+                        shareParams = new UMPlatformData(UMPlatformData.UMedia.TENCENT_QZONE, getSqtUser().getGid());
                         authorize();
                     }
                 });

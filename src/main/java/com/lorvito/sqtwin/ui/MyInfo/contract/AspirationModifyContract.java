@@ -7,7 +7,7 @@ import com.lorvito.sqtwin.bean.SaveAsVolBean;
 import com.lorvito.sqtwin.bean.UpAspirationBean;
 import com.lorvito.sqtwin.bean.VolunteerDetailBean;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Groups the View, Model and Presenter types; the presenter's type parameters tie it to exactly
@@ -22,13 +22,13 @@ public class AspirationModifyContract {
     }
 
     public interface Model extends BaseModel {
-        e_2<VolunteerDetailBean> fetchVolunteerDetail(String userId, String volunteerId);
+        Observable<VolunteerDetailBean> fetchVolunteerDetail(String userId, String volunteerId);
 
         /**
          * The whole edit is sent as one UpAspirationBean, and the SaveAsVolBean it yields is what
          * showSaveAsVol accepts.
          */
-        e_2<SaveAsVolBean> saveAspiration(UpAspirationBean upAspirationBean);
+        Observable<SaveAsVolBean> saveAspiration(UpAspirationBean upAspirationBean);
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {

@@ -5,7 +5,7 @@ import com.lorvito.sqtwin.base.BasePresenter;
 import com.lorvito.sqtwin.base.BaseView;
 import com.lorvito.sqtwin.bean.ChargeInfo;
 
-import rx.e_2;
+import rx.Observable;
 
 public class ChangeNameContract {
 
@@ -19,7 +19,7 @@ public class ChangeNameContract {
          * First and last name are separate Strings, and the ChargeInfo result matches the view's
          * showChargeInfo.
          */
-        e_2<ChargeInfo> changeName(String userId, String firstName, String lastName);
+        Observable<ChargeInfo> changeName(String userId, String firstName, String lastName);
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {

@@ -6,7 +6,7 @@ import com.lorvito.sqtwin.base.BaseView;
 import com.lorvito.sqtwin.bean.ChargeInfo;
 import com.lorvito.sqtwin.bean.SaveScoreBean;
 
-import rx.e_2;
+import rx.Observable;
 
 public class ChangeScoreContract {
 
@@ -19,7 +19,7 @@ public class ChangeScoreContract {
          * The score travels as one SaveScoreBean, and the reply is ChargeInfo, the type
          * showChargeInfo accepts.
          */
-        e_2<ChargeInfo> saveScore(SaveScoreBean saveScoreBean);
+        Observable<ChargeInfo> saveScore(SaveScoreBean saveScoreBean);
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {

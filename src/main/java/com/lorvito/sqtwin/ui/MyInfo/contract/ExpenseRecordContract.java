@@ -5,7 +5,7 @@ import com.lorvito.sqtwin.base.BasePresenter;
 import com.lorvito.sqtwin.base.BaseView;
 import com.lorvito.sqtwin.bean.ConsumeRecordInfo;
 
-import rx.e_2;
+import rx.Observable;
 
 public class ExpenseRecordContract {
 
@@ -19,7 +19,7 @@ public class ExpenseRecordContract {
          * p is an int here, unlike the String p in MyMessageContract, and the ConsumeRecordInfo
          * result goes to showConsumeRecord.
          */
-        e_2<ConsumeRecordInfo> fetchConsumeRecords(String userId, int p);
+        Observable<ConsumeRecordInfo> fetchConsumeRecords(String userId, int p);
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {

@@ -6,7 +6,7 @@ import com.lorvito.sqtwin.base.BaseView;
 import com.lorvito.sqtwin.bean.ChargeInfo;
 import com.lorvito.sqtwin.bean.MajorComparisonBean;
 
-import rx.e_2;
+import rx.Observable;
 
 public class MajorCompareContract {
 
@@ -18,12 +18,12 @@ public class MajorCompareContract {
         /**
          * The fetch takes p and keyword but no token or majorId.
          */
-        e_2<MajorComparisonBean> fetchMajorComparison(String userId, int p, String keyword);
+        Observable<MajorComparisonBean> fetchMajorComparison(String userId, int p, String keyword);
 
         /**
          * Unlike the fetch, this call needs majorId and a token and takes no p.
          */
-        e_2<ChargeInfo> chargeMajorCompare(String userId, String majorId, String keyword, String token);
+        Observable<ChargeInfo> chargeMajorCompare(String userId, String majorId, String keyword, String token);
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {

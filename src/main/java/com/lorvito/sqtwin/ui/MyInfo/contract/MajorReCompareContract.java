@@ -6,7 +6,7 @@ import com.lorvito.sqtwin.base.BaseView;
 import com.lorvito.sqtwin.bean.ChargeInfo;
 import com.lorvito.sqtwin.bean.ContrastMajorReportInfo;
 
-import rx.e_2;
+import rx.Observable;
 
 public class MajorReCompareContract {
 
@@ -22,12 +22,12 @@ public class MajorReCompareContract {
          * majorId and otherMajorId are positional Strings, so swapping them changes the request,
          * and only this fetch carries a token.
          */
-        e_2<ContrastMajorReportInfo> fetchContrastMajorReport(String userId, int p, String majorId, String otherMajorId, String token);
+        Observable<ContrastMajorReportInfo> fetchContrastMajorReport(String userId, int p, String majorId, String otherMajorId, String token);
 
         /**
          * Takes the same two ids in the same order as the fetch, without p or token.
          */
-        e_2<ChargeInfo> chargeMajorReCompare(String userId, String majorId, String otherMajorId);
+        Observable<ChargeInfo> chargeMajorReCompare(String userId, String majorId, String otherMajorId);
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {

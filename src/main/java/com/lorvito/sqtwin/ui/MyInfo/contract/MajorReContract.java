@@ -6,7 +6,7 @@ import com.lorvito.sqtwin.base.BaseView;
 import com.lorvito.sqtwin.bean.BuyedMajorReport;
 import com.lorvito.sqtwin.bean.BuyedProfessionalReportInfo;
 
-import rx.e_2;
+import rx.Observable;
 
 public class MajorReContract {
 
@@ -17,13 +17,13 @@ public class MajorReContract {
     }
 
     public interface Model extends BaseModel {
-        e_2<BuyedProfessionalReportInfo> fetchBuyedProfessionalReport(String userId, int p, int page_size);
+        Observable<BuyedProfessionalReportInfo> fetchBuyedProfessionalReport(String userId, int p, int page_size);
 
         /**
          * Same paging arguments as the professional report fetch plus an int schooId, and each
          * result has its own show method.
          */
-        e_2<BuyedMajorReport> fetchBuyedMajorReport(String userId, int p, int page_size, int schooId);
+        Observable<BuyedMajorReport> fetchBuyedMajorReport(String userId, int p, int page_size, int schooId);
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {

@@ -6,7 +6,7 @@ import com.lorvito.sqtwin.base.BaseView;
 import com.lorvito.sqtwin.bean.ChargeInfo;
 import com.lorvito.sqtwin.bean.MyVoluntInfo;
 
-import rx.e_2;
+import rx.Observable;
 
 public class MyAspirationContract {
 
@@ -20,13 +20,13 @@ public class MyAspirationContract {
         /**
          * p and page_size are ints here, and the MyVoluntInfo result goes to showMyVolunt.
          */
-        e_2<MyVoluntInfo> fetchMyVolunt(String userId, int p, int page_size);
+        Observable<MyVoluntInfo> fetchMyVolunt(String userId, int p, int page_size);
 
         /**
          * Takes a single voluntId String, and its ChargeInfo goes to showChargeInfo, apart from
          * the list result.
          */
-        e_2<ChargeInfo> chargeMyAspiration(String userId, String voluntId);
+        Observable<ChargeInfo> chargeMyAspiration(String userId, String voluntId);
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {

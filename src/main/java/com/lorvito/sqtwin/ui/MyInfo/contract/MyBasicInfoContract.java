@@ -8,7 +8,7 @@ import com.lorvito.sqtwin.bean.NinetyDays;
 import com.lorvito.sqtwin.bean.PostUpdateInfo;
 import com.lorvito.sqtwin.bean.UpdateUserInfo;
 
-import rx.e_2;
+import rx.Observable;
 
 public class MyBasicInfoContract {
 
@@ -24,15 +24,15 @@ public class MyBasicInfoContract {
         /**
          * Takes no arguments, so the region list is the same for every user.
          */
-        e_2<AllRegion> fetchAllRegions();
+        Observable<AllRegion> fetchAllRegions();
 
         /**
          * The update is sent as one PostUpdateInfo, and each of the three Model calls has a
          * matching show method on the View.
          */
-        e_2<UpdateUserInfo> updateUserInfo(PostUpdateInfo postUpdateInfo);
+        Observable<UpdateUserInfo> updateUserInfo(PostUpdateInfo postUpdateInfo);
 
-        e_2<NinetyDays> fetchNinetyDays(String userId);
+        Observable<NinetyDays> fetchNinetyDays(String userId);
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {

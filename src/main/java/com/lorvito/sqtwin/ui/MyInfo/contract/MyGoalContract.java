@@ -5,7 +5,7 @@ import com.lorvito.sqtwin.base.BasePresenter;
 import com.lorvito.sqtwin.base.BaseView;
 import com.lorvito.sqtwin.bean.MyObjectMajorBean;
 
-import rx.e_2;
+import rx.Observable;
 
 public class MyGoalContract {
 
@@ -18,7 +18,7 @@ public class MyGoalContract {
         /**
          * Only userId is needed, and the result goes straight to showMyObjectMajor.
          */
-        e_2<MyObjectMajorBean> fetchMyObjectMajor(String userId);
+        Observable<MyObjectMajorBean> fetchMyObjectMajor(String userId);
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {

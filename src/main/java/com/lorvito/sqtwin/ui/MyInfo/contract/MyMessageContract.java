@@ -6,7 +6,7 @@ import com.lorvito.sqtwin.base.BaseView;
 import com.lorvito.sqtwin.bean.ChargeInfo;
 import com.lorvito.sqtwin.bean.GetMyMessageBean;
 
-import rx.e_2;
+import rx.Observable;
 
 public class MyMessageContract {
 
@@ -23,12 +23,12 @@ public class MyMessageContract {
          * p and page_size are Strings here, not ints as in the other paged fetches, so callers
          * pass them as text.
          */
-        e_2<GetMyMessageBean> fetchMyMessage(String userId, String p, String page_size);
+        Observable<GetMyMessageBean> fetchMyMessage(String userId, String p, String page_size);
 
         /**
          * Keyed by open_id rather than userId, and every argument, amt included, is a String.
          */
-        e_2<ChargeInfo> chargeMyMessage(String open_id, String amt, String el_prof_id, String term_info);
+        Observable<ChargeInfo> chargeMyMessage(String open_id, String amt, String el_prof_id, String term_info);
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {

@@ -5,7 +5,7 @@ import com.lorvito.sqtwin.base.BasePresenter;
 import com.lorvito.sqtwin.base.BaseView;
 import com.lorvito.sqtwin.bean.MyScoreInfo1;
 
-import rx.e_2;
+import rx.Observable;
 
 public class MyScoreContract {
 
@@ -17,7 +17,7 @@ public class MyScoreContract {
         /**
          * Needs only userId, and MyScoreInfo1 is the exact type showMyScore accepts.
          */
-        e_2<MyScoreInfo1> fetchMyScore(String userId);
+        Observable<MyScoreInfo1> fetchMyScore(String userId);
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {

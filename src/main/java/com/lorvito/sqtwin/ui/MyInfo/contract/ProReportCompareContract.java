@@ -6,7 +6,7 @@ import com.lorvito.sqtwin.base.BaseView;
 import com.lorvito.sqtwin.bean.ChargeInfo;
 import com.lorvito.sqtwin.bean.ContrastCareerReportInfo;
 
-import rx.e_2;
+import rx.Observable;
 
 public class ProReportCompareContract {
 
@@ -23,9 +23,9 @@ public class ProReportCompareContract {
          * pro_id2 comes before pro_id1 here, the reverse of chargeProReportCompare, so callers
          * must follow each method's own order.
          */
-        e_2<ContrastCareerReportInfo> fetchContrastCareerReport(String userId, int p, String pro_id2, String pro_id1);
+        Observable<ContrastCareerReportInfo> fetchContrastCareerReport(String userId, int p, String pro_id2, String pro_id1);
 
-        e_2<ChargeInfo> chargeProReportCompare(String userId, String pro_id1, String pro_id2);
+        Observable<ChargeInfo> chargeProReportCompare(String userId, String pro_id1, String pro_id2);
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {

@@ -8,7 +8,7 @@ import com.lorvito.sqtwin.bean.MajorCollectbean;
 import com.lorvito.sqtwin.bean.MajorPublicCollectbean;
 import com.lorvito.sqtwin.bean.ProCollectbean;
 
-import rx.e_2;
+import rx.Observable;
 
 public class ProfessionCollectContract {
 
@@ -27,20 +27,20 @@ public class ProfessionCollectContract {
          * The three collect fetches share one parameter list, so one set of paging and id values
          * fits any of them.
          */
-        e_2<ProCollectbean> fetchProCollect(String userId, int p, int page_size, String pro_id1, String pro_id2);
+        Observable<ProCollectbean> fetchProCollect(String userId, int p, int page_size, String pro_id1, String pro_id2);
 
         /**
          * Takes no userId or open_id, only amt, el_prof_id and term_info.
          */
-        e_2<ChargeInfo> chargeProfessionCollect(String amt, String el_prof_id, String term_info);
+        Observable<ChargeInfo> chargeProfessionCollect(String amt, String el_prof_id, String term_info);
 
-        e_2<MajorPublicCollectbean> fetchMajorPublicCollect(String userId, int p, int page_size, String pro_id1, String pro_id2);
+        Observable<MajorPublicCollectbean> fetchMajorPublicCollect(String userId, int p, int page_size, String pro_id1, String pro_id2);
 
         /**
          * Its result type MajorCollectbean is the one showMajorCollect expects, separate from the
          * public and pro variants.
          */
-        e_2<MajorCollectbean> fetchMajorCollect(String userId, int p, int page_size, String pro_id1, String pro_id2);
+        Observable<MajorCollectbean> fetchMajorCollect(String userId, int p, int page_size, String pro_id1, String pro_id2);
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {

@@ -8,7 +8,7 @@ import com.lorvito.sqtwin.bean.ProfesComparisonBean;
 import com.lorvito.sqtwin.bean.ProfessionComparisonBean;
 import com.lorvito.sqtwin.bean.ProfessionComparisonInfo;
 
-import rx.e_2;
+import rx.Observable;
 
 public class ProfessionCompareContract {
 
@@ -21,18 +21,18 @@ public class ProfessionCompareContract {
 
     public interface Model extends BaseModel {
 
-        e_2<ProfesComparisonBean> fetchProfesComparison(String userId, int p, String keyword);
+        Observable<ProfesComparisonBean> fetchProfesComparison(String userId, int p, String keyword);
 
         /**
          * The comparison request is bundled into a ProfessionComparisonInfo, while the keyword
          * fetch takes separate arguments.
          */
-        e_2<ProfessionComparisonBean> compareProfession(ProfessionComparisonInfo professionComparisonInfo);
+        Observable<ProfessionComparisonBean> compareProfession(ProfessionComparisonInfo professionComparisonInfo);
 
         /**
          * pro_id1 precedes pro_id2 here, and term_info is passed as well.
          */
-        e_2<ChargeInfo> chargeProfessionCompare(String userId, String pro_id1, String pro_id2, String term_info);
+        Observable<ChargeInfo> chargeProfessionCompare(String userId, String pro_id1, String pro_id2, String term_info);
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {

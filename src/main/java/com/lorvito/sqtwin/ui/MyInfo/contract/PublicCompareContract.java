@@ -6,7 +6,7 @@ import com.lorvito.sqtwin.base.BaseView;
 import com.lorvito.sqtwin.bean.ChargeInfo;
 import com.lorvito.sqtwin.bean.MajorPublicComparisonInfo;
 
-import rx.e_2;
+import rx.Observable;
 
 public class PublicCompareContract {
 
@@ -21,9 +21,9 @@ public class PublicCompareContract {
          * Takes majorId and keyword with no paging, and the charge call repeats them and adds a
          * token.
          */
-        e_2<MajorPublicComparisonInfo> fetchMajorPublicComparison(String userId, String majorId, String keyword);
+        Observable<MajorPublicComparisonInfo> fetchMajorPublicComparison(String userId, String majorId, String keyword);
 
-        e_2<ChargeInfo> chargePublicCompare(String userId, String majorId, String keyword, String token);
+        Observable<ChargeInfo> chargePublicCompare(String userId, String majorId, String keyword, String token);
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {

@@ -6,7 +6,7 @@ import com.lorvito.sqtwin.base.BaseView;
 import com.lorvito.sqtwin.bean.ChargeInfo;
 import com.lorvito.sqtwin.bean.ContrastMajorReportInfo;
 
-import rx.e_2;
+import rx.Observable;
 
 public class PublicReportCompareContract {
 
@@ -22,12 +22,12 @@ public class PublicReportCompareContract {
          * Same argument order and result type as the MajorReCompare fetch, with majorId before
          * otherMajorId.
          */
-        e_2<ContrastMajorReportInfo> fetchPublicContrastReport(String userId, int p, String majorId, String otherMajorId, String token);
+        Observable<ContrastMajorReportInfo> fetchPublicContrastReport(String userId, int p, String majorId, String otherMajorId, String token);
 
         /**
          * Drops p and token but keeps majorId and otherMajorId in the fetch's order.
          */
-        e_2<ChargeInfo> chargePublicReportCompare(String userId, String majorId, String otherMajorId);
+        Observable<ChargeInfo> chargePublicReportCompare(String userId, String majorId, String otherMajorId);
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {

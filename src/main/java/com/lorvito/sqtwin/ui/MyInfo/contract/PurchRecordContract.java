@@ -5,7 +5,7 @@ import com.lorvito.sqtwin.base.BasePresenter;
 import com.lorvito.sqtwin.base.BaseView;
 import com.lorvito.sqtwin.bean.PurchseRecordInfo;
 
-import rx.e_2;
+import rx.Observable;
 
 public class PurchRecordContract {
 
@@ -17,7 +17,7 @@ public class PurchRecordContract {
         /**
          * Paged by an int p, and each call yields one PurchseRecordInfo for showPurchaseRecord.
          */
-        e_2<PurchseRecordInfo> fetchPurchaseRecords(String userId, int p);
+        Observable<PurchseRecordInfo> fetchPurchaseRecords(String userId, int p);
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {

@@ -6,7 +6,7 @@ import com.lorvito.sqtwin.base.BaseView;
 import com.lorvito.sqtwin.bean.ChargeInfo;
 import com.lorvito.sqtwin.bean.CollectSchoolInfo;
 
-import rx.e_2;
+import rx.Observable;
 
 public class SchoolCollectContract {
 
@@ -21,12 +21,12 @@ public class SchoolCollectContract {
         /**
          * Keyed by open_id, and it takes keyword and token alongside the int p.
          */
-        e_2<CollectSchoolInfo> fetchCollectSchool(String open_id, int p, String keyword, String token);
+        Observable<CollectSchoolInfo> fetchCollectSchool(String open_id, int p, String keyword, String token);
 
         /**
          * No p, keyword or token, only el_prof_id and term_info beside open_id.
          */
-        e_2<ChargeInfo> chargeSchoolCollect(String open_id, String el_prof_id, String term_info);
+        Observable<ChargeInfo> chargeSchoolCollect(String open_id, String el_prof_id, String term_info);
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {

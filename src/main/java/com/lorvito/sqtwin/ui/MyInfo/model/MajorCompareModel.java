@@ -26,7 +26,7 @@ public class MajorCompareModel implements MajorCompareContract.Model {
                         // offset such as +0800.
                         Gson gson = new GsonBuilder()
                                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
-                                .a()
+                                .serializeNulls()
                                 .create();
                         // Malformed JSON throws inside map and reaches subscribers as onError. An
                         // empty string yields a null item.

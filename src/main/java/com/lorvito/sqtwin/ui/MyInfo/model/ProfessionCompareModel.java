@@ -28,7 +28,7 @@ public class ProfessionCompareModel implements ProfessionCompareContract.Model {
                         // offset such as +0800.
                         Gson gson = new GsonBuilder()
                                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
-                                .a()
+                                .serializeNulls()
                                 .create();
                         // Malformed JSON becomes onError through map, and an empty string gives a
                         // null item.

@@ -29,7 +29,7 @@ public class PublicCompareModel implements PublicCompareContract.Model {
                         // offset such as +0800.
                         Gson gson = new GsonBuilder()
                                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
-                                .a()
+                                .serializeNulls()
                                 .create();
                         // Malformed JSON is reported through onError, and an empty string yields a
                         // null item.

@@ -14,7 +14,7 @@ public class AspirationModifyPresenter extends AspirationModifyContract.Presente
 
     @Override
     public void saveAspiration(UpAspirationBean bean) {
-        mRxManage.add(mModel.saveAspiration(bean).b(new LoadingSubscriber<SaveAsVolBean>(mContext,true) {
+        mRxManage.add(mModel.saveAspiration(bean).subscribe(new LoadingSubscriber<SaveAsVolBean>(mContext,true) {
             @Override
             protected void onSuccess(SaveAsVolBean bean) {
                 mView.showSaveResult(bean);
@@ -30,7 +30,7 @@ public class AspirationModifyPresenter extends AspirationModifyContract.Presente
     @Override
     public void loadVolunteerDetail(String user_id, String id) {
         // user_id comes before id. Both are Strings, so swapping them still compiles.
-        mRxManage.add(mModel.fetchVolunteerDetail(user_id,id).b(new LoadingSubscriber<VolunteerDetailBean>(mContext,true) {
+        mRxManage.add(mModel.fetchVolunteerDetail(user_id,id).subscribe(new LoadingSubscriber<VolunteerDetailBean>(mContext,true) {
             @Override
             protected void onSuccess(VolunteerDetailBean bean) {
                 mView.showVolunteerDetail(bean);

@@ -14,7 +14,7 @@ public class ChangeNamePresenter extends ChangeNameContract.Presenter{
         // The model takes firstName before lastName. Both are Strings, so swapping them still
         // compiles.
         mRxManage.add(mModel.changeName(user_id,firstName,lastName)
-                .b(new LoadingSubscriber<ChargeInfo>(mContext,true) {
+                .subscribe(new LoadingSubscriber<ChargeInfo>(mContext,true) {
                     @Override
                     protected void onSuccess(ChargeInfo bean) {
                         mView.showChangeNameResult(bean);

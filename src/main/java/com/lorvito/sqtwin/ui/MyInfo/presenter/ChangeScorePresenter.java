@@ -12,7 +12,7 @@ import com.lorvito.sqtwin.utils.helper.AppLogger;
 public class ChangeScorePresenter extends ChangeScoreContract.Presenter{
     @Override
     public void changeScore(SaveScoreBean bean) {
-        mRxManage.add(mModel.saveScore(bean).b(new LoadingSubscriber<ChargeInfo>(mContext) {
+        mRxManage.add(mModel.saveScore(bean).subscribe(new LoadingSubscriber<ChargeInfo>(mContext) {
             @Override
             protected void onSuccess(ChargeInfo bean) {
                 // The log line reads bean.getStatus() before the view is called, so a null bean

@@ -11,7 +11,7 @@ public class ExpenseRecordPresenter extends ExpenseRecordContract.Presenter{
 
     @Override
     public void loadExpenseRecords(String user_id, int page) {
-        mRxManage.add(mModel.fetchConsumeRecords(user_id,page).b(new LoadingSubscriber<ConsumeRecordInfo>(mContext) {
+        mRxManage.add(mModel.fetchConsumeRecords(user_id,page).subscribe(new LoadingSubscriber<ConsumeRecordInfo>(mContext) {
             @Override
             protected void onSuccess(ConsumeRecordInfo bean) {
                 mView.showExpenseRecords(bean);

@@ -15,7 +15,7 @@ public class MajorComparePresenter extends MajorCompareContract.Presenter{
     @Override
     public void loadMajorComparison(String user_id, int page, String volunteer_id) {
         // The model takes user_id, page, volunteer_id in that order.
-        mRxManage.add(mModel.fetchMajorComparison(user_id,page,volunteer_id).b(new LoadingSubscriber<MajorComparisonBean>(mContext,true) {
+        mRxManage.add(mModel.fetchMajorComparison(user_id,page,volunteer_id).subscribe(new LoadingSubscriber<MajorComparisonBean>(mContext,true) {
             @Override
             protected void onSuccess(MajorComparisonBean bean) {
                 // The log line reads bean.getStatus() before showMajorComparison runs.
@@ -34,7 +34,7 @@ public class MajorComparePresenter extends MajorCompareContract.Presenter{
     @Override
     public void submitMajorCompare(String volunteer_id, String user_id, String payment, String coupon_code) {
         // payment and coupon_code are forwarded unchanged after the volunteer and user ids.
-        mRxManage.add(mModel.chargeMajorCompare(volunteer_id,user_id,payment,coupon_code).b(new LoadingSubscriber<ChargeInfo>(mContext) {
+        mRxManage.add(mModel.chargeMajorCompare(volunteer_id,user_id,payment,coupon_code).subscribe(new LoadingSubscriber<ChargeInfo>(mContext) {
             @Override
             protected void onSuccess(ChargeInfo bean) {
 

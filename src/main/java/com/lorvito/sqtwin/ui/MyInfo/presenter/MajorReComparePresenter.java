@@ -15,7 +15,7 @@ public class MajorReComparePresenter extends MajorReCompareContract.Presenter{
         // The third argument is always null here. majorId and bid fill the fourth and fifth
         // positions, so keep them in step with the model's order.
         mRxManage.add(mModel.fetchContrastMajorReport(user_id,page,null,majorId,bid)
-                .b(new LoadingSubscriber<ContrastMajorReportInfo>(mContext) {
+                .subscribe(new LoadingSubscriber<ContrastMajorReportInfo>(mContext) {
             @Override
             protected void onSuccess(ContrastMajorReportInfo bean) {
                 mView.showContrastMajorReport(bean);
@@ -37,7 +37,7 @@ public class MajorReComparePresenter extends MajorReCompareContract.Presenter{
 
     @Override
     public void submitMajorReCompare(String twin_code, String user_id, String payment) {
-        mRxManage.add(mModel.chargeMajorReCompare(twin_code,user_id,payment).b(new LoadingSubscriber<ChargeInfo>(mContext) {
+        mRxManage.add(mModel.chargeMajorReCompare(twin_code,user_id,payment).subscribe(new LoadingSubscriber<ChargeInfo>(mContext) {
             @Override
             protected void onSuccess(ChargeInfo bean) {
                 mView.showCompareChargeResult(bean);

@@ -13,7 +13,7 @@ public class MajorRePresenter extends MajorReContract.Presenter{
     @Override
     public void loadMajorReport(String user_id, int page, int type) {
         // page and type are ints and go to the model unchanged.
-        mRxManage.add(mModel.fetchBuyedProfessionalReport(user_id,page,type).b(new LoadingSubscriber<BuyedProfessionalReportInfo>(mContext,true) {
+        mRxManage.add(mModel.fetchBuyedProfessionalReport(user_id,page,type).subscribe(new LoadingSubscriber<BuyedProfessionalReportInfo>(mContext,true) {
             @Override
             protected void onSuccess(BuyedProfessionalReportInfo bean) {
                 mView.showProfessionalReports(bean);
@@ -37,7 +37,7 @@ public class MajorRePresenter extends MajorReContract.Presenter{
     public void loadBuyedMajorReport(String user_id, int twin_code, int page, int type) {
         // twin_code is an int here, while the submit methods of other presenters in this package
         // take it as a String.
-        mRxManage.add(mModel.fetchBuyedMajorReport(user_id,twin_code,page,type).b(new LoadingSubscriber<BuyedMajorReport>(mContext,true) {
+        mRxManage.add(mModel.fetchBuyedMajorReport(user_id,twin_code,page,type).subscribe(new LoadingSubscriber<BuyedMajorReport>(mContext,true) {
             @Override
             protected void onSuccess(BuyedMajorReport bean) {
                 mView.showMajorReports(bean);

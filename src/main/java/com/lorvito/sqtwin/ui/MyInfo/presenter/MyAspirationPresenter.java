@@ -12,7 +12,7 @@ public class MyAspirationPresenter extends MyAspirationContract.Presenter{
     @Override
     public void loadMyAspirations(String user_id, int page, int pageSize) {
         // The caller chooses the page size, which is passed straight to the model.
-        mRxManage.add(mModel.fetchMyVolunt(user_id,page,pageSize).b(new LoadingSubscriber<MyVoluntInfo>(mContext,true) {
+        mRxManage.add(mModel.fetchMyVolunt(user_id,page,pageSize).subscribe(new LoadingSubscriber<MyVoluntInfo>(mContext,true) {
             @Override
             protected void onSuccess(MyVoluntInfo bean) {
                 mView.showMyAspirations(bean);
@@ -36,7 +36,7 @@ public class MyAspirationPresenter extends MyAspirationContract.Presenter{
     public void submitAspiration(String volunteer_id, String user_id) {
         // mModel must be a MyAspirationContract.Model here. Any other model type throws
         // ClassCastException at this call.
-        mRxManage.add(((MyAspirationContract.Model) mModel).chargeMyAspiration(volunteer_id,user_id).b(new LoadingSubscriber<ChargeInfo>(mContext,true) {
+        mRxManage.add(((MyAspirationContract.Model) mModel).chargeMyAspiration(volunteer_id,user_id).subscribe(new LoadingSubscriber<ChargeInfo>(mContext,true) {
             @Override
             protected void onSuccess(ChargeInfo bean) {
                 mView.showAspirationChargeResult(bean);

@@ -15,7 +15,7 @@ public class MyBasicInfoPresenter extends MyBasicInfoContract.Presenter{
     @Override
     public void loadRegions() {
         // fetchAllRegions takes no arguments, so the request is the same for every user.
-        mRxManage.add(mModel.fetchAllRegions().b(new LoadingSubscriber<AllRegion>(mContext) {
+        mRxManage.add(mModel.fetchAllRegions().subscribe(new LoadingSubscriber<AllRegion>(mContext) {
             @Override
             protected void onSuccess(AllRegion result) {
                 mView.showRegions(result);
@@ -32,7 +32,7 @@ public class MyBasicInfoPresenter extends MyBasicInfoContract.Presenter{
     public void updateBasicInfo(PostUpdateInfo info) {
         // The whole PostUpdateInfo is handed to the model in one object. The reply comes back as
         // UpdateUserInfo.
-        mRxManage.add(mModel.updateUserInfo(info).b(new LoadingSubscriber<UpdateUserInfo>(mContext,true) {
+        mRxManage.add(mModel.updateUserInfo(info).subscribe(new LoadingSubscriber<UpdateUserInfo>(mContext,true) {
             @Override
             protected void onSuccess(UpdateUserInfo bean) {
                 mView.showUpdateResult(bean);
@@ -48,7 +48,7 @@ public class MyBasicInfoPresenter extends MyBasicInfoContract.Presenter{
     @Override
     public void loadNinetyDays(String userId) {
         // Only the user id is sent for this request.
-        mRxManage.add(mModel.fetchNinetyDays(userId).b(new LoadingSubscriber<NinetyDays>(mContext) {
+        mRxManage.add(mModel.fetchNinetyDays(userId).subscribe(new LoadingSubscriber<NinetyDays>(mContext) {
             @Override
             protected void onSuccess(NinetyDays bean) {
                 mView.showNinetyDays(bean);

@@ -14,7 +14,7 @@ public class MyMessagePresenter extends MyMessageContract.Presenter{
     public void loadMyMessages(String user_id, String page, String pageSize) {
         // page and pageSize arrive as Strings and are passed on without parsing.
         mRxManage.add(mModel.fetchMyMessage(user_id,page,pageSize)
-                .b(new LoadingSubscriber<GetMyMessageBean>(mContext,true) {
+                .subscribe(new LoadingSubscriber<GetMyMessageBean>(mContext,true) {
             @Override
             protected void onSuccess(GetMyMessageBean bean) {
                 mView.showMyMessages(bean);
@@ -39,7 +39,7 @@ public class MyMessagePresenter extends MyMessageContract.Presenter{
         // The order is receiver, sender, content, payment. Both ids are Strings, so swapping them
         // still compiles.
         mRxManage.add(mModel.chargeMyMessage(receiverId,senderId,content,payment)
-                .b(new LoadingSubscriber<ChargeInfo>(mContext,true) {
+                .subscribe(new LoadingSubscriber<ChargeInfo>(mContext,true) {
                     @Override
                     protected void onSuccess(ChargeInfo bean) {
                         mView.showMessageChargeResult(bean);

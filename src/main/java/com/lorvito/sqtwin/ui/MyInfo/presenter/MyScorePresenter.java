@@ -12,7 +12,7 @@ public class MyScorePresenter extends MyScoreContract.Presenter{
 
     @Override
     public void loadMyScore(String user_id) {
-        mRxManage.add(mModel.fetchMyScore(user_id).b(new LoadingSubscriber<MyScoreInfo1>(mContext) {
+        mRxManage.add(mModel.fetchMyScore(user_id).subscribe(new LoadingSubscriber<MyScoreInfo1>(mContext) {
             @Override
             protected void onSuccess(MyScoreInfo1 bean) {
                 AppLogger.info("MyScore          _onNext");

@@ -14,7 +14,7 @@ public class ProReportComparePresenter extends ProReportCompareContract.Presente
         // bid comes before majorId here, the reverse of loadMajorReCompare. Both are Strings, so a
         // mix-up still compiles.
         mRxManage.add(mModel.fetchContrastCareerReport(user_id,page,bid,majorId)
-                .b(new LoadingSubscriber<ContrastCareerReportInfo>(mContext) {
+                .subscribe(new LoadingSubscriber<ContrastCareerReportInfo>(mContext) {
                     @Override
                     protected void onSuccess(ContrastCareerReportInfo bean) {
                         mView.showContrastCareerReport(bean);
@@ -38,7 +38,7 @@ public class ProReportComparePresenter extends ProReportCompareContract.Presente
     public void submitProReportCompare(String twin_code, String user_id, String payment) {
         // twin_code, user_id and payment are forwarded in that order.
         mRxManage.add(mModel.chargeProReportCompare(twin_code,user_id,payment)
-                .b(new LoadingSubscriber<ChargeInfo>(mContext) {
+                .subscribe(new LoadingSubscriber<ChargeInfo>(mContext) {
             @Override
             protected void onSuccess(ChargeInfo bean) {
                 mView.showReportChargeResult(bean);

@@ -10,7 +10,7 @@ import com.lorvito.sqtwin.ui.MyInfo.contract.ProfessionCollectContract;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.b.e;
+import rx.functions.Func1;
 
 /**
  * Presenter for the profession, public and major collection lists and the charge for collecting.
@@ -23,9 +23,9 @@ public class ProfessionCollectPresenter extends ProfessionCollectContract.Presen
         // The five arguments go to the model unchanged. is_bio and is_academic are Strings, not
         // booleans.
         mRxManage.add(mModel.fetchProCollect(user_id,page,type,is_bio,is_academic)
-                .b(new e<ProCollectbean, ProCollectbean>() {
+                .map(new Func1<ProCollectbean, ProCollectbean>() {
                     @Override
-                    public ProCollectbean a(ProCollectbean collectbean) {
+                    public ProCollectbean call(ProCollectbean collectbean) {
                         // keep only the entries whose is_distribute flag is "1" as selectable
                         List<ProCollectbean.DataBean.ResultBean> result = collectbean.getData().getResult();
                         // A fresh list is built on each call and result is left whole, so the
@@ -46,7 +46,7 @@ public class ProfessionCollectPresenter extends ProfessionCollectContract.Presen
                         return collectbean;
                     }
                 })
-                .b(new LoadingSubscriber<ProCollectbean>(mContext,true) {
+                .subscribe(new LoadingSubscriber<ProCollectbean>(mContext,true) {
                     @Override
                     protected void onSuccess(ProCollectbean bean) {
                         mView.showProCollect(bean);
@@ -70,7 +70,7 @@ public class ProfessionCollectPresenter extends ProfessionCollectContract.Presen
     public void submitCollect(String val, String user_id, String payment) {
         // val is passed first, then user_id and payment.
         mRxManage.add(mModel.chargeProfessionCollect(val,user_id,payment)
-                .b(new LoadingSubscriber<ChargeInfo>(mContext,true) {
+                .subscribe(new LoadingSubscriber<ChargeInfo>(mContext,true) {
                     @Override
                     protected void onSuccess(ChargeInfo bean) {
                         mView.showCollectChargeResult(bean);
@@ -86,9 +86,9 @@ public class ProfessionCollectPresenter extends ProfessionCollectContract.Presen
     @Override
     public void loadPublicCollect(String user_id, int page, int type, String is_bio,String is_academic) {
         mRxManage.add(mModel.fetchMajorPublicCollect(user_id,page,type,is_bio,is_academic)
-                .b(new e<MajorPublicCollectbean, MajorPublicCollectbean>() {
+                .map(new Func1<MajorPublicCollectbean, MajorPublicCollectbean>() {
                     @Override
-                    public MajorPublicCollectbean a(MajorPublicCollectbean collectbean) {
+                    public MajorPublicCollectbean call(MajorPublicCollectbean collectbean) {
                         // keep only the entries whose is_distribute flag is "1" as selectable
                         List<MajorPublicCollectbean.DataBean.ResultBean> result = collectbean.getData().getResult();
                         // Same filter as in loadProfessionCollect. A change to the rule must be
@@ -105,7 +105,7 @@ public class ProfessionCollectPresenter extends ProfessionCollectContract.Presen
                         return collectbean;
                     }
                 })
-                .b(new LoadingSubscriber<MajorPublicCollectbean>(mContext,true) {
+                .subscribe(new LoadingSubscriber<MajorPublicCollectbean>(mContext,true) {
                     @Override
                     protected void onSuccess(MajorPublicCollectbean bean) {
                         mView.showMajorPublicCollect(bean);
@@ -128,9 +128,9 @@ public class ProfessionCollectPresenter extends ProfessionCollectContract.Presen
     @Override
     public void loadMajorCollect(String user_id, int page, int type, String is_bio, String is_academic) {
         mRxManage.add(mModel.fetchMajorCollect(user_id,page,type,is_bio,is_academic)
-                .b(new e<MajorCollectbean, MajorCollectbean>() {
+                .map(new Func1<MajorCollectbean, MajorCollectbean>() {
                     @Override
-                    public MajorCollectbean a(MajorCollectbean collectbean) {
+                    public MajorCollectbean call(MajorCollectbean collectbean) {
                         // keep only the entries whose is_distribute flag is "1" as selectable
                         List<MajorCollectbean.DataBean.ResultBean> result = collectbean.getData().getResult();
                         // Same filter as the other two loads, applied to MajorCollectbean entries.
@@ -144,7 +144,7 @@ public class ProfessionCollectPresenter extends ProfessionCollectContract.Presen
                         return collectbean;
                     }
                 })
-                .b(new LoadingSubscriber<MajorCollectbean>(mContext,true) {
+                .subscribe(new LoadingSubscriber<MajorCollectbean>(mContext,true) {
                     @Override
                     protected void onSuccess(MajorCollectbean bean) {
                         mView.showMajorCollect(bean);

@@ -18,7 +18,7 @@ public class ProfessionComparePresenter extends ProfessionCompareContract.Presen
     public void loadProfesComparison(String user_id, int page, String volunteer_id) {
         // There is no onCompleted override here, so this request never calls stopLoading.
         mRxManage.add(mModel.fetchProfesComparison(user_id,page,volunteer_id)
-                .b(new LoadingSubscriber<ProfesComparisonBean>(mContext) {
+                .subscribe(new LoadingSubscriber<ProfesComparisonBean>(mContext) {
                     @Override
                     protected void onSuccess(ProfesComparisonBean bean) {
                         // The log line reads bean.getStatus() before the view is called.
@@ -38,7 +38,7 @@ public class ProfessionComparePresenter extends ProfessionCompareContract.Presen
     public void loadProfessionComparison(ProfessionComparisonInfo info) {
        // The whole ProfessionComparisonInfo goes to compareProfession in one object, unlike the
        // other loads that take separate ids.
-       mRxManage.add( mModel.compareProfession(info).b(new LoadingSubscriber<ProfessionComparisonBean>(mContext,true) {
+       mRxManage.add( mModel.compareProfession(info).subscribe(new LoadingSubscriber<ProfessionComparisonBean>(mContext,true) {
            @Override
            protected void onSuccess(ProfessionComparisonBean bean) {
                mView.showProfessionComparison(bean);
@@ -55,7 +55,7 @@ public class ProfessionComparePresenter extends ProfessionCompareContract.Presen
     @Override
     public void submitProfessionCompare(String twin_code,String user_id,String payment,String coupon_code) {
         // coupon_code follows payment. All four values are forwarded unchanged.
-        mRxManage.add(mModel.chargeProfessionCompare(twin_code,user_id,payment,coupon_code).b(new LoadingSubscriber<ChargeInfo>(mContext) {
+        mRxManage.add(mModel.chargeProfessionCompare(twin_code,user_id,payment,coupon_code).subscribe(new LoadingSubscriber<ChargeInfo>(mContext) {
             @Override
             protected void onSuccess(ChargeInfo bean) {
 

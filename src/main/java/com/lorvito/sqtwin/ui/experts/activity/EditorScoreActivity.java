@@ -51,8 +51,8 @@ public class EditorScoreActivity extends BaseActivity {
 	private void loadScores() {
 
 		mRxManager.add(ApiClient.getService(3).getScoreInfo()
-				.a(RxTransformers.applySchedulers())
-				.b(new LoadingSubscriber<GetApiScoreInfo>(mContext) {
+				.compose(RxTransformers.applySchedulers())
+				.subscribe(new LoadingSubscriber<GetApiScoreInfo>(mContext) {
 
 					@Override
 					protected void onSuccess(GetApiScoreInfo scoreInfo) {

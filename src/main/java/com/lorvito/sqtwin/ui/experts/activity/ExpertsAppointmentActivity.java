@@ -125,8 +125,8 @@ public class ExpertsAppointmentActivity extends BaseActivity {
 
 
         mRxManager.add(ApiClient.getService(3).getExpertsAppointment(getIntent().getExtras().getString("PID"))
-                .a(RxTransformers.applySchedulers())
-                .b(new LoadingSubscriber<ExpertsAppointmentBean>(this) {
+                .compose(RxTransformers.applySchedulers())
+                .subscribe(new LoadingSubscriber<ExpertsAppointmentBean>(this) {
                     @Override
                     protected void onSuccess(ExpertsAppointmentBean expertsAppointmentBean) {
                         // The header and rows are filled only on status 1. Any other status, or a

@@ -109,8 +109,8 @@ public class ExpertsDetailActivity extends BaseActivity {
         // Sends the user's gid only when logged in, otherwise null.
         mRxManager.add(ApiClient.getService(3)
                 .getExpertsDetail(isLogin() ? getSqtUser().getGid() : null, getIntent().getExtras().getString("PID"))
-                .a(RxTransformers.applySchedulers())
-                .b(new LoadingSubscriber<ExpertsDetailBean>(this, true) {
+                .compose(RxTransformers.applySchedulers())
+                .subscribe(new LoadingSubscriber<ExpertsDetailBean>(this, true) {
                     @Override
                     protected void onSuccess(ExpertsDetailBean beans) {
                         // isBought, applyId and the button text update before the status check. So

@@ -19,8 +19,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alipay.sdk.app.PayTask;
-import com.c.a.a.g.a_2;
-import com.c.a.a.g.d;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.lorvito.sqtwin.R;
 import com.lorvito.sqtwin.adapter.PayTypeAdapter;
 import com.lorvito.sqtwin.base.BaseActivity;
@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import rx.b.b;
+import rx.functions.Action1;
 
 /**
  * Confirmation screen for one expert-service order. It shows the order summary, lets the user pick
@@ -79,7 +79,7 @@ public class ExpertsOrderActivity extends BaseActivity<ExpertsOrderPresenter, Ex
      * adapter's selection each time the pay button fires.
      */
     private String payType = "alipay";//当前默认支付方式
-    private final a_2 wxApi = d.a(this, "YOUR_WX_APP_ID");
+    private final IWXAPI wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
     private String orderId;
     private String actionType = "0";
 
@@ -129,16 +129,16 @@ public class ExpertsOrderActivity extends BaseActivity<ExpertsOrderPresenter, Ex
      * its decimal string.
      */
     private void startWxPay(PayInfo info) {
-        wxApi.a("YOUR_WX_APP_ID");
-        com.c.a.a.f.a_2 payReq = new com.c.a.a.f.a_2();
-        payReq.c = info.getData().getWxpay().getAppid();
-        payReq.d = info.getData().getWxpay().getPartnerid();
-        payReq.e = info.getData().getWxpay().getPrepayid();
-        payReq.f = info.getData().getWxpay().getNoncestr();
-        payReq.g = String.valueOf(info.getData().getWxpay().getTimestamp());
-        payReq.h = info.getData().getWxpay().getPackageX();
-        payReq.i = info.getData().getWxpay().getSign();
-        wxApi.a(payReq);
+        wxApi.registerApp("YOUR_WX_APP_ID");
+        com.tencent.mm.opensdk.modelpay.PayReq payReq = new com.c.a.a.f.a_2();
+        payReq.appId = info.getData().getWxpay().getAppid();
+        payReq.partnerId = info.getData().getWxpay().getPartnerid();
+        payReq.prepayId = info.getData().getWxpay().getPrepayid();
+        payReq.nonceStr = info.getData().getWxpay().getNoncestr();
+        payReq.timeStamp = String.valueOf(info.getData().getWxpay().getTimestamp());
+        payReq.packageValue = info.getData().getWxpay().getPackageX();
+        payReq.sign = info.getData().getWxpay().getSign();
+        wxApi.sendReq(payReq);
     }
 
     /**
@@ -302,7 +302,7 @@ public class ExpertsOrderActivity extends BaseActivity<ExpertsOrderPresenter, Ex
         orderId = getIntent().getExtras().getString("orderID");
 
         // Every "toconfirmorder" event re-queries the order status; the Boolean value is not used.
-        mRxManager.on("toconfirmorder", new b<Boolean>() {
+        mRxManager.on("toconfirmorder", new Action1<Boolean>() {
 
             @Override
             public void call(Boolean aBoolean) {
@@ -311,9 +311,9 @@ public class ExpertsOrderActivity extends BaseActivity<ExpertsOrderPresenter, Ex
         });
         // This stream, not ExpertsOnclick, sends the pay request. It uses the type selected in the
         // adapter at click time.
-        com.jakewharton.rxbinding.b.a_2.a(findViewById(R.id.bt_confirm_pay))
-                .a(500, TimeUnit.MILLISECONDS)
-                .a(new b<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(findViewById(R.id.bt_confirm_pay))
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         //确认支付

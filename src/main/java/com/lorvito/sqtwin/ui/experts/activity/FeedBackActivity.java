@@ -47,8 +47,8 @@ public class FeedBackActivity extends BaseActivity implements OnLoadMoreListener
     private void loadFeedback() {
         mRxManager.add(ApiClient.getDefault(3)
                 .getFeedbackList(getSqtUser().getGid(), pageIndex)
-                .a(RxTransformers.applySchedulers())
-                .b(new LoadingSubscriber<FeedbackInfo>(mContext) {
+                .compose(RxTransformers.applySchedulers())
+                .subscribe(new LoadingSubscriber<FeedbackInfo>(mContext) {
                     @Override
                     protected void onSuccess(FeedbackInfo feedbackInfo) {
 

@@ -10,10 +10,10 @@ import com.lorvito.sqtwin.bean.OptimizationMajorData;
 import com.lorvito.sqtwin.bean.OrderInfoShopCart;
 import com.lorvito.sqtwin.bean.PublicMajorChargeData;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
- * Groups the View, Model and Presenter types for one screen. Each Model call yields an e_2 of the
+ * Groups the View, Model and Presenter types for one screen. Each Model call yields an Observable of the
  * bean type that a View method accepts.
  */
 public class DiagnoseTwoContract {
@@ -33,15 +33,15 @@ public class DiagnoseTwoContract {
     }
 
     public interface Model extends BaseModel {
-        e_2<OptimizationMajorData> loadOptimizationMajor(String id);
+        Observable<OptimizationMajorData> loadOptimizationMajor(String id);
         /**
          * The three Integer arguments are boxed, so passing null still compiles.
          */
-        e_2<MajorListDetailsData> loadMajorListDetails(String userId,Integer type,Integer num,Integer num1);
-        e_2<PublicMajorChargeData> loadPublicMajorCharge(String userId,String annual,String grade);
-        e_2<PublicMajorChargeData> queryPublicMajorCharge(String userId,String annual,String grade);
-        e_2<BasicBean> loadBasicBean(String userId,String paySourcesn,String source);
-        e_2<OrderInfoShopCart> createOrder(CreateOrderForAction orderForAction);
+        Observable<MajorListDetailsData> loadMajorListDetails(String userId,Integer type,Integer num,Integer num1);
+        Observable<PublicMajorChargeData> loadPublicMajorCharge(String userId,String annual,String grade);
+        Observable<PublicMajorChargeData> queryPublicMajorCharge(String userId,String annual,String grade);
+        Observable<BasicBean> loadBasicBean(String userId,String paySourcesn,String source);
+        Observable<OrderInfoShopCart> createOrder(CreateOrderForAction orderForAction);
     }
 
     public abstract static class Presenter extends BasePresenter<View,Model>{

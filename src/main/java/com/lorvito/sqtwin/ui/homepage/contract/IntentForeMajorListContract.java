@@ -6,7 +6,7 @@ import com.lorvito.sqtwin.base.BaseView;
 import com.lorvito.sqtwin.bean.IntentForeMajorListBean;
 import com.lorvito.sqtwin.bean.UpdateMajorListbean;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * One request and one result: updateMajorList yields the IntentForeMajorListBean that
@@ -22,7 +22,7 @@ public class IntentForeMajorListContract {
 
     public interface Model extends BaseModel {
 
-        e_2<IntentForeMajorListBean> updateMajorList(UpdateMajorListbean updateMajorList);
+        Observable<IntentForeMajorListBean> updateMajorList(UpdateMajorListbean updateMajorList);
 
     }
 

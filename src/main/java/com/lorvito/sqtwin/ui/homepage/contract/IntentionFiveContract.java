@@ -7,7 +7,7 @@ import com.lorvito.sqtwin.bean.ResponseStatusMaMing;
 import com.lorvito.sqtwin.bean.SaveAsVolBean;
 import com.lorvito.sqtwin.bean.UpAspirationBean;
 
-import rx.e_2;
+import rx.Observable;
 
 public class IntentionFiveContract {
 
@@ -23,8 +23,8 @@ public class IntentionFiveContract {
          * Both calls take the same UpAspirationBean but yield different result types, so their
          * results go to different View methods.
          */
-        e_2<ResponseStatusMaMing> updateAspiration(UpAspirationBean upAspiration);
-        e_2<SaveAsVolBean> saveAspiration(UpAspirationBean upAspiration);
+        Observable<ResponseStatusMaMing> updateAspiration(UpAspirationBean upAspiration);
+        Observable<SaveAsVolBean> saveAspiration(UpAspirationBean upAspiration);
     }
 
     public abstract static class Presenter extends BasePresenter<IntentionFiveContract.View, IntentionFiveContract.Model> {

@@ -18,7 +18,7 @@ import com.lorvito.sqtwin.bean.VolunteerDataBean;
 
 import java.util.List;
 
-import rx.e_2;
+import rx.Observable;
 
 public class IntentionForeContract {
 
@@ -49,35 +49,35 @@ public class IntentionForeContract {
 
     public interface Model extends BaseModel {
 
-        e_2<ResponseStatusGAOJIEJING> updateIntentionList(UpdateMyIntentionListGaoJieJing updateMyIntentionList);
+        Observable<ResponseStatusGAOJIEJING> updateIntentionList(UpdateMyIntentionListGaoJieJing updateMyIntentionList);
 
-        e_2<ResponseStatusMaMing> updateMyIntentionList(UpdateMyIntentionListMaMing updateMyIntentionList);
+        Observable<ResponseStatusMaMing> updateMyIntentionList(UpdateMyIntentionListMaMing updateMyIntentionList);
 
         /**
          * The element type is nested inside IntentionRedList, the bean that loadIntentionRedList
          * yields.
          */
-        e_2<List<VolunteerDataBean>> loadVolunteers(List<IntentionRedList.DataBeanX.VolunteerDescBean> volunteerList);
+        Observable<List<VolunteerDataBean>> loadVolunteers(List<IntentionRedList.DataBeanX.VolunteerDescBean> volunteerList);
 
         /**
          * loadIntentionFragment and loadIntentionRedList take the same three arguments but yield
          * different beans.
          */
-        e_2<IntentionFragmentBean> loadIntentionFragment(String userid, Integer json, Integer page);
+        Observable<IntentionFragmentBean> loadIntentionFragment(String userid, Integer json, Integer page);
 
-        e_2<IntentionRedList> loadIntentionRedList(String userid, Integer json, Integer page);
+        Observable<IntentionRedList> loadIntentionRedList(String userid, Integer json, Integer page);
 
-        e_2<IntentionListBean> filterIntentions(UpdateFiltrateBean updateFiltrate);
+        Observable<IntentionListBean> filterIntentions(UpdateFiltrateBean updateFiltrate);
 
         /**
          * The Model receives the UI adapter itself along with the beans. The single and list forms
-         * both yield e_2<Boolean>.
+         * both yield Observable<Boolean>.
          */
-        e_2<Boolean> addMajorIntentions(IntentionForeBottomAdapter adapter, List<AddMajorIntentionBean> addMajorIntentionBeen);
+        Observable<Boolean> addMajorIntentions(IntentionForeBottomAdapter adapter, List<AddMajorIntentionBean> addMajorIntentionBeen);
 
-        e_2<Boolean> addMajorIntention(IntentionForeBottomAdapter adapter, AddMajorIntentionBean addMajorIntentionBean);
+        Observable<Boolean> addMajorIntention(IntentionForeBottomAdapter adapter, AddMajorIntentionBean addMajorIntentionBean);
 
-        e_2<NoteInfoBean> loadNote(String userCode,Integer type);
+        Observable<NoteInfoBean> loadNote(String userCode,Integer type);
 
     }
 

@@ -6,7 +6,7 @@ import com.lorvito.sqtwin.base.BaseView;
 import com.lorvito.sqtwin.bean.RegionScoreData2;
 import com.lorvito.sqtwin.bean.ScoreRankData;
 
-import rx.e_2;
+import rx.Observable;
 
 public class LRecyclerViewContract {
 
@@ -22,8 +22,8 @@ public class LRecyclerViewContract {
          * json and page are primitive ints, so they can never be null. loadScoreRank adds major
          * between token and json.
          */
-        e_2<RegionScoreData2> loadRegionScore(String userid, String token, int json, int page);
-        e_2<ScoreRankData> loadScoreRank(String userid, String token, String major, int json, int page);
+        Observable<RegionScoreData2> loadRegionScore(String userid, String token, int json, int page);
+        Observable<ScoreRankData> loadScoreRank(String userid, String token, String major, int json, int page);
 
     }
 

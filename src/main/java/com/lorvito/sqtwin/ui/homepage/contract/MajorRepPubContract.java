@@ -9,7 +9,7 @@ import com.lorvito.sqtwin.bean.CreateOrderForAction;
 import com.lorvito.sqtwin.bean.OrderInfoShopCart;
 import com.lorvito.sqtwin.bean.PubMajReportBean;
 
-import rx.e_2;
+import rx.Observable;
 
 public class MajorRepPubContract {
 
@@ -25,16 +25,16 @@ public class MajorRepPubContract {
 
     public interface Model extends BaseModel {
 
-        e_2<OrderInfoShopCart> createOrder(CreateOrderForAction createOrderForAction);
-        e_2<ChargeInfo> loadCharge(String userCode,int accessGrade,int pageNum,int pageSize);
-        e_2<PubMajReportBean> loadPubMajReport(String majorStep,int accessGrade,int pageNum,String userCode);
+        Observable<OrderInfoShopCart> createOrder(CreateOrderForAction createOrderForAction);
+        Observable<ChargeInfo> loadCharge(String userCode,int accessGrade,int pageNum,int pageSize);
+        Observable<PubMajReportBean> loadPubMajReport(String majorStep,int accessGrade,int pageNum,String userCode);
         /**
          * Unlike the other calls here, queryChargeReturnId takes no user code. It and
          * loadChargeReturnId both yield ChargeReturnIdInfo, which the View can receive through
          * either showChargeReturnId or refreshChargeReturnId.
          */
-        e_2<ChargeReturnIdInfo> queryChargeReturnId(String annual,String grade);
-        e_2<ChargeReturnIdInfo> loadChargeReturnId(String majorStep,int accessGrade,int pageNum);
+        Observable<ChargeReturnIdInfo> queryChargeReturnId(String annual,String grade);
+        Observable<ChargeReturnIdInfo> loadChargeReturnId(String majorStep,int accessGrade,int pageNum);
 
     }
 

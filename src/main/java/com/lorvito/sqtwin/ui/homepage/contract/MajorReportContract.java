@@ -12,7 +12,7 @@ import com.lorvito.sqtwin.bean.MajorReportBean;
 import com.lorvito.sqtwin.bean.MajorReportInfo;
 import com.lorvito.sqtwin.bean.OrderInfoShopCart;
 
-import rx.e_2;
+import rx.Observable;
 
 public class MajorReportContract {
 
@@ -28,18 +28,18 @@ public class MajorReportContract {
 
     public interface Model extends BaseModel {
 
-        e_2<OrderInfoShopCart> createOrder(CreateOrderForAction createOrderForAction);
-        e_2<ChargeReturnIdInfo> submitMajorCharge(MajorChargeInfo majorChargeInfo);
+        Observable<OrderInfoShopCart> createOrder(CreateOrderForAction createOrderForAction);
+        Observable<ChargeReturnIdInfo> submitMajorCharge(MajorChargeInfo majorChargeInfo);
         /**
          * submitMajorCollect yields ChargeInfo, while submitMajorCharge yields ChargeReturnIdInfo.
          */
-        e_2<ChargeInfo> submitMajorCollect(MajorCollectInfo majorCollectInfo);
-        e_2<MajorReportBean> loadMajorReport(MajorReportInfo reportInfo);
+        Observable<ChargeInfo> submitMajorCollect(MajorCollectInfo majorCollectInfo);
+        Observable<MajorReportBean> loadMajorReport(MajorReportInfo reportInfo);
         /**
          * There are four adjacent Strings, and swapping any two still compiles, so callers must
          * follow this declared order. This variant adds month after grade.
          */
-        e_2<ChargeReturnIdInfo> queryChargeReturnId(String userId,String annualType,String grade,String month);
+        Observable<ChargeReturnIdInfo> queryChargeReturnId(String userId,String annualType,String grade,String month);
 
     }
 

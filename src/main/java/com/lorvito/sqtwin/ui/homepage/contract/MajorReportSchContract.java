@@ -12,7 +12,7 @@ import com.lorvito.sqtwin.bean.MajorReportSchBean;
 import com.lorvito.sqtwin.bean.MajorReportSchInfo;
 import com.lorvito.sqtwin.bean.OrderInfoShopCart;
 
-import rx.e_2;
+import rx.Observable;
 
 public class MajorReportSchContract {
 
@@ -28,19 +28,19 @@ public class MajorReportSchContract {
 
     public interface Model extends BaseModel {
 
-        e_2<OrderInfoShopCart> createOrder(CreateOrderForAction createOrderForAction);
+        Observable<OrderInfoShopCart> createOrder(CreateOrderForAction createOrderForAction);
         /**
          * As in MajorReportContract, submitMajorCollect yields ChargeInfo and submitMajorCharge
          * yields ChargeReturnIdInfo.
          */
-        e_2<ChargeReturnIdInfo> submitMajorCharge(MajorChargeInfo majorChargeInfo);
-        e_2<ChargeInfo> submitMajorCollect(MajorCollectInfo majorCollectInfo);
-        e_2<MajorReportSchBean> loadMajorReportSch(MajorReportSchInfo majorReportSchInfo);
+        Observable<ChargeReturnIdInfo> submitMajorCharge(MajorChargeInfo majorChargeInfo);
+        Observable<ChargeInfo> submitMajorCollect(MajorCollectInfo majorCollectInfo);
+        Observable<MajorReportSchBean> loadMajorReportSch(MajorReportSchInfo majorReportSchInfo);
         /**
          * There are three adjacent Strings with userid first and no month argument; a swapped pair
          * still compiles, so keep this order.
          */
-        e_2<ChargeReturnIdInfo> queryChargeReturnId(String userid,String annual,String grade);
+        Observable<ChargeReturnIdInfo> queryChargeReturnId(String userid,String annual,String grade);
 
     }
 

@@ -9,7 +9,7 @@ import com.lorvito.sqtwin.bean.GetProvinceInfo;
 import com.lorvito.sqtwin.bean.OrderInfoShopCart;
 import com.lorvito.sqtwin.bean.ScoreResultData;
 
-import rx.e_2;
+import rx.Observable;
 
 public class MajorScoreContract {
 
@@ -22,14 +22,14 @@ public class MajorScoreContract {
 
     public interface Model extends BaseModel {
 
-        e_2<GetProvinceInfo> loadProvince(String userid);
+        Observable<GetProvinceInfo> loadProvince(String userid);
         /**
          * Seven adjacent String arguments come before the two ints, and a swapped pair still
          * compiles, so callers must keep this exact order.
          */
-        e_2<ScoreResultData> loadScoreResult(String userid,String provinceCode, String annual,String batchCode,String subjectCode,String school,String orderType,int json,int pages);
-        e_2<ChargeInfo> queryCharge(String userid);
-        e_2<OrderInfoShopCart> createOrder(CreateOrderForAction createOrderForAction);
+        Observable<ScoreResultData> loadScoreResult(String userid,String provinceCode, String annual,String batchCode,String subjectCode,String school,String orderType,int json,int pages);
+        Observable<ChargeInfo> queryCharge(String userid);
+        Observable<OrderInfoShopCart> createOrder(CreateOrderForAction createOrderForAction);
 
     }
 

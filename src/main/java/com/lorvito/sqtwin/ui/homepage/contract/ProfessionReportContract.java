@@ -9,7 +9,7 @@ import com.lorvito.sqtwin.bean.OrderInfoShopCart;
 import com.lorvito.sqtwin.bean.ProReportBean;
 import com.lorvito.sqtwin.bean.ProReportTplBean;
 
-import rx.e_2;
+import rx.Observable;
 
 public class ProfessionReportContract {
 
@@ -34,12 +34,12 @@ public class ProfessionReportContract {
          * Five int arguments come before the two Strings, and a swapped pair of ints still
          * compiles.
          */
-        e_2<ProReportTplBean> loadProReportTpl(int accessType ,int accessGrade ,int questionType ,int pageNum ,int pageSize ,String province ,  String professionId);
-        e_2<OrderInfoShopCart> createOrder(CreateOrderForAction createOrderForAction);
-        e_2<ChargeInfo> loadCharge(String userCode, int accessType, int accessGrade);
-        e_2<ChargeInfo> loadChargeWithCount(String userCode, int accessType, int accessGrade,int proChargeCount);
-        e_2<ChargeInfo> queryCharge(String annualType, String grade);
-        e_2<ProReportBean> loadProReport(String majorStep, int pageNum, int pageSize);
+        Observable<ProReportTplBean> loadProReportTpl(int accessType ,int accessGrade ,int questionType ,int pageNum ,int pageSize ,String province ,  String professionId);
+        Observable<OrderInfoShopCart> createOrder(CreateOrderForAction createOrderForAction);
+        Observable<ChargeInfo> loadCharge(String userCode, int accessType, int accessGrade);
+        Observable<ChargeInfo> loadChargeWithCount(String userCode, int accessType, int accessGrade,int proChargeCount);
+        Observable<ChargeInfo> queryCharge(String annualType, String grade);
+        Observable<ProReportBean> loadProReport(String majorStep, int pageNum, int pageSize);
 
     }
 

@@ -5,7 +5,7 @@ import com.lorvito.sqtwin.base.BasePresenter;
 import com.lorvito.sqtwin.base.BaseView;
 import com.lorvito.sqtwin.bean.PurchasedBean;
 
-import rx.e_2;
+import rx.Observable;
 
 public class PurchasedContract {
 
@@ -20,7 +20,7 @@ public class PurchasedContract {
         /**
          * Takes an id and a token. Both are Strings, so the compiler does not check their order.
          */
-        e_2<PurchasedBean> loadPurchased(String id, String token);
+        Observable<PurchasedBean> loadPurchased(String id, String token);
 
     }
 

@@ -12,7 +12,7 @@ import com.lorvito.sqtwin.bean.RegionScoreData2;
 import com.lorvito.sqtwin.bean.ScoreListData;
 import com.lorvito.sqtwin.bean.ScoreResultData;
 
-import rx.e_2;
+import rx.Observable;
 
 public class QueryScoreContract {
 
@@ -34,19 +34,19 @@ public class QueryScoreContract {
 
     public interface Model extends BaseModel {
 
-        e_2<ProvinceInfo> loadProvinces();
-        e_2<ScoreListData> loadScoreList(String provinceCode, String annual, String batchCode);
-        e_2<OrderInfoShopCart> createOrder(CreateOrderForAction createOrderForAction);
-        e_2<ScoreResultData> loadScoreResult(String provinceCode, String annual, String batchCode, String subjectCode, String orderCode, String subjectMajCode, int pageNum, int pageSize, String majSchType, String sortField, String sorted);
+        Observable<ProvinceInfo> loadProvinces();
+        Observable<ScoreListData> loadScoreList(String provinceCode, String annual, String batchCode);
+        Observable<OrderInfoShopCart> createOrder(CreateOrderForAction createOrderForAction);
+        Observable<ScoreResultData> loadScoreResult(String provinceCode, String annual, String batchCode, String subjectCode, String orderCode, String subjectMajCode, int pageNum, int pageSize, String majSchType, String sortField, String sorted);
         /**
          * This form inserts subjectSchCode and groupCode after subjectMajCode. As a result,
          * pageNum moves from the 7th argument in loadScoreResult to the 9th here, and sorted moves
          * from the 11th to the 13th.
          */
-        e_2<ScoreResultData> loadScoreResultDetailed(String provinceCode, String annual, String batchCode, String subjectCode, String orderCode, String subjectMajCode, String subjectSchCode, String groupCode, int pageNum, int pageSize, String majSchType, String sortField, String sorted);
-        e_2<GetProvinceInfo> loadGetProvince(String userCode);
-        e_2<ChargeInfo> loadCharge(String userCode);
-        e_2<RegionScoreData2> loadRegionScore(String userCode, String token, int pageNum, int pageSize);
+        Observable<ScoreResultData> loadScoreResultDetailed(String provinceCode, String annual, String batchCode, String subjectCode, String orderCode, String subjectMajCode, String subjectSchCode, String groupCode, int pageNum, int pageSize, String majSchType, String sortField, String sorted);
+        Observable<GetProvinceInfo> loadGetProvince(String userCode);
+        Observable<ChargeInfo> loadCharge(String userCode);
+        Observable<RegionScoreData2> loadRegionScore(String userCode, String token, int pageNum, int pageSize);
 
     }
 

@@ -7,7 +7,7 @@ import com.lorvito.sqtwin.bean.GetProvinceInfo;
 import com.lorvito.sqtwin.bean.ProvinceInfo;
 import com.lorvito.sqtwin.bean.ScoreListData;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Carries three Model calls with the same signatures as in QueryScoreContract, but none of its
@@ -25,9 +25,9 @@ public class QueryScoreNewContract {
 
     public interface Model extends BaseModel {
 
-        e_2<ProvinceInfo> loadProvinces();
-        e_2<ScoreListData> loadScoreList(String provinceCode, String annual, String batchCode);
-        e_2<GetProvinceInfo> loadGetProvince(String userCode);
+        Observable<ProvinceInfo> loadProvinces();
+        Observable<ScoreListData> loadScoreList(String provinceCode, String annual, String batchCode);
+        Observable<GetProvinceInfo> loadGetProvince(String userCode);
 
     }
 

@@ -9,7 +9,7 @@ import com.lorvito.sqtwin.bean.RecChargeInfo;
 import com.lorvito.sqtwin.bean.RecommendInfo;
 import com.lorvito.sqtwin.bean.StatusInfo;
 
-import rx.e_2;
+import rx.Observable;
 
 public class RecommendContract {
 
@@ -29,10 +29,10 @@ public class RecommendContract {
          * both yield RecommendInfo, which the View takes through either showRecommend or
          * refreshRecommend.
          */
-        e_2<StatusInfo> loadStatus(String userCode,int recChargeCount,int recommendCount);
-        e_2<MajorListBean> loadMajorList(String year);
-        e_2<RecommendInfo> loadRecommendByCharge(RecChargeInfo recChargeInfo);
-        e_2<RecommendInfo> loadRecommendByCondition(ConditionInfo conditionInfo);
+        Observable<StatusInfo> loadStatus(String userCode,int recChargeCount,int recommendCount);
+        Observable<MajorListBean> loadMajorList(String year);
+        Observable<RecommendInfo> loadRecommendByCharge(RecChargeInfo recChargeInfo);
+        Observable<RecommendInfo> loadRecommendByCondition(ConditionInfo conditionInfo);
 
     }
 

@@ -7,7 +7,7 @@ import com.lorvito.sqtwin.bean.CreateOrderForAction;
 import com.lorvito.sqtwin.bean.OrderInfoShopCart;
 import com.lorvito.sqtwin.bean.VolunteerTalentInfo;
 
-import rx.e_2;
+import rx.Observable;
 
 public class RecommendTabContract {
 
@@ -20,12 +20,12 @@ public class RecommendTabContract {
 
     public interface Model extends BaseModel {
 
-        e_2<VolunteerTalentInfo> loadVolunteerTalent(String userCode);
+        Observable<VolunteerTalentInfo> loadVolunteerTalent(String userCode);
         /**
          * createOrder has the same signature here as in the other contracts: it takes a
          * CreateOrderForAction and yields OrderInfoShopCart.
          */
-        e_2<OrderInfoShopCart> createOrder(CreateOrderForAction createOrderForAction);
+        Observable<OrderInfoShopCart> createOrder(CreateOrderForAction createOrderForAction);
 
     }
 

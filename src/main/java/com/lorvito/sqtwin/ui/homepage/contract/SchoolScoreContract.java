@@ -6,7 +6,7 @@ import com.lorvito.sqtwin.base.BaseView;
 import com.lorvito.sqtwin.bean.GetProvinceInfo;
 import com.lorvito.sqtwin.bean.ScoreResultData;
 
-import rx.e_2;
+import rx.Observable;
 
 public class SchoolScoreContract {
 
@@ -17,12 +17,12 @@ public class SchoolScoreContract {
 
     public interface Model extends BaseModel {
 
-        e_2<GetProvinceInfo> loadGetProvince(String userCode);
+        Observable<GetProvinceInfo> loadGetProvince(String userCode);
         /**
          * This has the same name as loadScoreResult elsewhere but a different argument list: there
          * is no orderCode, subjectSchCode follows subjectMajCode, and pageNum is the 7th argument.
          */
-        e_2<ScoreResultData> loadScoreResult(String provinceCode, String annual, String batchCode, String subjectCode, String subjectMajCode, String subjectSchCode, int pageNum, int pageSize);
+        Observable<ScoreResultData> loadScoreResult(String provinceCode, String annual, String batchCode, String subjectCode, String subjectMajCode, String subjectSchCode, int pageNum, int pageSize);
 
     }
 

@@ -6,7 +6,7 @@ import com.lorvito.sqtwin.base.BaseView;
 import com.lorvito.sqtwin.bean.ScoreListData;
 import com.lorvito.sqtwin.bean.ScoreResultData;
 
-import rx.e_2;
+import rx.Observable;
 
 public class ScoreResultContract {
 
@@ -18,14 +18,14 @@ public class ScoreResultContract {
 
     public interface Model extends BaseModel {
 
-        e_2<ScoreListData> loadScoreList(String provinceCode, String annual, String batchCode);
+        Observable<ScoreListData> loadScoreList(String provinceCode, String annual, String batchCode);
         /**
          * These signatures match QueryScoreContract's argument for argument. The detailed form
          * inserts subjectSchCode and groupCode after subjectMajCode, which moves pageNum from 7th
          * to 9th.
          */
-        e_2<ScoreResultData> loadScoreResult(String provinceCode, String annual, String batchCode, String subjectCode, String orderCode, String subjectMajCode, int pageNum, int pageSize, String majSchType, String sortField, String sorted);
-        e_2<ScoreResultData> loadScoreResultDetailed(String provinceCode, String annual, String batchCode, String subjectCode, String orderCode, String subjectMajCode, String subjectSchCode, String groupCode, int pageNum, int pageSize, String majSchType, String sortField, String sorted);
+        Observable<ScoreResultData> loadScoreResult(String provinceCode, String annual, String batchCode, String subjectCode, String orderCode, String subjectMajCode, int pageNum, int pageSize, String majSchType, String sortField, String sorted);
+        Observable<ScoreResultData> loadScoreResultDetailed(String provinceCode, String annual, String batchCode, String subjectCode, String orderCode, String subjectMajCode, String subjectSchCode, String groupCode, int pageNum, int pageSize, String majSchType, String sortField, String sorted);
 
     }
 

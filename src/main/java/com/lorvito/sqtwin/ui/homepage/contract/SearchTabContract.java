@@ -6,7 +6,7 @@ import com.lorvito.sqtwin.base.BaseView;
 import com.lorvito.sqtwin.bean.VolunteerAllMajorInfo;
 import com.lorvito.sqtwin.bean.VolunteerSearchMajorInfo;
 
-import rx.e_2;
+import rx.Observable;
 
 public class SearchTabContract {
 
@@ -19,12 +19,12 @@ public class SearchTabContract {
 
     public interface Model extends BaseModel {
 
-        e_2<VolunteerAllMajorInfo> loadAllMajor(String userCode);
+        Observable<VolunteerAllMajorInfo> loadAllMajor(String userCode);
         /**
          * year and subjectMajCode are both Strings, so swapping them still compiles.
          * showSearchMajor receives the result.
          */
-        e_2<VolunteerSearchMajorInfo> searchMajor(String year, String subjectMajCode);
+        Observable<VolunteerSearchMajorInfo> searchMajor(String year, String subjectMajCode);
 
     }
 

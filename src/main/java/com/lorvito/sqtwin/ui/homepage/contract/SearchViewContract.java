@@ -6,7 +6,7 @@ import com.lorvito.sqtwin.base.BaseView;
 import com.lorvito.sqtwin.bean.IndustryBean;
 import com.lorvito.sqtwin.bean.ProvinceInfo;
 
-import rx.e_2;
+import rx.Observable;
 
 public class SearchViewContract {
 
@@ -23,8 +23,8 @@ public class SearchViewContract {
          * Unlike loadProvinces in the score contracts, this takes a user code, though it yields
          * the same ProvinceInfo type.
          */
-        e_2<ProvinceInfo> loadProvince(String userCode);
-        e_2<IndustryBean> loadIndustries();
+        Observable<ProvinceInfo> loadProvince(String userCode);
+        Observable<IndustryBean> loadIndustries();
 
     }
 

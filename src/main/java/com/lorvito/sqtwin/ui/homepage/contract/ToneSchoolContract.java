@@ -5,7 +5,7 @@ import com.lorvito.sqtwin.base.BasePresenter;
 import com.lorvito.sqtwin.base.BaseView;
 import com.lorvito.sqtwin.bean.SchoolBean;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Ties the presenter, view and model types together for this screen.
@@ -22,7 +22,7 @@ public class ToneSchoolContract {
         /**
          * Asks for schools using the given limit and offset.
          */
-        e_2<SchoolBean> requestSchools(int limit, int offset);
+        Observable<SchoolBean> requestSchools(int limit, int offset);
 
     }
 }

@@ -46,8 +46,8 @@ public class ConstitutionFragment extends LazzyFragment {
                 ApiClient.getService(3).getSchoolBrochure(
                         isLogin() ? getSqtUser().getGid() : null,
                         ((SchoolDetailActivity) getActivity()).getSchoolId())
-                        .a(RxTransformers.applySchedulers())
-                        .b(new LoadingSubscriber<SchoolBrochureBean>(getActivity()) {
+                        .compose(RxTransformers.applySchedulers())
+                        .subscribe(new LoadingSubscriber<SchoolBrochureBean>(getActivity()) {
                             @Override
                             protected void onSuccess(SchoolBrochureBean schoolBrochureBean) {
                                 // Appends to whatever the adapter already holds; adapter must

@@ -25,8 +25,8 @@ import com.lorvito.sqtwin.widget.SpacesItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.b.b;
-import rx.b.e;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 /**
  * Shows a major's employment distribution as a list of progress bars. It must be hosted by
@@ -87,7 +87,7 @@ public class EmploymentFragment extends BaseFragment {
         recycleView.setAdapter(adapter);
         // Each event re-reads the activity's state, since the report may have changed. The Integer
         // payload is ignored. Items are cleared before reloading so old and new rows never mix.
-        mRxManager.on("fragment_employment", new b<Integer>() {
+        mRxManager.on("fragment_employment", new Action1<Integer>() {
             @Override
             public void call(Integer integer) {
                 noData = ((MajorReportPubZyActivity) getActivity()).isDistributed();
@@ -121,19 +121,19 @@ public class EmploymentFragment extends BaseFragment {
     private void loadEmploymentData(PubMajReportTbInfo info) {
         if (info != null) {
             mRxManager.add(ApiClient.getService(3).getMajorEmployInfo(String.valueOf(info.getMajorIdBase()), String.valueOf(info.getYear()), String.valueOf(info.getDegree()))
-                    .a(RxTransformers.<String>decryptResponse())
-                    .b(new e<String, ForMajorEmployInfo>() {
+                    .compose(RxTransformers.<String>decryptResponse())
+                    .map(new Func1<String, ForMajorEmployInfo>() {
                         @Override
-                        public ForMajorEmployInfo a(String s) {
-                            ForMajorEmployInfo bean = new GsonBuilder().a("yyyy-MM-dd'T'HH:mm:ssZ").a().b().a(s, ForMajorEmployInfo.class);
+                        public ForMajorEmployInfo call(String s) {
+                            ForMajorEmployInfo bean = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").serializeNulls().create().fromJson(s, ForMajorEmployInfo.class);
                             // This runs in the mapping step, before onSuccess adds items, so the
                             // bars are scaled to this response's largest value.
                             maxValue = NumberUtils.getMaxValue(bean.getData());
                             return bean;
                         }
                     })
-                    .a(RxTransformers.<ForMajorEmployInfo>applySchedulers())
-                    .b(new LoadingSubscriber<ForMajorEmployInfo>(getActivity()) {
+                    .compose(RxTransformers.<ForMajorEmployInfo>applySchedulers())
+                    .subscribe(new LoadingSubscriber<ForMajorEmployInfo>(getActivity()) {
                         @Override
                         protected void onSuccess(ForMajorEmployInfo bean) {
                             tvNull.setVisibility(View.GONE);

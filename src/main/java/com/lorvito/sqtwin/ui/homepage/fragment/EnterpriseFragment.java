@@ -26,8 +26,8 @@ import com.lorvito.sqtwin.widget.flow.TagAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.b.b;
-import rx.b.e;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 /**
  * Shows a major's percentage breakdown as a donut pie chart with a matching tag list. Both take
@@ -74,7 +74,7 @@ public class EnterpriseFragment extends BaseFragment {
 
         // On each event the report state is re-read. beanList is cleared before reloading,
         // otherwise tags from the previous report would be appended to the new ones.
-        mRxManager.on("fragment_enterprise", new b<Integer>() {
+        mRxManager.on("fragment_enterprise", new Action1<Integer>() {
             @Override
             public void call(Integer integer) {
                 noData = ((MajorReportPubZyActivity) getActivity()).isDistributed();
@@ -85,7 +85,7 @@ public class EnterpriseFragment extends BaseFragment {
                     loadPercentData(reportInfo);
                 } else {
 
-                    mChart.u();
+                    mChart.clear();
                 }
             }
         });
@@ -98,8 +98,8 @@ public class EnterpriseFragment extends BaseFragment {
 
 
     private void setupChart() {
-        mChart.getDescription().e(false);
-        mChart.getLegend().e(false);
+        mChart.getDescription().setEnabled(false);
+        mChart.getLegend().setEnabled(false);
         //显示成圆环状
         mChart.setDrawHoleEnabled(true);
         mChart.setHoleColor(Color.WHITE);
@@ -109,7 +109,7 @@ public class EnterpriseFragment extends BaseFragment {
         // leave a thin translucent band between the hole and the slices.
         mChart.setHoleRadius(58f);
         mChart.setTransparentCircleRadius(61f);
-        mChart.b(5, 10, 5, 5);
+        mChart.setExtraOffsets(5, 10, 5, 5);
         mChart.setDrawCenterText(true);
         mChart.setRotationAngle(0);
         //触摸旋转
@@ -126,17 +126,17 @@ public class EnterpriseFragment extends BaseFragment {
     private void loadPercentData(PubMajReportTbInfo info) {
 
         mRxManager.add(ApiClient.getService(3).getMajorPercentInfo(String.valueOf(info.getMajorIdBase()), String.valueOf(info.getYear()), String.valueOf(info.getDegree()))
-                .a(RxTransformers.<String>decryptResponse())
-                .b(new e<String, ForMajorPercentInfo>() {
+                .compose(RxTransformers.<String>decryptResponse())
+                .map(new Func1<String, ForMajorPercentInfo>() {
                     @Override
-                    public ForMajorPercentInfo a(String s) {
-                        ForMajorPercentInfo bean = new GsonBuilder().a("yyyy-MM-dd'T'HH:mm:ssZ").a().b().a(s, ForMajorPercentInfo.class);
+                    public ForMajorPercentInfo call(String s) {
+                        ForMajorPercentInfo bean = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").serializeNulls().create().fromJson(s, ForMajorPercentInfo.class);
                         return bean;
                     }
                 })
-                .b(new e<ForMajorPercentInfo, ForMajorPercentInfo>() {
+                .map(new Func1<ForMajorPercentInfo, ForMajorPercentInfo>() {
                     @Override
-                    public ForMajorPercentInfo a(ForMajorPercentInfo bean) {
+                    public ForMajorPercentInfo call(ForMajorPercentInfo bean) {
                         List<ForMajorPercentInfo.DataBean> list = bean.getData();
                         for (int i = 0; i < list.size(); i++) {
                             // The tag for entry i uses colors[i], the same array given to the
@@ -147,8 +147,8 @@ public class EnterpriseFragment extends BaseFragment {
                         return bean;
                     }
                 })
-                .a(RxTransformers.<ForMajorPercentInfo>applySchedulers())
-                .b(new LoadingSubscriber<ForMajorPercentInfo>(getActivity()) {
+                .compose(RxTransformers.<ForMajorPercentInfo>applySchedulers())
+                .subscribe(new LoadingSubscriber<ForMajorPercentInfo>(getActivity()) {
                     @Override
                     protected void onSuccess(ForMajorPercentInfo bean) {
                         tvNull.setVisibility(View.GONE);
@@ -167,7 +167,7 @@ public class EnterpriseFragment extends BaseFragment {
 
                     @Override
                     protected void onFailure(String msgfficeFailure) {
-                        mChart.u();
+                        mChart.clear();
                         tvNull.setText("网络异常");
                         tvNull.setVisibility(View.VISIBLE);
                     }
@@ -192,18 +192,18 @@ public class EnterpriseFragment extends BaseFragment {
 
         // The data set is given no label.
         PieDataSet dataSet = new PieDataSet(entries, null);
-        dataSet.b(3f);
+        dataSet.setSliceSpace(3f);
         //饼图上的数字
-        dataSet.a(false);
+        dataSet.setDrawValues(false);
         //值线距图形外部的偏移
-        dataSet.d(8f);
-        dataSet.a(colors);
+        dataSet.setSelectionShift(8f);
+        dataSet.setColors(colors);
         //饼图文字的位置
-        dataSet.a(PieDataSet.ValuePosition.INSIDE_SLICE);
+        dataSet.setXValuePosition(PieDataSet.ValuePosition.INSIDE_SLICE);
         PieData data = new PieData(dataSet);
-        data.a(new com.github.mikephil.charting.e.g());
-        data.a(11f);
-        data.b(Color.BLUE);
+        data.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
+        data.setValueTextSize(11f);
+        data.setValueTextColor(Color.BLUE);
         mChart.setData(data);
         mChart.invalidate();
 

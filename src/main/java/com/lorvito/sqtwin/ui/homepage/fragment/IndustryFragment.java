@@ -96,7 +96,7 @@ public class IndustryFragment extends BaseFragment {
                     loadReport(reportInfo);
                 }else {
                     //无数据 清空图表
-                    mChart.u();
+                    mChart.clear();
                 }
 
             }
@@ -112,8 +112,8 @@ public class IndustryFragment extends BaseFragment {
     }
 
     private void initChart() {
-        mChart.getDescription().e(false);
-        mChart.getLegend().e(false);
+        mChart.getDescription().setEnabled(false);
+        mChart.getLegend().setEnabled(false);
         mChart.setDrawHoleEnabled(true); // 是否要画洞口
         mChart.setHoleColor(Color.WHITE);    // 中间洞口的颜色
         mChart.setTransparentCircleColor(Color.WHITE);
@@ -140,13 +140,13 @@ public class IndustryFragment extends BaseFragment {
                 .getMajorPercent(String.valueOf(info.getMajorIdBase()),
                         String.valueOf(info.getYear()),
                         String.valueOf(info.getDegree()))
-                .a(RxTransformers.decryptResponse())
+                .compose(RxTransformers.decryptResponse())
                 .map(new Func1<String, ForMajorPercentInfo>() {
                     @Override
                     public ForMajorPercentInfo call(String json) {
                         Gson gson = new GsonBuilder()
                                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
-                                .a()
+                                .serializeNulls()
                                 .create();
                         ForMajorPercentInfo info = gson.fromJson(json, ForMajorPercentInfo.class);
                         return info;
@@ -167,7 +167,7 @@ public class IndustryFragment extends BaseFragment {
                                 return forMajorPercentInfo;
                             }
                         })
-                .a(RxTransformers.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .subscribe(new LoadingSubscriber<ForMajorPercentInfo>(getActivity()) {
                     @Override
                     protected void onSuccess(ForMajorPercentInfo forMajorPercentInfo) {
@@ -191,7 +191,7 @@ public class IndustryFragment extends BaseFragment {
                     @Override
                     protected void onFailure(String message) {
                         // The failure text reuses the same view as the loading and empty states.
-                        mChart.u();
+                        mChart.clear();
                         tvNull.setText("网络异常");
                         tvNull.setVisibility(View.VISIBLE);
                     }
@@ -216,18 +216,18 @@ public class IndustryFragment extends BaseFragment {
         }
         //数据集
         PieDataSet dataSet = new PieDataSet(entries, null);
-        dataSet.b(3);
-        dataSet.a(false);
-        dataSet.d(8);
+        dataSet.setSliceSpace(3);
+        dataSet.setDrawValues(false);
+        dataSet.setSelectionShift(8);
         //给画布设置颜色
         dataSet.setColors(colors);
-        dataSet.a(PieDataSet.ValuePosition.INSIDE_SLICE);
+        dataSet.setXValuePosition(PieDataSet.ValuePosition.INSIDE_SLICE);
 
         //填充数据
         PieData data1 = new PieData(dataSet);
-        data1.a(new com.github.mikephil.charting.e.g());
-        data1.a(11f);
-        data1.b(Color.BLUE);
+        data1.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
+        data1.setValueTextSize(11f);
+        data1.setValueTextColor(Color.BLUE);
         mChart.setData(data1);
         mChart.invalidate();
     }

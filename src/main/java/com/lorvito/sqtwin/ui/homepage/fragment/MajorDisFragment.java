@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.google.gson.g;
+import com.google.gson.GsonBuilder;
 import com.lorvito.sqtwin.R;
 import com.lorvito.sqtwin.adapter.ProDisPubAdapter;
 import com.lorvito.sqtwin.api.ApiClient;
@@ -38,7 +38,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 
-import rx.b.b;
+import rx.functions.Action1;
 
 /**
  * Shows a major's position distribution in two modes: a year list (the default) and a multi-year
@@ -152,7 +152,7 @@ public class MajorDisFragment extends BaseFragment {
         // On "fragment_data" both values are read from the activity again, because the cached ones
         // belong to the previous report. The lists are cleared in both branches, so old data never
         // stays on screen.
-        mRxManager.onEvent("fragment_data", new b<Integer>() {
+        mRxManager.onEvent("fragment_data", new Action1<Integer>() {
 
             @Override
             public void call(Integer integer) {
@@ -231,15 +231,15 @@ public class MajorDisFragment extends BaseFragment {
     private void loadDistribution(PubMajReportTbInfo reportInfo, boolean isShow) {
         mRxManager.add(ApiClient.getDefault(3)
                 .getMajorPositionDistribution(reportInfo)
-                .a(RxTransformers.decryptResponse())
-                .b(new rx.b.e<String, ForMajorPositionDisInfo>() {
+                .compose(RxTransformers.decryptResponse())
+                .map(new rx.functions.Func1<String, ForMajorPositionDisInfo>() {
                     @Override
-                    public ForMajorPositionDisInfo a(String s) {
-                        return new g().a("yyyy-MM-dd'T'HH:mm:ssZ").a().b().a(s, ForMajorPositionDisInfo.class);
+                    public ForMajorPositionDisInfo call(String s) {
+                        return new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").serializeNulls().create().fromJson(s, ForMajorPositionDisInfo.class);
                     }
-                }).b(new rx.b.e<ForMajorPositionDisInfo, ForMajorPositionDisInfo>() {
+                }).map(new rx.functions.Func1<ForMajorPositionDisInfo, ForMajorPositionDisInfo>() {
                     @Override
-                    public ForMajorPositionDisInfo a(ForMajorPositionDisInfo s) {
+                    public ForMajorPositionDisInfo call(ForMajorPositionDisInfo s) {
                         // Sorting and removing duplicates write into the response itself, so the
                         // adapters receive the cleaned lists.
                         List<ForMajorPositionDisInfo.DataBeanXX.ResultBean.MajorPositionDistributionBean.DataBeanX> data = s.getData().getResult().getMajorPositionDistribution().getData();
@@ -328,9 +328,9 @@ public class MajorDisFragment extends BaseFragment {
                         return s;
                     }
                 })
-                .d()
-                .a(RxTransformers.applySchedulers())
-                .b(new LoadingSubscriber<ForMajorPositionDisInfo>(getActivity(), isShow) {
+                .cache()
+                .compose(RxTransformers.applySchedulers())
+                .subscribe(new LoadingSubscriber<ForMajorPositionDisInfo>(getActivity(), isShow) {
                     @Override
                     protected void onSuccess(ForMajorPositionDisInfo tWrapResp) {
                         if (tv_Null.getVisibility() == View.VISIBLE) {

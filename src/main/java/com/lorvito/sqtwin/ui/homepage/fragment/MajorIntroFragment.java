@@ -107,8 +107,8 @@ public class MajorIntroFragment extends LazzyFragment {
         // The cast means this fragment works only inside SchoolDetailActivity. Gid is sent only
         // for a logged-in user, otherwise null.
         mRxManager.add(ApiClient.getService(3).getSchoolMajors(ApiClient.getCacheControl(),((SchoolDetailActivity)getActivity()).getSchoolId(),isLogin() ?  LoginCache.getUser().getGid() : null)
-                .a(RxTransformers.applySchedulers())
-                .b(new LoadingSubscriber<schoolMajorInfo>(getActivity()) {
+                .compose(RxTransformers.applySchedulers())
+                .subscribe(new LoadingSubscriber<schoolMajorInfo>(getActivity()) {
                     @Override
                     protected void onSuccess(schoolMajorInfo response) {
                         adapter.addItems(response.getData().getMajor());

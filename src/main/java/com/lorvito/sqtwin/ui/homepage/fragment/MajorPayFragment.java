@@ -94,7 +94,7 @@ public class MajorPayFragment extends BaseFragment{
                 if (!isNoData) {
                     loadSalary(report, true);
                 } else {
-                    chart1.u();
+                    chart1.clear();
                 }
             }
         });
@@ -110,17 +110,17 @@ public class MajorPayFragment extends BaseFragment{
      */
     private void loadSalary(PubMajReportTbInfo param, boolean isSubmitChange) {
         mRxManager.add(ApiClient.getService(3).getMajorSalary(param)
-                .a(RxTransformers.decryptResponse())
-                .b(new Func1<String, ForMajorAverageSalaryInfo>() {
+                .compose(RxTransformers.decryptResponse())
+                .map(new Func1<String, ForMajorAverageSalaryInfo>() {
                     @Override
                     public ForMajorAverageSalaryInfo call(String s) {
                         // Parses the JSON string into ForMajorAverageSalaryInfo. Timestamps must
                         // carry a numeric zone offset such as +0800.
-                        return new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").a().create().fromJson(s,ForMajorAverageSalaryInfo.class);
+                        return new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").serializeNulls().create().fromJson(s,ForMajorAverageSalaryInfo.class);
                     }
                 })
-                .a(RxTransformers.applySchedulers())
-                .b(new LoadingSubscriber<ForMajorAverageSalaryInfo>(getActivity(), isSubmitChange) {
+                .compose(RxTransformers.applySchedulers())
+                .subscribe(new LoadingSubscriber<ForMajorAverageSalaryInfo>(getActivity(), isSubmitChange) {
                     @Override
                     protected void onSuccess(ForMajorAverageSalaryInfo response) {
                         // The placeholder is hidden first and shown again only when the salary
@@ -153,7 +153,7 @@ public class MajorPayFragment extends BaseFragment{
      */
     private void showSalaryChart(ForMajorAverageSalaryInfo.DataBean.ResultBean.MajorAverageSalaryBeanX labels,List<String> name) {
 
-        chart1.u();
+        chart1.clear();
 
         if (labels != null) {
 
@@ -182,7 +182,7 @@ public class MajorPayFragment extends BaseFragment{
             chart1.setHighlightPerTapEnabled(false);
 
             YAxis axis = chart1.getAxisLeft();
-            axis.a(getContext().getResources().getColor(R.color.app_unfocus));
+            axis.setGridColor(getContext().getResources().getColor(R.color.app_unfocus));
 
             // Y axis maximum in thousands, rounded up to a multiple of ten
             float mul0 = Float.parseFloat("".equals(sub.get(sub.size() - 1).getMaxYAxis()) ? "0" : sub.get(sub.size() - 1).getMaxYAxis());
@@ -193,8 +193,8 @@ public class MajorPayFragment extends BaseFragment{
             scaleMax = Math.max (Math.max(mul0,mul1),mul2)/1000;
             while ((int)scaleMax%10 != 0) scaleMax += 1;
 
-            axis.c((int)scaleMax);
-            axis.b(false);
+            axis.setAxisMaximum((int)scaleMax);
+            axis.setDrawAxisLine(false);
             axis.setValueFormatter(new IAxisValueFormatter() {
                 @Override
                 public String getFormattedValue(float value, AxisBase axis) {
@@ -206,8 +206,8 @@ public class MajorPayFragment extends BaseFragment{
 
             XAxis bottomAxis = chart1.getXAxis();
             bottomAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-            bottomAxis.a(false);
-            bottomAxis.c(false);
+            bottomAxis.setDrawGridLines(false);
+            bottomAxis.setDrawLabels(false);
             LineData dataSets = new LineData();
 
             /* 全国平均 */
@@ -224,7 +224,7 @@ public class MajorPayFragment extends BaseFragment{
                 // colors[2] is the national series, colors[1] the related series and colors[0]
                 // this major. They must match the legend order of name.
                 ChartUtils.styleLine(lineDataSetYc, colors[2]);
-                dataSets.a(lineDataSetYc);
+                dataSets.addDataSet(lineDataSetYc);
             }
             // The extended segment joins x=4 to the second-to-last entry placed at x=6; nothing is
             // drawn at x=5.
@@ -238,7 +238,7 @@ public class MajorPayFragment extends BaseFragment{
             if (valuesYcR.size() != 0) {
                 LineDataSet lineDataSetYcR= new LineDataSet(valuesYcR, null);
                 ChartUtils.styleExtendedLine(lineDataSetYcR, colors[2]);
-                dataSets.a(lineDataSetYcR);
+                dataSets.addDataSet(lineDataSetYcR);
             }
 
             /* 相关专业平均 */
@@ -251,7 +251,7 @@ public class MajorPayFragment extends BaseFragment{
             if (valuesRm.size() != 0) {
                 LineDataSet lineDataSetRm= new LineDataSet(valuesRm, null);
                 ChartUtils.styleLine(lineDataSetRm, colors[1]);
-                dataSets.a(lineDataSetRm);
+                dataSets.addDataSet(lineDataSetRm);
             }
             ArrayList<Entry> valuesRmR = new ArrayList<>();
             if (!related.get(4).getAverageSalary().equals("") && !related.get(4).getAverageSalary().equals("-")) {
@@ -263,7 +263,7 @@ public class MajorPayFragment extends BaseFragment{
             if (valuesRmR.size() != 0) {
                 LineDataSet lineDataSetRmR= new LineDataSet(valuesRmR, null);
                 ChartUtils.styleExtendedLine(lineDataSetRmR, colors[1]);
-                dataSets.a(lineDataSetRmR);
+                dataSets.addDataSet(lineDataSetRmR);
             }
 
             /* 本专业平均 */
@@ -276,7 +276,7 @@ public class MajorPayFragment extends BaseFragment{
             if (values.size() != 0) {
                 LineDataSet lineDataSet= new LineDataSet(values, null);
                 ChartUtils.styleLine(lineDataSet, colors[0]);
-                dataSets.a(lineDataSet);
+                dataSets.addDataSet(lineDataSet);
             }
             ArrayList<Entry> valuesR = new ArrayList<>();
             if (!sub.get(4).getAverageSalary().equals("") && !sub.get(4).getAverageSalary().equals("-")) {
@@ -288,7 +288,7 @@ public class MajorPayFragment extends BaseFragment{
             if (valuesR.size() != 0) {
                 LineDataSet lineDataSetR= new LineDataSet(valuesR, null);
                 ChartUtils.styleExtendedLine(lineDataSetR, colors[0]);
-                dataSets.a(lineDataSetR);
+                dataSets.addDataSet(lineDataSetR);
             }
 
             // Data is attached only if this major has at least one point. Otherwise the chart

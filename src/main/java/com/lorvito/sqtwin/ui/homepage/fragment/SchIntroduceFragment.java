@@ -58,7 +58,7 @@ public class SchIntroduceFragment extends LazzyFragment {
     @Override
     protected void RequestNetWorkData() {
         // The gid is sent only when logged in. The cache-control value comes from ApiClient.
-        mRxManager.add(ApiClient.getService(3).getSchoolIntroduce(ApiClient.getCacheControl(), ((SchoolDetailActivity) getActivity()).getSchoolId(), isLogin() ? LoginCache.getUser().getGid() : null, true).a(RxTransformers.applySchedulers()).b(new LoadingSubscriber<SchIntroduceInfo>(getActivity()) {
+        mRxManager.add(ApiClient.getService(3).getSchoolIntroduce(ApiClient.getCacheControl(), ((SchoolDetailActivity) getActivity()).getSchoolId(), isLogin() ? LoginCache.getUser().getGid() : null, true).compose(RxTransformers.applySchedulers()).subscribe(new LoadingSubscriber<SchIntroduceInfo>(getActivity()) {
             @Override
             protected void onFailure(String msg) {
 

@@ -131,8 +131,8 @@ public class SolicitStudentFragment extends LazzyFragment {
      */
     private void loadRecruitPlans(int schoolId, int type, int batch, String domicile) {
         mRxManager.add(ApiClient.getDefault(3).getRecruitPlan(schoolId, type, batch, domicile)
-                .a(RxTransformers.applySchedulers())
-                .b(new LoadingSubscriber<RecruitPlan>(getActivity()) {
+                .compose(RxTransformers.applySchedulers())
+                .subscribe(new LoadingSubscriber<RecruitPlan>(getActivity()) {
                     @Override
                     protected void onSuccess(RecruitPlan plan) {
                         tvNull.setVisibility(View.VISIBLE);

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.github.mikephil.charting.c.a_2;
-import com.github.mikephil.charting.c.i;
-import com.github.mikephil.charting.c.j;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.charts.LineChart;
-import com.github.mikephil.charting.d.o;
-import com.github.mikephil.charting.d.p;
-import com.github.mikephil.charting.d.q;
-import com.github.mikephil.charting.e.d;
-import com.google.gson.g;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.google.gson.GsonBuilder;
 import com.lorvito.sqtwin.R;
 import com.lorvito.sqtwin.api.ApiClient;
 import com.lorvito.sqtwin.base.BaseFragment;
@@ -34,8 +34,8 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.b.b;
-import rx.b.e;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 /**
  * Line chart of rates for the major, related majors and the national figure, built from report
@@ -92,7 +92,7 @@ public class SuitedRateFragment extends BaseFragment {
 
         // Each "fragment_counterparts" event rereads state from the host and reloads with the
         // loading indicator shown. The Integer payload is ignored.
-        mRxManager.on("fragment_counterparts", new b<Integer>() {
+        mRxManager.on("fragment_counterparts", new Action1<Integer>() {
             @Override
             public void call(Integer o) {
                 noData = ((MajorReportPubZyActivity) getActivity()).isDistributed();
@@ -102,7 +102,7 @@ public class SuitedRateFragment extends BaseFragment {
                 if (!noData) {
                     loadCounterparts(reportInfo, true);
                 } else {
-                    linchart2.u();
+                    linchart2.clear();
                 }
             }
         });
@@ -119,19 +119,19 @@ public class SuitedRateFragment extends BaseFragment {
         // applySchedulers handles the result delivery.
         mRxManager.add(ApiClient.getDefault(3)
                 .getMajorCounterparts(info)
-                .a(RxTransformers.applyRawSchedulers())
-                .b(new e<String, ForMajorProCounterpartsInfo>() {
+                .compose(RxTransformers.applyRawSchedulers())
+                .map(new Func1<String, ForMajorProCounterpartsInfo>() {
                     @Override
-                    public ForMajorProCounterpartsInfo a(String json) {
-                        return new g()
-                                .a("yyyy-MM-dd'T'HH:mm:ssZ")
-                                .a()
-                                .b()
-                                .a(json, ForMajorProCounterpartsInfo.class);
+                    public ForMajorProCounterpartsInfo call(String json) {
+                        return new GsonBuilder()
+                                .setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
+                                .serializeNulls()
+                                .create()
+                                .fromJson(json, ForMajorProCounterpartsInfo.class);
                     }
                 })
-                .a(RxTransformers.applySchedulers())
-                .b(new LoadingSubscriber<ForMajorProCounterpartsInfo>(getActivity(), isShowLoading) {
+                .compose(RxTransformers.applySchedulers())
+                .subscribe(new LoadingSubscriber<ForMajorProCounterpartsInfo>(getActivity(), isShowLoading) {
                     @Override
                     protected void onSuccess(ForMajorProCounterpartsInfo info) {
                         tv_null.setVisibility(View.GONE);
@@ -169,7 +169,7 @@ public class SuitedRateFragment extends BaseFragment {
      * 绘制专业同类跟踪折线图
      */
     private void drawChart(ForMajorProCounterpartsInfo.DataBean.ResultBean.MajorProfessionalCounterpartsBeanX counterparts, List<String> names) {
-        linchart2.u();
+        linchart2.clear();
 
         List<ForMajorProCounterpartsInfo.DataBean.ResultBean.MajorProfessionalCounterpartsBeanX.MajorProfessionalCounterpartsBean>
                 majorTBList = counterparts.getMajorProfessionalCounterparts();
@@ -202,8 +202,8 @@ public class SuitedRateFragment extends BaseFragment {
         //图表基本配置
         ChartUtils.initChart(linchart2);
         linchart2.setHighlightPerTapEnabled(false);
-        j leftAxis = linchart2.getAxisLeft();
-        leftAxis.a(getContext().getResources().getColor(R.color.app_unfocus));
+        YAxis leftAxis = linchart2.getAxisLeft();
+        leftAxis.setGridColor(getContext().getResources().getColor(R.color.app_unfocus));
 
         // All three lists are read at index 0 to 4, size()-2 and size()-1, so each needs at least
         // five entries.
@@ -214,11 +214,11 @@ public class SuitedRateFragment extends BaseFragment {
         while (max % 10 != 0) {
             max += 1;
         }
-        leftAxis.c(max);
-        leftAxis.b(false);
-        leftAxis.a(new d() {
+        leftAxis.setAxisMaximum(max);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
-            public String a(float value, a_2 axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
                 // Tick labels are whole numbers with grouping plus "%", e.g. 45.0 gives "45%" and
                 // 1234 gives "1,234%".
                 DecimalFormat df = new DecimalFormat("###,###,###,##0");
@@ -227,94 +227,94 @@ public class SuitedRateFragment extends BaseFragment {
             }
         });
 
-        i xAxis = linchart2.getXAxis();
-        xAxis.a(i.a_2.BOTTOM);//此折线图数据在图表x轴底端显示
-        xAxis.a(false);
-        xAxis.c(false);
+        XAxis xAxis = linchart2.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);//此折线图数据在图表x轴底端显示
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(false);
 
-        p dataSets = new p();
+        LineData dataSets = new LineData();
         // Solid points at x 0 to 4. Entries that are "" or "-" are skipped and leave gaps. A null
         // rate throws at equals. Values are truncated, so "0.456" plots 45.
-        ArrayList<o> values1 = new ArrayList<>();//全国,1～5
+        ArrayList<Entry> values1 = new ArrayList<>();//全国,1～5
         for (int i = 0; i < 5; i++) {
             if (!nationalTBList.get(i).getRate().equals("") && !nationalTBList.get(i).getRate().equals("-")) {
-                values1.add(new o(i, (int) (Float.parseFloat(nationalTBList.get(i).getRate()) * 100)));
+                values1.add(new Entry(i, (int) (Float.parseFloat(nationalTBList.get(i).getRate()) * 100)));
             }
         }
         if (values1.size() != 0) {
-            q set1 = new q(values1, null);
+            LineDataSet set1 = new LineDataSet(values1, null);
             // Colour indices are fixed: national uses colors[2], related uses colors[1] and the
             // major uses colors[0], so colors needs at least three entries.
             ChartUtils.styleDataSet(set1, colors[2]);
-            dataSets.a(set1); // add the datasets
+            dataSets.addDataSet(set1); // add the datasets
         }
 
         // Tail segment from x=4 to x=6, using the size()-2 entry. These values keep the fraction,
         // so "0.456" plots 45.6.
-        ArrayList<o> values12 = new ArrayList<>();//全国
+        ArrayList<Entry> values12 = new ArrayList<>();//全国
         if (!nationalTBList.get(4).getRate().equals("") && !nationalTBList.get(4).getRate().equals("-")) {
-            values12.add(new o(4, Float.parseFloat(nationalTBList.get(4).getRate()) * 100));
+            values12.add(new Entry(4, Float.parseFloat(nationalTBList.get(4).getRate()) * 100));
         }
         if (!nationalTBList.get(nationalTBList.size() - 2).getRate().equals("") && !nationalTBList.get(nationalTBList.size() - 2).getRate().equals("-")) {
-            values12.add(new o(6, Float.parseFloat(nationalTBList.get(nationalTBList.size() - 2).getRate()) * 100));
+            values12.add(new Entry(6, Float.parseFloat(nationalTBList.get(nationalTBList.size() - 2).getRate()) * 100));
         }
         if (values12.size() != 0) {
-            q setNull = new q(values12, null);
+            LineDataSet setNull = new LineDataSet(values12, null);
             ChartUtils.styleTailDataSet(setNull, colors[2]);
-            dataSets.a(setNull); // add the datasets
+            dataSets.addDataSet(setNull); // add the datasets
         }
 
-        ArrayList<o> values2 = new ArrayList<>();//专业同类，1～5
+        ArrayList<Entry> values2 = new ArrayList<>();//专业同类，1～5
         for (int i = 0; i < 5; i++) {
             if (!relatedTBList.get(i).getRate().equals("") && !relatedTBList.get(i).getRate().equals("-")) {
-                values2.add(new o(i, (int) (Float.parseFloat(relatedTBList.get(i).getRate()) * 100)));
+                values2.add(new Entry(i, (int) (Float.parseFloat(relatedTBList.get(i).getRate()) * 100)));
             }
         }
         if (values2.size() != 0) {
-            q set2 = new q(values2, null);
+            LineDataSet set2 = new LineDataSet(values2, null);
             ChartUtils.styleDataSet(set2, colors[1]);
-            dataSets.a(set2); // add the datasets
+            dataSets.addDataSet(set2); // add the datasets
         }
 
-        ArrayList<o> values21 = new ArrayList<>();//专业同类
+        ArrayList<Entry> values21 = new ArrayList<>();//专业同类
         if (!relatedTBList.get(4).getRate().equals("") && !relatedTBList.get(4).getRate().equals("-")) {
-            values21.add(new o(4, Float.parseFloat(relatedTBList.get(4).getRate()) * 100));
+            values21.add(new Entry(4, Float.parseFloat(relatedTBList.get(4).getRate()) * 100));
         }
         if (!relatedTBList.get(relatedTBList.size() - 2).getRate().equals("") && !relatedTBList.get(relatedTBList.size() - 2).getRate().equals("-")) {
-            values21.add(new o(6, Float.parseFloat(relatedTBList.get(relatedTBList.size() - 2).getRate()) * 100));
+            values21.add(new Entry(6, Float.parseFloat(relatedTBList.get(relatedTBList.size() - 2).getRate()) * 100));
         }
         if (values21.size() != 0) {
-            q setNull = new q(values21, null);
+            LineDataSet setNull = new LineDataSet(values21, null);
             ChartUtils.styleTailDataSet(setNull, colors[1]);
 
-            dataSets.a(setNull); // add the datasets
+            dataSets.addDataSet(setNull); // add the datasets
         }
 
-        ArrayList<o> values3 = new ArrayList<>();//专业 1～5
+        ArrayList<Entry> values3 = new ArrayList<>();//专业 1～5
         for (int i = 0; i < 5; i++) {
             if (!majorTBList.get(i).getRate().equals("") && !majorTBList.get(i).getRate().equals("-")) {
-                values3.add(new o(i, (int) (Float.parseFloat(majorTBList.get(i).getRate()) * 100)));
+                values3.add(new Entry(i, (int) (Float.parseFloat(majorTBList.get(i).getRate()) * 100)));
             }
         }
         if (values3.size() != 0) {
-            q set3 = new q(values3, null);
+            LineDataSet set3 = new LineDataSet(values3, null);
             ChartUtils.styleDataSet(set3, colors[0]);
 
-            dataSets.a(set3); // add the datasets
+            dataSets.addDataSet(set3); // add the datasets
         }
 
-        ArrayList<o> values31 = new ArrayList<>();//专业
+        ArrayList<Entry> values31 = new ArrayList<>();//专业
         if (!majorTBList.get(4).getRate().equals("") && !majorTBList.get(4).getRate().equals("-")) {
-            values31.add(new o(4, Float.parseFloat(majorTBList.get(4).getRate()) * 100));
+            values31.add(new Entry(4, Float.parseFloat(majorTBList.get(4).getRate()) * 100));
         }
         if (!majorTBList.get(majorTBList.size() - 2).getRate().equals("") && !majorTBList.get(majorTBList.size() - 2).getRate().equals("-")) {
-            values31.add(new o(6, Float.parseFloat(majorTBList.get(majorTBList.size() - 2).getRate()) * 100));
+            values31.add(new Entry(6, Float.parseFloat(majorTBList.get(majorTBList.size() - 2).getRate()) * 100));
         }
         if (values31.size() != 0) {
-            q setNull = new q(values31, null);
+            LineDataSet setNull = new LineDataSet(values31, null);
             ChartUtils.styleTailDataSet(setNull, colors[0]);
 
-            dataSets.a(setNull); // add the datasets
+            dataSets.addDataSet(setNull); // add the datasets
         }
 
         // Data is set only when the major's own series has points. National or related data alone

@@ -85,8 +85,8 @@ public class ThreeAndThreeFragment extends LazzyFragment{
 	protected void RequestNetWorkData() {
 		mRxManager.add(ApiClient.getService(3)
 				.getThreeAndThreeData(schoolId)
-				.a(RxTransformers.<ThreeAndThreeBean>applySchedulers())
-				.b(new LoadingSubscriber<ThreeAndThreeBean>(getActivity()) {
+				.compose(RxTransformers.<ThreeAndThreeBean>applySchedulers())
+				.subscribe(new LoadingSubscriber<ThreeAndThreeBean>(getActivity()) {
 
 					@Override
 					protected void onSuccess(ThreeAndThreeBean data) {

@@ -42,7 +42,7 @@ public class ChartMarkerView extends MarkerView {
         int year = 0;
         int month = 0;
         // x value converted to whole months
-        int x = (int)(e.i() * 12 + 0.49999998);
+        int x = (int)(e.getX() * 12 + 0.49999998);
         String dateStr = "";
         // months are counted from the previous mark
         switch (yearMarks.indexOf(x)){
@@ -66,7 +66,7 @@ public class ChartMarkerView extends MarkerView {
         }
         // Always two decimals, such as 12.5 giving 12.50K. The grouping size comes from the last
         // group, six digits here.
-        String valueStr=new DecimalFormat("###,###,#####0.00").format(e.b())+"K";
+        String valueStr=new DecimalFormat("###,###,#####0.00").format(e.getY())+"K";
         // Entry data must be a String or null, or the cast throws ClassCastException.
         titleView.setText((String) e.getData());
         yearView.setText(dateStr);

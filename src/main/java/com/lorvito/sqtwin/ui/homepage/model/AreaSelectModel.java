@@ -8,7 +8,7 @@ import com.lorvito.sqtwin.bean.SubjectsBean;
 import com.lorvito.sqtwin.rx.RxTransformers;
 import com.lorvito.sqtwin.ui.homepage.contract.AreaSelectContract;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Each loader builds its request on ApiClient service 3 and passes it through
@@ -17,41 +17,41 @@ import rx.e_2;
 public class AreaSelectModel implements AreaSelectContract.Model{
 
     @Override
-    public e_2<ProvinceInfo> loadProvinces() {
+    public Observable<ProvinceInfo> loadProvinces() {
         return ApiClient.getService(3)
                 .getProvinceList()
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     /**
-     * Declared with the raw e_2 type, so callers get no element type and must cast the result
+     * Declared with the raw Observable type, so callers get no element type and must cast the result
      * themselves.
      */
     @Override
-    public e_2 loadCities(String p_id) {
+    public Observable loadCities(String p_id) {
         return ApiClient.getService(3)
                 .getCityList(p_id)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public e_2<SchoolAreaData> loadSchoolAreas() {
+    public Observable<SchoolAreaData> loadSchoolAreas() {
         return ApiClient.getService(3)
                 .getSchoolAreaList()
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public e_2<SubjectsBean> loadSubjects(String area_id) {
+    public Observable<SubjectsBean> loadSubjects(String area_id) {
         return ApiClient.getService(3)
                 .getSubjectList(area_id)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public e_2<ApplyConstantsBean> loadApplyConstants(String area_id) {
+    public Observable<ApplyConstantsBean> loadApplyConstants(String area_id) {
         return ApiClient.getService(3)
                 .getApplyConstants(area_id)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 }

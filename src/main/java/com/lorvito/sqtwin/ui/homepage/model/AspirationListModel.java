@@ -7,7 +7,7 @@ import com.lorvito.sqtwin.bean.VolunteerListBean;
 import com.lorvito.sqtwin.rx.RxTransformers;
 import com.lorvito.sqtwin.ui.homepage.contract.AspirationListContract;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Forwards to ApiClient service 3 with RxTransformers.applySchedulers(). Beans and ids are sent as
@@ -15,16 +15,16 @@ import rx.e_2;
  */
 public class AspirationListModel implements AspirationListContract.Model{
     @Override
-    public e_2<JumpVolunteerBean> loadJumpVolunteer(LoadVolunteerBean loadVolunteerBean) {
+    public Observable<JumpVolunteerBean> loadJumpVolunteer(LoadVolunteerBean loadVolunteerBean) {
         return ApiClient.getService(3)
                 .getJumpVolunteer(loadVolunteerBean)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public e_2<VolunteerListBean> loadVolunteerList(String userId) {
+    public Observable<VolunteerListBean> loadVolunteerList(String userId) {
         return ApiClient.getService(3)
                 .getVolunteerList(userId)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 }

@@ -7,7 +7,7 @@ import com.lorvito.sqtwin.bean.VolunteerInterestInfo;
 import com.lorvito.sqtwin.rx.RxTransformers;
 import com.lorvito.sqtwin.ui.homepage.contract.AspirationContract;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Forwards to ApiClient service 3 with RxTransformers.applySchedulers(). Nothing here checks
@@ -15,16 +15,16 @@ import rx.e_2;
  */
 public class AspirationModel implements AspirationContract.Model {
     @Override
-    public e_2<SaveInterestMajorInfo> saveInterestMajor(SaveInterestMajorBean saveInterestMajorBean) {
+    public Observable<SaveInterestMajorInfo> saveInterestMajor(SaveInterestMajorBean saveInterestMajorBean) {
         return ApiClient.getService(3)
                 .postInterestMajor(saveInterestMajorBean)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public e_2<VolunteerInterestInfo> loadVolunteerInterest(String userId, String batchId) {
+    public Observable<VolunteerInterestInfo> loadVolunteerInterest(String userId, String batchId) {
         return ApiClient.getService(3)
                 .getVolunteerInterest(userId, batchId)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 }

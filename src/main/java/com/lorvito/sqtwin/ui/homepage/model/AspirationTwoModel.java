@@ -9,17 +9,17 @@ import com.lorvito.sqtwin.bean.OrderInfoShopCart;
 import com.lorvito.sqtwin.rx.RxTransformers;
 import com.lorvito.sqtwin.ui.homepage.contract.AspirationTwoContract;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Forwards to ApiClient service 3 with RxTransformers.applySchedulers().
  */
 public class AspirationTwoModel implements AspirationTwoContract.Model{
     @Override
-    public e_2<OrderInfoShopCart> createOrder(CreateOrderForAction createOrderForAction) {
+    public Observable<OrderInfoShopCart> createOrder(CreateOrderForAction createOrderForAction) {
         return ApiClient.getService(3)
                 .postOrder(createOrderForAction)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     /**
@@ -27,30 +27,30 @@ public class AspirationTwoModel implements AspirationTwoContract.Model{
      * endpoint differs, so picking the wrong one still compiles.
      */
     @Override
-    public e_2<JudgeFeeInfo> loadJudgeFee(JudgeFeeBean judgeFeeBean) {
+    public Observable<JudgeFeeInfo> loadJudgeFee(JudgeFeeBean judgeFeeBean) {
         return ApiClient.getService(3)
                 .getJudgeFee(judgeFeeBean)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public e_2<FilterDataBean> loadFilterData(String userId, String batchId) {
+    public Observable<FilterDataBean> loadFilterData(String userId, String batchId) {
         return ApiClient.getService(3)
                 .getFilterData(userId, batchId)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public e_2<JudgeFeeInfo> loadJudgeFeeDetail(JudgeFeeBean judgeFeeBean) {
+    public Observable<JudgeFeeInfo> loadJudgeFeeDetail(JudgeFeeBean judgeFeeBean) {
         return ApiClient.getService(3)
                 .getJudgeFeeDetail(judgeFeeBean)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public e_2<JudgeFeeInfo> loadJudgeFeeSummary(JudgeFeeBean judgeFeeBean) {
+    public Observable<JudgeFeeInfo> loadJudgeFeeSummary(JudgeFeeBean judgeFeeBean) {
         return ApiClient.getService(3)
                 .getJudgeFeeSummary(judgeFeeBean)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 }

@@ -5,7 +5,7 @@ import com.lorvito.sqtwin.bean.CandleInfoBean;
 import com.lorvito.sqtwin.rx.RxTransformers;
 import com.lorvito.sqtwin.ui.homepage.contract.CandleContract;
 
-import rx.e_2;
+import rx.Observable;
 
 public class CandleModel implements CandleContract.Model{
 
@@ -14,11 +14,11 @@ public class CandleModel implements CandleContract.Model{
      * request.
      */
     @Override
-    public e_2<CandleInfoBean> loadCandleInfo(String let, String lon, String currentBatchName, String choice) {
+    public Observable<CandleInfoBean> loadCandleInfo(String let, String lon, String currentBatchName, String choice) {
 
         return ApiClient.getService(3)
                 .getCandleInfo(let, lon, currentBatchName, choice)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
 

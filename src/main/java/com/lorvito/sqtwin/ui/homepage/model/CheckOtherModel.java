@@ -6,25 +6,25 @@ import com.lorvito.sqtwin.bean.SameSchoolPublicBean;
 import com.lorvito.sqtwin.rx.RxTransformers;
 import com.lorvito.sqtwin.ui.homepage.contract.CheckOtherContract;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Forwards to ApiClient service 3 with RxTransformers.applySchedulers().
  */
 public class CheckOtherModel implements CheckOtherContract.Model{
     @Override
-    public e_2<CheckOtherFilterBean> loadCheckOtherFilter(String userId, String subject, String enrollType, String batchId) {
+    public Observable<CheckOtherFilterBean> loadCheckOtherFilter(String userId, String subject, String enrollType, String batchId) {
         return ApiClient.getService(3)
                 .getCheckOtherFilter(userId, subject, enrollType, batchId)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public e_2<SameSchoolPublicBean> loadSameSchoolPublic(String batchId, String userId, String collegeLevel1, String provinceIds, String collegeLevel2, String subject, int importantMajor, int page) {
+    public Observable<SameSchoolPublicBean> loadSameSchoolPublic(String batchId, String userId, String collegeLevel1, String provinceIds, String collegeLevel2, String subject, int importantMajor, int page) {
         return ApiClient.getService(3)
                 .getSameSchoolPublic(batchId, userId, collegeLevel1, provinceIds, collegeLevel2,
                         subject, importantMajor, page)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     /**
@@ -32,10 +32,10 @@ public class CheckOtherModel implements CheckOtherContract.Model{
      * and the search endpoint. The argument order must follow the service signature.
      */
     @Override
-    public e_2<SameSchoolPublicBean> loadSameSchoolPublicPage(String batchId, String userId, String collegeLevel1, String provinceIds, String collegeLevel2, String subject, String keyWord, int importantMajor, int page) {
+    public Observable<SameSchoolPublicBean> loadSameSchoolPublicPage(String batchId, String userId, String collegeLevel1, String provinceIds, String collegeLevel2, String subject, String keyWord, int importantMajor, int page) {
         return ApiClient.getService(3)
                 .searchSameSchoolPublic(batchId, userId, collegeLevel1, provinceIds, collegeLevel2,
                         subject, keyWord,importantMajor, page)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 }

@@ -7,7 +7,7 @@ import com.lorvito.sqtwin.bean.StatusInfo;
 import com.lorvito.sqtwin.rx.RxTransformers;
 import com.lorvito.sqtwin.ui.homepage.contract.CollegesAllContract;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Forwards to ApiClient service 3 with RxTransformers.applySchedulers().
@@ -19,23 +19,23 @@ public class CollegesModel implements CollegesAllContract.Model{
      * Both college-list loaders put ApiClient.getCommonParam() first. loadCollegesStatus does not.
      */
     @Override
-    public e_2<CollegesAllInfo> loadAllColleges(int let, int lon, int subject, int news, int show, int status, String college_name) {
+    public Observable<CollegesAllInfo> loadAllColleges(int let, int lon, int subject, int news, int show, int status, String college_name) {
         return ApiClient.getService(3)
                 .getAllColleges(ApiClient.getCommonParam(),let, lon, subject, news, show, status, college_name)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public e_2<CollegesFiltrateInfo> loadCollegesFiltrate(String userId) {
+    public Observable<CollegesFiltrateInfo> loadCollegesFiltrate(String userId) {
         return ApiClient.getService(3)
                 .getCollegesFiltrate(ApiClient.getCommonParam(),userId)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public e_2<StatusInfo> loadCollegesStatus(String userId, int collegeId, int majorId) {
+    public Observable<StatusInfo> loadCollegesStatus(String userId, int collegeId, int majorId) {
         return ApiClient.getService(3)
                 .getCollegesStatus(userId,collegeId,majorId)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 }

@@ -7,33 +7,33 @@ import com.lorvito.sqtwin.bean.ThreeDataBean;
 import com.lorvito.sqtwin.rx.RxTransformers;
 import com.lorvito.sqtwin.ui.homepage.contract.CompareContract;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Forwards to ApiClient service 3 with RxTransformers.applySchedulers().
  */
 public class CompareModel implements CompareContract.Model{
     @Override
-    public e_2<ThreeDataBean> loadThreeData(String userId, String schoolId) {
+    public Observable<ThreeDataBean> loadThreeData(String userId, String schoolId) {
         return ApiClient.getService(3)
                 .getThreeData(userId, schoolId)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public e_2<GoToCompareBean> loadGoToCompare(String userId, String schoolId, String major_id) {
+    public Observable<GoToCompareBean> loadGoToCompare(String userId, String schoolId, String major_id) {
         return ApiClient.getService(3)
                 .getCompareData(userId, schoolId ,major_id)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     /**
      * One endpoint serves both adding and removing. flag is sent as given and is not checked here.
      */
     @Override
-    public e_2<AddAndDelBean> addOrDelCompare(String userId, String schoolId, String schoolName, String major_id, String majorName, String flag) {
+    public Observable<AddAndDelBean> addOrDelCompare(String userId, String schoolId, String schoolName, String major_id, String majorName, String flag) {
         return ApiClient.getService(3)
                 .postCompareChange(userId, schoolId, schoolName, major_id, majorName,flag)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 }

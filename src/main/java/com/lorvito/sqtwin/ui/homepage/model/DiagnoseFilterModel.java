@@ -5,16 +5,16 @@ import com.lorvito.sqtwin.bean.MDFilterInfo;
 import com.lorvito.sqtwin.rx.RxTransformers;
 import com.lorvito.sqtwin.ui.homepage.contract.DiagnoseFilterContract;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Forwards userId to ApiClient service 3 with RxTransformers.applySchedulers().
  */
 public class DiagnoseFilterModel implements DiagnoseFilterContract.Model{
     @Override
-    public e_2<MDFilterInfo> loadMDFilter(String userId) {
+    public Observable<MDFilterInfo> loadMDFilter(String userId) {
         return ApiClient.getService(3)
                 .getMDFilter(userId)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 }

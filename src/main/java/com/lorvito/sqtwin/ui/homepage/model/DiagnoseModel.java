@@ -6,27 +6,27 @@ import com.lorvito.sqtwin.bean.InterestMajorData;
 import com.lorvito.sqtwin.rx.RxTransformers;
 import com.lorvito.sqtwin.ui.homepage.contract.DiagnoseContract;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Forwards to ApiClient service 3 with RxTransformers.applySchedulers().
  */
 public class DiagnoseModel implements DiagnoseContract.Model{
     @Override
-    public e_2<InterestMajorData> loadInterestMajor(String userId) {
+    public Observable<InterestMajorData> loadInterestMajor(String userId) {
         return ApiClient.getService(3)
                 .getInterestMajor(userId)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     /**
      * interestMajorIds goes as one string, unsplit and unchecked.
      */
     @Override
-    public e_2<BasicBean> submitBasic(String userId, String interestMajorIds) {
+    public Observable<BasicBean> submitBasic(String userId, String interestMajorIds) {
         return ApiClient.getService(3)
                 .postInterestMajorIds(userId, interestMajorIds)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
 }

@@ -12,7 +12,7 @@ import com.lorvito.sqtwin.bean.ScoreResultData;
 import com.lorvito.sqtwin.rx.RxTransformers;
 import com.lorvito.sqtwin.ui.homepage.contract.DiagnoseThreeContract;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Forwards to ApiClient service 3 with RxTransformers.applySchedulers(). createOrder uses the same
@@ -20,24 +20,24 @@ import rx.e_2;
  */
 public class DiagnoseThreeModel implements DiagnoseThreeContract.Model{
     @Override
-    public e_2<OrderInfoShopCart> createOrder(CreateOrderForAction createOrderForAction) {
+    public Observable<OrderInfoShopCart> createOrder(CreateOrderForAction createOrderForAction) {
         return ApiClient.getService(3)
                 .postOrder(createOrderForAction)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public e_2<MajorDetailsInfo> loadMajorDetails(MajorDetailsBean majorDetailsBean) {
+    public Observable<MajorDetailsInfo> loadMajorDetails(MajorDetailsBean majorDetailsBean) {
         return ApiClient.getService(3)
                 .getMajorDetails(majorDetailsBean)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public e_2<ObjectMajorInfo> loadObjectMajor(String userId) {
+    public Observable<ObjectMajorInfo> loadObjectMajor(String userId) {
         return ApiClient.getService(3)
                 .getObjectMajor(userId)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     /**
@@ -45,10 +45,10 @@ public class DiagnoseThreeModel implements DiagnoseThreeContract.Model{
      * field the server gets.
      */
     @Override
-    public e_2<BasicBean> submitBasic(String userId, String professionalAbilitySubjects, String professionalInterest, String processingPower, String professionalCharacteristics, String schoolPreference, String goodAtCourses) {
+    public Observable<BasicBean> submitBasic(String userId, String professionalAbilitySubjects, String professionalInterest, String processingPower, String professionalCharacteristics, String schoolPreference, String goodAtCourses) {
         return ApiClient.getService(3)
                 .postMajorPreference(userId, professionalAbilitySubjects, professionalInterest, processingPower, professionalCharacteristics, schoolPreference, goodAtCourses)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     /**
@@ -56,16 +56,16 @@ public class DiagnoseThreeModel implements DiagnoseThreeContract.Model{
      * string arguments still compiles.
      */
     @Override
-    public e_2<ScoreResultData> submitScoreResult(String parent_id, String user_achievement, String total_grade, String science_grade, String liberal_grade, String english_grade, String math_grade, String grade_a, int exam_type, int score_type, String user_chs, String user_math, String user_eng, String user_information) {
+    public Observable<ScoreResultData> submitScoreResult(String parent_id, String user_achievement, String total_grade, String science_grade, String liberal_grade, String english_grade, String math_grade, String grade_a, int exam_type, int score_type, String user_chs, String user_math, String user_eng, String user_information) {
         return ApiClient.getService(3)
                 .postScore(parent_id, user_achievement, total_grade, science_grade, liberal_grade, english_grade, math_grade, grade_a, exam_type, score_type, user_chs, user_math, user_eng, user_information)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public e_2<ChargeInfo> loadCharge(String userId) {
+    public Observable<ChargeInfo> loadCharge(String userId) {
         return ApiClient.getService(3)
                 .getChargeInfo(userId)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 }

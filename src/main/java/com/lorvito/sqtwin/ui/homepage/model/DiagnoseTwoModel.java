@@ -10,51 +10,51 @@ import com.lorvito.sqtwin.bean.PublicMajorChargeData;
 import com.lorvito.sqtwin.rx.RxTransformers;
 import com.lorvito.sqtwin.ui.homepage.contract.DiagnoseTwoContract;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Forwards to ApiClient service 3 with RxTransformers.applySchedulers().
  */
 public class DiagnoseTwoModel implements DiagnoseTwoContract.Model{
     @Override
-    public e_2<OrderInfoShopCart> createOrder(CreateOrderForAction createOrderForAction) {
+    public Observable<OrderInfoShopCart> createOrder(CreateOrderForAction createOrderForAction) {
         return ApiClient.getService(3)
                 .postOrder(createOrderForAction)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public e_2<OptimizationMajorData> loadOptimizationMajor(String userId) {
+    public Observable<OptimizationMajorData> loadOptimizationMajor(String userId) {
         return ApiClient.getService(3)
                 .getOptimizationMajor(userId)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     /**
      * The ids are boxed Integers and are passed as given, so null is not rejected here.
      */
     @Override
-    public e_2<MajorListDetailsData> loadMajorListDetails(String userId, Integer schoolId, Integer majorId, Integer chooseNumber) {
+    public Observable<MajorListDetailsData> loadMajorListDetails(String userId, Integer schoolId, Integer majorId, Integer chooseNumber) {
         return ApiClient.getService(3)
                 .getMajorListDetails(userId, schoolId, majorId, chooseNumber)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public e_2<PublicMajorChargeData> loadPublicMajorCharge(String userId, String schoolId, String publicMajorId) {
+    public Observable<PublicMajorChargeData> loadPublicMajorCharge(String userId, String schoolId, String publicMajorId) {
         return ApiClient.getService(3)
                 .getPublicMajorCharge(userId, schoolId, publicMajorId)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     /**
      * Despite the name, this sends postPublicMajor rather than a read.
      */
     @Override
-    public e_2<BasicBean> loadBasicBean(String userId, String schoolId, String publicMajorId) {
+    public Observable<BasicBean> loadBasicBean(String userId, String schoolId, String publicMajorId) {
         return ApiClient.getService(3)
                 .postPublicMajor(userId, schoolId, publicMajorId)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     /**
@@ -62,9 +62,9 @@ public class DiagnoseTwoModel implements DiagnoseTwoContract.Model{
      * checkPublicMajorCharge.
      */
     @Override
-    public e_2<PublicMajorChargeData> queryPublicMajorCharge(String userId, String schoolId, String publicMajorId) {
+    public Observable<PublicMajorChargeData> queryPublicMajorCharge(String userId, String schoolId, String publicMajorId) {
         return ApiClient.getService(3)
                 .checkPublicMajorCharge(userId, schoolId, publicMajorId)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 }

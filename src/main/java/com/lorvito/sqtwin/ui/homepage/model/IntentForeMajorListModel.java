@@ -1,14 +1,14 @@
 package com.lorvito.sqtwin.ui.homepage.model;
 
-import com.google.gson.g;
+import com.google.gson.GsonBuilder;
 import com.lorvito.sqtwin.api.ApiClient;
 import com.lorvito.sqtwin.bean.IntentForeMajorListBean;
 import com.lorvito.sqtwin.bean.UpdateMajorListbean;
 import com.lorvito.sqtwin.rx.RxTransformers;
 import com.lorvito.sqtwin.ui.homepage.contract.IntentForeMajorListContract;
 
-import rx.b.e;
-import rx.e_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * Unlike the other models here, this applies RxTransformers.decryptResponse() instead of
@@ -16,19 +16,19 @@ import rx.e_2;
  */
 public class IntentForeMajorListModel implements IntentForeMajorListContract.Model{
     @Override
-    public e_2<IntentForeMajorListBean> updateMajorList(UpdateMajorListbean updateMajorListbean) {
+    public Observable<IntentForeMajorListBean> updateMajorList(UpdateMajorListbean updateMajorListbean) {
         return ApiClient.getService(3)
                 .postMajorList(updateMajorListbean)
-                .a(RxTransformers.decryptResponse())
-                .b(new e<String, IntentForeMajorListBean>() {
+                .compose(RxTransformers.decryptResponse())
+                .map(new Func1<String, IntentForeMajorListBean>() {
                     @Override
-                    public IntentForeMajorListBean a(String o) {
+                    public IntentForeMajorListBean call(String o) {
                         // Dates in the decrypted text are handled with this pattern. Z expects a
                         // numeric offset such as +0800.
-                        return new g().a("yyyy-MM-dd'T'HH:mm:ssZ")
-                                .a()
-                                .b()
-                                .a(o, IntentForeMajorListBean.class);
+                        return new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
+                                .serializeNulls()
+                                .create()
+                                .fromJson(o, IntentForeMajorListBean.class);
                     }
                 });
     }

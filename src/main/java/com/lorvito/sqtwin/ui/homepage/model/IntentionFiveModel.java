@@ -7,7 +7,7 @@ import com.lorvito.sqtwin.bean.UpAspirationBean;
 import com.lorvito.sqtwin.rx.RxTransformers;
 import com.lorvito.sqtwin.ui.homepage.contract.IntentionFiveContract;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Forwards to ApiClient service 3 with RxTransformers.applySchedulers().
@@ -16,19 +16,19 @@ public class IntentionFiveModel implements IntentionFiveContract.Model {
 
 
     @Override
-    public e_2<SaveAsVolBean> saveAspiration(UpAspirationBean bean) {
+    public Observable<SaveAsVolBean> saveAspiration(UpAspirationBean bean) {
         return ApiClient.getService(3)
                 .postAspiration(bean)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     /**
      * Takes the same UpAspirationBean as saveAspiration but returns ResponseStatusMaMing.
      */
     @Override
-    public e_2<ResponseStatusMaMing> updateAspiration(UpAspirationBean updateAsVolBean) {
+    public Observable<ResponseStatusMaMing> updateAspiration(UpAspirationBean updateAsVolBean) {
         return ApiClient.getService(3)
                 .postAspirationUpdate(updateAsVolBean)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 }

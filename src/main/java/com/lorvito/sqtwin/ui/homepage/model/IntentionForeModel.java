@@ -501,7 +501,7 @@ public class IntentionForeModel implements IntentionForeContract.Model {
                         // as +0800.
                         return new GsonBuilder()
                                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
-                                .a()
+                                .serializeNulls()
                                 .create()
                                 .fromJson(s, IntentionListBean.class);
                     }

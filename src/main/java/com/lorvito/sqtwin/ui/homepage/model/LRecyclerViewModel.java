@@ -6,17 +6,17 @@ import com.lorvito.sqtwin.bean.ScoreRankData;
 import com.lorvito.sqtwin.rx.RxTransformers;
 import com.lorvito.sqtwin.ui.homepage.contract.LRecyclerViewContract;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Forwards to ApiClient service 3 with RxTransformers.applySchedulers().
  */
 public class LRecyclerViewModel implements LRecyclerViewContract.Model{
     @Override
-    public e_2<RegionScoreData2> loadRegionScore(String region, String subject, int let, int lon) {
+    public Observable<RegionScoreData2> loadRegionScore(String region, String subject, int let, int lon) {
         return ApiClient.getService(3)
                 .getRegionScore(region, subject,let,lon)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     /**
@@ -24,9 +24,9 @@ public class LRecyclerViewModel implements LRecyclerViewContract.Model{
      * here.
      */
     @Override
-    public e_2<ScoreRankData> loadScoreRank(String region, String subject, String score, int let, int lon) {
+    public Observable<ScoreRankData> loadScoreRank(String region, String subject, String score, int let, int lon) {
         return ApiClient.getService(3)
                 .getScoreRank(region, subject, score, let, lon)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 }

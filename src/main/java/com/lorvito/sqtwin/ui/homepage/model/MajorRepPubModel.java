@@ -20,12 +20,12 @@ public class MajorRepPubModel implements MajorRepPubContract.Model {
     @Override
     public Observable<ChargeInfo> loadCharge(String uid, int type, int page, int count) {
         return ApiClient.getService(3).loadCharge(uid, type, page, count)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
     @Override
     public Observable<ChargeReturnIdInfo> loadChargeReturnId(String html, int page, int count) {
         return ApiClient.getService(3).loadChargeReturnId(html, page, count)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     /**
@@ -35,7 +35,7 @@ public class MajorRepPubModel implements MajorRepPubContract.Model {
     @Override
     public Observable<ChargeReturnIdInfo> queryChargeReturnId(String cid, String state) {
         return ApiClient.getService(3).queryChargeReturnId(cid, state)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
 
@@ -45,13 +45,13 @@ public class MajorRepPubModel implements MajorRepPubContract.Model {
     @Override
     public Observable<PubMajReportBean> loadPubMajReport(String html, int page, int count, String u_id) {
         return ApiClient.getService(3).loadPubMajReport(html, page, count,u_id)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
 
     @Override
     public Observable<OrderInfoShopCart> createOrder(CreateOrderForAction action) {
         return ApiClient.getService(3).createOrder(action)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 }

@@ -25,13 +25,13 @@ public class MajorReportModel implements MajorReportContract.Model {
     @Override
     public Observable<ChargeReturnIdInfo> submitMajorCharge(MajorChargeInfo MajorChargeInfo) {
         return ApiClient.getService(3).submitMajorCharge(MajorChargeInfo)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<ChargeInfo> submitMajorCollect(MajorCollectInfo MajorCollectInfo) {
         return ApiClient.getService(3).submitMajorCollect(MajorCollectInfo)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
@@ -39,7 +39,7 @@ public class MajorReportModel implements MajorReportContract.Model {
         // name fills the fourth argument. MajorReportSchModel calls the same endpoint with null in
         // that slot.
         return ApiClient.getService(3).queryMajorChargeReturnId(cid,page,count, name)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
 
@@ -48,23 +48,23 @@ public class MajorReportModel implements MajorReportContract.Model {
         // decryptResponse() must stay before the Func1 below, which takes a String.
         // applySchedulers() comes last, after parsing.
         return ApiClient.getService(3).loadMajorReport(MajorReportInfo)
-                .a(RxTransformers.decryptResponse())
-                .b(new Func1<String, MajorReportBean>() {
+                .compose(RxTransformers.decryptResponse())
+                .map(new Func1<String, MajorReportBean>() {
                     @Override
                     public MajorReportBean call(String str) {
                         // A new Gson is built for each emission. The date pattern reads values
                         // such as "2017-03-05T14:30:00+0800".
-                        Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").a().b();
-                        MajorReportBean data = gson.a(str, MajorReportBean.class);
+                        Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").serializeNulls().create();
+                        MajorReportBean data = gson.fromJson(str, MajorReportBean.class);
                         return data;
                     }
                 })
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<OrderInfoShopCart> createOrder(CreateOrderForAction action) {
         return ApiClient.getService(3).createOrder(action)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 }

@@ -25,13 +25,13 @@ public class MajorReportSchModel implements MajorReportSchContract.Model {
     @Override
     public Observable<ChargeReturnIdInfo> submitMajorCharge(MajorChargeInfo MajorChargeInfo) {
         return ApiClient.getService(3).submitMajorCharge(MajorChargeInfo)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<ChargeInfo> submitMajorCollect(MajorCollectInfo MajorCollectInfo) {
         return ApiClient.getService(3).submitMajorCollect(MajorCollectInfo)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
@@ -39,7 +39,7 @@ public class MajorReportSchModel implements MajorReportSchContract.Model {
         // This contract has no name parameter, so null is passed as the fourth argument of
         // queryMajorChargeReturnId.
         return ApiClient.getService(3).queryMajorChargeReturnId(cid,page,count, null)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
 
@@ -48,24 +48,24 @@ public class MajorReportSchModel implements MajorReportSchContract.Model {
         // decryptResponse() must stay before the String-taking Func1 below, and applySchedulers()
         // stays last.
         return ApiClient.getService(3).loadMajorReportSch(MajorReportSchInfo)
-                .a(RxTransformers.decryptResponse())
-                .b(new Func1<String, MajorReportSchBean>() {
+                .compose(RxTransformers.decryptResponse())
+                .map(new Func1<String, MajorReportSchBean>() {
                     @Override
                     public MajorReportSchBean call(String str) {
                         // Parsing matches MajorReportModel, including the date pattern, e.g.
                         // "2017-03-05T14:30:00+0800". A change to one should be mirrored in the
                         // other.
-                        Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").a().b();
-                        MajorReportSchBean data = gson.a(str, MajorReportSchBean.class);
+                        Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").serializeNulls().create();
+                        MajorReportSchBean data = gson.fromJson(str, MajorReportSchBean.class);
                         return data;
                     }
                 })
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<OrderInfoShopCart> createOrder(CreateOrderForAction action) {
         return ApiClient.getService(3).createOrder(action)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 }

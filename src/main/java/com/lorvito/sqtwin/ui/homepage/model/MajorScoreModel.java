@@ -19,7 +19,7 @@ public class MajorScoreModel implements MajorScoreContract.Model {
     @Override
     public Observable<GetProvinceInfo> loadProvince(String code) {
         return ApiClient.getService(3).loadGetProvince(code)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
@@ -27,13 +27,13 @@ public class MajorScoreModel implements MajorScoreContract.Model {
         // Arguments go out in the order received. Here category comes before subject, the reverse
         // of SchoolScoreModel and QueryScoreModel.
         return ApiClient.getService(3).loadMajorScoreResult(year,province, batch,category, subject, type,majorname,page, count)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<OrderInfoShopCart> createOrder(CreateOrderForAction action) {
         return ApiClient.getService(3).createOrder(action)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     /**
@@ -42,6 +42,6 @@ public class MajorScoreModel implements MajorScoreContract.Model {
     @Override
     public Observable<ChargeInfo> queryCharge(String cid) {
         return ApiClient.getService(3).queryCharge(cid)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 }

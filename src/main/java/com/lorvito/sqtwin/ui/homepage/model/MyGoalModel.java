@@ -15,6 +15,6 @@ public class MyGoalModel implements MyGoalContract.Model {
     @Override
     public Observable<MyObjectMajorBean> fetchMyObjectMajor(String uid) {
         return ApiClient.getService(3).fetchMyObjectMajor(uid)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 }

@@ -23,24 +23,24 @@ public class ProfessionReportModel implements ProfessionReportContract.Model {
         // page and count come first, then the int filters, then keyword, with u_id last.
         // decryptResponse() must precede the String-taking Func1.
         return ApiClient.getService(3).loadProReportTpl(page, count,industry, difficulty, develop, keyword,u_id)
-                .a(RxTransformers.decryptResponse())
-                .b(new Func1<String, ProReportTplBean>() {
+                .compose(RxTransformers.decryptResponse())
+                .map(new Func1<String, ProReportTplBean>() {
                     @Override
                     public ProReportTplBean call(String str) {
                         // Same date pattern as the other parsed responses, e.g.
                         // "2017-03-05T14:30:00+0800".
-                        Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").a().b();
-                        ProReportTplBean data = gson.a(str, ProReportTplBean.class);
+                        Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").serializeNulls().create();
+                        ProReportTplBean data = gson.fromJson(str, ProReportTplBean.class);
                         return data;
                     }
                 })
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<ChargeInfo> loadChargeWithCount(String uid, int type, int page, int count) {
         return ApiClient.getService(3).loadChargeWithCount(uid, type, page, count)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
@@ -48,7 +48,7 @@ public class ProfessionReportModel implements ProfessionReportContract.Model {
         // Despite the method name, this calls loadReportCharge with an html string rather than the
         // service's loadCharge with a uid.
         return ApiClient.getService(3).loadReportCharge(html, page, count)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
 
@@ -56,18 +56,18 @@ public class ProfessionReportModel implements ProfessionReportContract.Model {
     public Observable<ChargeInfo> queryCharge(String uid, String pca_id) {
         // Maps to queryReportCharge, with uid and pca_id passed unchanged.
         return ApiClient.getService(3).queryReportCharge(uid, pca_id)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<ProReportBean> loadProReport(String html, int page, int count) {
         return ApiClient.getService(3).loadProReport(html, page, count)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<OrderInfoShopCart> createOrder(CreateOrderForAction action) {
         return ApiClient.getService(3).createOrder(action)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 }

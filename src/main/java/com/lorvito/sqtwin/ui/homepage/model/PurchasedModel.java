@@ -15,6 +15,6 @@ public class PurchasedModel implements PurchasedContract.Model {
         // page is a String here, unlike the int page in the other paged calls. It is forwarded as
         // is, together with class_id.
         return ApiClient.getService(3).loadPurchased(class_id, page)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 }

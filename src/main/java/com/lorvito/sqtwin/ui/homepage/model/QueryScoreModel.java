@@ -22,32 +22,32 @@ public class QueryScoreModel implements QueryScoreContract.Model {
     @Override
     public Observable<ProvinceInfo> loadProvinces() {
         return ApiClient.getService(3).loadProvinces()
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<OrderInfoShopCart> createOrder(CreateOrderForAction action) {
         return ApiClient.getService(3).createOrder(action)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<ChargeInfo> loadCharge(String uid) {
         // loadCharge forwards uid to the service's queryCharge.
         return ApiClient.getService(3).queryCharge(uid)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<RegionScoreData2> loadRegionScore(String type, String subject, int page, int count) {
         return ApiClient.getService(3).loadRegionScore(type, subject, page, count)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<ScoreListData> loadScoreList(String yearByType, String provinceBySubject,String order) {
         return ApiClient.getService(3).loadScoreList(yearByType, provinceBySubject, order)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
@@ -55,7 +55,7 @@ public class QueryScoreModel implements QueryScoreContract.Model {
         // The ninth service argument is fixed at "1" and callers cannot change it. major_name,
         // native_province and diploma follow it.
         return ApiClient.getService(3).loadScoreResult(year,province,batch, subject,category,sort,page,count,"1", major_name, native_province,diploma)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
@@ -63,7 +63,7 @@ public class QueryScoreModel implements QueryScoreContract.Model {
         // Two major-name values go out: major_name sits before diploma, and major_name_s sits
         // after count. The last service argument is always null from here.
         return ApiClient.getService(3).loadScoreResultDetailed(year,province,batch, subject,category,sort,major_name,diploma,page,count, major_name_s, native_province,keyword, null)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
 
@@ -71,6 +71,6 @@ public class QueryScoreModel implements QueryScoreContract.Model {
     public Observable<GetProvinceInfo> loadGetProvince(String province) {
         // The province string is forwarded to loadGetProvince unchanged.
         return ApiClient.getService(3).loadGetProvince(province)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 }

@@ -19,14 +19,14 @@ public class QueryScoreNewModel implements QueryScoreNewContract.Model {
     @Override
     public Observable<ProvinceInfo> loadProvinces() {
         return ApiClient.getService(3).loadProvinces()
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
 
     @Override
     public Observable<GetProvinceInfo> loadGetProvince(String province) {
         return ApiClient.getService(3).loadGetProvince(province)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
 
@@ -35,6 +35,6 @@ public class QueryScoreNewModel implements QueryScoreNewContract.Model {
         // isAsyn fills the same third slot of loadScoreList that QueryScoreModel fills with its
         // order argument.
         return ApiClient.getService(3).loadScoreList(year, province, isAsyn)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 }

@@ -24,7 +24,7 @@ public class RecommendModel implements RecommendContract.Model {
         // This is the only call here that passes ApiClient.getCommonParam() ahead of its own
         // argument.
         return ApiClient.getService(3).loadMajorList(ApiClient.getCommonParam(), planId)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
@@ -32,39 +32,39 @@ public class RecommendModel implements RecommendContract.Model {
         // decryptResponse() must precede the String-taking Func1, and applySchedulers() is applied
         // last.
         return ApiClient.getService(3).loadRecommendByCondition(ConditionInfo)
-                .a(RxTransformers.decryptResponse())
-                .b(new Func1<String, RecommendInfo>() {
+                .compose(RxTransformers.decryptResponse())
+                .map(new Func1<String, RecommendInfo>() {
                     @Override
                     public RecommendInfo call(String str) {
-                        Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").a().b();
-                        RecommendInfo data = gson.a(str, RecommendInfo.class);
+                        Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").serializeNulls().create();
+                        RecommendInfo data = gson.fromJson(str, RecommendInfo.class);
                         return data;
                     }
                 })
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<StatusInfo> loadStatus(String stauts, int action, int type){
         // stauts, action and type are forwarded unchanged, in this order.
         return ApiClient.getService(3).loadStatus(stauts, action, type)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<RecommendInfo> loadRecommendByCharge(RecChargeInfo RecChargeInfo) {
         return ApiClient.getService(3).loadRecommendByCharge(RecChargeInfo)
-                .a(RxTransformers.decryptResponse())
-                .b(new Func1<String, RecommendInfo>() {
+                .compose(RxTransformers.decryptResponse())
+                .map(new Func1<String, RecommendInfo>() {
                     @Override
                     public RecommendInfo call(String str) {
                         // Parses into RecommendInfo exactly as loadRecommendByCondition does. Keep
                         // the two date patterns in step.
-                        Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").a().b();
-                        RecommendInfo data = gson.a(str, RecommendInfo.class);
+                        Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").serializeNulls().create();
+                        RecommendInfo data = gson.fromJson(str, RecommendInfo.class);
                         return data;
                     }
                 })
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 }

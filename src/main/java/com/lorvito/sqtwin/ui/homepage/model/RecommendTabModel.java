@@ -16,14 +16,14 @@ public class RecommendTabModel implements RecommendTabContract.Model {
     @Override
     public Observable<VolunteerTalentInfo> loadVolunteerTalent(String uid) {
         return ApiClient.getService(3).loadVolunteerTalent(uid)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<OrderInfoShopCart> createOrder(CreateOrderForAction action) {
         // The body matches createOrder in the other models here.
         return ApiClient.getService(3).createOrder(action)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
 

@@ -14,7 +14,7 @@ public class SchoolScoreModel implements SchoolScoreContract.Model {
         // subject comes before category, which is the reverse of MajorScoreModel. There is no
         // fixed "1" argument and no major name, unlike ScoreResultModel.
         return ApiClient.getService(3).loadSchoolScoreResult(year,province,batch, subject,category,sort, page,count)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
 
@@ -22,6 +22,6 @@ public class SchoolScoreModel implements SchoolScoreContract.Model {
     public Observable<GetProvinceInfo> loadGetProvince(String province) {
         // The province string is passed to loadGetProvince unchanged.
         return ApiClient.getService(3).loadGetProvince(province)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 }

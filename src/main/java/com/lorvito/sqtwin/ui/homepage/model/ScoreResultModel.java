@@ -16,14 +16,14 @@ public class ScoreResultModel implements ScoreResultContract.Model {
     @Override
     public Observable<ScoreListData> loadScoreList(String year, String province,String isAsyn) {
         return ApiClient.getService(3).loadScoreList(year, province, isAsyn)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<ScoreResultData> loadScoreResult(String year, String province, String batch, String subject, String category, String sort, int page, int count, String  major_name, String native_province, String diploma) {
         // The ninth service argument is fixed at "1" and callers cannot set it.
         return ApiClient.getService(3).loadScoreResult(year,province,batch, subject,category,sort,page,count,"1", major_name, native_province,diploma)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
@@ -31,6 +31,6 @@ public class ScoreResultModel implements ScoreResultContract.Model {
         // major_name is placed before diploma and major_name_s after count. The final service
         // argument is always null from here.
         return ApiClient.getService(3).loadScoreResultDetailed(year,province,batch, subject,category,sort,major_name,diploma,page,count, major_name_s, native_province,keyword,null)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 }

@@ -15,14 +15,14 @@ public class SearchTabModel implements SearchTabContract.Model {
     @Override
     public Observable<VolunteerAllMajorInfo> loadAllMajor(String uid) {
         return ApiClient.getService(3).loadAllMajor(uid)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<VolunteerSearchMajorInfo> searchMajor(String uid, String major_name) {
         // major_name is forwarded as given, with no trimming or empty check here.
         return ApiClient.getService(3).searchMajor(uid, major_name)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
 

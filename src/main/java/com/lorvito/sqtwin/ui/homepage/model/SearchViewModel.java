@@ -15,13 +15,13 @@ public class SearchViewModel implements SearchViewContract.Model{
     @Override
     public Observable<ProvinceInfo> loadProvince(String apiKey) {
         return ApiClient.getService(3).loadProvinceByKey(null)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<IndustryBean> loadIndustries() {
         // Takes no arguments and forwards the call directly to loadIndustries.
         return ApiClient.getService(3).loadIndustries()
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 }

@@ -14,6 +14,6 @@ public class ToneSchoolModel implements ToneSchoolContract.Model {
     public Observable<SchoolBean> requestSchools(int page, int count) {
         // page and count are forwarded unchanged, with no bounds check here.
         return ApiClient.getService(3).loadSchools( page, count)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 }

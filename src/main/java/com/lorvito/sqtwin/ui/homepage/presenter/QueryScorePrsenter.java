@@ -36,7 +36,7 @@ public class QueryScorePrsenter extends QueryScoreContract.Presenter {
         // "RegionSubject" instead of the server message, so the view's error handler has to
         // recognise that tag.
         mRxManage.add(mModel.loadProvinces()
-                .b(new LoadingSubscriber<ProvinceInfo>(mContext, true) {
+                .subscribe(new LoadingSubscriber<ProvinceInfo>(mContext, true) {
                     @Override
                     protected void onSuccess(ProvinceInfo data) {
                         mView.returnProvinceInfo(data);
@@ -56,7 +56,7 @@ public class QueryScorePrsenter extends QueryScoreContract.Presenter {
     @Override
     public void createOrder(CreateOrderForAction badAction) {
         mRxManage.add(mModel.createOrder(badAction)
-                .b(new LoadingSubscriber<OrderInfoShopCart>(mContext, true) {
+                .subscribe(new LoadingSubscriber<OrderInfoShopCart>(mContext, true) {
                     @Override
                     protected void onSuccess(OrderInfoShopCart data) {
                         mView.returnOrderInfo(data);
@@ -76,7 +76,7 @@ public class QueryScorePrsenter extends QueryScoreContract.Presenter {
     @Override
     public void loadCharge(String user_id) {
         mRxManage.add(mModel.loadCharge(user_id)
-                .b(new LoadingSubscriber<ChargeInfo>(mContext) {
+                .subscribe(new LoadingSubscriber<ChargeInfo>(mContext) {
                     @Override
                     protected void onSuccess(ChargeInfo data) {
                         mView.returnChargeInfo(data);
@@ -98,7 +98,7 @@ public class QueryScorePrsenter extends QueryScoreContract.Presenter {
     @Override
     public void loadRegionScore(String region, String directionName, int sortType, int is_value_desc) {
         mRxManage.add(mModel.loadRegionScore(region, directionName, sortType, is_value_desc)
-                .b(new Func1<RegionScoreData2, RegionScoreData2>() {
+                .map(new Func1<RegionScoreData2, RegionScoreData2>() {
                     @Override
                     public RegionScoreData2 call(RegionScoreData2 regionBean) {
                         // Reshaping happens only when status is 1. For any other status the object
@@ -127,7 +127,7 @@ public class QueryScorePrsenter extends QueryScoreContract.Presenter {
                         // The same object is returned, changed in place rather than copied.
                         return regionBean;
                     }
-                }).b(new LoadingSubscriber<RegionScoreData2>(mContext, true) {
+                }).subscribe(new LoadingSubscriber<RegionScoreData2>(mContext, true) {
                     @Override
                     protected void onSuccess(RegionScoreData2 data) {
                         mView.returnRegionScore(data);
@@ -151,7 +151,7 @@ public class QueryScorePrsenter extends QueryScoreContract.Presenter {
     @Override
     public void loadScoreList(String tag, String paramString, String field_type) {
         mRxManage.add(mModel.loadScoreList(tag, paramString , field_type)
-                .b(new LoadingSubscriber<ScoreListData>(mContext, true) {
+                .subscribe(new LoadingSubscriber<ScoreListData>(mContext, true) {
                     @Override
                     protected void onSuccess(ScoreListData data) {
                         mView.returnScoreList(data);
@@ -178,7 +178,7 @@ public class QueryScorePrsenter extends QueryScoreContract.Presenter {
     @Override
     public void loadScoreResult(String user_id, String score, String province_id, String club_plan, String specialization_type, String batch_category, int reading_order, int is_value_desc, String field_type, String is_score_true, String state) {
         mRxManage.add(mModel.loadScoreResult(user_id, score, province_id, club_plan, specialization_type, batch_category, reading_order, is_value_desc, field_type ,is_score_true, state)
-                .b(new Func1<ScoreResultData, ScoreResultData>() {
+                .map(new Func1<ScoreResultData, ScoreResultData>() {
                     @Override
                     public ScoreResultData call(ScoreResultData resultData) {
                         // dataneed is filled only for status 1. getData() is read only on this
@@ -203,7 +203,7 @@ public class QueryScorePrsenter extends QueryScoreContract.Presenter {
 
                     }
                 })
-                .b(new LoadingSubscriber<ScoreResultData>(mContext, true) {
+                .subscribe(new LoadingSubscriber<ScoreResultData>(mContext, true) {
 
                     @Override
                     protected void onSuccess(ScoreResultData data) {
@@ -229,7 +229,7 @@ public class QueryScorePrsenter extends QueryScoreContract.Presenter {
     @Override
     public void loadScoreResultWide(String user_id, String score, String province_id, String club_plan, String specialization_type, String batch_category, String year1, String year2, int reading_order, int is_value_desc, String field_type, String is_score_true, String state) {
         mRxManage.add(mModel.loadScoreResultDetailed(user_id, score, province_id, club_plan, specialization_type, batch_category, year1 , year2,  reading_order, is_value_desc, field_type ,is_score_true, state)
-               .b(new Func1<ScoreResultData, ScoreResultData>() {
+               .map(new Func1<ScoreResultData, ScoreResultData>() {
                     @Override
                     public ScoreResultData call(ScoreResultData resultData) {
                         if (resultData.getStatus() == 1){
@@ -251,7 +251,7 @@ public class QueryScorePrsenter extends QueryScoreContract.Presenter {
                     }
                 })
 
-                .b(new LoadingSubscriber<ScoreResultData>(mContext, true) {
+                .subscribe(new LoadingSubscriber<ScoreResultData>(mContext, true) {
                     @Override
                     protected void onSuccess(ScoreResultData data) {
                         mView.returnScoreResultWide(data);
@@ -275,7 +275,7 @@ public class QueryScorePrsenter extends QueryScoreContract.Presenter {
         // dialog is opened by hand, so each way the request ends must cancel it.
         LoadingDialog.showDialogForLoadingS((Activity)mContext);
         mRxManage.add(mModel.loadGetProvince(province_name)
-                .b(new LoadingSubscriber<GetProvinceInfo>(mContext) {
+                .subscribe(new LoadingSubscriber<GetProvinceInfo>(mContext) {
                     @Override
                     protected void onSuccess(GetProvinceInfo data) {
                         mView.returnGetProvinceInfo(data);

@@ -21,7 +21,7 @@ public class RecommendPresenter extends RecommendContract.Presenter {
     @Override
     public void recommend(ConditionInfo info) {
         mRxManage.add(mModel.loadRecommendByCondition(info)
-                .b(new LoadingSubscriber<RecommendInfo>(mContext, "正在计算...", true) {
+                .subscribe(new LoadingSubscriber<RecommendInfo>(mContext, "正在计算...", true) {
                     @Override
                     protected void onSuccess(RecommendInfo data) {
                         mView.returnRecommendInfo(data);
@@ -48,7 +48,7 @@ public class RecommendPresenter extends RecommendContract.Presenter {
     @Override
     public void chargeAndView(RecChargeInfo info) {
         mRxManage.add(mModel.loadRecommendByCharge(info)
-                .b(new LoadingSubscriber<RecommendInfo>(mContext, "扣费查看...", true) {
+                .subscribe(new LoadingSubscriber<RecommendInfo>(mContext, "扣费查看...", true) {
                     @Override
                     protected void onSuccess(RecommendInfo data) {
                         AppLogger.info("_onNext");
@@ -77,7 +77,7 @@ public class RecommendPresenter extends RecommendContract.Presenter {
     @Override
     public void loadMajorList(String major_code) {
         mRxManage.add(mModel.loadMajorList(major_code)
-                .b(new LoadingSubscriber<MajorListBean>(mContext) {
+                .subscribe(new LoadingSubscriber<MajorListBean>(mContext) {
                     @Override
                     protected void onSuccess(MajorListBean data) {
                         mView.returnMajorList(data);
@@ -102,7 +102,7 @@ public class RecommendPresenter extends RecommendContract.Presenter {
     @Override
     public void loadStatus(String majorName, int rank, int user_rank) {
         mRxManage.add(mModel.loadStatus(majorName, rank, user_rank)
-                .b(new LoadingSubscriber<StatusInfo>(mContext) {
+                .subscribe(new LoadingSubscriber<StatusInfo>(mContext) {
                     @Override
                     protected void onSuccess(StatusInfo data) {
                         mView.returnStatusInfo(data);

@@ -14,7 +14,7 @@ public class RecommendTabPresenter extends RecommendTabContract.Presenter {
     @Override
     public void createOrder(CreateOrderForAction badAction) {
         mRxManage.add(mModel.createOrder(badAction)
-                .b(new LoadingSubscriber<OrderInfoShopCart>(mContext, true) {
+                .subscribe(new LoadingSubscriber<OrderInfoShopCart>(mContext, true) {
 
                     @Override
                     protected void onSuccess(OrderInfoShopCart data) {
@@ -37,7 +37,7 @@ public class RecommendTabPresenter extends RecommendTabContract.Presenter {
     @Override
     public void loadVolunteerTalent(String school_codes) {
         mRxManage.add(mModel.loadVolunteerTalent(school_codes)
-                .b(new LoadingSubscriber<VolunteerTalentInfo>(mContext, true) {
+                .subscribe(new LoadingSubscriber<VolunteerTalentInfo>(mContext, true) {
 
                     @Override
                     protected void onSuccess(VolunteerTalentInfo data) {

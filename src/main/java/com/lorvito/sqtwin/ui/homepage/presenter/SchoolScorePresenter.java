@@ -19,7 +19,7 @@ public class SchoolScorePresenter extends SchoolScoreContract.Presenter {
     public void loadProvinceInfo(String province_name) {
 
         mRxManage.add(mModel.loadGetProvince(province_name)
-                .b(new LoadingSubscriber<GetProvinceInfo>(mContext, true) {
+                .subscribe(new LoadingSubscriber<GetProvinceInfo>(mContext, true) {
                     @Override
                     protected void onSuccess(GetProvinceInfo data) {
                         mView.returnGetProvinceInfo(data);
@@ -40,7 +40,7 @@ public class SchoolScorePresenter extends SchoolScoreContract.Presenter {
     @Override
     public void loadSchoolScore(String user_id, String score, String province_id, String club_plan, String specialization_type, String batch_category, int reading_order, int is_value_desc) {
        mRxManage.add(mModel.loadScoreResult(user_id, score, province_id, club_plan, specialization_type, batch_category, reading_order, is_value_desc)
-               .b(new Func1<ScoreResultData, ScoreResultData>() {
+               .map(new Func1<ScoreResultData, ScoreResultData>() {
                    @Override
                    public ScoreResultData call(ScoreResultData resultData) {
                        // dataneed is set only when status is 1. Otherwise the data reaches
@@ -63,7 +63,7 @@ public class SchoolScorePresenter extends SchoolScoreContract.Presenter {
                        return resultData;
                    }
                })
-               .b(new LoadingSubscriber<ScoreResultData>(mContext, true) {
+               .subscribe(new LoadingSubscriber<ScoreResultData>(mContext, true) {
                    @Override
                    protected void onSuccess(ScoreResultData data) {
                        mView.returnScoreResult(data);

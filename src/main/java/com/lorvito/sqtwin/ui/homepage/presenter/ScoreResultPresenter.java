@@ -23,7 +23,7 @@ public class ScoreResultPresenter extends ScoreResultContract.Presenter {
     @Override
     public void loadScoreList(String param, String paramType, String field_type) {
         mRxManage.add(mModel.loadScoreList(param, paramType, field_type)
-                 .b(new LoadingSubscriber<ScoreListData>(mContext, true) {
+                 .subscribe(new LoadingSubscriber<ScoreListData>(mContext, true) {
                     @Override
                     protected void onSuccess(ScoreListData data) {
                         mView.returnScoreList(data);
@@ -49,7 +49,7 @@ public class ScoreResultPresenter extends ScoreResultContract.Presenter {
     @Override
     public void loadScoreResult(String user_id, String score, String province_id, String club_plan, String specialization_type, String batch_category, int reading_order, int is_value_desc, String field_type, String is_score_true, String state) {
         mRxManage.add(mModel.loadScoreResult(user_id, score, province_id, club_plan, specialization_type, batch_category, reading_order ,  is_value_desc, field_type, is_score_true, state)
-                .b(new Func1<ScoreResultData, ScoreResultData>() {
+                .map(new Func1<ScoreResultData, ScoreResultData>() {
                     @Override
                     public ScoreResultData call(ScoreResultData resultData) {
                         // Only a status of 1 triggers reshaping. Any other status leaves dataneed
@@ -78,7 +78,7 @@ public class ScoreResultPresenter extends ScoreResultContract.Presenter {
 
                     }
                 })
-                .b(new LoadingSubscriber<ScoreResultData>(mContext, true) {
+                .subscribe(new LoadingSubscriber<ScoreResultData>(mContext, true) {
 
                     @Override
                     protected void onSuccess(ScoreResultData data) {
@@ -104,7 +104,7 @@ public class ScoreResultPresenter extends ScoreResultContract.Presenter {
     @Override
     public void loadScoreResultWide(String user_id, String score, String province_id, String club_plan, String specialization_type, String batch_category, String year1, String year2, int reading_order, int is_value_desc, String field_type, String is_score_true, String state) {
         mRxManage.add(mModel.loadScoreResultDetailed(user_id, score, province_id, club_plan, specialization_type, batch_category, year1, year2, reading_order , is_value_desc, field_type, is_score_true, state)
-                .b(new Func1<ScoreResultData, ScoreResultData>() {
+                .map(new Func1<ScoreResultData, ScoreResultData>() {
                     @Override
                     public ScoreResultData call(ScoreResultData resultData) {
                         // For a status other than 1 the wide result passes through untouched, with
@@ -125,7 +125,7 @@ public class ScoreResultPresenter extends ScoreResultContract.Presenter {
                         return resultData;
                     }
                 })
-                .b(new LoadingSubscriber<ScoreResultData>(mContext, true) {
+                .subscribe(new LoadingSubscriber<ScoreResultData>(mContext, true) {
                     @Override
                     protected void onSuccess(ScoreResultData data) {
                         mView.returnScoreResultWide(data);

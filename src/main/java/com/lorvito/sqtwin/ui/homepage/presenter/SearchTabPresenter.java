@@ -12,7 +12,7 @@ public class SearchTabPresenter extends SearchTabContract.Presenter {
     @Override
     public void loadAllMajors(String token) {
         mRxManage.add(mModel.loadAllMajor(token)
-                .b(new LoadingSubscriber<VolunteerAllMajorInfo>(mContext, true) {
+                .subscribe(new LoadingSubscriber<VolunteerAllMajorInfo>(mContext, true) {
 
                     @Override
                     protected void onSuccess(VolunteerAllMajorInfo data) {
@@ -32,7 +32,7 @@ public class SearchTabPresenter extends SearchTabContract.Presenter {
     @Override
     public void searchMajors(String major_name, String token) {
         mRxManage.add(mModel.searchMajor(major_name, token)
-                .b(new LoadingSubscriber<VolunteerSearchMajorInfo>(mContext, true) {
+                .subscribe(new LoadingSubscriber<VolunteerSearchMajorInfo>(mContext, true) {
 
                     @Override
                     protected void onSuccess(VolunteerSearchMajorInfo data) {

@@ -16,7 +16,7 @@ public class SearchViewPresenter extends SearchViewContract.Presenter {
         // Industries are loaded with a subscriber built without the boolean argument, and the
         // failure message goes to the view.
         mRxManage.add(mModel.loadIndustries()
-                .b(new LoadingSubscriber<IndustryBean>(mContext) {
+                .subscribe(new LoadingSubscriber<IndustryBean>(mContext) {
                     @Override
                     protected void onSuccess(IndustryBean data) {
                         mView.returnIndustries(data);
@@ -39,7 +39,7 @@ public class SearchViewPresenter extends SearchViewContract.Presenter {
     @Override
     public void loadProvinceInfo(String province_name) {
         mRxManage.add(mModel.loadProvince(province_name)
-                .b(new LoadingSubscriber<ProvinceInfo>(mContext, true) {
+                .subscribe(new LoadingSubscriber<ProvinceInfo>(mContext, true) {
                     @Override
                     protected void onSuccess(ProvinceInfo data) {
                         mView.returnProvinceInfo(data);

@@ -16,7 +16,7 @@ public class ToneSchoolPresenter extends ToneSchoolContract.Presenter {
     @Override
     public void loadSchools(int num, int allnum) {
         mRxManage.add(mModel.requestSchools(num, allnum)
-                .b(new LoadingSubscriber<SchoolBean>(mContext) {
+                .subscribe(new LoadingSubscriber<SchoolBean>(mContext) {
 
                     @Override
                     protected void onSuccess(SchoolBean data) {

@@ -23,8 +23,8 @@ import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.tencent.qzone.QZone;
 import cn.sharesdk.wechat.friends.Wechat;
 
-import com.d.a.b.a_2;
-import com.d.a.b_2;
+import com.umeng.analytics.social.UMPlatformData;
+import com.umeng.analytics.MobclickAgent;
 import com.lorvito.sqtwin.R;
 import com.lorvito.sqtwin.activity.ActivityStack;
 import com.lorvito.sqtwin.adapter.MajorBottomAdapter;
@@ -102,7 +102,7 @@ public class MajorReportActivity extends BaseActivity<MajorReportPresenter, Majo
     private boolean isPeriod;
     private boolean isDistribute;
     private Dialog moreDialog;
-    private a_2 shareHelper;
+    private UMPlatformData shareHelper;
     private int reportProperty;
     private int reportIndustry;
     private int reportPlace;
@@ -311,9 +311,9 @@ public class MajorReportActivity extends BaseActivity<MajorReportPresenter, Majo
     private void registerShare() {
         // Works on the shareHelper assigned by the clicked share button, so it must be called only
         // after that assignment.
-        shareHelper.a(a_2.a_3.MALE);
-        shareHelper.a("weiboId");
-        b_2.a(getApplicationContext(), shareHelper);
+        shareHelper.setGender(UMPlatformData.GENDER.MALE);
+        shareHelper.setWeiboId("weiboId");
+        MobclickAgent.onSocialEvent(getApplicationContext(), shareHelper);
     }
 
 
@@ -394,7 +394,7 @@ public class MajorReportActivity extends BaseActivity<MajorReportPresenter, Majo
                         ShareUtils.share(getApplicationContext(), ShareSDK.getPlatform(Wechat.NAME).getName(), shareUrl);
                         // A new helper is created for each platform click. registerShare reads it,
                         // so the order of these two lines matters.
-                        shareHelper = new a_2(a_2.b.WEIXIN_FRIENDS, getSqtUser().getGid());
+                        shareHelper = new UMPlatformData(UMPlatformData.UMedia.WEIXIN_FRIENDS, getSqtUser().getGid());
                         registerShare();
                     }
                 });
@@ -403,7 +403,7 @@ public class MajorReportActivity extends BaseActivity<MajorReportPresenter, Majo
                     @Override
                     public void onClick(View v) {
                         ShareUtils.share(getApplicationContext(), ShareSDK.getPlatform(SinaWeibo.NAME).getName(), shareUrl);
-                        shareHelper = new a_2(a_2.b.SINA_WEIBO, getSqtUser().getGid());
+                        shareHelper = new UMPlatformData(UMPlatformData.UMedia.SINA_WEIBO, getSqtUser().getGid());
                         registerShare();
                     }
                 });
@@ -412,7 +412,7 @@ public class MajorReportActivity extends BaseActivity<MajorReportPresenter, Majo
                     @Override
                     public void onClick(View v) {
                         ShareUtils.share(getApplicationContext(), ShareSDK.getPlatform(QQ.NAME).getName(), shareUrl);
-                        shareHelper = new a_2(a_2.b.TENCENT_QQ, getSqtUser().getGid());
+                        shareHelper = new UMPlatformData(UMPlatformData.UMedia.TENCENT_QQ, getSqtUser().getGid());
                         registerShare();
                     }
                 });
@@ -420,7 +420,7 @@ public class MajorReportActivity extends BaseActivity<MajorReportPresenter, Majo
                     @Override
                     public void onClick(View v) {
                         ShareUtils.share(getApplicationContext(), ShareSDK.getPlatform(QZone.NAME).getName(), shareUrl);
-                        shareHelper = new a_2(a_2.b.TENCENT_QZONE, getSqtUser().getGid());
+                        shareHelper = new UMPlatformData(UMPlatformData.UMedia.TENCENT_QZONE, getSqtUser().getGid());
                         registerShare();
                     }
                 });
@@ -492,9 +492,9 @@ public class MajorReportActivity extends BaseActivity<MajorReportPresenter, Majo
         createOrderAction.setData(orderDataBean);
 
 
-        RxView.a(findViewById(R.id.bt_pay))
-                .a(500L, TimeUnit.MICROSECONDS)
-                .a(new Action1<Void>() {
+        RxView.clicks(findViewById(R.id.bt_pay))
+                .throttleFirst(500L, TimeUnit.MICROSECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // payMode 0 (already paid) matches no case, so the button does nothing

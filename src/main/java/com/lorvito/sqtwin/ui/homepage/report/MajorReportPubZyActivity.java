@@ -23,8 +23,8 @@ import cn.sharesdk.tencent.qzone.QZone;
 import cn.sharesdk.wechat.friends.Wechat;
 
 import com.jakewharton.rxbinding.view.RxView;
-import com.social.stats.ShareAuthHelper;
-import com.social.stats.model.ShareEntity;
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.analytics.social.UMPlatformData;
 import com.lorvito.sqtwin.R;
 import com.lorvito.sqtwin.activity.ActivityStack;
 import com.lorvito.sqtwin.adapter.MajorRepPubZyAdapter;
@@ -288,13 +288,13 @@ public class MajorReportPubZyActivity extends BaseActivity<MajorRepPubPresenter,
                 .show();
     }
 
-    private ShareEntity shareLog;
+    private UMPlatformData shareLog;
     /**
      * shareLog must be assigned before this call. Every share is logged with gender MALE.
      */
     private void recordShare(){
-        shareLog.setGender(ShareEntity.Gender.MALE);
-        ShareAuthHelper.logShare(getApplicationContext(), shareLog);
+        shareLog.setGender(UMPlatformData.GENDER.MALE);
+        MobclickAgent.onSocialEvent(getApplicationContext(), shareLog);
         if(shareDialog != null){
             shareDialog.dismiss();
         }
@@ -553,7 +553,7 @@ public class MajorReportPubZyActivity extends BaseActivity<MajorRepPubPresenter,
                     @Override
                     public void onClick(View v) {
                         ShareUtils.share(getApplicationContext(), ShareSDK.getPlatform(Wechat.NAME).getName(), shareUrl);
-                        shareLog = new ShareEntity(ShareEntity.PlatformType.WEIXIN_FRIENDS, getSqtUser().getGid());
+                        shareLog = new UMPlatformData(UMPlatformData.UMedia.WEIXIN_FRIENDS, getSqtUser().getGid());
                         recordShare();
                     }
                 });
@@ -561,7 +561,7 @@ public class MajorReportPubZyActivity extends BaseActivity<MajorRepPubPresenter,
                     @Override
                     public void onClick(View v) {
                         ShareUtils.share(getApplicationContext(), ShareSDK.getPlatform(SinaWeibo.NAME).getName(), shareUrl);
-                        shareLog = new ShareEntity(ShareEntity.PlatformType.SINA_WEIBO, getSqtUser().getGid());
+                        shareLog = new UMPlatformData(UMPlatformData.UMedia.SINA_WEIBO, getSqtUser().getGid());
                         recordShare();
                     }
                 });
@@ -569,7 +569,7 @@ public class MajorReportPubZyActivity extends BaseActivity<MajorRepPubPresenter,
                     @Override
                     public void onClick(View v) {
                         ShareUtils.share(getApplicationContext(), ShareSDK.getPlatform(QQ.NAME).getName(), shareUrl);
-                        shareLog = new ShareEntity(ShareEntity.PlatformType.TENCENT_QQ, getSqtUser().getGid());
+                        shareLog = new UMPlatformData(UMPlatformData.UMedia.TENCENT_QQ, getSqtUser().getGid());
                         recordShare();
                     }
                 });
@@ -577,7 +577,7 @@ public class MajorReportPubZyActivity extends BaseActivity<MajorRepPubPresenter,
                     @Override
                     public void onClick(View v) {
                         ShareUtils.share(getApplicationContext(), ShareSDK.getPlatform(QZone.NAME).getName(), shareUrl);
-                        shareLog = new ShareEntity(ShareEntity.PlatformType.TENCENT_QZONE, getSqtUser().getGid());
+                        shareLog = new UMPlatformData(UMPlatformData.UMedia.TENCENT_QZONE, getSqtUser().getGid());
                         recordShare();
                     }
                 });
@@ -647,9 +647,9 @@ public class MajorReportPubZyActivity extends BaseActivity<MajorRepPubPresenter,
                 mPresenter.createOrder(action);
             }
         });
-        RxView.a(findViewById(R.id.bt_pay))
-                .a(500L, TimeUnit.MILLISECONDS)
-                .a(new Action1<Void>() {
+        RxView.clicks(findViewById(R.id.bt_pay))
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         mPresenter.loadChargeReturnIdByPair(getSqtUser().getGid(), majorIdBase);

@@ -24,8 +24,8 @@ import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.tencent.qzone.QZone;
 import cn.sharesdk.wechat.friends.Wechat;
 
-import com.d.a.b.a_2;
-import com.d.a.b_2;
+import com.umeng.analytics.social.UMPlatformData;
+import com.umeng.analytics.MobclickAgent;
 import com.lorvito.sqtwin.R;
 import com.lorvito.sqtwin.adapter.MajorBottomAdapter;
 import com.lorvito.sqtwin.adapter.MajorReportSchZyAdapter;
@@ -75,7 +75,7 @@ import me.shaohui.bottomdialog.BottomDialog;
 import rx.functions.Action1;
 
 public class MajorReportSchActivity extends BaseActivity<MajorReportSchPresenter, MajorReportSchModel>
-        implements MajorBottomAdapter.OnEmptyListener, MajorReportSchContract.View, LoadingTip.onReloadListener, BottomDialog.a_2
+        implements MajorBottomAdapter.OnEmptyListener, MajorReportSchContract.View, LoadingTip.onReloadListener, BottomDialog.ViewListener
 {
     @BindView(R.id.loading_tip)
     LoadingTip mloadingtip;
@@ -107,7 +107,7 @@ public class MajorReportSchActivity extends BaseActivity<MajorReportSchPresenter
     private String shareUrl;
     private MajorReportSchInfo queryInfo;
     private BaseBottomDialog bottomDialog;
-    private a_2 shareInfo;
+    private UMPlatformData shareInfo;
     private int buyId;
     private boolean distributeHidden;
     private boolean compareHidden;
@@ -411,7 +411,7 @@ public class MajorReportSchActivity extends BaseActivity<MajorReportSchPresenter
                         // Other screens are asked to refresh only when the caller passed
                         // need_refresh, and only for free or undistributed reports.
                         if((majorInfo.getData().getStatus()==0||distributeHidden)&&needRefresh)
-                            mRxManager.a("refresh", 1);
+                            mRxManager.post("refresh", 1);
                         //处理收藏图标
                         if(majorInfo.getData().isCollection_bool())
                             collected = true;
@@ -537,7 +537,7 @@ public class MajorReportSchActivity extends BaseActivity<MajorReportSchPresenter
         {
             case 1:
                     if(needRefresh)
-                        mRxManager.a("refresh", 1);
+                        mRxManager.post("refresh", 1);
                 zyAdapter.clearAllItems();
                 payState=0;
                 mPresenter.loadMajorReportSch(queryInfo);
@@ -578,7 +578,7 @@ public class MajorReportSchActivity extends BaseActivity<MajorReportSchPresenter
     @Override
     public void bindView(View view)
     {
-        switch(bottomDialog.e())
+        switch(bottomDialog.getFragmentTag())
         {
             case "1":
                 break;
@@ -601,7 +601,7 @@ public class MajorReportSchActivity extends BaseActivity<MajorReportSchPresenter
                         public void onClick(View v)
                         {
                             ShareUtils.share(getApplicationContext(), ShareSDK.getPlatform(Wechat.NAME).getName(), shareUrl);
-                            shareInfo = new a_2(a_2.b.WEIXIN_FRIENDS, getSqtUser().getGid());
+                            shareInfo = new UMPlatformData(UMPlatformData.UMedia.WEIXIN_FRIENDS, getSqtUser().getGid());
                             shareWithSdk();
                         }
                     });
@@ -611,7 +611,7 @@ public class MajorReportSchActivity extends BaseActivity<MajorReportSchPresenter
                         public void onClick(View v)
                         {
                             ShareUtils.share(getApplicationContext(), ShareSDK.getPlatform(SinaWeibo.NAME).getName(), shareUrl);
-                            shareInfo = new a_2(a_2.b.SINA_WEIBO, getSqtUser().getGid());
+                            shareInfo = new UMPlatformData(UMPlatformData.UMedia.SINA_WEIBO, getSqtUser().getGid());
                             shareWithSdk();
                         }
                     });
@@ -621,7 +621,7 @@ public class MajorReportSchActivity extends BaseActivity<MajorReportSchPresenter
                         public void onClick(View v)
                         {
                             ShareUtils.share(getApplicationContext(), ShareSDK.getPlatform(QQ.NAME).getName(), shareUrl);
-                            shareInfo = new a_2(a_2.b.TENCENT_QQ, getSqtUser().getGid());
+                            shareInfo = new UMPlatformData(UMPlatformData.UMedia.TENCENT_QQ, getSqtUser().getGid());
                             shareWithSdk();
                         }
                     });
@@ -631,7 +631,7 @@ public class MajorReportSchActivity extends BaseActivity<MajorReportSchPresenter
                         public void onClick(View v)
                         {
                             ShareUtils.share(getApplicationContext(), ShareSDK.getPlatform(QZone.NAME).getName(), shareUrl);
-                            shareInfo = new a_2(a_2.b.TENCENT_QZONE, getSqtUser().getGid());
+                            shareInfo = new UMPlatformData(UMPlatformData.UMedia.TENCENT_QZONE, getSqtUser().getGid());
                             shareWithSdk();
                         }
                     });
@@ -645,14 +645,14 @@ public class MajorReportSchActivity extends BaseActivity<MajorReportSchPresenter
 
     private void showShareDialog()
     {
-        bottomDialog = BottomDialog.a(getSupportFragmentManager())
-                .a(this)
-                .b(DensityUtils.dp2px(165))
-                .a(R.layout.title_share)
-                .a(0.5f)
-                .a(true)
-                .a("2")
-                .f();
+        bottomDialog = BottomDialog.create(getSupportFragmentManager())
+                .setViewListener(this)
+                .setHeight(DensityUtils.dp2px(165))
+                .setLayoutRes(R.layout.title_share)
+                .setDimAmount(0.5f)
+                .setCancelOutside(true)
+                .setTag("2")
+                .show();
     }
 
     /**
@@ -662,9 +662,9 @@ public class MajorReportSchActivity extends BaseActivity<MajorReportSchPresenter
     {
         // The share record is built by each button handler just before this call, so shareInfo is
         // never null here.
-        shareInfo.a(a_2.a_3.MALE);
-        shareInfo.a("weiboId");
-        b_2.a(getApplicationContext(), shareInfo);
+        shareInfo.setGender(UMPlatformData.GENDER.MALE);
+        shareInfo.setWeiboId("weiboId");
+        MobclickAgent.onSocialEvent(getApplicationContext(), shareInfo);
     }
 
     @Override
@@ -719,7 +719,7 @@ public class MajorReportSchActivity extends BaseActivity<MajorReportSchPresenter
         orderAction.setData(orderData);
 
         // throttle clicks on the pay button
-        com.jakewharton.rxbinding.b.a_2.a(findViewById(R.id.bt_pay)).a(500L, TimeUnit.MILLISECONDS).a(new Action1<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(findViewById(R.id.bt_pay)).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 // This subscription is the only pay-button handler. The @OnClick method lists

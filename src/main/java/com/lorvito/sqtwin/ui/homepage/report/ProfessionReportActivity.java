@@ -24,8 +24,8 @@ import cn.sharesdk.tencent.qzone.QZone;
 import cn.sharesdk.wechat.friends.Wechat;
 
 import com.jakewharton.rxbinding.view.RxView;
-import com.share.stats.ShareAuthHelper;
-import com.share.stats.model.ShareEntity;
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.analytics.social.UMPlatformData;
 import com.lorvito.sqtwin.R;
 import com.lorvito.sqtwin.activity.ActivityStack;
 import com.lorvito.sqtwin.adapter.ProfessionReportZyAdapter;
@@ -70,7 +70,7 @@ import me.shaohui.bottomdialog.BottomDialog;
 import rx.functions.Action1;
 
 public class ProfessionReportActivity extends BaseActivity<ProfessionReportPresenter, ProfessionReportModel>
-        implements ProfessionReportContract.View, LoadingTip.onReloadListener, BottomDialog.a_2 {
+        implements ProfessionReportContract.View, LoadingTip.onReloadListener, BottomDialog.ViewListener {
 
     @BindView(R.id.recycle_view)
     RecyclerView recycleView;
@@ -115,7 +115,7 @@ public class ProfessionReportActivity extends BaseActivity<ProfessionReportPrese
     private boolean needRefresh;//是否需要发送refresh事件
     private TextView collectionText;
     private boolean collected = false;
-    private ShareEntity shareContent;
+    private UMPlatformData shareContent;
     private String shareUrl;
     private List<ProReportBean.DataBeanX.RelatedBean> relatedList;
     private BaseBottomDialog bottomDialog;
@@ -486,7 +486,7 @@ public class ProfessionReportActivity extends BaseActivity<ProfessionReportPrese
      */
     @Override
     public void bindView(final View v) {
-        switch (bottomDialog.e()) {
+        switch (bottomDialog.getFragmentTag()) {
             case "1":
                 break;
             case "2"://分享界面的底部弹出view
@@ -500,7 +500,7 @@ public class ProfessionReportActivity extends BaseActivity<ProfessionReportPrese
                     @Override
                     public void onClick(View view) {
                         ShareUtils.share(getApplicationContext(), ShareSDK.getPlatform(Wechat.NAME).getName(), shareUrl);
-                        shareContent = new ShareEntity(ShareEntity.PlatformType.WEIXIN_FRIENDS, getSqtUser().getGid());
+                        shareContent = new UMPlatformData(UMPlatformData.UMedia.WEIXIN_FRIENDS, getSqtUser().getGid());
                         setupShareContent();
                     }
                 });
@@ -508,7 +508,7 @@ public class ProfessionReportActivity extends BaseActivity<ProfessionReportPrese
                     @Override
                     public void onClick(View view) {
                         ShareUtils.share(getApplicationContext(), ShareSDK.getPlatform(SinaWeibo.NAME).getName(), shareUrl);
-                        shareContent = new ShareEntity(ShareEntity.PlatformType.SINA_WEIBO, getSqtUser().getGid());
+                        shareContent = new UMPlatformData(UMPlatformData.UMedia.SINA_WEIBO, getSqtUser().getGid());
                         setupShareContent();
                     }
                 });
@@ -516,7 +516,7 @@ public class ProfessionReportActivity extends BaseActivity<ProfessionReportPrese
                     @Override
                     public void onClick(View view) {
                         ShareUtils.share(getApplicationContext(), ShareSDK.getPlatform(QQ.NAME).getName(), shareUrl);
-                        shareContent = new ShareEntity(ShareEntity.PlatformType.TENCENT_QQ, getSqtUser().getGid());
+                        shareContent = new UMPlatformData(UMPlatformData.UMedia.TENCENT_QQ, getSqtUser().getGid());
                         setupShareContent();
                     }
                 });
@@ -524,7 +524,7 @@ public class ProfessionReportActivity extends BaseActivity<ProfessionReportPrese
                     @Override
                     public void onClick(View view) {
                         ShareUtils.share(getApplicationContext(), ShareSDK.getPlatform(QZone.NAME).getName(), shareUrl);
-                        shareContent = new ShareEntity(ShareEntity.PlatformType.TENCENT_QZONE, getSqtUser().getGid());
+                        shareContent = new UMPlatformData(UMPlatformData.UMedia.TENCENT_QZONE, getSqtUser().getGid());
                         setupShareContent();
                     }
                 });
@@ -573,9 +573,9 @@ public class ProfessionReportActivity extends BaseActivity<ProfessionReportPrese
         /*
          * 支付
          */
-        RxView.a(findViewById(R.id.bt_pay))
-                .a(500, TimeUnit.MILLISECONDS)
-                .a(new Action1<Void>() {
+        RxView.clicks(findViewById(R.id.bt_pay))
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // payState 1 buys directly, 2 spends a remaining count, 3 buys the newest
@@ -700,23 +700,23 @@ public class ProfessionReportActivity extends BaseActivity<ProfessionReportPrese
     }
 
     private void showShareDialog() {
-        bottomDialog = BottomDialog.a(getSupportFragmentManager())
-                .a(this)
-                .b(DensityUtils.dp2px(165.0f))
-                .a(R.layout.title_share)
-                .a(0.5f)
-                .a(true)
-                .a("2")
-                .f();
+        bottomDialog = BottomDialog.create(getSupportFragmentManager())
+                .setViewListener(this)
+                .setHeight(DensityUtils.dp2px(165.0f))
+                .setLayoutRes(R.layout.title_share)
+                .setDimAmount(0.5f)
+                .setCancelOutside(true)
+                .setTag("2")
+                .show();
     }
 
     /**
      * shareContent must already be created for the chosen platform before this is called.
      */
     private void setupShareContent() {
-        shareContent.setGender(ShareEntity.Gender.MALE);
+        shareContent.setGender(UMPlatformData.GENDER.MALE);
         shareContent.setWeiboId("weiboId");
-        ShareAuthHelper.report(getApplicationContext(), shareContent);
+        MobclickAgent.onSocialEvent(getApplicationContext(), shareContent);
     }
 
     @Override

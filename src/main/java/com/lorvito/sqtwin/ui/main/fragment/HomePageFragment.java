@@ -38,7 +38,7 @@ import com.lorvito.sqtwin.ui.main.presenter.PostionPresenter;
 import com.lorvito.sqtwin.ui.shoppingmall.ConfirmAnOrderActivity;
 import com.lorvito.sqtwin.utils.helper.AppLogger;
 import com.lorvito.sqtwin.widget.NormalDialog;
-import com.liulishuo.filedownloader.g.b;
+import com.liulishuo.filedownloader.notification.FileDownloadNotificationHelper;
 
 import java.io.File;
 
@@ -48,7 +48,7 @@ import java.io.File;
  */
 public class HomePageFragment extends BaseFragment<PostionPresenter, PostionModel> implements PostionContract.View {
 
-    private b<Object> taskQueue;
+    private FileDownloadNotificationHelper<BaseNotificationItem> taskQueue;
     private TextView moneyText;
     private String moneyNum;
     private Dialog rewardDialog;
@@ -183,7 +183,7 @@ public class HomePageFragment extends BaseFragment<PostionPresenter, PostionMode
 
     @Override
     protected void initView() {
-        taskQueue = new b<>();
+        taskQueue = new FileDownloadNotificationHelper<>();
         // The ninety-day request needs the user's gid, so it is skipped when logged out.
         if (isLogin()) {
             mPresenter.loadNinetyDays(getSqtUser().getGid());
@@ -275,7 +275,7 @@ public class HomePageFragment extends BaseFragment<PostionPresenter, PostionMode
     public void onDestroy() {
         // This runs before super.onDestroy, while the fragment is still attached, because
         // cancelNotification calls getActivity().
-        taskQueue.a();
+        taskQueue.clear();
         cancelNotification();
         super.onDestroy();
     }

@@ -18,19 +18,19 @@ public class CompleteModel implements CompleteInfoContract.Model {
     @Override
     public Observable<AllRegion> loadAllRegion() {
         return ApiClient.getService(3).getAllRegion()
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<RegistInfo> submitRegistInfo(PostRegistInfo info) {
         return ApiClient.getService(3).postRegistInfo(info)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<RegisterSchool> loadRegisterSchool(String schoolName) {
         // schoolName is forwarded unchanged; no trimming or empty check happens here.
-        return ApiClient.getService(3).getRegisterSchool(schoolName).a(RxTransformers.applySchedulers());
+        return ApiClient.getService(3).getRegisterSchool(schoolName).compose(RxTransformers.applySchedulers());
     }
 
 }

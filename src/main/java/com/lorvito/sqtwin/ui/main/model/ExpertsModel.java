@@ -18,7 +18,7 @@ public class ExpertsModel implements ExpertsContract.Model {
     @Override
     public Observable<ExpertsFilterBean> loadExpertsFilter(String type) {
 
-        return ApiClient.getService(3).getExpertsFilter(type).a(RxTransformers.applySchedulers());
+        return ApiClient.getService(3).getExpertsFilter(type).compose(RxTransformers.applySchedulers());
     }
 
     @Override
@@ -27,13 +27,13 @@ public class ExpertsModel implements ExpertsContract.Model {
         // Arguments keep their order, and the boxed page and pageSize reach the service as given,
         // null included.
         return ApiClient.getService(3).getExpertsContent(keyword,page,pageSize,sort)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<ExpertReadMessage> loadExpertReadMessage(String expertId) {
 
         return ApiClient.getService(3).getExpertReadMessage(expertId)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 }

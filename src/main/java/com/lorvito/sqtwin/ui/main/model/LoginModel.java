@@ -26,12 +26,12 @@ public class LoginModel implements LoginContract.Model {
                 subscriber.onNext(LoginCache.getUser() != null);
                 subscriber.onCompleted();
             }
-        }).a(RxTransformers.applySchedulers());
+        }).compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<LoginInfo> requestLogin(String userName, String password) {
 
-        return ApiClient.getService(3).login(userName,password).a(RxTransformers.applySchedulers());
+        return ApiClient.getService(3).login(userName,password).compose(RxTransformers.applySchedulers());
     }
 }

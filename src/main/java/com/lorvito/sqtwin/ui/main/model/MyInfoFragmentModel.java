@@ -15,6 +15,6 @@ public class MyInfoFragmentModel  implements MyInfoFragmentContract.Model{
     @Override
     public Observable<MyBalanceBean> loadMyBalance(String userId) {
         return ApiClient.getService(3).getMyBalance(userId)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 }

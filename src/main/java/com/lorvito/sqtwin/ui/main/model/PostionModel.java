@@ -20,19 +20,19 @@ public class PostionModel implements PostionContract.Model {
         // The CreateOrderForAction is handed to the service as is; this class does no validation
         // of it.
         return ApiClient.getService(3).postCreateOrder(info)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<UserIsBuyEvaluation> loadUserIsBuyEvaluation(String userId) {
         return ApiClient.getService(3).getUserIsBuyEvaluation(userId)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<NinetyDays> loadNinetyDays(String userId) {
         return ApiClient.getService(3).getNinetyDays(userId)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
 }

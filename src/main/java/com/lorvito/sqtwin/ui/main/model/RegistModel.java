@@ -20,17 +20,17 @@ public class RegistModel implements RegistContract.Model {
     public Observable<Long> startCountdown(final TextView textView) {
         // Runs as soon as startCountdown is called, before any subscription; RegistPresenter
         // repeats the same call in onStart.
-        RxView.b(textView).call(false);
+        RxView.enabled(textView).call(false);
         // The 120 here must match the 120 - aLong in RegistPresenter, or the label and the tick
         // count drift apart.
-        return Observable.a(0L, 1, TimeUnit.SECONDS
-                , Schedulers.b()).a(120)
-                .a(RxTransformers.applySchedulers());
+        return Observable.interval(0L, 1, TimeUnit.SECONDS
+                , Schedulers.io()).take(120)
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<SmsLoginInfo> requestSmsLogin(String mobile, String code) {
         return ApiClient.getService(3).getSmsLoginInfo(mobile, code)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 }

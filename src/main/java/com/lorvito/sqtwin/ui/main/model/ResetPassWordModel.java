@@ -22,22 +22,22 @@ public class ResetPassWordModel implements ResetPassWordContract.Model{
     public Observable<Long> startCountdown(final TextView textView) {
         // Runs immediately on call, not on subscription; ResetPassWordPresenter makes the same
         // call again in onStart.
-        RxView.b(textView).call(false);
+        RxView.enabled(textView).call(false);
         // Unlike RegistModel, this returns without RxTransformers.applySchedulers;
         // ResetPassWordPresenter supplies AndroidSchedulers.mainThread() itself.
-        return Observable.a(0L, 1, TimeUnit.SECONDS, Schedulers.b()).a(120);
+        return Observable.interval(0L, 1, TimeUnit.SECONDS, Schedulers.io()).take(120);
     }
 
     @Override
     public Observable<SmsLoginInfo> requestSmsLogin(String mobile, String code) {
         return ApiClient.getService(3).getSmsLoginInfo(mobile, code)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<ResetPwInfo> resetPassword(String mobile, String code, String password, String passwordConfirm) {
         // password and passwordConfirm are both sent; whether they match is not checked here.
         return ApiClient.getService(3).postResetPassword(mobile, code, password, passwordConfirm)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 }

@@ -20,26 +20,26 @@ public class SearchModel implements SearchContract.Model {
     @Override
     public Observable<StatusInfo> searchStatus(String userId, int page, int pageSize) {
         return ApiClient.getService(3).getStatusInfo(userId, page, pageSize)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<SearchSchoolInfo> searchSchools(String key, String province, int page, int pageSize, String subject) {
         return ApiClient.getService(3).getSearchSchool(key, province, page, pageSize, subject)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<SearchMajorInfo> searchMajors(String key, String province, int page, int pageSize, String subject, Integer typeOfSchool) {
         // typeOfSchool is a boxed Integer and is forwarded as given, null included.
         return ApiClient.getService(3).getSearchMajor(key, province, page, pageSize, subject, typeOfSchool)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<AssociateInfo> associateSearch(String key, String s, Integer typeOfSchool) {
         return ApiClient.getService(3).getAssociateInfo(key, s, typeOfSchool)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
@@ -49,14 +49,14 @@ public class SearchModel implements SearchContract.Model {
         // carry one order over to the other. lowestScore and highestScore stay strings and are
         // neither parsed nor range-checked.
         return ApiClient.getService(3).getSameSchoolPublic(userId, province, name, subject, lowestScore, highestScore, page, pageSize)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<SameSchoolPublicBean> searchSameSchoolPublicByMajor(String name, String province, String subject, String s, String userId
             , String type, String level, int page, int pageSize) {
         return ApiClient.getService(3).getSameSchoolPublicByMajor(name, province, subject, s, userId, type, level, page, pageSize)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
@@ -64,13 +64,13 @@ public class SearchModel implements SearchContract.Model {
         // Reuses the getSearchSchool request of searchSchools; type is sent in the slot that
         // searchSchools fills with subject.
         return ApiClient.getService(3).getSearchSchool(key, province, page, pageSize, type)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<SearchExpertsBean> searchExperts(String key, String province, int page, int pageSize, String fieldId) {
         return ApiClient.getService(3).getSearchExperts(key, province, page, pageSize, fieldId)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
 }

@@ -19,13 +19,13 @@ public class ShopModel implements ShopContract.Model {
     public Observable<OrderInfoShopCart> createShopOrder(ShopOrderBuyMany param) {
 
         return ApiClient.getService(3).postShopOrder(param)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<ShopMallInfo> loadShopMall(String userId) {
         return ApiClient.getService(3).getShopMall(userId)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
@@ -33,7 +33,7 @@ public class ShopModel implements ShopContract.Model {
         // getFlowValueCode goes second, after userId; both are strings, so swapping them still
         // compiles.
         return ApiClient.getService(3).getActivityCode(userId,getFlowValueCode)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
 }

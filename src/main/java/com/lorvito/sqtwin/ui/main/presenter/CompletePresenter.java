@@ -14,7 +14,7 @@ import com.lorvito.sqtwin.ui.main.contract.CompleteInfoContract;
 public class CompletePresenter  extends CompleteInfoContract.Presenter{
     public void loadAllRegion() {
         mRxManage.add(mModel.loadAllRegion()
-                .b(new LoadingSubscriber<AllRegion>(mContext) {
+                .subscribe(new LoadingSubscriber<AllRegion>(mContext) {
                     @Override
                     protected void onSuccess(AllRegion allRegion) {
                         mView.showAllRegion(allRegion);
@@ -33,7 +33,7 @@ public class CompletePresenter  extends CompleteInfoContract.Presenter{
         // Only this request passes a message and a flag to LoadingSubscriber; the other two use
         // the context-only constructor.
         mRxManage.add(mModel.submitRegistInfo(info)
-                .b(new LoadingSubscriber<RegistInfo>(mContext,"请稍候...",true) {
+                .subscribe(new LoadingSubscriber<RegistInfo>(mContext,"请稍候...",true) {
 
                     @Override
                     protected void onSuccess(RegistInfo registInfo) {
@@ -53,7 +53,7 @@ public class CompletePresenter  extends CompleteInfoContract.Presenter{
         // The school name reaches the model untouched, and every call adds a new subscription to
         // mRxManage.
         mRxManage.add(mModel.loadRegisterSchool(schoolName)
-                .b(new LoadingSubscriber<RegisterSchool>(mContext) {
+                .subscribe(new LoadingSubscriber<RegisterSchool>(mContext) {
 
                     @Override
                     protected void onSuccess(RegisterSchool registerSchool) {

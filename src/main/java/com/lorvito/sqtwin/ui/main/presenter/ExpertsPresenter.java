@@ -13,7 +13,7 @@ import com.lorvito.sqtwin.ui.main.contract.ExpertsContract;
 public class ExpertsPresenter extends ExpertsContract.Presenter {
     public void loadExpertsFilter(String key) {
         mRxManage.add(mModel.loadExpertsFilter(key)
-                .b(new LoadingSubscriber<ExpertsFilterBean>(mContext) {
+                .subscribe(new LoadingSubscriber<ExpertsFilterBean>(mContext) {
                     @Override
                     protected void onSuccess(ExpertsFilterBean expertsFilterBean) {
                         mView.showExpertsFilter(expertsFilterBean);
@@ -30,7 +30,7 @@ public class ExpertsPresenter extends ExpertsContract.Presenter {
     public void loadExpertsContent(String keyword, Integer page, Integer pageSize, int type) {
         // The type argument is passed on as the model's sort parameter.
         mRxManage.add(mModel.loadExpertsContent(keyword,page,pageSize,type)
-                .b(new LoadingSubscriber<ExpertsContentBean>(mContext,true) {
+                .subscribe(new LoadingSubscriber<ExpertsContentBean>(mContext,true) {
                     @Override
                     protected void onSuccess(ExpertsContentBean expertsContentBean) {
                         mView.showExpertsContent(expertsContentBean);
@@ -56,7 +56,7 @@ public class ExpertsPresenter extends ExpertsContract.Presenter {
 
     public void loadExpertReadMessage(String expertId) {
         mRxManage.add(mModel.loadExpertReadMessage(expertId)
-                .b(new LoadingSubscriber<ExpertReadMessage>(mContext) {
+                .subscribe(new LoadingSubscriber<ExpertReadMessage>(mContext) {
                     @Override
                     protected void onSuccess(ExpertReadMessage expertReadMessage) {
                         mView.showExpertReadMessage(expertReadMessage);

@@ -15,7 +15,7 @@ public class LoginPresenter extends LoginContract.Presenter {
     public void login(LoginInfo info) {
 
         mRxManage.add(mModel.verifyLoginInfo(info)
-                .b(new LoadingSubscriber<Boolean>(mContext,false) {
+                .subscribe(new LoadingSubscriber<Boolean>(mContext,false) {
                     @Override
                     protected void onSuccess(Boolean aBoolean) {
                         mView.showLoginVerified(aBoolean);
@@ -34,7 +34,7 @@ public class LoginPresenter extends LoginContract.Presenter {
         // This network call only returns a LoginInfo; caching the user is the separate step done
         // by login.
         mRxManage.add(mModel.requestLogin(userName,password)
-                .b(new LoadingSubscriber<LoginInfo>(mContext,true) {
+                .subscribe(new LoadingSubscriber<LoginInfo>(mContext,true) {
                     @Override
                     protected void onSuccess(LoginInfo loginInfo) {
                         mView.showLoginInfo(loginInfo);

@@ -11,7 +11,7 @@ import com.lorvito.sqtwin.ui.main.contract.MyInfoFragmentContract;
 public class MyInfoFragmentPresenter extends MyInfoFragmentContract.Presenter  {
     public void loadMyBalance(String userId) {
         mRxManage.add(mModel.loadMyBalance(userId)
-                .b(new LoadingSubscriber<MyBalanceBean>(mContext) {
+                .subscribe(new LoadingSubscriber<MyBalanceBean>(mContext) {
                     @Override
                     protected void onSuccess(MyBalanceBean myBalanceBean) {
                         mView.showMyBalance(myBalanceBean);

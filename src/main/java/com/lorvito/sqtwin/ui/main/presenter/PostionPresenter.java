@@ -17,7 +17,7 @@ import rx.functions.Action1;
 public class PostionPresenter extends PostionContract.Presenter {
     public void createOrder(CreateOrderForAction info) {
         mRxManage.add(mModel.createOrder(info)
-                .b(new LoadingSubscriber<OrderInfoShopCart>(mContext,true) {
+                .subscribe(new LoadingSubscriber<OrderInfoShopCart>(mContext,true) {
 
                     @Override
                     protected void onSuccess(OrderInfoShopCart orderInfoShopCart) {
@@ -38,7 +38,7 @@ public class PostionPresenter extends PostionContract.Presenter {
         // This subscriber takes its own message and flag; createOrder passes only the flag and
         // loadNinetyDays neither.
         mRxManage.add(mModel.loadUserIsBuyEvaluation(userId)
-                .b(new LoadingSubscriber<UserIsBuyEvaluation>(mContext,"稍后...",true) {
+                .subscribe(new LoadingSubscriber<UserIsBuyEvaluation>(mContext,"稍后...",true) {
                     @Override
                     protected void onSuccess(UserIsBuyEvaluation userIsBuyEvaluation) {
                         mView.showUserIsBuyEvaluation(userIsBuyEvaluation);
@@ -61,7 +61,7 @@ public class PostionPresenter extends PostionContract.Presenter {
 
     public void loadNinetyDays(String userId) {
         mRxManage.add(mModel.loadNinetyDays(userId)
-                .b(new LoadingSubscriber<NinetyDays>(mContext) {
+                .subscribe(new LoadingSubscriber<NinetyDays>(mContext) {
                     @Override
                     protected void onSuccess(NinetyDays ninetyDays) {
                         mView.showNinetyDays(ninetyDays);

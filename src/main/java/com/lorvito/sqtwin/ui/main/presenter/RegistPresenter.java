@@ -21,13 +21,13 @@ public class RegistPresenter extends RegistContract.Presenter {
      */
     public void startCountdown(final TextView textView) {
         ((RegistFragActivity) mContext).mRxManager.add(mModel.startCountdown(textView)
-                .b(new LoadingSubscriber<Long>(mContext) {
+                .subscribe(new LoadingSubscriber<Long>(mContext) {
                     @Override
                     protected void onSuccess(Long aLong) {
                         AppLogger.debug("事件链执行--onNext" + aLong);
                         // With aLong 0 the label reads 剩余120秒 and with 119 it reads 剩余1秒; 120 must
                         // match the count in RegistModel.
-                        RxTextView.a(textView).call("剩余" + (120 - aLong) + "秒");
+                        RxTextView.text(textView).call("剩余" + (120 - aLong) + "秒");
                     }
 
                     @Override
@@ -42,14 +42,14 @@ public class RegistPresenter extends RegistContract.Presenter {
                         AppLogger.debug("事件链执行--onCompleted");
                         // Restores the original label once the countdown ends; the next call
                         // undoes the false passed in onStart and in the model.
-                        RxTextView.a(textView).call("获取验证码");
-                        RxView.b(textView).call(true);
+                        RxTextView.text(textView).call("获取验证码");
+                        RxView.enabled(textView).call(true);
                     }
 
                     @Override
                     public void onStart() {
                         super.onStart();
-                        RxView.b(textView).call(false);
+                        RxView.enabled(textView).call(false);
                         AppLogger.debug("事件链执行--onStart");
                     }
                 }));
@@ -58,7 +58,7 @@ public class RegistPresenter extends RegistContract.Presenter {
 
     public void requestSmsLogin(String mobile, String code) {
         mRxManage.add(mModel.requestSmsLogin(mobile, code)
-                .b(new LoadingSubscriber<SmsLoginInfo>(mContext) {
+                .subscribe(new LoadingSubscriber<SmsLoginInfo>(mContext) {
                     @Override
                     protected void onSuccess(SmsLoginInfo aBoolean) {
                         mView.showSmsLoginInfo(aBoolean);

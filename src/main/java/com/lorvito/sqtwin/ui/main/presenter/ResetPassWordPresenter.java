@@ -22,13 +22,13 @@ public class ResetPassWordPresenter extends ResetPassWordContract.Presenter {
         // AndroidSchedulers.mainThread() is supplied here because the callbacks below write to the
         // TextView.
         mRxManage.add(mModel.startCountdown(textView)
-                .a(AndroidSchedulers.mainThread())
-                .b(new LoadingSubscriber<Long>(mContext) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LoadingSubscriber<Long>(mContext) {
                     @Override
                     protected void onSuccess(Long aLong) {
                         // The 120 matches the count in ResetPassWordModel: aLong 0 shows 剩余120秒,
                         // aLong 119 shows 剩余1秒.
-                        RxTextView.a(textView).call("剩余" + (120 - aLong) + "秒");
+                        RxTextView.text(textView).call("剩余" + (120 - aLong) + "秒");
                     }
 
                     @Override
@@ -40,16 +40,16 @@ public class ResetPassWordPresenter extends ResetPassWordContract.Presenter {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
-                        RxTextView.a(textView).call("获取验证码");
+                        RxTextView.text(textView).call("获取验证码");
                         // Reverses the false set in onStart and in the model, so both must stay
                         // paired with this call.
-                        RxView.b(textView).call(true);
+                        RxView.enabled(textView).call(true);
                     }
 
                     @Override
                     public void onStart() {
                         super.onStart();
-                        RxView.b(textView).call(false);
+                        RxView.enabled(textView).call(false);
                     }
                 }));
 
@@ -57,7 +57,7 @@ public class ResetPassWordPresenter extends ResetPassWordContract.Presenter {
 
     public void requestSmsLogin(String mobile, String code) {
         mRxManage.add(mModel.requestSmsLogin(mobile, code)
-                .b(new LoadingSubscriber<SmsLoginInfo>(mContext) {
+                .subscribe(new LoadingSubscriber<SmsLoginInfo>(mContext) {
                     @Override
                     protected void onSuccess(SmsLoginInfo aBoolean) {
                         mView.showSmsLoginInfo(aBoolean);
@@ -81,7 +81,7 @@ public class ResetPassWordPresenter extends ResetPassWordContract.Presenter {
 
     public void resetPassword(String mobileNo, String smsCode, String newPassword, String newPasswordAgain) {
         mRxManage.add(mModel.resetPassword(mobileNo, smsCode, newPassword, newPasswordAgain)
-                .b(new LoadingSubscriber<ResetPwInfo>(mContext) {
+                .subscribe(new LoadingSubscriber<ResetPwInfo>(mContext) {
 
 
                     @Override

@@ -186,8 +186,8 @@ public class OrderUnpaidFragment extends BaseFragment implements OnLoadMoreListe
 
     private void loadOrders() {
         mRxManager.add(ApiClient.getDefault(3).getUnpaidOrders(getSqtUser().getGid(), pageIndex)
-                .a(RxTransformers.applySchedulers())
-                .b(new LoadingSubscriber<OrderUnpaidBean>(getActivity()) {
+                .compose(RxTransformers.applySchedulers())
+                .subscribe(new LoadingSubscriber<OrderUnpaidBean>(getActivity()) {
                     @Override
                     protected void onSuccess(OrderUnpaidBean orderUnpaidBean) {
                         loadingTip.setViewGone();
@@ -264,8 +264,8 @@ public class OrderUnpaidFragment extends BaseFragment implements OnLoadMoreListe
 
     private void deleteOrder(String orderId, final int position) {
         mRxManager.add(ApiClient.getDefault(3).deleteOrder(getSqtUser().getGid(), orderId)
-                .a(RxTransformers.applySchedulers())
-                .b(new LoadingSubscriber<DeleteOrderBean>(getActivity()) {
+                .compose(RxTransformers.applySchedulers())
+                .subscribe(new LoadingSubscriber<DeleteOrderBean>(getActivity()) {
                     @Override
                     protected void onSuccess(DeleteOrderBean deleteOrderBean) {
                         switch (deleteOrderBean.getStatus())

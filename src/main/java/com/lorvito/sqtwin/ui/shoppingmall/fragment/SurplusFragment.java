@@ -71,8 +71,8 @@ public class SurplusFragment extends BaseFragment {
     private void loadSurplus() {
 
         mRxManager.add(ApiClient.getDefault(3).getSurplus(getSqtUser().getGid())
-                .a(RxTransformers.applySchedulers())
-                .b(new LoadingSubscriber<SurplusBean>(getActivity()) {
+                .compose(RxTransformers.applySchedulers())
+                .subscribe(new LoadingSubscriber<SurplusBean>(getActivity()) {
                     @Override
                     protected void onSuccess(SurplusBean surplusBean) {
                         // Only status 1 adds rows. Other statuses and failures leave the list as
