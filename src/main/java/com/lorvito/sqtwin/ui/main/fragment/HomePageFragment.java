@@ -104,7 +104,7 @@ public class HomePageFragment extends BaseFragment<PostionPresenter, PostionMode
     }
 
     @Override
-    public void onReady() {
+    public void scrollToTop() {
 
     }
 

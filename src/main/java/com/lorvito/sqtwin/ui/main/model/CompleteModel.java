@@ -17,13 +17,13 @@ import rx.Observable;
 public class CompleteModel implements CompleteInfoContract.Model {
     @Override
     public Observable<AllRegion> loadAllRegion() {
-        return ApiClient.getService(3).getAllRegion()
+        return ApiClient.getService(3).getAllRegions()
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<RegistInfo> submitRegistInfo(PostRegistInfo info) {
-        return ApiClient.getService(3).postRegistInfo(info)
+        return ApiClient.getService(3).registerUser(info)
                 .compose(RxTransformers.applySchedulers());
     }
 

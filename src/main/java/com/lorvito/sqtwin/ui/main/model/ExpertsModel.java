@@ -18,22 +18,22 @@ public class ExpertsModel implements ExpertsContract.Model {
     @Override
     public Observable<ExpertsFilterBean> loadExpertsFilter(String type) {
 
-        return ApiClient.getService(3).getExpertsFilter(type).compose(RxTransformers.applySchedulers());
+        return ApiClient.getService(3).expertListFilter(type).compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<ExpertsContentBean> loadExpertsContent(String keyword, Integer page, Integer pageSize, int sort) {
 
-        // Arguments keep their order, and the boxed page and pageSize reach the service as given,
+        // Arguments keep their order, and the boxed page and pageSize reach the service as region and level, as given,
         // null included.
-        return ApiClient.getService(3).getExpertsContent(keyword,page,pageSize,sort)
+        return ApiClient.getService(3).getExpertList(keyword,page,pageSize,sort)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<ExpertReadMessage> loadExpertReadMessage(String expertId) {
 
-        return ApiClient.getService(3).getExpertReadMessage(expertId)
+        return ApiClient.getService(3).isExpertRed(expertId)
                 .compose(RxTransformers.applySchedulers());
     }
 }

@@ -19,19 +19,19 @@ public class PostionModel implements PostionContract.Model {
     public Observable<OrderInfoShopCart> createOrder(CreateOrderForAction info) {
         // The CreateOrderForAction is handed to the service as is; this class does no validation
         // of it.
-        return ApiClient.getService(3).postCreateOrder(info)
+        return ApiClient.getService(3).createOrderForAction(info)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<UserIsBuyEvaluation> loadUserIsBuyEvaluation(String userId) {
-        return ApiClient.getService(3).getUserIsBuyEvaluation(userId)
+        return ApiClient.getService(3).userIsBuyEvaluation(userId)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<NinetyDays> loadNinetyDays(String userId) {
-        return ApiClient.getService(3).getNinetyDays(userId)
+        return ApiClient.getService(3).registerNinetyDays(userId)
                 .compose(RxTransformers.applySchedulers());
     }
 

@@ -30,7 +30,7 @@ public class RegistModel implements RegistContract.Model {
 
     @Override
     public Observable<SmsLoginInfo> requestSmsLogin(String mobile, String code) {
-        return ApiClient.getService(3).getSmsLoginInfo(mobile, code)
+        return ApiClient.getService(3).sendPhoneCode(mobile, code)
                 .compose(RxTransformers.applySchedulers());
     }
 }

@@ -30,14 +30,14 @@ public class ResetPassWordModel implements ResetPassWordContract.Model{
 
     @Override
     public Observable<SmsLoginInfo> requestSmsLogin(String mobile, String code) {
-        return ApiClient.getService(3).getSmsLoginInfo(mobile, code)
+        return ApiClient.getService(3).sendPhoneCode(mobile, code)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<ResetPwInfo> resetPassword(String mobile, String code, String password, String passwordConfirm) {
         // password and passwordConfirm are both sent; whether they match is not checked here.
-        return ApiClient.getService(3).postResetPassword(mobile, code, password, passwordConfirm)
+        return ApiClient.getService(3).findPassword(mobile, password, passwordConfirm, code)
                 .compose(RxTransformers.applySchedulers());
     }
 }

@@ -18,13 +18,13 @@ public class ShopModel implements ShopContract.Model {
     @Override
     public Observable<OrderInfoShopCart> createShopOrder(ShopOrderBuyMany param) {
 
-        return ApiClient.getService(3).postShopOrder(param)
+        return ApiClient.getService(3).shopOrderBuyMany(param)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<ShopMallInfo> loadShopMall(String userId) {
-        return ApiClient.getService(3).getShopMall(userId)
+        return ApiClient.getService(3).shopMallInfo(userId)
                 .compose(RxTransformers.applySchedulers());
     }
 
@@ -32,7 +32,7 @@ public class ShopModel implements ShopContract.Model {
     public Observable<ActivityCodeBean> loadActivityCode(String userId, String getFlowValueCode) {
         // getFlowValueCode goes second, after userId; both are strings, so swapping them still
         // compiles.
-        return ApiClient.getService(3).getActivityCode(userId,getFlowValueCode)
+        return ApiClient.getService(3).useInvitationCode(userId,getFlowValueCode)
                 .compose(RxTransformers.applySchedulers());
     }
 

@@ -17,7 +17,7 @@ public class CompletePresenter  extends CompleteInfoContract.Presenter{
                 .subscribe(new LoadingSubscriber<AllRegion>(mContext) {
                     @Override
                     protected void onSuccess(AllRegion allRegion) {
-                        mView.showAllRegion(allRegion);
+                        mView.showRegion(allRegion);
                     }
 
                     @Override
@@ -57,7 +57,7 @@ public class CompletePresenter  extends CompleteInfoContract.Presenter{
 
                     @Override
                     protected void onSuccess(RegisterSchool registerSchool) {
-                        mView.showRegisterSchool(registerSchool);
+                        mView.showSchools(registerSchool);
                     }
 
                     @Override

@@ -22,7 +22,7 @@ public class PostionPresenter extends PostionContract.Presenter {
                     @Override
                     protected void onSuccess(OrderInfoShopCart orderInfoShopCart) {
                         AppLogger.info(orderInfoShopCart.getStatus()+"_onNext");
-                        mView.showOrderInfo(orderInfoShopCart);
+                        mView.onOrderCreated(orderInfoShopCart);
                     }
 
                     @Override
@@ -41,7 +41,7 @@ public class PostionPresenter extends PostionContract.Presenter {
                 .subscribe(new LoadingSubscriber<UserIsBuyEvaluation>(mContext,"稍后...",true) {
                     @Override
                     protected void onSuccess(UserIsBuyEvaluation userIsBuyEvaluation) {
-                        mView.showUserIsBuyEvaluation(userIsBuyEvaluation);
+                        mView.onEvaluationStatus(userIsBuyEvaluation);
                     }
 
                     @Override
@@ -64,7 +64,7 @@ public class PostionPresenter extends PostionContract.Presenter {
                 .subscribe(new LoadingSubscriber<NinetyDays>(mContext) {
                     @Override
                     protected void onSuccess(NinetyDays ninetyDays) {
-                        mView.showNinetyDays(ninetyDays);
+                        mView.onNinetyDaysLoaded(ninetyDays);
                     }
 
                     @Override

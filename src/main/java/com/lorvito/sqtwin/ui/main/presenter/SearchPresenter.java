@@ -30,7 +30,7 @@ public class SearchPresenter extends SearchContract.Presenter {
                 (mContext) {
             @Override
             protected void onSuccess(SearchSchoolInfo searchSchoolInfo) {
-                mView.returnSearchSchoolInfo(searchSchoolInfo);
+                mView.showSchools(searchSchoolInfo);
             }
 
             @Override
@@ -67,7 +67,7 @@ public class SearchPresenter extends SearchContract.Presenter {
         mRxManage.add(mModel.searchMajors(eid,type,start,count,major,collegeCatType).subscribe(new LoadingSubscriber<SearchMajorInfo>(mContext) {
             @Override
             protected void onSuccess(SearchMajorInfo searchMajorInfo) {
-                mView.returnSearchMajorInfo(searchMajorInfo);
+                mView.showMajors(searchMajorInfo);
             }
 
             @Override
@@ -95,10 +95,10 @@ public class SearchPresenter extends SearchContract.Presenter {
      */
     @Override
     public void searchStatus(String type, int page, int offset) {
-        mRxManage.add(mModel.getStatusInfo(type,page,offset).subscribe(new LoadingSubscriber<StatusInfo>(mContext,true) {
+        mRxManage.add(mModel.searchStatus(type,page,offset).subscribe(new LoadingSubscriber<StatusInfo>(mContext,true) {
             @Override
             protected void onSuccess(StatusInfo statusInfo) {
-                mView.returnStatusInfo(statusInfo);
+                mView.showCollectStatus(statusInfo);
             }
 
             @Override
@@ -114,7 +114,7 @@ public class SearchPresenter extends SearchContract.Presenter {
      */
     @Override
     public void loadAssociates(String major, String type, Integer collegeCatType) {
-        mRxManage.add(mModel.getAssociates(major, type, collegeCatType).subscribe(new LoadingSubscriber<AssociateInfo>(mContext) {
+        mRxManage.add(mModel.associateSearch(major, type, collegeCatType).subscribe(new LoadingSubscriber<AssociateInfo>(mContext) {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -126,7 +126,7 @@ public class SearchPresenter extends SearchContract.Presenter {
                 // info is dereferenced here, so only a non-null result reaches
                 // returnAssociateInfo.
                 AppLogger.info("_onNext    "+info.getStatus() );
-                mView.returnAssociateInfo(info);
+                mView.showAssociate(info);
             }
 
             @Override
@@ -142,11 +142,11 @@ public class SearchPresenter extends SearchContract.Presenter {
      */
     @Override
     public void loadSameSchoolPublic(String Type, String gid, String schoolId, String majorId, String enrollId, String enrollYear,int page, int offset) {
-        mRxManage.add(mModel.getSameSchoolPublic(Type,gid,schoolId,majorId, enrollId, enrollYear,page,offset).subscribe(new LoadingSubscriber<SameSchoolPublicBean>(mContext) {
+        mRxManage.add(mModel.searchSameSchoolPublic(Type,gid,schoolId,majorId, enrollId, enrollYear,page,offset).subscribe(new LoadingSubscriber<SameSchoolPublicBean>(mContext) {
             @Override
             protected void onSuccess(SameSchoolPublicBean sameSchoolPublicBean) {
                 AppLogger.info("_onNext    "+sameSchoolPublicBean.getStatus() );
-                mView.returnSameSchoolPublic(sameSchoolPublicBean);
+                mView.showSameSchool(sameSchoolPublicBean);
             }
 
             @Override
@@ -168,10 +168,10 @@ public class SearchPresenter extends SearchContract.Presenter {
      */
     @Override
     public void loadSameSchoolPublicFiltered(String type, String provinceId, String gid, String schoolId, String majorId, String enrollId, String enrollYear, int page, int offset) {
-        mRxManage.add(mModel.getSameSchoolPublicFiltered(type,provinceId,gid,schoolId,majorId,enrollId,enrollYear,page,offset).subscribe(new LoadingSubscriber<SameSchoolPublicBean>(mContext) {
+        mRxManage.add(mModel.searchSameSchoolPublicByMajor(type,provinceId,gid,schoolId,majorId,enrollId,enrollYear,page,offset).subscribe(new LoadingSubscriber<SameSchoolPublicBean>(mContext) {
             @Override
             protected void onSuccess(SameSchoolPublicBean sameSchoolPublicBean) {
-                mView.returnSameSchoolPublicFiltered(sameSchoolPublicBean);
+                mView.showSameSchoolMore(sameSchoolPublicBean);
             }
 
             @Override
@@ -193,11 +193,11 @@ public class SearchPresenter extends SearchContract.Presenter {
      */
     @Override
     public void searchSchoolsPaged(String eid, String type, int page, int offset, String sortSchool) {
-        mRxManage.add(mModel.searchSchoolsPaged(eid,type,page,offset,sortSchool).subscribe(new LoadingSubscriber<SearchSchoolInfo>
+        mRxManage.add(mModel.searchSchoolsByType(eid,type,page,offset,sortSchool).subscribe(new LoadingSubscriber<SearchSchoolInfo>
                 (mContext){
             @Override
             protected void onSuccess(SearchSchoolInfo searchSchoolInfo) {
-                mView.returnSearchSchoolInfoPaged(searchSchoolInfo);
+                mView.showSchoolFilter(searchSchoolInfo);
             }
 
             @Override
@@ -229,7 +229,7 @@ public class SearchPresenter extends SearchContract.Presenter {
                 (mContext) {
             @Override
             protected void onSuccess(SearchExpertsBean expertsBean) {
-                mView.returnSearchExperts(expertsBean);
+                mView.showExperts(expertsBean);
             }
 
             @Override

@@ -18,7 +18,7 @@ public class ShopPresenter extends ShopContract.Presenter {
     public void loadShopMall(String type,boolean isShowLoading) {
         // isShowLoading goes straight to LoadingSubscriber. A failure is both shown to the user
         // and logged.
-        mRxManage.add(mModel.getShopMallInfo(type).subscribe(new LoadingSubscriber<ShopMallInfo>(mContext,isShowLoading) {
+        mRxManage.add(mModel.loadShopMall(type).subscribe(new LoadingSubscriber<ShopMallInfo>(mContext,isShowLoading) {
             @Override
             protected void onSuccess(ShopMallInfo shopMallInfo) {
                 mView.returnShopMallInfo(shopMallInfo);
@@ -35,7 +35,7 @@ public class ShopPresenter extends ShopContract.Presenter {
     @Override
     public void checkActivityCode(String gid, String activityCode) {
         // The result goes to returnActivityCode, and no view callback is made on failure.
-        mRxManage.add(mModel.checkActivityCode(gid,activityCode).subscribe(new LoadingSubscriber<ActivityCodeBean>(mContext) {
+        mRxManage.add(mModel.loadActivityCode(gid,activityCode).subscribe(new LoadingSubscriber<ActivityCodeBean>(mContext) {
             @Override
             protected void onSuccess(ActivityCodeBean activityCodeBean) {
                 mView.returnActivityCode(activityCodeBean);
@@ -52,7 +52,7 @@ public class ShopPresenter extends ShopContract.Presenter {
     public void createOrder(ShopOrderBuyMany shopOrderBuyMany) {
         // Uses the LoadingSubscriber variant that takes its own wait text ("please wait") plus a
         // flag.
-        mRxManage.add(mModel.createOrder(shopOrderBuyMany).subscribe(new LoadingSubscriber<OrderInfoShopCart>(mContext,"请稍后...",true) {
+        mRxManage.add(mModel.createShopOrder(shopOrderBuyMany).subscribe(new LoadingSubscriber<OrderInfoShopCart>(mContext,"请稍后...",true) {
             @Override
             protected void onSuccess(OrderInfoShopCart orderInfoShopCart) {
                 mView.returnOrderInfo(orderInfoShopCart);
