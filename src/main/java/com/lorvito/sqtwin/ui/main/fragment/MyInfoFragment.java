@@ -83,7 +83,7 @@ public class MyInfoFragment extends BaseFragment<MyInfoFragmentPresenter, MyInfo
 
     @Override
     protected void initView() {
-        showUser();
+
     }
 
     @Override
