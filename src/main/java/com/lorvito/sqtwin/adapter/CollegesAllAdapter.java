@@ -11,7 +11,7 @@ import com.lorvito.sqtwin.baseadapterL.commonadcpter.CommonRecycleViewAdapter;
 import com.lorvito.sqtwin.baseadapterL.commonadcpter.ViewHolderHelper;
 import com.lorvito.sqtwin.bean.CollectSchoolPosition;
 import com.lorvito.sqtwin.bean.CollegesAllInfo;
-import com.lorvito.sqtwin.event.EventDispatcher;
+import com.lorvito.sqtwin.rx.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public class CollegesAllAdapter extends CommonRecycleViewAdapter<CollegesAllInfo
                 // Sends 2 when the school is already collected and 1 when it is not. The adapter
                 // does not change its own set here; the receiver is expected to call add/remove
                 // and refresh.
-                EventDispatcher.getInstance().post("isCollect", new CollectSchoolPosition(position, item.getSchoolId(), collectedSchoolIds.contains(item.getSchoolId()) ? 2 : 1));
+                EventBus.getInstance().post("isCollect", new CollectSchoolPosition(position, item.getSchoolId(), collectedSchoolIds.contains(item.getSchoolId()) ? 2 : 1));
             }
         });
     }

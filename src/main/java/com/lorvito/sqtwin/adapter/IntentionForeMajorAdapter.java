@@ -18,7 +18,7 @@ import com.lorvito.sqtwin.bean.IntentionListBean;
 import com.lorvito.sqtwin.bean.IntentionRedList;
 import com.lorvito.sqtwin.bean.MajorReportInfo1;
 import com.lorvito.sqtwin.bean.UpdateFiltrateBean;
-import com.lorvito.sqtwin.bus.MessageBus;
+import com.lorvito.sqtwin.rx.EventBus;
 import com.lorvito.sqtwin.ui.homepage.report.MajorReportActivity;
 import com.lorvito.sqtwin.utils.helper.LoginCache;
 import com.lorvito.sqtwin.utils.helper.ToastUtils;
@@ -206,7 +206,7 @@ public class IntentionForeMajorAdapter extends CommonRecycleViewAdapter<Intentio
                 bean.setNumPostion(position);
                 // Posted for both add and remove, after the key list is updated. Receivers read
                 // isDeleteOrAdd as the state before the toggle.
-                MessageBus.getInstance().post(AppConstants.FORE_MAJOR_ADD_INTENTION, bean);
+                EventBus.getInstance().post(AppConstants.FORE_MAJOR_ADD_INTENTION, bean);
             }
         });
 

@@ -15,7 +15,7 @@ import com.lorvito.sqtwin.bean.AddMajorIntentionBean;
 import com.lorvito.sqtwin.bean.IntentForeMajorListBean;
 import com.lorvito.sqtwin.bean.MajorReportInfo1;
 import com.lorvito.sqtwin.bean.UpdateMajorListbean;
-import com.lorvito.sqtwin.bus.MessageBus;
+import com.lorvito.sqtwin.rx.EventBus;
 import com.lorvito.sqtwin.ui.homepage.report.MajorReportActivity;
 import com.lorvito.sqtwin.utils.helper.LoginCache;
 import com.lorvito.sqtwin.widget.BaseRatingBar;
@@ -138,7 +138,7 @@ public class IntentionMajorListAdapter extends CommonRecycleViewAdapter<IntentFo
                 bean.setNumPostion(position);
                 // Posted for both add and remove after the key list changes, so isDeleteOrAdd
                 // carries the state before the toggle.
-                MessageBus.getInstance().post(AppConstants.MAJOR_LIST_ADD_INTENTION, bean);
+                EventBus.getInstance().post(AppConstants.MAJOR_LIST_ADD_INTENTION, bean);
             }
         });
 

@@ -999,7 +999,7 @@ public class ProfCompareZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
                         .getX())));
             }
         }
-        return NumberUtils.getMax(maxY);
+        return NumberUtils.max(maxY);
     }
 
     private void bindCityDistribution(ViewHolderHelper holder, ReportItem item, int position) {

@@ -2,6 +2,9 @@ package com.lorvito.sqtwin.app;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
+
+import com.lorvito.sqtwin.utils.helper.ToastUtils;
 
 public class BaseApplication extends Application {
     private static BaseApplication baseApplication;
@@ -14,5 +17,18 @@ public class BaseApplication extends Application {
 
     public static Context getAppContext() {
         return baseApplication;
+    }
+
+    public static String getVersionName() {
+        try {
+            return baseApplication.getPackageManager()
+                    .getPackageInfo(baseApplication.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    public static void showToast(String text) {
+        ToastUtils.showShort(text);
     }
 }

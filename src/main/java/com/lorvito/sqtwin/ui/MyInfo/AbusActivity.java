@@ -109,7 +109,7 @@ public class AbusActivity extends BaseActivity {
      * update row after a failed check, this also shows the dialog or the "up to date" toast.
      */
     private void checkVersion() {
-        mRxManager.add(ApiClient.request(3).build()
+        mRxManager.add(ApiClient.getService(3).getAppVersions()
                 .compose(RxTransformers.<AppVersionBean>applySchedulers())
                 .subscribe(new LoadingSubscriber<AppVersionBean>(this) {
                     @Override

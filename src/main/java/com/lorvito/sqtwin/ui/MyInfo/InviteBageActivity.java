@@ -83,7 +83,7 @@ public class InviteBageActivity extends BaseActivity<InvitePagePresenter, Invite
         toolTitleLeft.setText("邀请有礼");
         toolTitleRight.setText("详细规则");
         //领取到的金额
-        mRxManager.add(ApiClient.request(3).prepare()
+        mRxManager.add(ApiClient.getService(3).getInvitationUrl()
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new LoadingSubscriber<InvitationUrlInfo>(mContext) {
                     @Override

@@ -127,7 +127,7 @@ public class MyAspirationActivity extends BaseActivity<MyAspirationPresenter, My
     }
 
     private void requestIntention(String request_id) {
-        mRxManager.add(ApiClient.getDefault(3)
+        mRxManager.add(ApiClient.getService(3)
                 .requestIntention(getSqtUser().getGid(), request_id)
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new LoadingSubscriber<BasicBean>(this) {

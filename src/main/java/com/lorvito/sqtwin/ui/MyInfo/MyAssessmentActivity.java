@@ -30,13 +30,13 @@ import com.lorvito.sqtwin.activity.ActivityStack;
 import com.lorvito.sqtwin.base.BaseActivity;
 import com.lorvito.sqtwin.bean.MajSchReToProReBean;
 import com.lorvito.sqtwin.bean.MajorCollectInfo;
-import com.lorvito.sqtwin.rx.RxEventBus;
+import com.lorvito.sqtwin.rx.EventBus;
 import com.lorvito.sqtwin.ui.homepage.WebPicActivity;
 import com.lorvito.sqtwin.ui.homepage.report.MajorReportPubZyActivity;
 import com.lorvito.sqtwin.ui.homepage.report.ProfessionReportActivity;
 import com.lorvito.sqtwin.utils.helper.AppLogger;
 import com.lorvito.sqtwin.utils.helper.LoginCache;
-import com.lorvito.sqtwin.utils.helper.SignUtils;
+import com.lorvito.sqtwin.utils.helper.DigestUtils;
 import com.lorvito.sqtwin.widget.conmonWidget.LoadingDialog;
 
 /**
@@ -94,8 +94,8 @@ public class MyAssessmentActivity extends BaseActivity {
         url = getIntent().getExtras().getString("MyAssessment");
         if ("我的测评".equals(title)) {
             relClose.setVisibility(View.VISIBLE);
-            String timeMs = SignUtils.now();
-            String publicKey = SignUtils.md5Hex(timeMs, "YOUR_API_KEY");
+            String timeMs = DigestUtils.now();
+            String publicKey = DigestUtils.md5Hex(timeMs, "YOUR_API_KEY");
             url += "?gid=" + getSqtUser().getGid() + "&timestamp=" + timeMs + "&publickey=" + publicKey;
         }
         AppLogger.debug("URL---------" + url);
@@ -265,7 +265,7 @@ public class MyAssessmentActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        RxEventBus.getInstance().unregisterAll("UpdateMajor");
+        EventBus.getInstance().unregisterAll("UpdateMajor");
         myAssessmentWebview = null;
     }
 

@@ -168,7 +168,7 @@ public class DiagnoseTwoActivity extends BaseActivity<DiagnoseTwoPresenter, Diag
             public void onReportOpened() {
                 // Only the value 2 reloads. addItems appends, so the list is cleared first to
                 // avoid duplicate rows.
-                mRxManager.subscribe("refresh", new Action1<Integer>() {
+                mRxManager.on("refresh", new Action1<Integer>() {
                     @Override
                     public void call(Integer integer) {
                         if (integer == 2) {
@@ -482,7 +482,7 @@ public class DiagnoseTwoActivity extends BaseActivity<DiagnoseTwoPresenter, Diag
         super.onDestroy();
         // Drops the "refresh" subscriptions made in onReportOpened so they do not outlive the
         // activity.
-        mRxManager.unsubscribe("refresh");
+        mRxManager.remove("refresh");
     }
 
     @OnClick({R.id.ll_back, R.id.iv_plane, R.id.tv_next, R.id.ll_major, R.id.ll_salary})

@@ -800,7 +800,7 @@ public class IntentionForeActivity extends BaseActivity<IntentionForePresenter, 
                     recyclerAdapter.notifyDataSetChanged();
 
                     loadingTip.setNoLoadTip(LoadingTip.NoloadStatus.NoRecorrd);
-                    loadingTip.setTextTips("您所选地区在该批次下没有符合条件的院校/专业，或者您的高考分数低于"
+                    loadingTip.setTips("您所选地区在该批次下没有符合条件的院校/专业，或者您的高考分数低于"
                             + getSqtUser().getDomicile() + "该批次的分数线。");
 
 

@@ -266,11 +266,11 @@ public class ToneValueActivity extends BaseActivity {
             case 34:
                 proBeans = data.getParcelableArrayListExtra("to_pro_dis");
                 AppLogger.info(proBeans.toString());
-                select5.setText(NumberUtils.join(proBeans));
+                select5.setText(NumberUtils.joinNames(proBeans));
                 break;
             case 87:
                 chosenBeans = data.getParcelableArrayListExtra("to_homepage_or_conditionchange");
-                select4.setText(NumberUtils.join(chosenBeans));
+                select4.setText(NumberUtils.joinNames(chosenBeans));
                 break;
             case 676:
                 schoolArea = data.getParcelableExtra("areaBean");

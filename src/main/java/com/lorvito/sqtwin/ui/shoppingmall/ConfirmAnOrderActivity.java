@@ -680,7 +680,7 @@ public class ConfirmAnOrderActivity extends BaseActivity<ConfirmAnOrderPresenter
                         Bundle bundle = new Bundle();
                         bundle.putString("webTitle", "我的测评");
                         bundle.putString("MyAssessment",
-                                AppConstants.WEB_BASE_URL + "TalentTest/Index");
+                                AppConstants.baseUrl + "TalentTest/Index");
 
                         startActivity(MyAssessmentActivity.class, bundle);
 

@@ -21,5 +21,6 @@ public class MyScoreContract {
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
+        public abstract void loadMyScore(String user_id);
     }
 }

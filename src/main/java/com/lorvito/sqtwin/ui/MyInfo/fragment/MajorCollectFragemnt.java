@@ -75,7 +75,7 @@ public class MajorCollectFragemnt extends BaseFragment implements UnexpiredColle
         view_pager.setAdapter(basePageStateAdapter);
 
         //接收全局刷新
-        mRxManager.subscribe("refresh", new Action1<Integer>() {
+        mRxManager.on("refresh", new Action1<Integer>() {
             @Override
             public void call(Integer integer) {
                 if (integer == 1) {
@@ -96,7 +96,7 @@ public class MajorCollectFragemnt extends BaseFragment implements UnexpiredColle
     public void onDestroy() {
         super.onDestroy();
         // The subscription is removed by key so it does not outlive the fragment.
-        mRxManager.unsubscribe("refresh");
+        mRxManager.remove("refresh");
     }
 
     @OnClick({R.id.rl_unexpired, R.id.rl_expired})

@@ -70,7 +70,7 @@ public class MajorRePubFragment extends BaseFragment {
         view_pager.setAdapter(adapter);
 
         // On a refresh event, go back to the first tab and reload the expired tab on its next visit
-        mRxManager.subscribe("refresh", new Action1<Integer>() {
+        mRxManager.on("refresh", new Action1<Integer>() {
             @Override
             public void call(Integer reportType) {
                 // Only events carrying 2 reset this screen. Other values are ignored.
@@ -111,6 +111,6 @@ public class MajorRePubFragment extends BaseFragment {
         super.onDestroy();
         // Removing the subscription stops refresh events from reaching views of a destroyed
         // fragment.
-        mRxManager.unsubscribe("refresh");
+        mRxManager.remove("refresh");
     }
 }

@@ -69,7 +69,7 @@ public class ProfessionCollectFragment extends BaseFragment implements Unexpired
     list.add(expiredFragment);
     BasePageStateAdapter pageAdapter = new BasePageStateAdapter(getChildFragmentManager(), list, null);
     view_pager.setAdapter(pageAdapter);
-    mRxManager.register("refresh", new Action1<Integer>() {
+    mRxManager.on("refresh", new Action1<Integer>() {
       @Override
       public void call(Integer type) {
         handleRefresh(type);
@@ -159,7 +159,7 @@ public class ProfessionCollectFragment extends BaseFragment implements Unexpired
   @Override public void onDestroy() {
     super.onDestroy();
     // Drops the handler so a later event cannot reach views of a destroyed fragment.
-    mRxManager.unregister("refresh");
+    mRxManager.remove("refresh");
   }
 
   @OnClick({ R.id.rl_unexpired, R.id.rl_expired }) public void onViewClicked(View view) {

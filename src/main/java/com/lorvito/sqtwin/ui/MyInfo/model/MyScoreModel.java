@@ -11,6 +11,6 @@ public class MyScoreModel implements MyScoreContract.Model {
     @Override
     public Observable<MyScoreInfo1> fetchMyScore(String userId) {
         // Only the user id is sent; an empty or null id is passed on unchanged.
-        return ApiClient.getService(3).getMyScore(userId).compose(RxTransformers.applySchedulers());
+        return ApiClient.getService(3).getScore(userId).compose(RxTransformers.applySchedulers());
     }
 }

@@ -247,7 +247,7 @@ public class ExpertsAppointmentThreeActivity extends BaseActivity implements Com
             case R.id.tv_Consulting_services_url:
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("webTitle","专家一对一服务咨询条款");
-                bundle1.putString("MyAssessment", AppConstants.BASE_URL+"site/expert");
+                bundle1.putString("MyAssessment", AppConstants.baseUrl+"site/expert");
                 startActivity(MyAssessmentActivity.class,bundle1);
                 break;
             default:

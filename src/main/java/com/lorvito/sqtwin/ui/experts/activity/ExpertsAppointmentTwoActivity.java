@@ -430,7 +430,7 @@ public class ExpertsAppointmentTwoActivity extends BaseActivity implements Compo
 
     //从网络获取视力数据
     private void loadEyesightData() {
-        mRxManager.add(ApiClient.getDefault(3).getApplyConstants(getSqtUser().getGid()).compose(RxTransformers.applySchedulers()).subscribe(new LoadingSubscriber<ApplyConstantsBean>(this.mContext) {
+        mRxManager.add(ApiClient.getService(3).getApplyConstants(getSqtUser().getGid()).compose(RxTransformers.applySchedulers()).subscribe(new LoadingSubscriber<ApplyConstantsBean>(this.mContext) {
             @Override
             protected void onSuccess(ApplyConstantsBean bean) {
                 eyesightList = bean.getData().getEyesight();

@@ -45,7 +45,7 @@ public class FeedBackActivity extends BaseActivity implements OnLoadMoreListener
     private int pageIndex = 0;
 
     private void loadFeedback() {
-        mRxManager.add(ApiClient.getDefault(3)
+        mRxManager.add(ApiClient.getService(3)
                 .getFeedbackList(getSqtUser().getGid(), pageIndex)
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new LoadingSubscriber<FeedbackInfo>(mContext) {

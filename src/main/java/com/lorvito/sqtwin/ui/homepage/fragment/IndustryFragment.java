@@ -136,7 +136,7 @@ public class IndustryFragment extends BaseFragment {
      * 请求数据填充bean中的数据
      */
     private void loadReport(PubMajReportTbInfo info) {
-        mRxManager.add(ApiClient.create(3)
+        mRxManager.add(ApiClient.getService(3)
                 .getMajorPercent(String.valueOf(info.getMajorIdBase()),
                         String.valueOf(info.getYear()),
                         String.valueOf(info.getDegree()))

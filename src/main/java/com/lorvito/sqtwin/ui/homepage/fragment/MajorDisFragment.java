@@ -152,7 +152,7 @@ public class MajorDisFragment extends BaseFragment {
         // On "fragment_data" both values are read from the activity again, because the cached ones
         // belong to the previous report. The lists are cleared in both branches, so old data never
         // stays on screen.
-        mRxManager.onEvent("fragment_data", new Action1<Integer>() {
+        mRxManager.on("fragment_data", new Action1<Integer>() {
 
             @Override
             public void call(Integer integer) {
@@ -229,7 +229,7 @@ public class MajorDisFragment extends BaseFragment {
      * reads them. isShow is passed on to LoadingSubscriber.
      */
     private void loadDistribution(PubMajReportTbInfo reportInfo, boolean isShow) {
-        mRxManager.add(ApiClient.getDefault(3)
+        mRxManager.add(ApiClient.getService(3)
                 .getMajorPositionDistribution(reportInfo)
                 .compose(RxTransformers.decryptResponse())
                 .map(new rx.functions.Func1<String, ForMajorPositionDisInfo>() {

@@ -130,7 +130,7 @@ public class SolicitStudentFragment extends LazzyFragment {
      * 加载招生计划
      */
     private void loadRecruitPlans(int schoolId, int type, int batch, String domicile) {
-        mRxManager.add(ApiClient.getDefault(3).getRecruitPlan(schoolId, type, batch, domicile)
+        mRxManager.add(ApiClient.getService(3).getRecruitPlan(schoolId, type, batch, domicile)
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new LoadingSubscriber<RecruitPlan>(getActivity()) {
                     @Override

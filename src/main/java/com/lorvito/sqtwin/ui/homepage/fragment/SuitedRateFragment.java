@@ -117,9 +117,9 @@ public class SuitedRateFragment extends BaseFragment {
     private void loadCounterparts(PubMajReportTbInfo info, boolean isShowLoading) {
         // The raw JSON string is converted to ForMajorProCounterpartsInfo in a map step, then
         // applySchedulers handles the result delivery.
-        mRxManager.add(ApiClient.getDefault(3)
+        mRxManager.add(ApiClient.getService(3)
                 .getMajorCounterparts(info)
-                .compose(RxTransformers.applyRawSchedulers())
+                .compose(RxTransformers.decryptResponse())
                 .map(new Func1<String, ForMajorProCounterpartsInfo>() {
                     @Override
                     public ForMajorProCounterpartsInfo call(String json) {

@@ -100,7 +100,7 @@ public class MajorReportItem2 extends ReportItem {
             }
         }
 
-        totalCount = NumberUtils.total(count);//工作职位
+        totalCount = NumberUtils.sum(count);//工作职位
 
         yearItems = new ArrayList<>();
         salaryData = data.getData1().getData();

@@ -16,19 +16,19 @@ public class CollegesModel implements CollegesAllContract.Model{
 
 
     /**
-     * Both college-list loaders put ApiClient.getCommonParam() first. loadCollegesStatus does not.
+     * Both college-list loaders put ApiClient.getCacheControl() first. loadCollegesStatus does not.
      */
     @Override
     public Observable<CollegesAllInfo> loadAllColleges(int let, int lon, int subject, int news, int show, int status, String college_name) {
         return ApiClient.getService(3)
-                .getAllColleges(ApiClient.getCommonParam(),let, lon, subject, news, show, status, college_name)
+                .getAllColleges(ApiClient.getCacheControl(),let, lon, subject, news, show, status, college_name)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<CollegesFiltrateInfo> loadCollegesFiltrate(String userId) {
         return ApiClient.getService(3)
-                .getCollegesFiltrate(ApiClient.getCommonParam(),userId)
+                .getCollegesFiltrate(ApiClient.getCacheControl(),userId)
                 .compose(RxTransformers.applySchedulers());
     }
 

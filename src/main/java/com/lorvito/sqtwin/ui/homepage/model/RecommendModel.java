@@ -21,9 +21,9 @@ import rx.functions.Func1;
 public class RecommendModel implements RecommendContract.Model {
     @Override
     public Observable<MajorListBean> loadMajorList(String planId) {
-        // This is the only call here that passes ApiClient.getCommonParam() ahead of its own
+        // This is the only call here that passes ApiClient.getCacheControl() ahead of its own
         // argument.
-        return ApiClient.getService(3).loadMajorList(ApiClient.getCommonParam(), planId)
+        return ApiClient.getService(3).loadMajorList(ApiClient.getCacheControl(), planId)
                 .compose(RxTransformers.applySchedulers());
     }
 

@@ -273,7 +273,7 @@ public class QueryScorePrsenter extends QueryScoreContract.Presenter {
     public void loadProvinceInfo(String province_name) {
         // mContext must be an Activity here, or the cast throws before any request is made. The
         // dialog is opened by hand, so each way the request ends must cancel it.
-        LoadingDialog.showDialogForLoadingS((Activity)mContext);
+        LoadingDialog.showDialogForLoading((Activity)mContext);
         mRxManage.add(mModel.loadGetProvince(province_name)
                 .subscribe(new LoadingSubscriber<GetProvinceInfo>(mContext) {
                     @Override

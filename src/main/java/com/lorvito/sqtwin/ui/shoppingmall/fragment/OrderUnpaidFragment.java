@@ -185,7 +185,7 @@ public class OrderUnpaidFragment extends BaseFragment implements OnLoadMoreListe
 
 
     private void loadOrders() {
-        mRxManager.add(ApiClient.getDefault(3).getUnpaidOrders(getSqtUser().getGid(), pageIndex)
+        mRxManager.add(ApiClient.getService(3).getUnpaidOrders(getSqtUser().getGid(), pageIndex)
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new LoadingSubscriber<OrderUnpaidBean>(getActivity()) {
                     @Override
@@ -263,7 +263,7 @@ public class OrderUnpaidFragment extends BaseFragment implements OnLoadMoreListe
     }
 
     private void deleteOrder(String orderId, final int position) {
-        mRxManager.add(ApiClient.getDefault(3).deleteOrder(getSqtUser().getGid(), orderId)
+        mRxManager.add(ApiClient.getService(3).deleteOrder(getSqtUser().getGid(), orderId)
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new LoadingSubscriber<DeleteOrderBean>(getActivity()) {
                     @Override

@@ -1,0 +1,4 @@
+package com.lorvito.sqtwin.base;
+
+public interface BaseModel {
+}

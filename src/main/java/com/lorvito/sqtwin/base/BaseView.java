@@ -1,0 +1,9 @@
+package com.lorvito.sqtwin.base;
+
+public interface BaseView {
+    void showLoading(String title);
+
+    void stopLoading();
+
+    void showErrorTip(String msg);
+}
