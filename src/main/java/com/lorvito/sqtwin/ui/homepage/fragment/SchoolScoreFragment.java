@@ -146,7 +146,7 @@ public class SchoolScoreFragment extends LazzyFragment<SchoolScorePresenter, Sch
                 dataList = info.getData().getDataList();
                 // Status 1 is expected to carry at least one row. An empty list throws here and
                 // again in getColumnNames.
-                isShow = dataList.get(0).getIsShow();
+                isShow = TextUtils.equals(dataList.get(0).getIsShow(), "1");
                 // The panel adapter is created once. Later loads refill the content adapter and
                 // refresh the header names instead.
                 if (firstLoad) {

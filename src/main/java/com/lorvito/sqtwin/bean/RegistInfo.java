@@ -1,0 +1,27 @@
+package com.lorvito.sqtwin.bean;
+
+public class RegistInfo {
+    private int status;
+    private String msg;
+    private DataBean data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private SQTUser user;
+
+        public SQTUser getUser() {
+            return user;
+        }
+    }
+}

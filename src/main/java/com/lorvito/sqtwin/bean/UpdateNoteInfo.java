@@ -1,0 +1,9 @@
+package com.lorvito.sqtwin.bean;
+
+public class UpdateNoteInfo {
+    private int status;
+
+    public int getStatus() {
+        return status;
+    }
+}
