@@ -49,12 +49,6 @@ public class SchoolBean {
             }
         }
 
-        public static class MajorBean {
-            public static class MajorUrlBean {
-
-            }
-        }
-
         public static class SchoolListBean {
             private String schoolId;
             private String schoolName;
