@@ -1,0 +1,15 @@
+package com.lorvito.sqtwin.bean;
+
+public class ExpertsFilterBean {
+
+    private int status;
+    private String msg;
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+}

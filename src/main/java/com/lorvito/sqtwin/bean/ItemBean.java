@@ -1,0 +1,25 @@
+package com.lorvito.sqtwin.bean;
+
+public class ItemBean {
+
+    private String schoolId;
+    private String majorId;
+    private String majorName;
+    private String schoolName;
+
+    public String getMajorId() {
+        return majorId;
+    }
+
+    public String getMajorName() {
+        return majorName;
+    }
+
+    public String getSchoolId() {
+        return schoolId;
+    }
+
+    public String getSchoolName() {
+        return schoolName;
+    }
+}

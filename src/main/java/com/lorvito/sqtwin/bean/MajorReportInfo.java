@@ -1,0 +1,4 @@
+package com.lorvito.sqtwin.bean;
+
+public class MajorReportInfo {
+}

@@ -1,0 +1,31 @@
+package com.lorvito.sqtwin.bean;
+
+import java.util.List;
+
+public class MyRecommendLogInfo {
+
+    private int status;
+    private String msg;
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public static class DataBean {
+
+        private String name;
+
+        public String getName() {
+            return name;
+        }
+    }
+}
