@@ -1,5 +1,7 @@
 package com.lorvito.sqtwin.bean;
 
+import com.lorvito.sqtwin.callback.Typed;
+
 import java.util.List;
 
 public class CheckOtherFilterBean {
@@ -33,7 +35,12 @@ public class CheckOtherFilterBean {
             return region;
         }
 
-        public static class RegionBean {
+        public static class RegionBean implements Typed {
+
+            @Override
+            public String getType() {
+                return "type_one";
+            }
 
             private String id;
             private String name;
@@ -47,7 +54,12 @@ public class CheckOtherFilterBean {
             }
         }
 
-        public static class DegreeBean {
+        public static class DegreeBean implements Typed {
+
+            @Override
+            public String getType() {
+                return "type_two";
+            }
 
             private String id;
             private String name;

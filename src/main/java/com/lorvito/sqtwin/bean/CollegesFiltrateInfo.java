@@ -1,5 +1,7 @@
 package com.lorvito.sqtwin.bean;
 
+import com.lorvito.sqtwin.callback.Typed;
+
 import java.util.List;
 
 public class CollegesFiltrateInfo {
@@ -43,12 +45,17 @@ public class CollegesFiltrateInfo {
             return schoolType;
         }
 
-        public static class SchoolAreaBean {
+        public static class SchoolAreaBean implements Typed {
 
-            private String id;
+            @Override
+            public String getType() {
+                return "SchoolArea";
+            }
+
+            private int id;
             private String name;
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 
@@ -57,12 +64,17 @@ public class CollegesFiltrateInfo {
             }
         }
 
-        public static class SchoolTypeBean {
+        public static class SchoolTypeBean implements Typed {
 
-            private String id;
+            @Override
+            public String getType() {
+                return "SchoolType";
+            }
+
+            private int id;
             private String name;
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 
@@ -71,12 +83,17 @@ public class CollegesFiltrateInfo {
             }
         }
 
-        public static class DegreeBean {
+        public static class DegreeBean implements Typed {
 
-            private String id;
+            @Override
+            public String getType() {
+                return "Degree";
+            }
+
+            private int id;
             private String name;
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 
@@ -85,12 +102,17 @@ public class CollegesFiltrateInfo {
             }
         }
 
-        public static class FameBean {
+        public static class FameBean implements Typed {
 
-            private String id;
+            @Override
+            public String getType() {
+                return "Fame";
+            }
+
+            private int id;
             private String name;
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 

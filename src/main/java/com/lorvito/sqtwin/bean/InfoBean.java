@@ -1,6 +1,24 @@
 package com.lorvito.sqtwin.bean;
 
-public class InfoBean {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcelable: the report screens hand it to ReportIntroduceActivity as the "data" extra.
+ */
+public class InfoBean implements Parcelable {
+
+    public static final Creator<InfoBean> CREATOR = new Creator<InfoBean>() {
+        @Override
+        public InfoBean createFromParcel(Parcel in) {
+            return new InfoBean(in);
+        }
+
+        @Override
+        public InfoBean[] newArray(int size) {
+            return new InfoBean[size];
+        }
+    };
 
     private String majorName;
     private String majorType;
@@ -8,6 +26,18 @@ public class InfoBean {
     private String subjectName;
     private boolean specialMajor;
     private MajorInfoBean majorInfo;
+
+    public InfoBean() {
+    }
+
+    protected InfoBean(Parcel in) {
+        majorName = in.readString();
+        majorType = in.readString();
+        schoolName = in.readString();
+        subjectName = in.readString();
+        specialMajor = in.readByte() != 0;
+        majorInfo = in.readParcelable(MajorInfoBean.class.getClassLoader());
+    }
 
     public MajorInfoBean getMajorInfo() {
         return majorInfo;
@@ -45,13 +75,51 @@ public class InfoBean {
         this.majorType = majorType;
     }
 
-    public static class MajorInfoBean {
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(majorName);
+        dest.writeString(majorType);
+        dest.writeString(schoolName);
+        dest.writeString(subjectName);
+        dest.writeByte((byte) (specialMajor ? 1 : 0));
+        dest.writeParcelable(majorInfo, flags);
+    }
+
+    public static class MajorInfoBean implements Parcelable {
+
+        public static final Creator<MajorInfoBean> CREATOR = new Creator<MajorInfoBean>() {
+            @Override
+            public MajorInfoBean createFromParcel(Parcel in) {
+                return new MajorInfoBean(in);
+            }
+
+            @Override
+            public MajorInfoBean[] newArray(int size) {
+                return new MajorInfoBean[size];
+            }
+        };
 
         private String majorDegree;
         private String majorTerm;
         private String majorCode;
         private String majorInstruction;
         private String majorCourses;
+
+        public MajorInfoBean() {
+        }
+
+        protected MajorInfoBean(Parcel in) {
+            majorDegree = in.readString();
+            majorTerm = in.readString();
+            majorCode = in.readString();
+            majorInstruction = in.readString();
+            majorCourses = in.readString();
+        }
 
         public String getMajorCode() {
             return majorCode;
@@ -91,6 +159,20 @@ public class InfoBean {
 
         public void setMajorTerm(String majorTerm) {
             this.majorTerm = majorTerm;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(majorDegree);
+            dest.writeString(majorTerm);
+            dest.writeString(majorCode);
+            dest.writeString(majorInstruction);
+            dest.writeString(majorCourses);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.lorvito.sqtwin.bean;
 
+import com.lorvito.sqtwin.callback.Typed;
+
 import java.util.List;
 
 public class IntentionFragmentBean {
@@ -51,7 +53,12 @@ public class IntentionFragmentBean {
                 return type;
             }
 
-            public static class ContentBeanX {
+            public static class ContentBeanX implements Typed {
+
+                @Override
+                public String getType() {
+                    return "Sort";
+                }
 
                 private String name;
                 private String id;
@@ -84,7 +91,12 @@ public class IntentionFragmentBean {
                 return type;
             }
 
-            public static class ContentBean {
+            public static class ContentBean implements Typed {
+
+                @Override
+                public String getType() {
+                    return "Filter";
+                }
 
                 private String name;
                 private String id;

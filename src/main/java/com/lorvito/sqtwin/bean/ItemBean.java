@@ -7,6 +7,16 @@ public class ItemBean {
     private String majorName;
     private String schoolName;
 
+    public ItemBean() {
+    }
+
+    public ItemBean(String schoolId, String schoolName, String majorId, String majorName) {
+        this.schoolId = schoolId;
+        this.schoolName = schoolName;
+        this.majorId = majorId;
+        this.majorName = majorName;
+    }
+
     public String getMajorId() {
         return majorId;
     }

@@ -36,6 +36,7 @@ public class MajorAllInfo {
             private String isbuy;
             private String majorIdBase;
             private String majorNameBase;
+            private String name;
             private boolean expading;
             private List<MajorBean> major;
 
@@ -57,6 +58,10 @@ public class MajorAllInfo {
 
             public String getMajorNameBase() {
                 return majorNameBase;
+            }
+
+            public String getName() {
+                return name;
             }
 
             public String getMajorType() {

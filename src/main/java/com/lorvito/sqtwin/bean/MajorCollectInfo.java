@@ -1,6 +1,24 @@
 package com.lorvito.sqtwin.bean;
 
-public class MajorCollectInfo {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcelable: it goes to MajorReportPubZyActivity as the "to_majrepub" extra.
+ */
+public class MajorCollectInfo implements Parcelable {
+
+    public static final Creator<MajorCollectInfo> CREATOR = new Creator<MajorCollectInfo>() {
+        @Override
+        public MajorCollectInfo createFromParcel(Parcel in) {
+            return new MajorCollectInfo(in);
+        }
+
+        @Override
+        public MajorCollectInfo[] newArray(int size) {
+            return new MajorCollectInfo[size];
+        }
+    };
 
     private String gid;
     private int major_id;
@@ -11,6 +29,21 @@ public class MajorCollectInfo {
     private int year;
     private int type;
     private int collect_type;
+
+    public MajorCollectInfo() {
+    }
+
+    protected MajorCollectInfo(Parcel in) {
+        gid = in.readString();
+        major_id = in.readInt();
+        school_id = (Integer) in.readValue(Integer.class.getClassLoader());
+        search_id = in.readString();
+        major_list_id = in.readString();
+        fod = in.readString();
+        year = in.readInt();
+        type = in.readInt();
+        collect_type = in.readInt();
+    }
 
     public int getCollect_type() {
         return collect_type;
@@ -82,5 +115,23 @@ public class MajorCollectInfo {
 
     public void setYear(int year) {
         this.year = year;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(gid);
+        dest.writeInt(major_id);
+        dest.writeValue(school_id);
+        dest.writeString(search_id);
+        dest.writeString(major_list_id);
+        dest.writeString(fod);
+        dest.writeInt(year);
+        dest.writeInt(type);
+        dest.writeInt(collect_type);
     }
 }

@@ -37,12 +37,76 @@ public class MajorCollectbean {
             this.resultCanSelected = resultCanSelected;
         }
 
+        /**
+         * One collected report. entryId and updateAt of the last row are sent back to fetch the
+         * next page; filter holds the conditions the report was made with.
+         */
         public static class ResultBean {
 
             private String id;
+            private String entryId;
+            private String updateAt;
+            private String createAt;
+            private String majorName;
+            private String year;
+            private String is_distribute;
+            private String majorId;
+            private String schoolId;
+            private String schoolName;
+            private String logo;
+            private String householdCityName;
+            private MajorReportBean.DataBeanXX.FilterInfo filter;
 
             public String getId() {
                 return id;
+            }
+
+            public String getEntryId() {
+                return entryId;
+            }
+
+            public String getUpdateAt() {
+                return updateAt;
+            }
+
+            public String getCreateAt() {
+                return createAt;
+            }
+
+            public String getMajorName() {
+                return majorName;
+            }
+
+            public String getYear() {
+                return year;
+            }
+
+            public String getIs_distribute() {
+                return is_distribute;
+            }
+
+            public String getMajorId() {
+                return majorId;
+            }
+
+            public String getSchoolId() {
+                return schoolId;
+            }
+
+            public String getSchoolName() {
+                return schoolName;
+            }
+
+            public String getLogo() {
+                return logo;
+            }
+
+            public String getHouseholdCityName() {
+                return householdCityName;
+            }
+
+            public MajorReportBean.DataBeanXX.FilterInfo getFilter() {
+                return filter;
             }
         }
     }

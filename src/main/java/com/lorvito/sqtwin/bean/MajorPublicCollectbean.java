@@ -37,12 +37,26 @@ public class MajorPublicCollectbean {
             this.resultCanSelected = resultCanSelected;
         }
 
-        public static class ResultBean {
+        /**
+         * A collected public major report: the entry fields of MajorCollectbean's rows, with the
+         * major's type ("1" 本科), code and base id.
+         */
+        public static class ResultBean extends MajorCollectbean.DataBean.ResultBean {
 
-            private String id;
+            private String majorType;
+            private String majorCode;
+            private String majorIdBase;
 
-            public String getId() {
-                return id;
+            public String getMajorType() {
+                return majorType;
+            }
+
+            public String getMajorCode() {
+                return majorCode;
+            }
+
+            public String getMajorIdBase() {
+                return majorIdBase;
             }
         }
     }

@@ -83,6 +83,7 @@ public class MyObjectMajorBean {
                 private String majorName;
                 private String subjects;
                 private String year;
+                private List<List<ScoreResultBean>> score;
                 private List<ScoreResultBean> scoreList;
 
                 public String getAreaName() {
@@ -121,8 +122,16 @@ public class MyObjectMajorBean {
                     return schoolName;
                 }
 
+                public List<List<ScoreResultBean>> getScore() {
+                    return score;
+                }
+
                 public List<ScoreResultBean> getScoreList() {
                     return scoreList;
+                }
+
+                public void setScoreList(List<ScoreResultBean> scoreList) {
+                    this.scoreList = scoreList;
                 }
 
                 public String getSubjects() {
