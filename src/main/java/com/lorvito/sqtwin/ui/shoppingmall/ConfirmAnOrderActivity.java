@@ -536,7 +536,7 @@ public class ConfirmAnOrderActivity extends BaseActivity<ConfirmAnOrderPresenter
     private void launchWxPay(PayInfo payInfo){
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
 
-        com.tencent.mm.opensdk.modelpay.PayReq req = new com.c.a.a.f.a_2();
+        com.tencent.mm.opensdk.modelpay.PayReq req = new com.tencent.mm.opensdk.modelpay.PayReq();
         // All request values come from the server's wxpay block. Only the timestamp is converted
         // to a String.
         req.appId = payInfo.getData().getWxpay().getAppid();

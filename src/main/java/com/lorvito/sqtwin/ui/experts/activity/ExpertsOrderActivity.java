@@ -130,7 +130,7 @@ public class ExpertsOrderActivity extends BaseActivity<ExpertsOrderPresenter, Ex
      */
     private void startWxPay(PayInfo info) {
         wxApi.registerApp("YOUR_WX_APP_ID");
-        com.tencent.mm.opensdk.modelpay.PayReq payReq = new com.c.a.a.f.a_2();
+        com.tencent.mm.opensdk.modelpay.PayReq payReq = new com.tencent.mm.opensdk.modelpay.PayReq();
         payReq.appId = info.getData().getWxpay().getAppid();
         payReq.partnerId = info.getData().getWxpay().getPartnerid();
         payReq.prepayId = info.getData().getWxpay().getPrepayid();

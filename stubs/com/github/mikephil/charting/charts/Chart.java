@@ -1,0 +1,108 @@
+// Stand-in for Chart of MPAndroidChart (com.github.mikephil.charting), which no registry here serves: a plain View that keeps its data and settings and draws only its no-data text.
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.IMarker;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.data.ChartData;
+
+public abstract class Chart<T extends ChartData<?>> extends View {
+
+    private final Description mDescription = new Description();
+    private final Legend mLegend = new Legend();
+    private final Paint mInfoPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private T mData;
+    private IMarker mMarker;
+    private String mNoDataText = "No chart data available.";
+    private boolean mHighlightPerTapEnabled = true;
+    private boolean mTouchEnabled = true;
+    private boolean mLogEnabled;
+    private float mDragOffsetY;
+    private final float[] mExtraOffsets = new float[4];
+
+    public Chart(Context context) {
+        this(context, null);
+    }
+
+    public Chart(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public Chart(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        mInfoPaint.setColor(0xFFF7BD33);
+        mInfoPaint.setTextAlign(Paint.Align.CENTER);
+        mInfoPaint.setTextSize(12 * getResources().getDisplayMetrics().density);
+    }
+
+    public void setData(T data) {
+        mData = data;
+        invalidate();
+    }
+
+    public T getData() {
+        return mData;
+    }
+
+    public void clear() {
+        mData = null;
+        invalidate();
+    }
+
+    public Description getDescription() {
+        return mDescription;
+    }
+
+    public Legend getLegend() {
+        return mLegend;
+    }
+
+    public void setMarker(IMarker marker) {
+        mMarker = marker;
+    }
+
+    public void setNoDataText(String text) {
+        mNoDataText = text;
+    }
+
+    public void setNoDataTextColor(int color) {
+        mInfoPaint.setColor(color);
+    }
+
+    public void setHighlightPerTapEnabled(boolean enabled) {
+        mHighlightPerTapEnabled = enabled;
+    }
+
+    public void setTouchEnabled(boolean enabled) {
+        mTouchEnabled = enabled;
+    }
+
+    public void setLogEnabled(boolean enabled) {
+        mLogEnabled = enabled;
+    }
+
+    public void setDragOffsetY(float offset) {
+        mDragOffsetY = offset;
+    }
+
+    public void setExtraOffsets(float left, float top, float right, float bottom) {
+        mExtraOffsets[0] = left;
+        mExtraOffsets[1] = top;
+        mExtraOffsets[2] = right;
+        mExtraOffsets[3] = bottom;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (mData == null && mNoDataText != null) {
+            canvas.drawText(mNoDataText, getWidth() / 2f, getHeight() / 2f, mInfoPaint);
+        }
+    }
+}

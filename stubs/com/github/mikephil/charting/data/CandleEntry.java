@@ -1,0 +1,18 @@
+// Stand-in for CandleEntry of MPAndroidChart (com.github.mikephil.charting), which no registry here serves: a candle at x with its high, low, open and close.
+package com.github.mikephil.charting.data;
+
+public class CandleEntry extends Entry {
+
+    private final float mShadowHigh;
+    private final float mShadowLow;
+    private final float mOpen;
+    private final float mClose;
+
+    public CandleEntry(float x, float shadowH, float shadowL, float open, float close) {
+        super(x, (shadowH + shadowL) / 2f);
+        mShadowHigh = shadowH;
+        mShadowLow = shadowL;
+        mOpen = open;
+        mClose = close;
+    }
+}

@@ -1,0 +1,70 @@
+// Stand-in for DataSet of MPAndroidChart (com.github.mikephil.charting), which no registry here serves: a labelled list of entries with its drawing settings, kept as given.
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.components.YAxis;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class DataSet<T extends Entry> {
+
+    protected final List<T> mValues;
+    protected final String mLabel;
+    protected final List<Integer> mColors = new ArrayList<>();
+    protected boolean mDrawValues = true;
+    protected boolean mDrawIcons = true;
+    protected boolean mHighlightEnabled = true;
+    protected int mHighLightColor = 0xFFFFBB73;
+    protected YAxis.AxisDependency mAxisDependency = YAxis.AxisDependency.LEFT;
+
+    public DataSet(List<T> values, String label) {
+        mValues = values == null ? new ArrayList<T>() : values;
+        mLabel = label;
+        mColors.add(0xFF8CEAFF);
+    }
+
+    public List<T> getValues() {
+        return mValues;
+    }
+
+    public int getEntryCount() {
+        return mValues.size();
+    }
+
+    public void setColor(int color) {
+        mColors.clear();
+        mColors.add(color);
+    }
+
+    public void setColors(List<Integer> colors) {
+        mColors.clear();
+        mColors.addAll(colors);
+    }
+
+    public void setColors(int... colors) {
+        mColors.clear();
+        for (int color : colors) {
+            mColors.add(color);
+        }
+    }
+
+    public void setDrawValues(boolean enabled) {
+        mDrawValues = enabled;
+    }
+
+    public void setDrawIcons(boolean enabled) {
+        mDrawIcons = enabled;
+    }
+
+    public void setHighlightEnabled(boolean enabled) {
+        mHighlightEnabled = enabled;
+    }
+
+    public void setHighLightColor(int color) {
+        mHighLightColor = color;
+    }
+
+    public void setAxisDependency(YAxis.AxisDependency dependency) {
+        mAxisDependency = dependency;
+    }
+}
