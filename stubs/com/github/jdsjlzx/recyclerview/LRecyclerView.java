@@ -10,6 +10,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
@@ -52,7 +53,7 @@ public class LRecyclerView extends RecyclerView {
         mRefreshHeader.setGravity(Gravity.CENTER);
         mRefreshHeader.setPadding(0, pad, 0, pad);
         mRefreshHeader.setText("正在刷新...");
-        mRefreshHeader.setVisibility(GONE);
+        showRow(mRefreshHeader, false);
         mFooter = new TextView(context);
         mFooter.setGravity(Gravity.CENTER);
         mFooter.setPadding(0, pad, 0, pad);
@@ -133,7 +134,7 @@ public class LRecyclerView extends RecyclerView {
         mPageSize = pageSize;
         if (mRefreshing) {
             mRefreshing = false;
-            mRefreshHeader.setVisibility(GONE);
+            showRow(mRefreshHeader, false);
         }
         if (mFooterState == STATE_LOADING) {
             setFooterState(STATE_NORMAL);
@@ -163,7 +164,18 @@ public class LRecyclerView extends RecyclerView {
                 mFooter.setText("");
                 break;
         }
-        mFooter.setVisibility(state == STATE_NORMAL ? GONE : VISIBLE);
+        showRow(mFooter, state != STATE_NORMAL);
+    }
+
+    /** A hidden row of the list also takes no height, as a GONE item view would keep its place. */
+    private static void showRow(View row, boolean show) {
+        ViewGroup.LayoutParams params = row.getLayoutParams();
+        if (params == null) {
+            params = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+        params.height = show ? ViewGroup.LayoutParams.WRAP_CONTENT : 0;
+        row.setLayoutParams(params);
+        row.setVisibility(show ? VISIBLE : GONE);
     }
 
     private void startLoadMore() {
@@ -230,7 +242,7 @@ public class LRecyclerView extends RecyclerView {
                         && mFooterState != STATE_LOADING
                         && pulled > 60 * getResources().getDisplayMetrics().density) {
                     mRefreshing = true;
-                    mRefreshHeader.setVisibility(VISIBLE);
+                    showRow(mRefreshHeader, true);
                     scrollToPosition(0);
                     mRefreshListener.onRefresh();
                 }
