@@ -84,9 +84,9 @@ public class IntenforeNewMypanAdapter extends AbstractPanelListAdapter{
             helper.getView(R.id.iv_bottom).setVisibility(View.GONE);
             // Header rows and content rows both use height y52. They must stay equal, or the
             // header column drifts out of line with its content row.
-            ViewGroup.LayoutParams layoutParams = helper.getConvertView().getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = helper.getView().getLayoutParams();
             layoutParams.height = (int)context.getResources().getDimension(R.dimen.y52);
-            helper.getConvertView().setLayoutParams(layoutParams);
+            helper.getView().setLayoutParams(layoutParams);
             // Every fourth row (index 3, 7, 11, ...) is drawn in bold.
             if(position%4==3){
                 TextView textView= (TextView) helper.getView(R.id.text1);
@@ -121,9 +121,9 @@ public class IntenforeNewMypanAdapter extends AbstractPanelListAdapter{
 
 
             //设置每一行高度
-            ViewGroup.LayoutParams layoutParams = helper.getConvertView().getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = helper.getView().getLayoutParams();
             layoutParams.height = (int)context.getResources().getDimension(R.dimen.y52);
-            helper.getConvertView().setLayoutParams(layoutParams);
+            helper.getView().setLayoutParams(layoutParams);
             TextView tv_01 = (TextView) helper.getView(R.id.id_tv_01);
             TextView tv_02 = (TextView) helper.getView(R.id.id_tv_02);
             TextView tv_03 = (TextView) helper.getView(R.id.id_tv_03);

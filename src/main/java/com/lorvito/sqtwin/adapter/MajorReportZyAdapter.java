@@ -229,7 +229,7 @@ public class MajorReportZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
                     // Only the national label is clickable. It opens the public report for the
                     // bean's base major id and year, and both must parse as int.
                     if (labels.get(position).equals("全国同专业")) {
-                        helper.getConvertView().setOnClickListener(new View.OnClickListener() {
+                        helper.getView().setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 MajorCollectInfo majorCollectInfo = new MajorCollectInfo();
@@ -411,7 +411,7 @@ public class MajorReportZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
                     img.setBackgroundColor(colors.get(position));
                     tv.setText(labels.get(position));
                     if (labels.get(position).equals("全国同专业")) {
-                        helper.getConvertView().setOnClickListener(new View.OnClickListener() {
+                        helper.getView().setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 MajorCollectInfo majorCollectInfo = new MajorCollectInfo();
@@ -917,7 +917,7 @@ public class MajorReportZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
         final int total = ((MajorReportItem) item).getTotal();
         final int rank = ((MajorReportItem) item).getRank();
         final String summary = ((MajorReportItem) item).getSummary();
-        holder.getConvertView().setOnClickListener(new View.OnClickListener() {
+        holder.getView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 CheckOtherActivity.start((Activity) context, "其他学校相似专业", String.valueOf(total),

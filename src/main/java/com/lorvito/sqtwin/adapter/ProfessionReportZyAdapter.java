@@ -219,7 +219,7 @@ public class ProfessionReportZyAdapter extends MultiItemRecycleViewAdapter<Repor
     }
 
     private void bindFooter(ViewHolderHelper helper) {
-        helper.setText(R.id.tv_hint, "此数据只与每年的简历样本相关");
+        helper.setText2(R.id.tv_hint, "此数据只与每年的简历样本相关");
     }
 
 
@@ -856,7 +856,7 @@ public class ProfessionReportZyAdapter extends MultiItemRecycleViewAdapter<Repor
         // periodYear is read at bind time, so setPeriodYear and setShowPeriodYear must be called
         // before the item is bound or notified.
         if (showPeriodYear) {
-            helper.setText(R.id.tv_peroid_year, "(" + periodYear + ")");
+            helper.setText2(R.id.tv_peroid_year, "(" + periodYear + ")");
         } else {
             helper.setVisible(R.id.tv_peroid_year, false);
         }
@@ -969,7 +969,7 @@ public class ProfessionReportZyAdapter extends MultiItemRecycleViewAdapter<Repor
         if (dataBeans != null && dataBeans.size() == 0) {
             helper.setVisible(R.id.tv_nulldata, true);
         }
-        helper.setText(R.id.tv_title, "相关职业");
+        helper.setText2(R.id.tv_title, "相关职业");
         if (dataBeans != null) {
             RelatedAdapter adapter = new RelatedAdapter(context, dataBeans);
             DividerLine dividerLine = new DividerLine();
@@ -1014,13 +1014,13 @@ public class ProfessionReportZyAdapter extends MultiItemRecycleViewAdapter<Repor
                 helper.setVisible(R.id.rl_shade, true);
                 break;
         }
-        helper.setText(R.id.tv_title, "转行率");
+        helper.setText2(R.id.tv_title, "转行率");
         // A summary of exactly "无" hides the summary area; any other value, including null, is
         // written to tv_sum.
         if (sum != null && sum.equals("无")) {
             helper.setVisible(R.id.ll_sum, false);
         } else {
-            helper.setText(R.id.tv_sum, sum);
+            helper.setText2(R.id.tv_sum, sum);
         }
         helper.setVisible(R.id.tv_nulldata1, noData);
         if (!noData) {
@@ -1103,7 +1103,7 @@ public class ProfessionReportZyAdapter extends MultiItemRecycleViewAdapter<Repor
         if (summary != null && summary.equals("无")) {
             helper.setVisible(R.id.ll_sum, false);
         } else {
-            helper.setText(R.id.tv_sum, summary);
+            helper.setText2(R.id.tv_sum, summary);
         }
 
         // A fresh tag adapter is attached on every bind, so tags from a recycled view do not carry
@@ -1115,21 +1115,21 @@ public class ProfessionReportZyAdapter extends MultiItemRecycleViewAdapter<Repor
             // The button styling swaps so the active mode is shown in blue and the other in gray.
             if (yearMode) {
                 helper.setBackgroundRes(R.id.tv_intr, R.drawable.shape_stoken_blue);
-                helper.setTextColor(R.id.tv_intr, context.getResources().getColor(R.color.main_blue));
+                helper.setTextColor2(R.id.tv_intr, context.getResources().getColor(R.color.main_blue));
 
                 helper.setBackgroundRes(R.id.tv_intr1, R.drawable.shape_stoken_gray);
-                helper.setTextColor(R.id.tv_intr1, context.getResources().getColor(R.color.font_3));
+                helper.setTextColor2(R.id.tv_intr1, context.getResources().getColor(R.color.font_3));
 
                 helper.setVisible(R.id.tv_year_tag, true);
-                helper.setText(R.id.tv_year_tag, "年份:" + year);
+                helper.setText2(R.id.tv_year_tag, "年份:" + year);
 
                 bindMajorDistribution(helper, dataBeanList, beans1, maxYAxisValue, adapter, idToColor, majSchReBean, typeId);
             } else {
                 helper.setBackgroundRes(R.id.tv_intr1, R.drawable.shape_stoken_blue);
-                helper.setTextColor(R.id.tv_intr1, context.getResources().getColor(R.color.main_blue));
+                helper.setTextColor2(R.id.tv_intr1, context.getResources().getColor(R.color.main_blue));
 
                 helper.setBackgroundRes(R.id.tv_intr, R.drawable.shape_stoken_gray);
-                helper.setTextColor(R.id.tv_intr, context.getResources().getColor(R.color.font_3));
+                helper.setTextColor2(R.id.tv_intr, context.getResources().getColor(R.color.font_3));
 
                 helper.setVisible(R.id.tv_year_tag, false);
 
@@ -1170,9 +1170,9 @@ public class ProfessionReportZyAdapter extends MultiItemRecycleViewAdapter<Repor
 
     private void bindOneProfession(ViewHolderHelper helper, ReportItem reportItem, int position) {
         final ResultBean result = ((ResultItem) reportItem).getResult();
-        helper.setText(R.id.tv_name, result.getName());
+        helper.setText2(R.id.tv_name, result.getName());
         if (!TextUtils.isEmpty(result.getIndustryName())) {
-            helper.setText(R.id.tv_title_s, "(" + result.getIndustryName() + ")");
+            helper.setText2(R.id.tv_title_s, "(" + result.getIndustryName() + ")");
         }
         final TextView tvIntro = (TextView) helper.getView(R.id.tv_major_intro);
         tvIntro.setText(result.getDescription());

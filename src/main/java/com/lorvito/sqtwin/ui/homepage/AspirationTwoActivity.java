@@ -369,11 +369,11 @@ public class AspirationTwoActivity extends BaseActivity<AspirationTwoPresenter,A
         batchScoreAdapter = new CommonRecycleViewAdapter<BatchScore>(this, R.layout.item_score_batch) {
             @Override
             public void convert(ViewHolderHelper helper,final BatchScore batchScore,final int position) {
-                helper.setTextColor(R.id.tv_item_score,changeable?context.getResources().getColor(R.color.font_1):context.getResources().getColor(R.color.switch_closecolor));
-                helper.setText(R.id.tv_item_name, batchScore.getName());
+                helper.setTextColor2(R.id.tv_item_score,changeable?context.getResources().getColor(R.color.font_1):context.getResources().getColor(R.color.switch_closecolor));
+                helper.setText2(R.id.tv_item_name, batchScore.getName());
                 helper.setText(R.id.tv_item_score,batchScore.getScore()==null?"":batchScore.getScore());
                 final TextView scoreView = (TextView) helper.getView(R.id.tv_item_score);
-                helper.getConvertView().setOnClickListener(new View.OnClickListener() {
+                helper.getView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (changeable){
@@ -944,18 +944,18 @@ public class AspirationTwoActivity extends BaseActivity<AspirationTwoPresenter,A
         public void convert(ViewHolderHelper helper, FilterDataBean.DataBean.ScoreLine scoreLine, int position) {
             // Row 0 is the header, and odd rows get the alternate background.
             if(position==0){
-                helper.setTextColor(R.id.batchname,getResources().getColor(R.color.font_2));
-                helper.setTextColor(R.id.onescore,getResources().getColor(R.color.font_2));
-                helper.setTextColor(R.id.twoscore,getResources().getColor(R.color.font_2));
-                helper.setTextColor(R.id.threescore,getResources().getColor(R.color.font_2));
+                helper.setTextColor2(R.id.batchname,getResources().getColor(R.color.font_2));
+                helper.setTextColor2(R.id.onescore,getResources().getColor(R.color.font_2));
+                helper.setTextColor2(R.id.twoscore,getResources().getColor(R.color.font_2));
+                helper.setTextColor2(R.id.threescore,getResources().getColor(R.color.font_2));
             }
             if (position % 2 != 0) {
-                helper.getConvertView().setBackgroundColor(getResources().getColor(R.color.et_bg_color1));
+                helper.getView().setBackgroundColor(getResources().getColor(R.color.et_bg_color1));
             }
-            helper.setText(R.id.batchname,scoreLine.getBatchName());
-            helper.setText(R.id.onescore,scoreLine.getScore0());
-            helper.setText(R.id.twoscore,scoreLine.getScore1());
-            helper.setText(R.id.threescore,scoreLine.getScore2());
+            helper.setText2(R.id.batchname,scoreLine.getBatchName());
+            helper.setText2(R.id.onescore,scoreLine.getScore0());
+            helper.setText2(R.id.twoscore,scoreLine.getScore1());
+            helper.setText2(R.id.threescore,scoreLine.getScore2());
         }
     }
 }

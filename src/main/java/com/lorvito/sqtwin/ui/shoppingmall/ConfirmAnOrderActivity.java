@@ -837,10 +837,10 @@ public class ConfirmAnOrderActivity extends BaseActivity<ConfirmAnOrderPresenter
                 // goodsId must be numeric. Goods with id 1 get the gift label.
                 helper.setText(R.id.Tv_give_gift, Integer.parseInt(item.getGoodsId()) == 1 ? "购买套餐后赠送" : "");
                 helper.setImageUrl(R.id.iv_commodity, item.getGoodsInfo().getImg());
-                helper.setText(R.id.tv_commodity_title, item.getGoodsInfo().getGoodsName());
+                helper.setText2(R.id.tv_commodity_title, item.getGoodsInfo().getGoodsName());
                 helper.setText(R.id.tv_commodity_desc, item.getGoodsInfo().getDesc().get_$2());
                 helper.setText(R.id.tv_commodity_price, item.getGoodsInfo().getPrice().get_$1());
-                helper.setText(R.id.amount_view, "x" + item.getNum());
+                helper.setText2(R.id.amount_view, "x" + item.getNum());
 
             }
         };

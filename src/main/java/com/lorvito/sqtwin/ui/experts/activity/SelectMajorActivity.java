@@ -262,7 +262,7 @@ public class SelectMajorActivity extends BaseActivity<SelectMajorPresenter, Sele
             // any change is enough to update it.
             helper.setTextColor2(R.id.tv_pro_name, selectedIds.contains(String.valueOf(item.getId())) ? context.getResources().getColor(R.color.main_blue) : context.getResources().getColor(R.color.font_1));
             helper.setVisible(R.id.iv_tick, selectedIds.contains(String.valueOf(item.getId())));
-            helper.getConvertView().setOnClickListener(new View.OnClickListener() {
+            helper.getView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Toggles the pick: remove if present, refuse once 20 are picked, otherwise
