@@ -22,6 +22,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
 public class StandInServer {
@@ -71,6 +74,11 @@ public class StandInServer {
     public final JsonObject data;
     /** State kept by the areas, by name. */
     public final Map<String, Object> state = new LinkedHashMap<>();
+    /** Users by phone, and the phone of each session id (gid). */
+    public final Map<String, JsonObject> users = new ConcurrentHashMap<>();
+    public final Map<String, String> sessions = new ConcurrentHashMap<>();
+    /** What has been paid for, by key (e.g. "report:" + gid + ":" + id); only a test marks it. */
+    public final Set<String> paid = ConcurrentHashMap.newKeySet();
 
     public StandInServer(int port) throws IOException {
         try (InputStream in = StandInServer.class.getResourceAsStream("/server/data.json")) {
@@ -98,6 +106,35 @@ public class StandInServer {
             value = initial;
         }
         return (T) value;
+    }
+
+    /** Adds a user with a fresh session id and a default profile, and returns it. */
+    public JsonObject addUser(String phone, String password) {
+        JsonObject user = new JsonObject();
+        user.addProperty("gid", UUID.randomUUID().toString().replace("-", ""));
+        user.addProperty("phone", phone);
+        user.addProperty("password", password);
+        user.addProperty("name", "");
+        user.addProperty("sex", "1");
+        user.addProperty("householdProvinceId", "2");
+        user.addProperty("domicile", "河北");
+        user.addProperty("subject", "1");
+        user.addProperty("grade", "3");
+        user.addProperty("semester", "1");
+        user.addProperty("registerType", "1");
+        users.put(phone, user);
+        sessions.put(user.get("gid").getAsString(), phone);
+        return user;
+    }
+
+    /** The user whose session id the request sends as gid, or null. */
+    public JsonObject userOf(Request request) {
+        String phone = request.str("gid") == null ? null : sessions.get(request.str("gid"));
+        return phone == null ? null : users.get(phone);
+    }
+
+    public void markPaid(String key) {
+        paid.add(key);
     }
 
     public StandInServer start() {

@@ -5,6 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.lorvito.sqtwin.bean.SQTUser;
+import com.lorvito.sqtwin.utils.helper.LoginCache;
+
 import org.robolectric.shadows.ShadowLooper;
 
 import server.StandInServer;
@@ -26,6 +31,14 @@ public final class AppTest {
             System.setProperty("sqtwin.baseUrl", server.baseUrl());
         }
         return server;
+    }
+
+    /** Adds a user on the server and caches it in the app as a login would. */
+    public static SQTUser signIn(String phone) {
+        JsonObject user = server().addUser(phone, "123456");
+        SQTUser sqtUser = new Gson().fromJson(user, SQTUser.class);
+        LoginCache.setUser(sqtUser);
+        return sqtUser;
     }
 
     public interface Condition {
