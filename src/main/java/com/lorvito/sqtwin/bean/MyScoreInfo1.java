@@ -95,9 +95,9 @@ public class MyScoreInfo1 implements Parcelable {
      */
     public static class DataBean implements Parcelable {
         @SerializedName("1")
-        private List<SemesterBean> semesters;
+        private List<_1Bean> semesters;
         @SerializedName("2")
-        private List<SubjectBean> subjects;
+        private List<_2Bean> subjects;
 
         public DataBean() {
         }
@@ -107,8 +107,8 @@ public class MyScoreInfo1 implements Parcelable {
          * writeTypedList is read back as null, not as an empty list.
          */
         protected DataBean(Parcel in) {
-            semesters = in.createTypedArrayList(SemesterBean.CREATOR);
-            subjects = in.createTypedArrayList(SubjectBean.CREATOR);
+            semesters = in.createTypedArrayList(_1Bean.CREATOR);
+            subjects = in.createTypedArrayList(_2Bean.CREATOR);
         }
 
         public static final Creator<DataBean> CREATOR = new Creator<DataBean>() {
@@ -123,19 +123,19 @@ public class MyScoreInfo1 implements Parcelable {
             }
         };
 
-        public List<SemesterBean> getSemesters() {
+        public List<_1Bean> getSemesters() {
             return semesters;
         }
 
-        public List<SubjectBean> getSubjects() {
+        public List<_2Bean> getSubjects() {
             return subjects;
         }
 
-        public void setSemesters(List<SemesterBean> semesters) {
+        public void setSemesters(List<_1Bean> semesters) {
             this.semesters = semesters;
         }
 
-        public void setSubjects(List<SubjectBean> subjects) {
+        public void setSubjects(List<_2Bean> subjects) {
             this.subjects = subjects;
         }
 
@@ -163,7 +163,7 @@ public class MyScoreInfo1 implements Parcelable {
         /**
          * One subject with its list of score entries.
          */
-        public static class SubjectBean implements Parcelable {
+        public static class _2Bean implements Parcelable {
 
             private int subjectId;
             private String name;
@@ -175,7 +175,7 @@ public class MyScoreInfo1 implements Parcelable {
              * Order is subjectId, name, value, upper, score, and must stay the same as in
              * writeToParcel.
              */
-            protected SubjectBean(Parcel in) {
+            protected _2Bean(Parcel in) {
                 subjectId = in.readInt();
                 name = in.readString();
                 value = in.readString();
@@ -185,15 +185,15 @@ public class MyScoreInfo1 implements Parcelable {
                 score = in.readArrayList(ScoreBeanX.class.getClassLoader());
             }
 
-            public static final Creator<SubjectBean> CREATOR = new Creator<SubjectBean>() {
+            public static final Creator<_2Bean> CREATOR = new Creator<_2Bean>() {
                 @Override
-                public SubjectBean createFromParcel(Parcel in) {
-                    return new SubjectBean(in);
+                public _2Bean createFromParcel(Parcel in) {
+                    return new _2Bean(in);
                 }
 
                 @Override
-                public SubjectBean[] newArray(int size) {
-                    return new SubjectBean[size];
+                public _2Bean[] newArray(int size) {
+                    return new _2Bean[size];
                 }
             };
 
@@ -352,7 +352,7 @@ public class MyScoreInfo1 implements Parcelable {
          * One semester row with its score groups. isExpend holds whether the row is shown
          * expanded, and it travels with the parcel so the state survives being passed on.
          */
-        public static class SemesterBean implements Parcelable {
+        public static class _1Bean implements Parcelable {
 
             //界面是否扩张
             private boolean isExpend = true;
@@ -366,10 +366,10 @@ public class MyScoreInfo1 implements Parcelable {
              * Gson uses this no-argument constructor, so the field initializer runs. A parsed
              * semester starts expanded unless the JSON sets isExpend.
              */
-            public SemesterBean() {
+            public _1Bean() {
             }
 
-            protected SemesterBean(Parcel in) {
+            protected _1Bean(Parcel in) {
                 // The boolean is one byte and comes first in the parcel. Any non-zero byte reads
                 // as true.
                 isExpend = in.readByte() != 0;
@@ -381,15 +381,15 @@ public class MyScoreInfo1 implements Parcelable {
                 scoreArr = in.createTypedArrayList(ScoreArrBean.CREATOR);
             }
 
-            public static final Creator<SemesterBean> CREATOR = new Creator<SemesterBean>() {
+            public static final Creator<_1Bean> CREATOR = new Creator<_1Bean>() {
                 @Override
-                public SemesterBean createFromParcel(Parcel in) {
-                    return new SemesterBean(in);
+                public _1Bean createFromParcel(Parcel in) {
+                    return new _1Bean(in);
                 }
 
                 @Override
-                public SemesterBean[] newArray(int size) {
-                    return new SemesterBean[size];
+                public _1Bean[] newArray(int size) {
+                    return new _1Bean[size];
                 }
             };
 

@@ -173,7 +173,7 @@ public class ChangeScoreActivity extends BaseActivity<ChangeScorePresenter, Chan
             adapter.setOnItemClickListener(new OnRecyclerItemClickListener<MyScoreInfo1.DataBean._2Bean
                     .ScoreBeanX>() {
                 @Override
-                public void onScoreClick(ViewGroup parent, View view, MyScoreInfo1.DataBean._2Bean.ScoreBeanX b,
+                public void onItemClick(ViewGroup parent, View view, MyScoreInfo1.DataBean._2Bean.ScoreBeanX b,
                                          int position) {
                     // Stores the row so that onActivityResult knows which item to replace.
                     clickedPosition = position;
@@ -182,7 +182,7 @@ public class ChangeScoreActivity extends BaseActivity<ChangeScorePresenter, Chan
                 }
 
                 @Override
-                public boolean onScoreLongClick(ViewGroup parent, View view, MyScoreInfo1.DataBean._2Bean
+                public boolean onItemLongClick(ViewGroup parent, View view, MyScoreInfo1.DataBean._2Bean
                         .ScoreBeanX b, int position) {
                     return false;
                 }

@@ -45,7 +45,7 @@ public class MyScoreActivity extends BaseActivity<MyScorePresenter, MyScoreModel
      * This stays null until a response with status 1 arrives. The add-score button and result
      * cases 1 and 2 read it.
      */
-    private ArrayList<MyScoreInfo1.DataBean.SemesterBean> scoreList;
+    private ArrayList<MyScoreInfo1.DataBean._1Bean> scoreList;
     private CivilAdapter civilAdapter;
     private AboradExamAdapter abroadAdapter;
     private MyScoreInfo1 scoreInfo;
@@ -138,7 +138,7 @@ public class MyScoreActivity extends BaseActivity<MyScorePresenter, MyScoreModel
         // e.g. "高二上学期" gives 3.
         int semesterId = semesters.indexOf(semester) + 1;
         AppLogger.info(semesterId + "   当前学期id   ");
-        ArrayList<MyScoreInfo1.DataBean.SemesterBean> list = new ArrayList<>();
+        ArrayList<MyScoreInfo1.DataBean._1Bean> list = new ArrayList<>();
         civilRecycleView.setLayoutManager(new LinearLayoutManager(this));
         civilRecycleView.addItemDecoration(new SpacesItemDecoration(12));
         // The adapter starts with an empty list; showMyScore adds the semesters later.
@@ -160,7 +160,7 @@ public class MyScoreActivity extends BaseActivity<MyScorePresenter, MyScoreModel
      * 初始化出国考试成绩的RecycleView
      */
     private void initAbroadRecycler() {
-        List<MyScoreInfo1.DataBean.SubjectBean> list = new ArrayList<>();
+        List<MyScoreInfo1.DataBean._2Bean> list = new ArrayList<>();
         abroadRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         abroadRecyclerView.addItemDecoration(new SpacesItemDecoration(12));
         abroadAdapter = new AboradExamAdapter(this, list);
@@ -190,9 +190,9 @@ public class MyScoreActivity extends BaseActivity<MyScorePresenter, MyScoreModel
                 this.scoreInfo = scoreInfo;
                 // The cast requires the bean to hold an ArrayList; any other List type throws
                 // ClassCastException here.
-                scoreList = (ArrayList<MyScoreInfo1.DataBean.SemesterBean>) scoreInfo.getData().getSemesterList();
+                scoreList = (ArrayList<MyScoreInfo1.DataBean._1Bean>) scoreInfo.getData().getSemesters();
                 AppLogger.info("returnMyScoreData       " + scoreList.toString());
-                List<MyScoreInfo1.DataBean.SubjectBean> list = scoreInfo.getData().getSubjectList();
+                List<MyScoreInfo1.DataBean._2Bean> list = scoreInfo.getData().getSubjects();
                 civilAdapter.addItems(scoreList);
                 abroadAdapter.addItems(list);
                 break;
@@ -226,13 +226,13 @@ public class MyScoreActivity extends BaseActivity<MyScorePresenter, MyScoreModel
                     civilAdapter.clearScores();
                     civilAdapter.notifyItemChanged(headPosition);
 
-                    for (MyScoreInfo1.DataBean.SemesterBean x : scoreList)
+                    for (MyScoreInfo1.DataBean._1Bean x : scoreList)
                         AppLogger.debug(logTag + "headPosition-----" + x.isExpend());
                     AppLogger.debug(logTag + "headPosition-----" + headPosition);
                     break;
                 //新添的会考成绩
                 case 2:
-                    MyScoreInfo1.DataBean.SemesterBean.ScoreArrBean civilNewData = data.getParcelableExtra("civilNewData");
+                    MyScoreInfo1.DataBean._1Bean.ScoreArrBean civilNewData = data.getParcelableExtra("civilNewData");
                     int newPosition = data.getIntExtra("newPosition", -1);
                     String pos = data.getStringExtra("semesterId");
                     // Finds the semester by id; "semesterId" must be a numeric string or parseInt
@@ -243,7 +243,7 @@ public class MyScoreActivity extends BaseActivity<MyScorePresenter, MyScoreModel
                             // The matching semester is set to not expanded before the new score is
                             // appended.
                             scoreList.get(x).setExpend(false);
-                            List<MyScoreInfo1.DataBean.SemesterBean.ScoreArrBean> scoreArr = scoreList.get(x).getScoreArr();
+                            List<MyScoreInfo1.DataBean._1Bean.ScoreArrBean> scoreArr = scoreList.get(x).getScoreArr();
                             // The new score is appended with sort = count + 1, e.g. 3 existing
                             // scores give sort 4.
                             civilNewData.setSort(scoreArr.size() + 1);

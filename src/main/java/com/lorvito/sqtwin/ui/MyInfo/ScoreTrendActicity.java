@@ -80,7 +80,7 @@ public class ScoreTrendActicity extends BaseActivity {
      */
     private int titleCount=0;
     private MyScoreInfo1 scoreInfo;
-    private List<MyScoreInfo1.DataBean.SemesterBean> termList;
+    private List<MyScoreInfo1.DataBean._1Bean> termList;
 
     /**
      * Must run before any drawChart call, because lineChart and adapter are created here.
@@ -270,7 +270,7 @@ public class ScoreTrendActicity extends BaseActivity {
         setupTabs();
 
         AppLogger.debug(tag+scoreInfo.toString());
-        mRxManager.add(ApiClient.getService(3).getScoreTrend(getSqtUser().getGid())
+        mRxManager.add(ApiClient.getService(3).scoreChartTrend(getSqtUser().getGid())
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new LoadingSubscriber<ScoreChartTrend>(mContext) {
                     @Override

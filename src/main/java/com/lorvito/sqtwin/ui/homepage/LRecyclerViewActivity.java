@@ -139,7 +139,7 @@ public class LRecyclerViewActivity extends BaseActivity<LRecyclerViewPresenter, 
 
         // The first page is requested at once. pageIndex advances only on a status-1 response, so
         // a failed request leaves it on the same page for a retry.
-        mPresenter.requestScoreRank(scoreInfo.getProvinceId(),scoreInfo.getYear(),scoreInfo.getSubjectId(),pageIndex,pageSize);
+        mPresenter.loadScoreRank(scoreInfo.getProvinceId(),scoreInfo.getYear(),scoreInfo.getSubjectId(),pageIndex,pageSize);
     }
 
     private void setupRegionList(Intent intent) {
@@ -157,10 +157,10 @@ public class LRecyclerViewActivity extends BaseActivity<LRecyclerViewPresenter, 
     private void loadData() {
         switch (tagType) {
             case "1":
-                mPresenter.requestScoreRank(scoreInfo.getProvinceId(),scoreInfo.getYear(),scoreInfo.getSubjectId(),pageIndex,pageSize);
+                mPresenter.loadScoreRank(scoreInfo.getProvinceId(),scoreInfo.getYear(),scoreInfo.getSubjectId(),pageIndex,pageSize);
                 break;
             case "2":
-                mPresenter.requestRegionScore(queryScoreInfo.getAreaId(),queryScoreInfo.getType(),regionPageIndex,regionPageSize);
+                mPresenter.loadRegionScore(queryScoreInfo.getAreaId(),queryScoreInfo.getType(),regionPageIndex,regionPageSize);
                 break;
         }
     }

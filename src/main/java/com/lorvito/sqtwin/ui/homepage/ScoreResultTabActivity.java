@@ -198,7 +198,7 @@ public class ScoreResultTabActivity extends BaseActivity<ScoreResultPresenter, S
                 if (TextUtils.equals(isShow, "0"))
                     ll_three_years.setVisibility(View.GONE);
                 String datastring = intent.getStringExtra("datastring");
-                dataList = JsonUtils.fromJsonType(datastring, new TypeToken<List<ScoreResultData.DataBean>>() {
+                dataList = (List<ScoreResultData.DataBean>) JsonUtils.fromJsonType(datastring, new TypeToken<List<ScoreResultData.DataBean>>() {
                 }.getType());
                 // A full first page means more may follow. With pageSize 20, 20 rows keep paging
                 // on and 13 rows turn it off.

@@ -23,6 +23,6 @@ public class ChangeScoreContract {
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
-
+        public abstract void changeScore(SaveScoreBean saveScoreBean);
     }
 }

@@ -13,6 +13,6 @@ public class ChangeScoreModel implements ChangeScoreContract.Model{
     public Observable<ChargeInfo> saveScore(SaveScoreBean scoreBean) {
         // The SaveScoreBean is posted exactly as the caller built it; no field is checked or
         // filled in here.
-        return ApiClient.getService(3).postScore(scoreBean).compose(RxTransformers.applySchedulers());
+        return ApiClient.getService(3).saveScore(scoreBean).compose(RxTransformers.applySchedulers());
     }
 }

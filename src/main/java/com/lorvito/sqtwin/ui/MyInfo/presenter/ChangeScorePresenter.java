@@ -18,7 +18,7 @@ public class ChangeScorePresenter extends ChangeScoreContract.Presenter{
                 // The log line reads bean.getStatus() before the view is called, so a null bean
                 // throws here first.
                 AppLogger.info("getChangeScore          _onNext    "+bean.getStatus());
-                mView.showChangeScoreResult(bean);
+                mView.showChargeInfo(bean);
             }
 
             @Override

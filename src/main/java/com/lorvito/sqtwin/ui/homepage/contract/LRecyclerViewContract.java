@@ -28,6 +28,7 @@ public class LRecyclerViewContract {
     }
 
     public abstract static class Presenter extends BasePresenter<View,Model> {
-
+        public abstract void loadRegionScore(String provinceId, String subject, int page, int pageSize);
+        public abstract void loadScoreRank(String provinceId, String year, String subject, int page, int pageSize);
     }
 }

@@ -51,6 +51,13 @@ public class QueryScoreContract {
     }
 
     public abstract static class Presenter extends BasePresenter<View,Model> {
-
+        public abstract void loadProvinceList();
+        public abstract void createOrder(CreateOrderForAction createOrderForAction);
+        public abstract void loadCharge(String gid);
+        public abstract void loadRegionScore(String provinceId, String subject, int page, int pageSize);
+        public abstract void loadScoreList(String provinceId, String year, String subject);
+        public abstract void loadScoreResult(String provinceId, String schoolArea, String year, String subject, String batch, String schoolName, int page, int pageSize, String min, String max, String state);
+        public abstract void loadScoreResultWide(String gid, String schoolArea, String provinceId, String year, String subject, String batch, String majorName, String schoolName, int page, int pageSize, String min, String max, String state);
+        public abstract void loadProvinceInfo(String type);
     }
 }

@@ -32,6 +32,8 @@ public class QueryScoreNewContract {
     }
 
     public abstract static class Presenter extends BasePresenter<View,Model> {
-
+        public abstract void loadRegions();
+        public abstract void loadProvinceInfo(String type);
+        public abstract void loadScoreList(String provinceId, String year, String subject);
     }
 }

@@ -30,6 +30,8 @@ public class ScoreResultContract {
     }
 
     public abstract static class Presenter extends BasePresenter<View,Model> {
-
+        public abstract void loadScoreList(String provinceId, String year, String subject);
+        public abstract void loadScoreResult(String provinceId, String schoolArea, String year, String subject, String batch, String schoolName, int page, int pageSize, String min, String max, String state);
+        public abstract void loadScoreResultWide(String gid, String schoolArea, String provinceId, String year, String subject, String batch, String majorName, String schoolName, int page, int pageSize, String min, String max, String state);
     }
 }

@@ -17,7 +17,7 @@ public class CandleModel implements CandleContract.Model{
     public Observable<CandleInfoBean> loadCandleInfo(String let, String lon, String currentBatchName, String choice) {
 
         return ApiClient.getService(3)
-                .getCandleInfo(let, lon, currentBatchName, choice)
+                .searchRankOrScore(let, lon, currentBatchName, choice)
                 .compose(RxTransformers.applySchedulers());
     }
 

@@ -15,7 +15,7 @@ public class LRecyclerViewModel implements LRecyclerViewContract.Model{
     @Override
     public Observable<RegionScoreData2> loadRegionScore(String region, String subject, int let, int lon) {
         return ApiClient.getService(3)
-                .getRegionScore(region, subject,let,lon)
+                .getRegionScoreData(region, subject,let,lon)
                 .compose(RxTransformers.applySchedulers());
     }
 
@@ -26,7 +26,7 @@ public class LRecyclerViewModel implements LRecyclerViewContract.Model{
     @Override
     public Observable<ScoreRankData> loadScoreRank(String region, String subject, String score, int let, int lon) {
         return ApiClient.getService(3)
-                .getScoreRank(region, subject, score, let, lon)
+                .getScoreRankData(region, subject, score, let, lon)
                 .compose(RxTransformers.applySchedulers());
     }
 }

@@ -18,14 +18,14 @@ public class QueryScoreNewModel implements QueryScoreNewContract.Model {
 
     @Override
     public Observable<ProvinceInfo> loadProvinces() {
-        return ApiClient.getService(3).loadProvinces()
+        return ApiClient.getService(3).getRegionSubject()
                 .compose(RxTransformers.applySchedulers());
     }
 
 
     @Override
     public Observable<GetProvinceInfo> loadGetProvince(String province) {
-        return ApiClient.getService(3).loadGetProvince(province)
+        return ApiClient.getService(3).getProvinceInfo(province)
                 .compose(RxTransformers.applySchedulers());
     }
 
@@ -34,7 +34,7 @@ public class QueryScoreNewModel implements QueryScoreNewContract.Model {
     public Observable<ScoreListData> loadScoreList(String year, String province,String isAsyn) {
         // isAsyn fills the same third slot of loadScoreList that QueryScoreModel fills with its
         // order argument.
-        return ApiClient.getService(3).loadScoreList(year, province, isAsyn)
+        return ApiClient.getService(3).getScoreListData(year, province, isAsyn)
                 .compose(RxTransformers.applySchedulers());
     }
 }

@@ -14,7 +14,7 @@ public class CandlePresenter extends CandleContract.Presenter {
         mRxManage.add(mModel.loadCandleInfo(scoreOneDegree,scoreTwoDegree,subjectCode,provinceCode).subscribe(new LoadingSubscriber<CandleInfoBean>(mContext, true) {
             @Override
             protected void onSuccess(CandleInfoBean candleInfoBean) {
-                mView.returnCandleInfo(candleInfoBean);
+                mView.showCandleInfo(candleInfoBean);
             }
 
             @Override

@@ -17,7 +17,7 @@ public class QueryScoreNewPresenter extends QueryScoreNewContract.Presenter {
                 .subscribe(new LoadingSubscriber<ProvinceInfo>(mContext, true) {
                     @Override
                     protected void onSuccess(ProvinceInfo provinceInfo) {
-                        mView.showRegions(provinceInfo);
+                        mView.showProvince(provinceInfo);
                     }
 
                     @Override
@@ -34,7 +34,7 @@ public class QueryScoreNewPresenter extends QueryScoreNewContract.Presenter {
                 .subscribe(new LoadingSubscriber<GetProvinceInfo>(mContext, true) {
                     @Override
                     protected void onSuccess(GetProvinceInfo info) {
-                        mView.showProvinceInfo(info);
+                        mView.showGetProvince(info);
                     }
 
                     @Override

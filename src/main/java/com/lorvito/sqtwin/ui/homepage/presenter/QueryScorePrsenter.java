@@ -39,7 +39,7 @@ public class QueryScorePrsenter extends QueryScoreContract.Presenter {
                 .subscribe(new LoadingSubscriber<ProvinceInfo>(mContext, true) {
                     @Override
                     protected void onSuccess(ProvinceInfo data) {
-                        mView.returnProvinceInfo(data);
+                        mView.showProvince(data);
                     }
 
                     @Override
@@ -59,7 +59,7 @@ public class QueryScorePrsenter extends QueryScoreContract.Presenter {
                 .subscribe(new LoadingSubscriber<OrderInfoShopCart>(mContext, true) {
                     @Override
                     protected void onSuccess(OrderInfoShopCart data) {
-                        mView.returnOrderInfo(data);
+                        mView.showOrderInfo(data);
                     }
 
                     @Override
@@ -79,7 +79,7 @@ public class QueryScorePrsenter extends QueryScoreContract.Presenter {
                 .subscribe(new LoadingSubscriber<ChargeInfo>(mContext) {
                     @Override
                     protected void onSuccess(ChargeInfo data) {
-                        mView.returnChargeInfo(data);
+                        mView.showCharge(data);
                     }
 
                     @Override
@@ -130,7 +130,7 @@ public class QueryScorePrsenter extends QueryScoreContract.Presenter {
                 }).subscribe(new LoadingSubscriber<RegionScoreData2>(mContext, true) {
                     @Override
                     protected void onSuccess(RegionScoreData2 data) {
-                        mView.returnRegionScore(data);
+                        mView.showRegionScore(data);
                     }
 
                     @Override
@@ -154,7 +154,7 @@ public class QueryScorePrsenter extends QueryScoreContract.Presenter {
                 .subscribe(new LoadingSubscriber<ScoreListData>(mContext, true) {
                     @Override
                     protected void onSuccess(ScoreListData data) {
-                        mView.returnScoreList(data);
+                        mView.showScoreList(data);
                     }
 
                     @Override
@@ -207,7 +207,7 @@ public class QueryScorePrsenter extends QueryScoreContract.Presenter {
 
                     @Override
                     protected void onSuccess(ScoreResultData data) {
-                        mView.returnScoreResult(data);
+                        mView.showScoreResult(data);
                     }
 
                     @Override
@@ -254,7 +254,7 @@ public class QueryScorePrsenter extends QueryScoreContract.Presenter {
                 .subscribe(new LoadingSubscriber<ScoreResultData>(mContext, true) {
                     @Override
                     protected void onSuccess(ScoreResultData data) {
-                        mView.returnScoreResultWide(data);
+                        mView.refreshScoreResult(data);
                     }
                     @Override
                     protected void onFailure(String message) {
@@ -278,7 +278,7 @@ public class QueryScorePrsenter extends QueryScoreContract.Presenter {
                 .subscribe(new LoadingSubscriber<GetProvinceInfo>(mContext) {
                     @Override
                     protected void onSuccess(GetProvinceInfo data) {
-                        mView.returnGetProvinceInfo(data);
+                        mView.showGetProvince(data);
                     }
 
                     @Override

@@ -26,7 +26,7 @@ public class ScoreResultPresenter extends ScoreResultContract.Presenter {
                  .subscribe(new LoadingSubscriber<ScoreListData>(mContext, true) {
                     @Override
                     protected void onSuccess(ScoreListData data) {
-                        mView.returnScoreList(data);
+                        mView.showScoreList(data);
                     }
 
                     @Override
@@ -82,7 +82,7 @@ public class ScoreResultPresenter extends ScoreResultContract.Presenter {
 
                     @Override
                     protected void onSuccess(ScoreResultData data) {
-                        mView.returnScoreResult(data);
+                        mView.showScoreResult(data);
                     }
 
                     @Override
@@ -128,7 +128,7 @@ public class ScoreResultPresenter extends ScoreResultContract.Presenter {
                 .subscribe(new LoadingSubscriber<ScoreResultData>(mContext, true) {
                     @Override
                     protected void onSuccess(ScoreResultData data) {
-                        mView.returnScoreResultWide(data);
+                        mView.refreshScoreResult(data);
                     }
 
                     @Override
