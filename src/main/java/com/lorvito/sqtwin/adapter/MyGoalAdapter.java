@@ -58,7 +58,7 @@ public class MyGoalAdapter extends CommonRecycleViewAdapter<MyObjectMajorBean.Da
             @Override
             public void onClick(View v) {
                 if (item.isExpand()) {
-                    schoolAdapter.clear();
+                    schoolAdapter.clearItems();
                     item.setExpand(false);
                     arrow.setImageResource(R.mipmap.list_down);
                 } else {

@@ -331,14 +331,13 @@ public class DiagnoseActivity extends BaseActivity<DiagnosePrsenter,DiagnoseMode
         updateSelectedMajor(new SelectMajorBean(majorId, majorName,0), true);
     }
 
-    @Override
     public void onMajorAdded3(int majorId, String majorName) {
         updateSelectedMajor(new SelectMajorBean(majorId, majorName,0), true);
 
     }
 
     @Override
-    public void onFlyFinished() {
+    public void onAnimationFinished() {
         playPlaneAnimation();
     }
 

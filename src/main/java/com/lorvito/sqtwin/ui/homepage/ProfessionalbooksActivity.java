@@ -125,7 +125,7 @@ public class ProfessionalbooksActivity extends BaseActivity {
      */
     private void getMajorbook(String gid) {
         // The category sent is read from isTu when the request is made.
-        mRxManager.add(ApiClient.getService(3).getMajorAll(ApiClient.getCacheControl(), gid, isTu ? 1 : 2)
+        mRxManager.add(ApiClient.getService(3).getMajorList(ApiClient.getCacheControl(), gid, isTu ? 1 : 2)
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new LoadingSubscriber<MajorAllInfo>(this, true) {
                     @Override

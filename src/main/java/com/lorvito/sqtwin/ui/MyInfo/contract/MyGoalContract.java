@@ -22,6 +22,7 @@ public class MyGoalContract {
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
+        public abstract void loadMyGoal(String gid);
 
     }
 }

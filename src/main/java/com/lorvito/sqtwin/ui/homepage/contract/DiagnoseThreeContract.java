@@ -62,6 +62,20 @@ public class DiagnoseThreeContract {
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
+        public abstract void loadTableList(String gid);
+
+        public abstract void loadBasicInfo(String gid, String majorIdBase, String majorIdPublic, String schoolId,
+                                           String subjectType, String subjectIds, String type);
+
+        public abstract void loadScoreData(String gid, String schoolArea, String provinceId, String year, String subject,
+                                           String batch, String majorName, String schoolName, int page, int pageSize,
+                                           String min, String max, String state, String majorIdPublic);
+
+        public abstract void loadChargeInfo(String gid);
+
+        public abstract void loadMajorDetails(MajorDetailsBean bean);
+
+        public abstract void createOrder(CreateOrderForAction bean);
 
 
     }

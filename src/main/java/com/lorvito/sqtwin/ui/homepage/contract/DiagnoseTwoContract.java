@@ -45,6 +45,12 @@ public class DiagnoseTwoContract {
     }
 
     public abstract static class Presenter extends BasePresenter<View,Model>{
+        public abstract void loadPublicMajorCharge(String gid, String majorId, String degree);
+        public abstract void loadMajorListDetails(String gid, Integer proCpsOrder, Integer avgSalaryOrder, Integer order);
+        public abstract void loadOptimizationMajor(String gid);
+        public abstract void createOrder(CreateOrderForAction bean);
+        public abstract void submitBasicInfo(String gid, String majorId, String type);
+        public abstract void loadPublicMajorChargeRecord(String gid, String majorId, String degree);
 
     }
 }

@@ -29,6 +29,9 @@ public class SearchTabContract {
     }
 
     public abstract static class Presenter extends BasePresenter<View,Model> {
+        public abstract void loadAllMajors(String gid);
+
+        public abstract void searchMajors(String gid, String content);
 
     }
 }

@@ -15,14 +15,14 @@ public class CheckOtherModel implements CheckOtherContract.Model{
     @Override
     public Observable<CheckOtherFilterBean> loadCheckOtherFilter(String userId, String subject, String enrollType, String batchId) {
         return ApiClient.getService(3)
-                .getCheckOtherFilter(userId, subject, enrollType, batchId)
+                .getArea(userId, subject, enrollType, batchId)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<SameSchoolPublicBean> loadSameSchoolPublic(String batchId, String userId, String collegeLevel1, String provinceIds, String collegeLevel2, String subject, int importantMajor, int page) {
         return ApiClient.getService(3)
-                .getSameSchoolPublic(batchId, userId, collegeLevel1, provinceIds, collegeLevel2,
+                .getSameSchoolBase(batchId, userId, collegeLevel1, provinceIds, collegeLevel2,
                         subject, importantMajor, page)
                 .compose(RxTransformers.applySchedulers());
     }
@@ -34,7 +34,7 @@ public class CheckOtherModel implements CheckOtherContract.Model{
     @Override
     public Observable<SameSchoolPublicBean> loadSameSchoolPublicPage(String batchId, String userId, String collegeLevel1, String provinceIds, String collegeLevel2, String subject, String keyWord, int importantMajor, int page) {
         return ApiClient.getService(3)
-                .searchSameSchoolPublic(batchId, userId, collegeLevel1, provinceIds, collegeLevel2,
+                .getSameSchoolPublic(batchId, userId, collegeLevel1, provinceIds, collegeLevel2,
                         subject, keyWord,importantMajor, page)
                 .compose(RxTransformers.applySchedulers());
     }

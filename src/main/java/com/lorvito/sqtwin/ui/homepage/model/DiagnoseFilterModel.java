@@ -14,7 +14,7 @@ public class DiagnoseFilterModel implements DiagnoseFilterContract.Model{
     @Override
     public Observable<MDFilterInfo> loadMDFilter(String userId) {
         return ApiClient.getService(3)
-                .getMDFilter(userId)
+                .getInterestMajorFilter(userId)
                 .compose(RxTransformers.applySchedulers());
     }
 }

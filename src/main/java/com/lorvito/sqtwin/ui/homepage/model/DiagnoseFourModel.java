@@ -15,7 +15,7 @@ public class DiagnoseFourModel implements DiagnoseFourContract.Model{
     @Override
     public Observable<ElectiveSubjectBean> loadElectiveSubjects(String userId) {
         return ApiClient.getService(3)
-                .getElectiveSubjects(userId)
+                .getElectiveSubject(userId)
                 .compose(RxTransformers.applySchedulers());
     }
 
@@ -25,7 +25,7 @@ public class DiagnoseFourModel implements DiagnoseFourContract.Model{
     @Override
     public Observable<BasicBean> submitBasic(String userId, String subjects) {
         return ApiClient.getService(3)
-                .postElectiveSubjects(userId, subjects)
+                .saveDiagSubject(userId, subjects)
                 .compose(RxTransformers.applySchedulers());
     }
 }

@@ -15,7 +15,7 @@ public class DiagnoseModel implements DiagnoseContract.Model{
     @Override
     public Observable<InterestMajorData> loadInterestMajor(String userId) {
         return ApiClient.getService(3)
-                .getInterestMajor(userId)
+                .getInterestMajorList(userId)
                 .compose(RxTransformers.applySchedulers());
     }
 
@@ -25,7 +25,7 @@ public class DiagnoseModel implements DiagnoseContract.Model{
     @Override
     public Observable<BasicBean> submitBasic(String userId, String interestMajorIds) {
         return ApiClient.getService(3)
-                .postInterestMajorIds(userId, interestMajorIds)
+                .submitInterestMajorList(userId, interestMajorIds)
                 .compose(RxTransformers.applySchedulers());
     }
 

@@ -22,7 +22,7 @@ public class DiagnoseThreeModel implements DiagnoseThreeContract.Model{
     @Override
     public Observable<OrderInfoShopCart> createOrder(CreateOrderForAction createOrderForAction) {
         return ApiClient.getService(3)
-                .postOrder(createOrderForAction)
+                .createOrderForAction(createOrderForAction)
                 .compose(RxTransformers.applySchedulers());
     }
 
@@ -47,7 +47,7 @@ public class DiagnoseThreeModel implements DiagnoseThreeContract.Model{
     @Override
     public Observable<BasicBean> submitBasic(String userId, String professionalAbilitySubjects, String professionalInterest, String processingPower, String professionalCharacteristics, String schoolPreference, String goodAtCourses) {
         return ApiClient.getService(3)
-                .postMajorPreference(userId, professionalAbilitySubjects, professionalInterest, processingPower, professionalCharacteristics, schoolPreference, goodAtCourses)
+                .getObjectMajorList(userId, professionalAbilitySubjects, professionalInterest, processingPower, professionalCharacteristics, schoolPreference, goodAtCourses)
                 .compose(RxTransformers.applySchedulers());
     }
 
@@ -58,14 +58,14 @@ public class DiagnoseThreeModel implements DiagnoseThreeContract.Model{
     @Override
     public Observable<ScoreResultData> submitScoreResult(String parent_id, String user_achievement, String total_grade, String science_grade, String liberal_grade, String english_grade, String math_grade, String grade_a, int exam_type, int score_type, String user_chs, String user_math, String user_eng, String user_information) {
         return ApiClient.getService(3)
-                .postScore(parent_id, user_achievement, total_grade, science_grade, liberal_grade, english_grade, math_grade, grade_a, exam_type, score_type, user_chs, user_math, user_eng, user_information)
+                .getMajorScoreData2(parent_id, user_achievement, total_grade, science_grade, liberal_grade, english_grade, math_grade, grade_a, exam_type, score_type, user_chs, user_math, user_eng, user_information)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<ChargeInfo> loadCharge(String userId) {
         return ApiClient.getService(3)
-                .getChargeInfo(userId)
+                .IsShow(userId)
                 .compose(RxTransformers.applySchedulers());
     }
 }

@@ -19,14 +19,14 @@ public class DiagnoseTwoModel implements DiagnoseTwoContract.Model{
     @Override
     public Observable<OrderInfoShopCart> createOrder(CreateOrderForAction createOrderForAction) {
         return ApiClient.getService(3)
-                .postOrder(createOrderForAction)
+                .createOrderForAction(createOrderForAction)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<OptimizationMajorData> loadOptimizationMajor(String userId) {
         return ApiClient.getService(3)
-                .getOptimizationMajor(userId)
+                .getOptimizationMajorList(userId)
                 .compose(RxTransformers.applySchedulers());
     }
 
@@ -36,14 +36,14 @@ public class DiagnoseTwoModel implements DiagnoseTwoContract.Model{
     @Override
     public Observable<MajorListDetailsData> loadMajorListDetails(String userId, Integer schoolId, Integer majorId, Integer chooseNumber) {
         return ApiClient.getService(3)
-                .getMajorListDetails(userId, schoolId, majorId, chooseNumber)
+                .getInterestMajorListDetails(userId, schoolId, majorId, chooseNumber)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<PublicMajorChargeData> loadPublicMajorCharge(String userId, String schoolId, String publicMajorId) {
         return ApiClient.getService(3)
-                .getPublicMajorCharge(userId, schoolId, publicMajorId)
+                .publicMajorCharge(userId, schoolId, publicMajorId)
                 .compose(RxTransformers.applySchedulers());
     }
 
@@ -53,7 +53,7 @@ public class DiagnoseTwoModel implements DiagnoseTwoContract.Model{
     @Override
     public Observable<BasicBean> loadBasicBean(String userId, String schoolId, String publicMajorId) {
         return ApiClient.getService(3)
-                .postPublicMajor(userId, schoolId, publicMajorId)
+                .getOptimizationMajor(userId, schoolId, publicMajorId)
                 .compose(RxTransformers.applySchedulers());
     }
 
@@ -64,7 +64,7 @@ public class DiagnoseTwoModel implements DiagnoseTwoContract.Model{
     @Override
     public Observable<PublicMajorChargeData> queryPublicMajorCharge(String userId, String schoolId, String publicMajorId) {
         return ApiClient.getService(3)
-                .checkPublicMajorCharge(userId, schoolId, publicMajorId)
+                .chargePublicMajorAgain(userId, schoolId, publicMajorId)
                 .compose(RxTransformers.applySchedulers());
     }
 }

@@ -14,7 +14,7 @@ import rx.Observable;
 public class MyGoalModel implements MyGoalContract.Model {
     @Override
     public Observable<MyObjectMajorBean> fetchMyObjectMajor(String uid) {
-        return ApiClient.getService(3).fetchMyObjectMajor(uid)
+        return ApiClient.getService(3).myObjectMajorBean(uid)
                 .compose(RxTransformers.applySchedulers());
     }
 }

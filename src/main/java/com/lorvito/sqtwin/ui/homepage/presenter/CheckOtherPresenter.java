@@ -16,7 +16,7 @@ public class CheckOtherPresenter extends CheckOtherContract.Presenter {
                     @Override
                     protected void onSuccess(CheckOtherFilterBean checkOtherFilterBean) {
                         AppLogger.info("getAreaFilterRequest    _onNext   " + checkOtherFilterBean.getStatus());
-                        mView.returnAreaFilter(checkOtherFilterBean);
+                        mView.showCheckOtherFilter(checkOtherFilterBean);
                     }
 
                     @Override
@@ -35,7 +35,7 @@ public class CheckOtherPresenter extends CheckOtherContract.Presenter {
         mRxManage.add(mModel.loadSameSchoolPublicPage(userId, showSum, showRequire, showRank, batchLine, keywords, type, pageSize, page).subscribe(new LoadingSubscriber<SameSchoolPublicBean>(mContext) {
                     @Override
                     protected void onSuccess(SameSchoolPublicBean sameSchoolPublicBean) {
-                        mView.returnSameSchoolByType(sameSchoolPublicBean);
+                        mView.showSameSchoolPublic(sameSchoolPublicBean);
                     }
 
                     @Override
@@ -67,7 +67,7 @@ public class CheckOtherPresenter extends CheckOtherContract.Presenter {
                     @Override
                     protected void onSuccess(SameSchoolPublicBean sameSchoolPublicBean) {
                         AppLogger.info("_onNext    " + sameSchoolPublicBean.getStatus());
-                        mView.returnSameSchool(sameSchoolPublicBean);
+                        mView.showSameSchoolPublicMore(sameSchoolPublicBean);
                     }
 
                     @Override

@@ -13,7 +13,7 @@ public class DiagnoseFilterPresenter extends DiagnoseFilterContract.Presenter {
         mRxManage.add(mModel.loadMDFilter(userId).subscribe(new LoadingSubscriber<MDFilterInfo>(mContext) {
             @Override
             protected void onSuccess(MDFilterInfo mdFilterInfo) {
-                mView.returnFilterInfo(mdFilterInfo);
+                mView.showMDFilter(mdFilterInfo);
             }
 
             @Override

@@ -12,7 +12,7 @@ public class DiagnoseFourPresenter extends DiagnoseFourContract.Presenter {
         mRxManage.add(mModel.loadElectiveSubjects(userId).subscribe(new LoadingSubscriber<ElectiveSubjectBean>(mContext, true) {
                     @Override
                     protected void onSuccess(ElectiveSubjectBean electiveSubjectBean) {
-                        mView.returnElectiveSubjects(electiveSubjectBean);
+                        mView.showElectiveSubjects(electiveSubjectBean);
                     }
 
                     // On failure the view receives the fixed key "1" instead of the model's
@@ -33,7 +33,7 @@ public class DiagnoseFourPresenter extends DiagnoseFourContract.Presenter {
         mRxManage.add(mModel.submitBasic(userId, scoreDegree).subscribe(new LoadingSubscriber<BasicBean>(mContext, true) {
             @Override
             protected void onSuccess(BasicBean basicBean) {
-                mView.returnBasic(basicBean);
+                mView.showBasicResult(basicBean);
             }
 
             @Override

@@ -14,7 +14,7 @@ public class DiagnosePrsenter extends DiagnoseContract.Presenter {
         mRxManage.add(mModel.loadInterestMajor(userId).subscribe(new LoadingSubscriber<InterestMajorData>(mContext, true) {
             @Override
             protected void onSuccess(InterestMajorData interestMajorData) {
-                mView.returnInterestMajor(interestMajorData);
+                mView.showInterestMajor(interestMajorData);
             }
 
             @Override
@@ -32,7 +32,7 @@ public class DiagnosePrsenter extends DiagnoseContract.Presenter {
         mRxManage.add(mModel.submitBasic(userId,scoreDegree).subscribe(new LoadingSubscriber<BasicBean>(mContext, true) {
             @Override
             protected void onSuccess(BasicBean basicBean) {
-                mView.returnBasic(basicBean);
+                mView.showBasicResult(basicBean);
             }
 
             @Override

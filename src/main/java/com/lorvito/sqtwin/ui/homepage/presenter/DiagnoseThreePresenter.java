@@ -55,7 +55,7 @@ public class DiagnoseThreePresenter extends DiagnoseThreeContract.Presenter {
                 .subscribe(new LoadingSubscriber<ObjectMajorInfo>(mContext) {
                     @Override
                     protected void onSuccess(ObjectMajorInfo objectMajor) {
-                        mView.showTableList(objectMajor);
+                        mView.showObjectMajor(objectMajor);
                     }
 
                     @Override
@@ -73,7 +73,7 @@ public class DiagnoseThreePresenter extends DiagnoseThreeContract.Presenter {
                 .subscribe(new LoadingSubscriber<BasicBean>(mContext, true) {
                     @Override
                     protected void onSuccess(BasicBean basicBean) {
-                        mView.showBasicInfo(basicBean);
+                        mView.showBasicResult(basicBean);
                     }
 
                     @Override
@@ -118,7 +118,7 @@ public class DiagnoseThreePresenter extends DiagnoseThreeContract.Presenter {
                 .subscribe(new LoadingSubscriber<ScoreResultData>(mContext, true) {
                     @Override
                     protected void onSuccess(ScoreResultData scoreResultData) {
-                        mView.showScoreData(scoreResultData);
+                        mView.showScoreResult(scoreResultData);
                     }
 
                     @Override
@@ -142,7 +142,7 @@ public class DiagnoseThreePresenter extends DiagnoseThreeContract.Presenter {
                 .subscribe(new LoadingSubscriber<ChargeInfo>(mContext, false) {
                     @Override
                     protected void onSuccess(ChargeInfo chargeInfo) {
-                        mView.showChargeInfo(chargeInfo);
+                        mView.showCharge(chargeInfo);
                     }
 
                     @Override

@@ -116,7 +116,7 @@ public class DiagnoseTwoPresenter extends DiagnoseTwoContract.Presenter {
                 .subscribe(new LoadingSubscriber<BasicBean>(mContext, true) {
                     @Override
                     protected void onSuccess(BasicBean basicBean) {
-                        mView.showBasicInfo(basicBean);
+                        mView.showBasicBean(basicBean);
                     }
 
                     @Override
@@ -137,7 +137,7 @@ public class DiagnoseTwoPresenter extends DiagnoseTwoContract.Presenter {
                 .subscribe(new LoadingSubscriber<PublicMajorChargeData>(mContext, true) {
                     @Override
                     protected void onSuccess(PublicMajorChargeData publicMajorChargeData) {
-                        mView.showPublicMajorChargeRecord(publicMajorChargeData);
+                        mView.refreshPublicMajorCharge(publicMajorChargeData);
                     }
 
                     @Override

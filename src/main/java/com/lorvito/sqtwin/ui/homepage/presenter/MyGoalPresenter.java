@@ -59,7 +59,7 @@ public class MyGoalPresenter extends MyGoalContract.Presenter {
                 }).subscribe(new LoadingSubscriber<MyObjectMajorBean>(mContext, true) {
                     @Override
                     protected void onSuccess(MyObjectMajorBean myObjectMajorBean) {
-                        mView.showMyGoal(myObjectMajorBean);
+                        mView.showMyObjectMajor(myObjectMajorBean);
                     }
 
                     @Override
