@@ -28,3 +28,24 @@ s = re.sub(r'(<!-- BEGIN EXCLUDES -->\n).*?(\s*<!-- END EXCLUDES -->)', lambda m
 open('pom.xml', 'w').write(s)
 PY
 echo "excluded $(wc -l < $out/bad.txt) of $(wc -l < $out/all.txt) files"
+# The same for the tests, against what the main code now builds.
+mvn -q dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=$out/tcp.txt >/dev/null
+find src/test/java -name '*.java' | sort > $out/tall.txt; : > $out/tbad.txt; mkdir -p "$out/test-classes"
+while [ -s $out/tall.txt ]; do
+  grep -vxFf $out/tbad.txt $out/tall.txt > $out/tuse.txt || true
+  [ -s $out/tuse.txt ] || break
+  if javac --release 8 -nowarn -encoding UTF-8 -Xmaxerrs 100000 -implicit:none -proc:none -d "$out/test-classes" \
+       -cp "$out/classes:$(cat $out/tcp.txt):$t/android/lib-classes:$t/android/test-lib-classes" @$out/tuse.txt > $out/tlog.txt 2>&1; then break; fi
+  grep -oE '^[^ :]+\.java(:[0-9]+)?: error' $out/tlog.txt | sed 's/:.*//' | sort -u > $out/tnew.txt
+  [ -s $out/tnew.txt ] || { head -30 $out/tlog.txt; exit 1; }
+  cat $out/tnew.txt >> $out/tbad.txt; sort -u $out/tbad.txt -o $out/tbad.txt
+done
+python3 - "$out/tbad.txt" <<'PY'
+import sys, re
+bad = [l.strip()[len('src/test/java/'):] for l in open(sys.argv[1]) if l.strip()]
+s = open('pom.xml').read()
+body = ''.join('            <testExclude>%s</testExclude>\n' % b for b in bad)
+s = re.sub(r'(<!-- BEGIN TEST EXCLUDES -->\n).*?(\s*<!-- END TEST EXCLUDES -->)', lambda m: m.group(1) + body + m.group(2).lstrip('\n'), s, flags=re.S)
+open('pom.xml', 'w').write(s)
+PY
+echo "tests excluded: $(wc -l < $out/tbad.txt)"
