@@ -462,7 +462,7 @@ public class CollegesAllActivity extends BaseActivity<CollegesPresenter, College
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Any result other than RESULT_OK is only logged.
         if (resultCode != RESULT_OK) {
-            AppLogger.debugFormat("ActivityResult resultCode error");
+            AppLogger.debug("ActivityResult resultCode error");
         } else {
             switch (requestCode) {
                 case 69:

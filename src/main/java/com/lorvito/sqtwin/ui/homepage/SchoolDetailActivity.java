@@ -293,7 +293,7 @@ public class SchoolDetailActivity extends BaseActivity implements SchIntroduceFr
                     // Sends 2 when currently collected and 1 otherwise. Local state, icon and the
                     // "SwitchCollect" event change only on status 1. Any other status or a failure
                     // leaves everything as it was.
-                    mRxManager.add(ApiClient.getService(3).switchCollect(LoginCache.getUser().getGid(), Integer.parseInt(schoolInfo.getSchoolId()), collected ? 2 : 1)
+                    mRxManager.add(ApiClient.getService(3).collectSchool(LoginCache.getUser().getGid(), Integer.parseInt(schoolInfo.getSchoolId()), collected ? 2 : 1)
                             .compose(RxTransformers.applySchedulers()).subscribe(new LoadingSubscriber<StatusInfo>(mContext) {
                         @Override
                         protected void onSuccess(StatusInfo statusInfo) {

@@ -126,7 +126,8 @@ public class ToneSchoolActivity extends BaseActivity<ToneSchoolPresenter,ToneSch
                  // A "全部" group with area id 0 becomes the first group, ahead of the server's
                  // groups.
                  schoolBean.getData().add(0,dataText);
-                schoolAdapter.setData(schoolBean.getData());
+                schoolAdapter.clearItems();
+                schoolAdapter.addItems(schoolBean.getData());
                 break;
         }
     }

@@ -34,6 +34,10 @@ public class MajorScoreContract {
     }
 
     public abstract static class Presenter extends BasePresenter<View,Model> {
+        public abstract void submitOrder(CreateOrderForAction actionInfo);
+        public abstract void loadProvinces(String year);
+        public abstract void loadScoreResults(String score, String rankMin, String rankMax, String flag, String wenliMin, String wenliName, String majorName, int pageNo, int pageSize);
+        public abstract void loadChargeInfo(String wenliMin);
 
     }
 }

@@ -27,6 +27,8 @@ public class SchoolScoreContract {
     }
 
     public abstract static class Presenter extends BasePresenter<View,Model> {
+        public abstract void loadProvinceInfo(String province_name);
+        public abstract void loadSchoolScore(String user_id, String score, String province_id, String club_plan, String specialization_type, String batch_category, int reading_order, int is_value_desc);
 
     }
 }

@@ -12,6 +12,7 @@ import rx.Observable;
  */
 public class ToneSchoolContract {
     public abstract static class Presenter extends BasePresenter<View, Model> {
+        public abstract void loadSchools(int num, int allnum);
     }
 
     public interface View extends BaseView {

@@ -106,7 +106,7 @@ public class MajorIntroFragment extends LazzyFragment {
     protected void RequestNetWorkData() {
         // The cast means this fragment works only inside SchoolDetailActivity. Gid is sent only
         // for a logged-in user, otherwise null.
-        mRxManager.add(ApiClient.getService(3).getSchoolMajors(ApiClient.getCacheControl(),((SchoolDetailActivity)getActivity()).getSchoolId(),isLogin() ?  LoginCache.getUser().getGid() : null)
+        mRxManager.add(ApiClient.getService(3).getSchoolMajor(ApiClient.getCacheControl(),((SchoolDetailActivity)getActivity()).getSchoolId(),isLogin() ?  LoginCache.getUser().getGid() : null)
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new LoadingSubscriber<schoolMajorInfo>(getActivity()) {
                     @Override

@@ -147,7 +147,7 @@ public class MajorScoreFragment extends LazzyFragment<MajorScorePresenter, Major
         }
 
         @Override
-        public void convertItem(ViewHolderHelper helper, ScoreResultData.DataBean item, int position) {
+        public void convert(ViewHolderHelper helper, ScoreResultData.DataBean item, int position) {
             ScoreResultData.DataBean bean = items.get(position);
             // Must match the height chosen in ScoreContentAdapter so the fixed name column stays
             // level with the score rows.
@@ -170,7 +170,7 @@ public class MajorScoreFragment extends LazzyFragment<MajorScorePresenter, Major
         }
 
         @Override
-        public void convertItem(ViewHolderHelper helper, ScoreResultData.DataBean item, int position) {
+        public void convert(ViewHolderHelper helper, ScoreResultData.DataBean item, int position) {
             List<ScoreResultBean> list = item.getDataneed();
             RecyclerView recyclerView = helper.getView(R.id.recycler_view);
             //设定行高
@@ -209,7 +209,7 @@ public class MajorScoreFragment extends LazzyFragment<MajorScorePresenter, Major
         }
 
         @Override
-        public void convertItem(ViewHolderHelper helper, ScoreResultBean item, int position) {
+        public void convert(ViewHolderHelper helper, ScoreResultBean item, int position) {
             //设定行高
             ViewGroup.LayoutParams params = helper.getView(R.id.ll_item).getLayoutParams();
             int h = compact ?(int) getActivity().getResources().getDimension(R.dimen.y52) : itemHeightSmall;

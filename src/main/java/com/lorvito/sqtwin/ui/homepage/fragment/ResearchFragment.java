@@ -46,7 +46,7 @@ public class ResearchFragment extends LazzyFragment {
     protected void RequestNetWorkData() {
         // The user's gid is sent only when logged in, otherwise null. The subscription is added to
         // mRxManager rather than held here.
-        mRxManager.add(ApiClient.getService(3).getResearchInfo(isLogin() ? getSqtUser().getGid() : null, ((SchoolDetailActivity) getActivity()).getSchoolId()).compose(RxTransformers.applySchedulers()).subscribe(new LoadingSubscriber<ResearchBean>(getActivity()) {
+        mRxManager.add(ApiClient.getService(3).getSchoolEdu(isLogin() ? getSqtUser().getGid() : null, ((SchoolDetailActivity) getActivity()).getSchoolId()).compose(RxTransformers.applySchedulers()).subscribe(new LoadingSubscriber<ResearchBean>(getActivity()) {
             @Override
             protected void onFailure(String msg) {
 

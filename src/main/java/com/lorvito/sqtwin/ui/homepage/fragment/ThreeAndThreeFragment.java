@@ -84,7 +84,7 @@ public class ThreeAndThreeFragment extends LazzyFragment{
 	@Override
 	protected void RequestNetWorkData() {
 		mRxManager.add(ApiClient.getService(3)
-				.getThreeAndThreeData(schoolId)
+				.getThreeData(schoolId)
 				.compose(RxTransformers.<ThreeAndThreeBean>applySchedulers())
 				.subscribe(new LoadingSubscriber<ThreeAndThreeBean>(getActivity()) {
 

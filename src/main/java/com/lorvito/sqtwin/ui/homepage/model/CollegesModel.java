@@ -21,21 +21,21 @@ public class CollegesModel implements CollegesAllContract.Model{
     @Override
     public Observable<CollegesAllInfo> loadAllColleges(int let, int lon, int subject, int news, int show, int status, String college_name) {
         return ApiClient.getService(3)
-                .getAllColleges(ApiClient.getCacheControl(),let, lon, subject, news, show, status, college_name)
+                .getAjaxSchool(ApiClient.getCacheControl(),let, lon, subject, news, show, status, college_name)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<CollegesFiltrateInfo> loadCollegesFiltrate(String userId) {
         return ApiClient.getService(3)
-                .getCollegesFiltrate(ApiClient.getCacheControl(),userId)
+                .getSchoolList(ApiClient.getCacheControl(),userId)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<StatusInfo> loadCollegesStatus(String userId, int collegeId, int majorId) {
         return ApiClient.getService(3)
-                .getCollegesStatus(userId,collegeId,majorId)
+                .collectSchool(userId,collegeId,majorId)
                 .compose(RxTransformers.applySchedulers());
     }
 }

@@ -18,7 +18,7 @@ public class MajorScoreModel implements MajorScoreContract.Model {
 
     @Override
     public Observable<GetProvinceInfo> loadProvince(String code) {
-        return ApiClient.getService(3).loadGetProvince(code)
+        return ApiClient.getService(3).getProvinceInfo(code)
                 .compose(RxTransformers.applySchedulers());
     }
 
@@ -26,13 +26,13 @@ public class MajorScoreModel implements MajorScoreContract.Model {
     public Observable<ScoreResultData> loadScoreResult(String year, String province, String batch, String category, String subject, String type, String majorname, int page, int count) {
         // Arguments go out in the order received. Here category comes before subject, the reverse
         // of SchoolScoreModel and QueryScoreModel.
-        return ApiClient.getService(3).loadMajorScoreResult(year,province, batch,category, subject, type,majorname,page, count)
+        return ApiClient.getService(3).getMajorScoreDataList(year,province, batch,category, subject, type,majorname,page, count)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<OrderInfoShopCart> createOrder(CreateOrderForAction action) {
-        return ApiClient.getService(3).createOrder(action)
+        return ApiClient.getService(3).createOrderForAction(action)
                 .compose(RxTransformers.applySchedulers());
     }
 
@@ -41,7 +41,7 @@ public class MajorScoreModel implements MajorScoreContract.Model {
      */
     @Override
     public Observable<ChargeInfo> queryCharge(String cid) {
-        return ApiClient.getService(3).queryCharge(cid)
+        return ApiClient.getService(3).IsShow(cid)
                 .compose(RxTransformers.applySchedulers());
     }
 }

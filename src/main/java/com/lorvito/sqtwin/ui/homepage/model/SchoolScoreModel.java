@@ -13,7 +13,7 @@ public class SchoolScoreModel implements SchoolScoreContract.Model {
     public Observable<ScoreResultData> loadScoreResult(String year, String province, String batch, String subject, String category, String sort, int page, int count) {
         // subject comes before category, which is the reverse of MajorScoreModel. There is no
         // fixed "1" argument and no major name, unlike ScoreResultModel.
-        return ApiClient.getService(3).loadSchoolScoreResult(year,province,batch, subject,category,sort, page,count)
+        return ApiClient.getService(3).getSchoolScoreDataList(year,province,batch, subject,category,sort, page,count)
                 .compose(RxTransformers.applySchedulers());
     }
 
@@ -21,7 +21,7 @@ public class SchoolScoreModel implements SchoolScoreContract.Model {
     @Override
     public Observable<GetProvinceInfo> loadGetProvince(String province) {
         // The province string is passed to loadGetProvince unchanged.
-        return ApiClient.getService(3).loadGetProvince(province)
+        return ApiClient.getService(3).getProvinceInfo(province)
                 .compose(RxTransformers.applySchedulers());
     }
 }

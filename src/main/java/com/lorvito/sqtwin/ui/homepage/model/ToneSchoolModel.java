@@ -13,7 +13,7 @@ public class ToneSchoolModel implements ToneSchoolContract.Model {
     @Override
     public Observable<SchoolBean> requestSchools(int page, int count) {
         // page and count are forwarded unchanged, with no bounds check here.
-        return ApiClient.getService(3).loadSchools( page, count)
+        return ApiClient.getService(3).getAreaAndSchool( page, count)
                 .compose(RxTransformers.applySchedulers());
     }
 }

@@ -16,7 +16,7 @@ public class CollegesPresenter extends CollegesAllContract.Presenter {
         mRxManage.add(mModel.loadAllColleges(page, pageSize, sum, rank, gByW, floatAct, filters).subscribe(new LoadingSubscriber<CollegesAllInfo>(mContext,false) {
             @Override
             protected void onSuccess(CollegesAllInfo collegesAllInfo) {
-                mView.returnColleges(collegesAllInfo);
+                mView.showAllColleges(collegesAllInfo);
             }
 
             @Override
@@ -38,7 +38,7 @@ public class CollegesPresenter extends CollegesAllContract.Presenter {
         mRxManage.add(mModel.loadCollegesFiltrate(userId).subscribe(new LoadingSubscriber<CollegesFiltrateInfo>(mContext,true) {
             @Override
             protected void onSuccess(CollegesFiltrateInfo collegesFiltrateInfo) {
-                mView.returnCollegesFiltrate(collegesFiltrateInfo);
+                mView.showCollegesFiltrate(collegesFiltrateInfo);
             }
 
             @Override
@@ -64,7 +64,7 @@ public class CollegesPresenter extends CollegesAllContract.Presenter {
                 .subscribe(new LoadingSubscriber<StatusInfo>(mContext) {
                     @Override
                     protected void onSuccess(StatusInfo statusInfo) {
-                        mView.returnCollegeStatus(statusInfo);
+                        mView.showCollegesStatus(statusInfo);
                     }
 
                     @Override

@@ -44,7 +44,7 @@ public class MajorScorePresenter extends MajorScoreContract.Presenter {
                 .subscribe(new LoadingSubscriber<GetProvinceInfo>(mContext, true) {
                     @Override
                     protected void onSuccess(GetProvinceInfo info) {
-                        mView.showProvinceInfo(info);
+                        mView.showProvince(info);
                     }
 
 
@@ -119,7 +119,7 @@ public class MajorScorePresenter extends MajorScoreContract.Presenter {
                 .subscribe(new LoadingSubscriber<ChargeInfo>(mContext, true) {
                     @Override
                     protected void onSuccess(ChargeInfo chargeBean) {
-                        mView.showChargeInfo(chargeBean);
+                        mView.showCharge(chargeBean);
                     }
 
                     @Override

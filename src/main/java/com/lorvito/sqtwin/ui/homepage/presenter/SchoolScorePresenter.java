@@ -22,7 +22,7 @@ public class SchoolScorePresenter extends SchoolScoreContract.Presenter {
                 .subscribe(new LoadingSubscriber<GetProvinceInfo>(mContext, true) {
                     @Override
                     protected void onSuccess(GetProvinceInfo data) {
-                        mView.returnGetProvinceInfo(data);
+                        mView.showGetProvince(data);
                     }
 
 
@@ -66,7 +66,7 @@ public class SchoolScorePresenter extends SchoolScoreContract.Presenter {
                .subscribe(new LoadingSubscriber<ScoreResultData>(mContext, true) {
                    @Override
                    protected void onSuccess(ScoreResultData data) {
-                       mView.returnScoreResult(data);
+                       mView.showScoreResult(data);
                    }
 
                    @Override

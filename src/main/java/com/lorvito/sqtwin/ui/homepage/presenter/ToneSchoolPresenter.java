@@ -23,7 +23,7 @@ public class ToneSchoolPresenter extends ToneSchoolContract.Presenter {
                         // data must be non-null, or getStatus() throws before returnSchools is
                         // called.
                         AppLogger.info(data.getStatus() + "                _onNext ");
-                        mView.returnSchools(data);
+                        mView.showSchools(data);
                     }
 
                     @Override
