@@ -28,6 +28,7 @@ import com.lorvito.sqtwin.rx.RxTransformers;
 import com.lorvito.sqtwin.ui.MyInfo.contract.InvitePageContract;
 import com.lorvito.sqtwin.ui.homepage.model.InvitePageModel;
 import com.lorvito.sqtwin.ui.homepage.presenter.InvitePagePresenter;
+import com.lorvito.sqtwin.ui.shoppingmall.AwardrecordActivity;
 import com.lorvito.sqtwin.utils.helper.ShareUtils;
 
 /**
@@ -125,6 +126,12 @@ public class InviteBageActivity extends BaseActivity<InvitePagePresenter, Invite
         linearLayoutWb.setOnClickListener(this);
         linearLayoutFriends.setOnClickListener(this);
         linearLayoutQqspace.setOnClickListener(this);
+        userInviteCode.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(AwardrecordActivity.class);
+            }
+        });
     }
 
     @Override

@@ -1,0 +1,101 @@
+package com.lorvito.sqtwin.colleges;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lorvito.sqtwin.AppTest;
+import com.lorvito.sqtwin.R;
+import com.lorvito.sqtwin.ui.homepage.CollegesAllActivity;
+import com.lorvito.sqtwin.ui.homepage.SchoolDetailActivity;
+import com.lorvito.sqtwin.ui.main.activity.MainActivity;
+import com.lorvito.sqtwin.utils.helper.LoginCache;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** C1, C3, C4: the college list from the home tile, a school's overview, collecting it. */
+@RunWith(RobolectricTestRunner.class)
+public class CollegesTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppTest.server();
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    static CollegesAllActivity openColleges() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_colleges).performClick();
+        return follow(main, CollegesAllActivity.class);
+    }
+
+    @Test
+    public void homeTileListsCollegesAndRowOpensOverview() {
+        LoginCache.setUser(null);
+        final CollegesAllActivity colleges = openColleges();
+        final View root = colleges.getWindow().getDecorView();
+        AppTest.waitFor(() -> shows(root, "北京大学") && shows(root, "石家庄职业技术学院"));
+
+        android.support.v7.widget.RecyclerView list = colleges.findViewById(R.id.Lrecycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        final SchoolDetailActivity detail = follow(colleges, SchoolDetailActivity.class);
+        final View page = detail.getWindow().getDecorView();
+        AppTest.waitFor(() -> shows(page, "北京市海淀区颐和园路5号"));
+        assertEquals("北京大学", ((TextView) detail.findViewById(R.id.tv_school_name)).getText().toString());
+        assertEquals(View.GONE, detail.findViewById(R.id.iv_collection).getVisibility());
+    }
+
+    @Test
+    public void collectingNeedsLoginAndIsReadBack() {
+        AppTest.signIn("13900001010");
+        Intent intent = new Intent().putExtra("CollegesDetail", new com.lorvito.sqtwin.bean.ToCollegesDetailInfo1("", "河北大学", "保定", "0", "0", "1", 0, "4", "", ""));
+        intent.setClassName("com.lorvito.sqtwin", SchoolDetailActivity.class.getName());
+        final CollegesAllActivity colleges = openColleges();
+        SchoolDetailActivity detail = Robolectric.buildActivity(SchoolDetailActivity.class, intent).setup().get();
+        detail.findViewById(R.id.iv_collection).performClick();
+        AppTest.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowLooper.idleMainLooper();
+        detail.findViewById(R.id.iv_collection).performClick();
+        AppTest.waitFor(() -> "取消收藏".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(colleges.isFinishing());
+
+        LoginCache.setUser(null);
+        SchoolDetailActivity guest = Robolectric.buildActivity(SchoolDetailActivity.class, intent).setup().get();
+        assertEquals(View.GONE, guest.findViewById(R.id.iv_collection).getVisibility());
+        assertTrue(AppTest.server().state("collectedSchools", new java.util.HashMap<String, java.util.Set<String>>()).values().stream().noneMatch(s -> s.contains("4")));
+    }
+}
