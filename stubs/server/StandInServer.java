@@ -94,6 +94,7 @@ public class StandInServer {
     private void registerAreas() {
         Scores.register(this);
         Majors.register(this);
+        Colleges.register(this);
     }
 
     public void route(String path, Route route) {
