@@ -124,7 +124,7 @@ public class FiltrateConditionAdapter extends MultiItemRecycleViewAdapter<Intent
         children.addAll(t.getContent());
         // The key comes from the item just before this one. Every content row must directly follow
         // its title row, and a content row can never sit at position 0.
-        IntentionForeFragmentcontentAdapter contentAdapter = new IntentionForeFragmentcontentAdapter(context, children, selectedFiltrate, resolveKey(getData().get(position - 1).getName()));
+        IntentionForeFragmentcontentAdapter contentAdapter = new IntentionForeFragmentcontentAdapter(context, children, selectedFiltrate, resolveKey(getData2().get(position - 1).getName()));
         contentRvChild.setAdapter(contentAdapter);
     }
 

@@ -79,7 +79,7 @@ public class IntenforeNewMypanAdapter extends AbstractPanelListAdapter{
         }
 
         @Override
-        public void bindItem(ViewHolderHelper helper, String item, int position) {
+        public void convert(ViewHolderHelper helper, String item, int position) {
             //隐藏下划线
             helper.getView(R.id.iv_bottom).setVisibility(View.GONE);
             // Header rows and content rows both use height y52. They must stay equal, or the
@@ -109,7 +109,7 @@ public class IntenforeNewMypanAdapter extends AbstractPanelListAdapter{
             super(context, R.layout.item_content, datas);
         }
         @Override
-        public void bindItem(ViewHolderHelper helper, List<IntentionListBean.DataBeanX.DataBean.SchoolScoreLineBean> data, int position) {
+        public void convert(ViewHolderHelper helper, List<IntentionListBean.DataBeanX.DataBean.SchoolScoreLineBean> data, int position) {
 
             // These are RelativeLayout params, so ll_item is expected to sit directly in a
             // RelativeLayout in item_content.

@@ -33,7 +33,7 @@ public class IntentionBottomMajorAdapter extends CommonRecycleViewAdapter<Intent
     }
 
     @Override
-    public void bindItem(ViewHolderHelper helper, IntentionRedList.DataBeanX.VolunteerDescBean.DataBean.MajorBean data, int position) {
+    public void convert(ViewHolderHelper helper, IntentionRedList.DataBeanX.VolunteerDescBean.DataBean.MajorBean data, int position) {
         helper.setText2(R.id.tv_major, data.getMajorName());
         // isRed 0 uses font_1. Any other value uses text_color_no.
         helper.setTextColorRes(R.id.tv_major,data.getIsRed()==0 ? R.color.font_1:R.color.text_color_no);

@@ -58,7 +58,7 @@ public class IntentionFiveBigAdapter extends CommonRecycleViewAdapter<IntentionR
     private ItemTouchHelper dragHelper;
 
     @Override
-    public void bindItem(ViewHolderHelper helper, IntentionRedList.DataBeanX.VolunteerDescBean.DataBean.MajorBean  data, int position) {
+    public void convert(ViewHolderHelper helper, IntentionRedList.DataBeanX.VolunteerDescBean.DataBean.MajorBean  data, int position) {
         helper.getView(R.id.rel_drag).setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {

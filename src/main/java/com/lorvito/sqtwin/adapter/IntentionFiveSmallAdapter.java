@@ -72,7 +72,7 @@ public class IntentionFiveSmallAdapter extends CommonRecycleViewAdapter<Intentio
     }
 
     @Override
-    public void bindItem(final ViewHolderHelper helper, final IntentionRedList.DataBeanX.VolunteerDescBean.DataBean.MajorBean data, final int position) {
+    public void convert(final ViewHolderHelper helper, final IntentionRedList.DataBeanX.VolunteerDescBean.DataBean.MajorBean data, final int position) {
         helper.setText2(R.id.tv_major_name, data.getMajorName());
         helper.getView(R.id.rel_s_drag).setOnLongClickListener(new View.OnLongClickListener() {
             @Override
@@ -126,7 +126,7 @@ public class IntentionFiveSmallAdapter extends CommonRecycleViewAdapter<Intentio
             public void onClick(View v) {
                 // Removes by the position captured at bind time. The full refresh that follows
                 // rebinds the remaining rows, so their click handlers capture their new positions.
-                datas.remove(position);
+                IntentionFiveSmallAdapter.this.data.remove(position);
                 notifyItemRemoved(position);
                 notifyDataSetChanged();
                 deleteListener.onItemDeleted();

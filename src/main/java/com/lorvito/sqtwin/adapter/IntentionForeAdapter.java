@@ -65,7 +65,7 @@ public class IntentionForeAdapter extends CommonRecycleViewAdapter<IntentionList
     }
 
     @Override
-    public void bindItem(ViewHolderHelper helper, final IntentionListBean.DataBeanX.DataBean item, final int position) {
+    public void convert(ViewHolderHelper helper, final IntentionListBean.DataBeanX.DataBean item, final int position) {
         // Each flag is shown only for the string "1". Putting the literal first also handles null.
         helper.setVisible(R.id.iv_shoucang,"1".equals(item.getColl()));
         helper.setText2(R.id.tv_school_name,item.getSchoolName());

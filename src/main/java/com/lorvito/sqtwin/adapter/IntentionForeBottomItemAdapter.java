@@ -81,17 +81,17 @@ public class IntentionForeBottomItemAdapter extends MultiItemRecycleViewAdapter<
         rel_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppLogger.debug("IntentionForeBottomItemAdapter---" + position + "---" + getData().size());
+                AppLogger.debug("IntentionForeBottomItemAdapter---" + position + "---" + getData2().size());
                 // This adapter is not notified here; the backing list is changed and the two
                 // events are posted.
-                getData().remove(item);
+                getData2().remove(item);
                 ArrayList<String> majorIds = new ArrayList<>();
                 // Removal key is the major id followed by the school id, e.g. "12" and "345" give
                 // "12345".
                 majorIds.add(item.getMajor().get(0).getMajorId() + item.getSchoolId());
                 EventBus.getInstance().post(AppConstants.REMOVE_INTENTION_IDS, majorIds);
                 EventBus.getInstance().post(AppConstants.REFRESH_INTENTION_BATCH, batch);
-                AppLogger.debug("IntentionForeBottomItemAdapter---" + position + "---" + getData().size());
+                AppLogger.debug("IntentionForeBottomItemAdapter---" + position + "---" + getData2().size());
             }
         });
 
@@ -125,8 +125,8 @@ public class IntentionForeBottomItemAdapter extends MultiItemRecycleViewAdapter<
         rel_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppLogger.debug("IntentionForeBottomItemAdapter---" + pos + "---" + getData().size());
-                getData().remove(data);
+                AppLogger.debug("IntentionForeBottomItemAdapter---" + pos + "---" + getData2().size());
+                getData2().remove(data);
                 ArrayList<String> majorIds = new ArrayList<>();
                 // Deleting a school posts one key per major it holds.
                 for (IntentionRedList.DataBeanX.VolunteerDescBean.DataBean.MajorBean major : majors) {
@@ -134,7 +134,7 @@ public class IntentionForeBottomItemAdapter extends MultiItemRecycleViewAdapter<
                 }
                 EventBus.getInstance().post(AppConstants.REMOVE_INTENTION_IDS, majorIds);
                 EventBus.getInstance().post(AppConstants.REFRESH_INTENTION_BATCH, batch);
-                AppLogger.debug("IntentionForeBottomItemAdapter---" + pos + "---" + getData().size());
+                AppLogger.debug("IntentionForeBottomItemAdapter---" + pos + "---" + getData2().size());
             }
         });
     }

@@ -146,7 +146,7 @@ public class IntentionForeMajorAdapter extends CommonRecycleViewAdapter<Intentio
                         return;
                     }
 
-                    for (IntentionRedList.DataBeanX.VolunteerDescBean item1 : bottomAdapter.getDataList()) {
+                    for (IntentionRedList.DataBeanX.VolunteerDescBean item1 : bottomAdapter.getData2()) {
                         if (item1.getBatch() != filtrate.getAdmissionBatch()) {
                             continue;
                         }

@@ -94,9 +94,9 @@ public class IntentionListBean {
             public static class ScoreStrBean {
 
                 private String str;
-                private String highlight;
+                private List<String> highlight;
 
-                public String getHighlight() {
+                public List<String> getHighlight() {
                     return highlight;
                 }
 
@@ -108,9 +108,9 @@ public class IntentionListBean {
             public static class RankStrBean {
 
                 private String str;
-                private String highlight;
+                private List<String> highlight;
 
-                public String getHighlight() {
+                public List<String> getHighlight() {
                     return highlight;
                 }
 
@@ -122,9 +122,9 @@ public class IntentionListBean {
             public static class BatchStr2Bean {
 
                 private String str;
-                private String highlight;
+                private List<String> highlight;
 
-                public String getHighlight() {
+                public List<String> getHighlight() {
                     return highlight;
                 }
 
@@ -136,9 +136,9 @@ public class IntentionListBean {
             public static class BatchStr3Bean {
 
                 private String str;
-                private String highlight;
+                private List<String> highlight;
 
-                public String getHighlight() {
+                public List<String> getHighlight() {
                     return highlight;
                 }
 
@@ -150,9 +150,9 @@ public class IntentionListBean {
             public static class BatchStr4Bean {
 
                 private String str;
-                private String highlight;
+                private List<String> highlight;
 
-                public String getHighlight() {
+                public List<String> getHighlight() {
                     return highlight;
                 }
 

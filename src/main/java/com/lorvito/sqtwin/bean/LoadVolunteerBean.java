@@ -5,12 +5,17 @@ import java.util.List;
 
 public class LoadVolunteerBean {
 
+    private String gid;
     private String fid;
     private String batch;
     private String type;
     private String vid;
     private String name;
     private ArrayList<VolunteerDataBean> volunteerData;
+
+    public void setGid(String gid) {
+        this.gid = gid;
+    }
 
     public void setBatch(String batch) {
         this.batch = batch;

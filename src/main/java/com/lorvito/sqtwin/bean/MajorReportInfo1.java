@@ -23,6 +23,7 @@ public class MajorReportInfo1 implements Parcelable {
     private int majorIdPublic;
     private Integer year;
     private String fod;
+    private String gid;
 
     public MajorReportInfo1() {
     }
@@ -34,6 +35,15 @@ public class MajorReportInfo1 implements Parcelable {
         majorIdPublic = in.readInt();
         year = (Integer) in.readValue(Integer.class.getClassLoader());
         fod = in.readString();
+        gid = in.readString();
+    }
+
+    public String getGid() {
+        return gid;
+    }
+
+    public void setGid(String gid) {
+        this.gid = gid;
     }
 
     public String getFod() {
@@ -97,5 +107,6 @@ public class MajorReportInfo1 implements Parcelable {
         dest.writeInt(majorIdPublic);
         dest.writeValue(year);
         dest.writeString(fod);
+        dest.writeString(gid);
     }
 }

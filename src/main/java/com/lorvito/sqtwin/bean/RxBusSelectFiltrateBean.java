@@ -11,6 +11,10 @@ public class RxBusSelectFiltrateBean {
         return batchName;
     }
 
+    public void setBatchName(String batchName) {
+        this.batchName = batchName;
+    }
+
     public HashMap<String,String> getmHashmap() {
         return mHashmap;
     }

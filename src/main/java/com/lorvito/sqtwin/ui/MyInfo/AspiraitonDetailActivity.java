@@ -84,7 +84,7 @@ public class AspiraitonDetailActivity extends BaseActivity {
      */
     private void loadSchoolInfo(String vid, String id) {
         mRxManager.add(ApiClient.getService(3)
-                .getNumInfo(getSqtUser().getGid(), vid, id)
+                .getVolunteerNum(getSqtUser().getGid(), vid, id)
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new LoadingSubscriber<GetNumInfo>(this) {
                     @Override

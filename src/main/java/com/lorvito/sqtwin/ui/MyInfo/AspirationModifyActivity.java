@@ -262,7 +262,7 @@ public class AspirationModifyActivity extends BaseActivity<AspirationModifyPrese
         data.setVid(vid);
         data.setGid(getSqtUser().getGid());
         data.setName(tvName.getText().toString());
-        List<UpAspirationBean.UpAspirationData> volunteerData = new ArrayList<>();
+        ArrayList<UpAspirationBean.UpAspirationData> volunteerData = new ArrayList<>();
         //有几个批次的志愿
         int null_zhiyuanCount = 0;
         for (int i = 0; i < schools.size(); i++) {

@@ -128,7 +128,7 @@ public class MyAspirationActivity extends BaseActivity<MyAspirationPresenter, My
 
     private void requestIntention(String request_id) {
         mRxManager.add(ApiClient.getService(3)
-                .requestIntention(getSqtUser().getGid(), request_id)
+                .CheckVolunteer(getSqtUser().getGid(), request_id)
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new LoadingSubscriber<BasicBean>(this) {
                     @Override

@@ -371,7 +371,7 @@ public class AspirationTwoActivity extends BaseActivity<AspirationTwoPresenter,A
             public void convert(ViewHolderHelper helper,final BatchScore batchScore,final int position) {
                 helper.setTextColor2(R.id.tv_item_score,changeable?context.getResources().getColor(R.color.font_1):context.getResources().getColor(R.color.switch_closecolor));
                 helper.setText2(R.id.tv_item_name, batchScore.getName());
-                helper.setText(R.id.tv_item_score,batchScore.getScore()==null?"":batchScore.getScore());
+                helper.setText2(R.id.tv_item_score,batchScore.getScore()==null?"":batchScore.getScore());
                 final TextView scoreView = (TextView) helper.getView(R.id.tv_item_score);
                 helper.getView().setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -302,7 +302,7 @@ private String note;
                     return upAspirationDatas;
                 }
                 for (int k = 0; k < major.size(); k++) {
-                    majorInt.add(major.get(k).getMajorId());
+                    majorInt.add(Integer.valueOf(major.get(k).getMajorId()));
                     UpAspirationBean.UpAspirationData.DataBean.MajorUrlBean majorUrlBean=new UpAspirationBean.UpAspirationData.DataBean.MajorUrlBean();
                     majorUrlBean.setMajor(major.get(k).getMajorUrl().getMajorIdPublic());
                     majorUrlBean.setSchoolId(major.get(k).getMajorUrl().getSchoolId());

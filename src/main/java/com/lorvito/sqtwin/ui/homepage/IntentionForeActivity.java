@@ -1198,7 +1198,7 @@ public class IntentionForeActivity extends BaseActivity<IntentionForePresenter, 
                 gaoJieJing.setIn_city_id(String.valueOf(filtrate.getI_id()));
                 gaoJieJing.setSelectMajor(filtrate.getMajorId());
                 gaoJieJing.setVolunteerData(filtrate.getVolunteerData());
-                mPresenter.updateGaoJieJingIntention(gaoJieJing);
+                mPresenter.submitIntentionList(gaoJieJing);
                 break;
 
             case R.id.iv_plane:
@@ -1220,7 +1220,7 @@ public class IntentionForeActivity extends BaseActivity<IntentionForePresenter, 
                 maMing.setVolunteerData(filtrate.getVolunteerData());
                 maMing.setIn_city_id(filtrate.getI_id());
                 maMing.setSelectMajor(filtrate.getMajorId());
-                mPresenter.updateMaMingIntention(maMing);
+                mPresenter.updateIntentionList(maMing);
                 break;
         }
     }

@@ -477,7 +477,7 @@ public class RecommendActivity extends BaseActivity<RecommendPresenter, Recommen
     private void showEmptyList() {
         View headerView;
         if (schoolAdapter != null)
-            schoolAdapter.resetFolded();
+            schoolAdapter.clearAllItems();
         if (lRecyclerAdapter != null)
             lRecyclerAdapter.notifyDataSetChanged();
         if (recyclerView != null) {
@@ -624,14 +624,14 @@ public class RecommendActivity extends BaseActivity<RecommendPresenter, Recommen
         List<RecommendInfo.DataBeanX.DataBean> data = recommendInfo.getData().getData();
         List<RecommendInfo.DataBeanX.CityBean> city = recommendInfo.getData().getCity();
         if (!isReload) {
-            schoolAdapter.addData(data);
+            schoolAdapter.addItems(data);
             lRecyclerAdapter.notifyDataSetChanged();
             ((TextView) lRecyclerAdapter.getHeaderView().findViewById(R.id.tv3)).setText(buildHighlightTitle("共有院校" + recommendInfo.getData().getCount() + "所" + ",专业" + recommendInfo.getData().getMajor_count() + "个"));
         } else {
             schoolAdapter.clearFolded();
             recyclerView.setNoMore(false);
-            schoolAdapter.resetFolded();
-            schoolAdapter.addData(data);
+            schoolAdapter.clearAllItems();
+            schoolAdapter.addItems(data);
             lRecyclerAdapter.notifyDataSetChanged();
             View headerView = lRecyclerAdapter.getHeaderView();
             ((TextView) headerView.findViewById(R.id.tv_reom_type)).setText(selectedMajor);
@@ -817,7 +817,7 @@ public class RecommendActivity extends BaseActivity<RecommendPresenter, Recommen
                 isReload = true;
                 offset = 0;
                 if (schoolAdapter != null) {
-                    schoolAdapter.resetFolded();
+                    schoolAdapter.clearAllItems();
                 }
                 // The result key is read exactly as ConditionActivity writes it.
                 recommendBean = data.getParcelableExtra("retrun");
@@ -871,7 +871,7 @@ public class RecommendActivity extends BaseActivity<RecommendPresenter, Recommen
                     if (recommendInfo.getData().getData() != null && recommendInfo.getData().getData().size() == 0) {
                         recyclerView.setNoMore(true);
                     } else {
-                        schoolAdapter.addData(recommendInfo.getData().getData());
+                        schoolAdapter.addItems(recommendInfo.getData().getData());
                         offset = offset + 10;
                     }
                 }
@@ -907,7 +907,7 @@ public class RecommendActivity extends BaseActivity<RecommendPresenter, Recommen
                     if (recommendInfo.getData().getData() != null && recommendInfo.getData().getData().size() == 0) {
                         recyclerView.setNoMore(true);
                     } else {
-                        schoolAdapter.addData(recommendInfo.getData().getData());
+                        schoolAdapter.addItems(recommendInfo.getData().getData());
                         offset = offset + 10;
                     }
                 }

@@ -32,6 +32,9 @@ public class AspirationModifyContract {
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
+        public abstract void saveAspiration(UpAspirationBean bean);
+
+        public abstract void loadVolunteerDetail(String user_id, String id);
 
     }
 }

@@ -30,6 +30,9 @@ public class MyAspirationContract {
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
+        public abstract void loadMyAspirations(String user_id, int page, int pageSize);
+
+        public abstract void submitAspiration(String volunteer_id, String user_id);
 
     }
 }

@@ -16,7 +16,7 @@ import rx.Observable;
 public class AspirationModifyModel implements AspirationModifyContract.Model{
     @Override
     public Observable<SaveAsVolBean> saveAspiration(UpAspirationBean aspirationBean) {
-        return ApiClient.getService(3).postAspiration(aspirationBean)
+        return ApiClient.getService(3).saveVolunteerByVid(aspirationBean)
                 .compose(RxTransformers.applySchedulers());
     }
 

@@ -17,7 +17,7 @@ public class AspirationModifyPresenter extends AspirationModifyContract.Presente
         mRxManage.add(mModel.saveAspiration(bean).subscribe(new LoadingSubscriber<SaveAsVolBean>(mContext,true) {
             @Override
             protected void onSuccess(SaveAsVolBean bean) {
-                mView.showSaveResult(bean);
+                mView.showSaveAsVol(bean);
             }
 
             @Override

@@ -15,7 +15,7 @@ public class MyAspirationPresenter extends MyAspirationContract.Presenter{
         mRxManage.add(mModel.fetchMyVolunt(user_id,page,pageSize).subscribe(new LoadingSubscriber<MyVoluntInfo>(mContext,true) {
             @Override
             protected void onSuccess(MyVoluntInfo bean) {
-                mView.showMyAspirations(bean);
+                mView.showMyVolunt(bean);
             }
 
             @Override
@@ -39,7 +39,7 @@ public class MyAspirationPresenter extends MyAspirationContract.Presenter{
         mRxManage.add(((MyAspirationContract.Model) mModel).chargeMyAspiration(volunteer_id,user_id).subscribe(new LoadingSubscriber<ChargeInfo>(mContext,true) {
             @Override
             protected void onSuccess(ChargeInfo bean) {
-                mView.showAspirationChargeResult(bean);
+                mView.showChargeInfo(bean);
             }
 
             @Override

@@ -28,5 +28,8 @@ public class IntentionFiveContract {
     }
 
     public abstract static class Presenter extends BasePresenter<IntentionFiveContract.View, IntentionFiveContract.Model> {
+        public abstract void saveAspiration(UpAspirationBean upAspirationBean);
+
+        public abstract void submitAspiration(UpAspirationBean upAspirationBean);
     }
 }

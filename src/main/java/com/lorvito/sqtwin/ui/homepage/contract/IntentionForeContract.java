@@ -24,9 +24,9 @@ public class IntentionForeContract {
 
     public interface View extends BaseView {
 
-        void showIntentionListStatus(ResponseStatusGAOJIEJING responseStatus);
+        void showResponseStatusGaoJieJing(ResponseStatusGAOJIEJING responseStatus);
 
-        void showResponseStatus(ResponseStatusMaMing responseStatus);
+        void showResponseStatusMaMing(ResponseStatusMaMing responseStatus);
 
         void showVolunteerList (List<VolunteerDataBean> volunteerDataBean);
 
@@ -49,9 +49,9 @@ public class IntentionForeContract {
 
     public interface Model extends BaseModel {
 
-        Observable<ResponseStatusGAOJIEJING> updateIntentionList(UpdateMyIntentionListGaoJieJing updateMyIntentionList);
+        Observable<ResponseStatusGAOJIEJING> updateIntentionListGaoJieJing(UpdateMyIntentionListGaoJieJing updateMyIntentionList);
 
-        Observable<ResponseStatusMaMing> updateMyIntentionList(UpdateMyIntentionListMaMing updateMyIntentionList);
+        Observable<ResponseStatusMaMing> updateIntentionListMaMing(UpdateMyIntentionListMaMing updateMyIntentionList);
 
         /**
          * The element type is nested inside IntentionRedList, the bean that loadIntentionRedList
@@ -82,6 +82,23 @@ public class IntentionForeContract {
     }
 
     public abstract static class Presenter extends BasePresenter<View,Model> {
+        public abstract void addMajorIntention(IntentionForeBottomAdapter refreshAdapter, AddMajorIntentionBean bean);
+
+        public abstract void addMajorIntentions(IntentionForeBottomAdapter refreshAdapter, List<AddMajorIntentionBean> beanList);
+
+        public abstract void filterIntentionList(UpdateFiltrateBean bean);
+
+        public abstract void submitIntentionList(UpdateMyIntentionListGaoJieJing bean);
+
+        public abstract void updateIntentionList(UpdateMyIntentionListMaMing bean);
+
+        public abstract void loadNote(String studentId, Integer confirmStatus);
+
+        public abstract void loadIntentionRedList(String studentId, Integer ftId, Integer paperTypeId);
+
+        public abstract void loadVolunteerData(List<IntentionRedList.DataBeanX.VolunteerDescBean> collegeList);
+
+        public abstract void loadIntentionFragment(String studentId, Integer ftId, Integer paperTypeId);
     }
 
 }

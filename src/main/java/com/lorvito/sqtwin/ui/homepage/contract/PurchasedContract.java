@@ -25,6 +25,7 @@ public class PurchasedContract {
     }
 
     public abstract static class Presenter extends BasePresenter<PurchasedContract.View,PurchasedContract.Model> {
+        public abstract void loadPurchased(String uid, String type);
 
     }
 

@@ -37,6 +37,13 @@ public class RecommendContract {
     }
 
     public abstract static class Presenter extends BasePresenter<View,Model> {
+        public abstract void recommend(ConditionInfo info);
+
+        public abstract void chargeAndView(RecChargeInfo info);
+
+        public abstract void loadMajorList(String major_code);
+
+        public abstract void loadStatus(String majorName, int rank, int user_rank);
 
     }
 }

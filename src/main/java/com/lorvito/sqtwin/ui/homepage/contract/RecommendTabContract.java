@@ -30,6 +30,9 @@ public class RecommendTabContract {
     }
 
     public abstract static class Presenter extends BasePresenter<View,Model> {
+        public abstract void createOrder(CreateOrderForAction badAction);
+
+        public abstract void loadVolunteerTalent(String school_codes);
 
     }
 

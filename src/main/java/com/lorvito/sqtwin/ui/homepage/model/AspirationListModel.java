@@ -17,7 +17,7 @@ public class AspirationListModel implements AspirationListContract.Model{
     @Override
     public Observable<JumpVolunteerBean> loadJumpVolunteer(LoadVolunteerBean loadVolunteerBean) {
         return ApiClient.getService(3)
-                .getJumpVolunteer(loadVolunteerBean)
+                .jumpVolunteer(loadVolunteerBean)
                 .compose(RxTransformers.applySchedulers());
     }
 

@@ -17,7 +17,7 @@ public class AspirationModel implements AspirationContract.Model {
     @Override
     public Observable<SaveInterestMajorInfo> saveInterestMajor(SaveInterestMajorBean saveInterestMajorBean) {
         return ApiClient.getService(3)
-                .postInterestMajor(saveInterestMajorBean)
+                .saveInterestMajor(saveInterestMajorBean)
                 .compose(RxTransformers.applySchedulers());
     }
 

@@ -18,7 +18,7 @@ public class AspirationTwoModel implements AspirationTwoContract.Model{
     @Override
     public Observable<OrderInfoShopCart> createOrder(CreateOrderForAction createOrderForAction) {
         return ApiClient.getService(3)
-                .postOrder(createOrderForAction)
+                .createOrderForAction(createOrderForAction)
                 .compose(RxTransformers.applySchedulers());
     }
 
@@ -29,7 +29,7 @@ public class AspirationTwoModel implements AspirationTwoContract.Model{
     @Override
     public Observable<JudgeFeeInfo> loadJudgeFee(JudgeFeeBean judgeFeeBean) {
         return ApiClient.getService(3)
-                .getJudgeFee(judgeFeeBean)
+                .judgeFee(judgeFeeBean)
                 .compose(RxTransformers.applySchedulers());
     }
 
@@ -43,14 +43,14 @@ public class AspirationTwoModel implements AspirationTwoContract.Model{
     @Override
     public Observable<JudgeFeeInfo> loadJudgeFeeDetail(JudgeFeeBean judgeFeeBean) {
         return ApiClient.getService(3)
-                .getJudgeFeeDetail(judgeFeeBean)
+                .deductFee(judgeFeeBean)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<JudgeFeeInfo> loadJudgeFeeSummary(JudgeFeeBean judgeFeeBean) {
         return ApiClient.getService(3)
-                .getJudgeFeeSummary(judgeFeeBean)
+                .saveFilterParam(judgeFeeBean)
                 .compose(RxTransformers.applySchedulers());
     }
 }

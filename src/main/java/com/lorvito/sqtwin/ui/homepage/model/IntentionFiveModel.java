@@ -18,7 +18,7 @@ public class IntentionFiveModel implements IntentionFiveContract.Model {
     @Override
     public Observable<SaveAsVolBean> saveAspiration(UpAspirationBean bean) {
         return ApiClient.getService(3)
-                .postAspiration(bean)
+                .saveVolunteerByVid(bean)
                 .compose(RxTransformers.applySchedulers());
     }
 
@@ -28,7 +28,7 @@ public class IntentionFiveModel implements IntentionFiveContract.Model {
     @Override
     public Observable<ResponseStatusMaMing> updateAspiration(UpAspirationBean updateAsVolBean) {
         return ApiClient.getService(3)
-                .postAspirationUpdate(updateAsVolBean)
+                .saveVolunteerByFidAspiration(updateAsVolBean)
                 .compose(RxTransformers.applySchedulers());
     }
 }

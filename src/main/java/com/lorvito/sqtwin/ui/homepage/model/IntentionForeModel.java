@@ -38,35 +38,35 @@ public class IntentionForeModel implements IntentionForeContract.Model {
     @Override
     public Observable<IntentionRedList> loadIntentionRedList(String wishlist_type, Integer page, Integer init_count) {
         return ApiClient.getService(3)
-                .loadIntentionRedList(wishlist_type, page, init_count)
+                .getRedData(wishlist_type, page, init_count)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<IntentionFragmentBean> loadIntentionFragment(String wishlist_type, Integer page, Integer init_count) {
         return ApiClient.getService(3)
-                .loadIntentionFragment(wishlist_type, page, init_count)
+                .getVoFilter(wishlist_type, page, init_count)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<NoteInfoBean> loadNote(String id, Integer type) {
         return ApiClient.getService(3)
-                .loadNote(id, type)
+                .getNoteInfo(id, type)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<ResponseStatusGAOJIEJING> updateIntentionListGaoJieJing(UpdateMyIntentionListGaoJieJing updateMyIntentionListGaoJieJings) {
         return ApiClient.getService(3)
-                .updateIntentionListGaoJieJing(updateMyIntentionListGaoJieJings)
+                .saveParam(updateMyIntentionListGaoJieJings)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<ResponseStatusMaMing> updateIntentionListMaMing(UpdateMyIntentionListMaMing updateMyIntentionListGaoJieJings) {
         return ApiClient.getService(3)
-                .updateIntentionListMaMing(updateMyIntentionListGaoJieJings)
+                .saveVolunteerByFid(updateMyIntentionListGaoJieJings)
                 .compose(RxTransformers.applySchedulers());
     }
 
@@ -491,7 +491,7 @@ public class IntentionForeModel implements IntentionForeContract.Model {
     @Override
     public Observable<IntentionListBean> filterIntentions(UpdateFiltrateBean update) {
         return ApiClient.getService(3)
-                .filterIntentions(update)
+                .searchFiltrate(update)
                 .compose(RxTransformers.decryptResponse())
                 .map(new Func1<String, IntentionListBean>() {
                     @Override

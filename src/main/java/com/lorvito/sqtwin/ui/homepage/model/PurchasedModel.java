@@ -14,7 +14,7 @@ public class PurchasedModel implements PurchasedContract.Model {
     public Observable<PurchasedBean> loadPurchased(String class_id, String page) {
         // page is a String here, unlike the int page in the other paged calls. It is forwarded as
         // is, together with class_id.
-        return ApiClient.getService(3).loadPurchased(class_id, page)
+        return ApiClient.getService(3).getRecommendFilter(class_id, page)
                 .compose(RxTransformers.applySchedulers());
     }
 }

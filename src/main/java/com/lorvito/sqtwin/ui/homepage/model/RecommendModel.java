@@ -23,7 +23,7 @@ public class RecommendModel implements RecommendContract.Model {
     public Observable<MajorListBean> loadMajorList(String planId) {
         // This is the only call here that passes ApiClient.getCacheControl() ahead of its own
         // argument.
-        return ApiClient.getService(3).loadMajorList(ApiClient.getCacheControl(), planId)
+        return ApiClient.getService(3).getRecommendMajorList(ApiClient.getCacheControl(), planId)
                 .compose(RxTransformers.applySchedulers());
     }
 
@@ -31,7 +31,7 @@ public class RecommendModel implements RecommendContract.Model {
     public Observable<RecommendInfo> loadRecommendByCondition(ConditionInfo ConditionInfo) {
         // decryptResponse() must precede the String-taking Func1, and applySchedulers() is applied
         // last.
-        return ApiClient.getService(3).loadRecommendByCondition(ConditionInfo)
+        return ApiClient.getService(3).searchRecommend(ConditionInfo)
                 .compose(RxTransformers.decryptResponse())
                 .map(new Func1<String, RecommendInfo>() {
                     @Override
@@ -47,13 +47,13 @@ public class RecommendModel implements RecommendContract.Model {
     @Override
     public Observable<StatusInfo> loadStatus(String stauts, int action, int type){
         // stauts, action and type are forwarded unchanged, in this order.
-        return ApiClient.getService(3).loadStatus(stauts, action, type)
+        return ApiClient.getService(3).collectSchool(stauts, action, type)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<RecommendInfo> loadRecommendByCharge(RecChargeInfo RecChargeInfo) {
-        return ApiClient.getService(3).loadRecommendByCharge(RecChargeInfo)
+        return ApiClient.getService(3).recCharge(RecChargeInfo)
                 .compose(RxTransformers.decryptResponse())
                 .map(new Func1<String, RecommendInfo>() {
                     @Override

@@ -15,14 +15,14 @@ import rx.Observable;
 public class RecommendTabModel implements RecommendTabContract.Model {
     @Override
     public Observable<VolunteerTalentInfo> loadVolunteerTalent(String uid) {
-        return ApiClient.getService(3).loadVolunteerTalent(uid)
+        return ApiClient.getService(3).getVolunteerTalent(uid)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<OrderInfoShopCart> createOrder(CreateOrderForAction action) {
         // The body matches createOrder in the other models here.
-        return ApiClient.getService(3).createOrder(action)
+        return ApiClient.getService(3).createOrderForAction(action)
                 .compose(RxTransformers.applySchedulers());
     }
 

@@ -20,7 +20,7 @@ public class AspirationListPresenter extends AspirationListContract.Presenter {
         mRxManage.add(mModel.loadJumpVolunteer(bean).subscribe(new LoadingSubscriber<JumpVolunteerBean>(mContext) {
             @Override
             protected void onSuccess(JumpVolunteerBean jumpVolunteerBean) {
-                mView.returnJumpVolunteer(jumpVolunteerBean);
+                mView.showJumpVolunteer(jumpVolunteerBean);
             }
 
             @Override
@@ -37,7 +37,7 @@ public class AspirationListPresenter extends AspirationListContract.Presenter {
         mRxManage.add(mModel.loadVolunteerList(userId).subscribe(new LoadingSubscriber<VolunteerListBean>(mContext) {
             @Override
             protected void onSuccess(VolunteerListBean volunteerListBean) {
-                mView.returnVolunteerList(volunteerListBean);
+                mView.showVolunteerList(volunteerListBean);
             }
 
             @Override

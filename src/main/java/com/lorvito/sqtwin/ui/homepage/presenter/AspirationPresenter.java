@@ -15,7 +15,7 @@ public class AspirationPresenter extends AspirationContract.Presenter {
         mRxManage.add(mModel.saveInterestMajor(bean).subscribe(new LoadingSubscriber<SaveInterestMajorInfo>(mContext, true) {
             @Override
             protected void onSuccess(SaveInterestMajorInfo saveInterestMajorInfo) {
-                mView.returnSaveInterestMajor(saveInterestMajorInfo);
+                mView.showSaveInterestResult(saveInterestMajorInfo);
             }
 
             @Override
@@ -32,7 +32,7 @@ public class AspirationPresenter extends AspirationContract.Presenter {
         mRxManage.add(mModel.loadVolunteerInterest(userId, recType).subscribe(new LoadingSubscriber<VolunteerInterestInfo>(mContext, true) {
             @Override
             protected void onSuccess(VolunteerInterestInfo volunteerInterestInfo) {
-                mView.returnVolunteerInterest(volunteerInterestInfo);
+                mView.showVolunteerInterest(volunteerInterestInfo);
             }
 
             // On failure the view gets the fixed key "submit" rather than the model's message, so

@@ -23,7 +23,7 @@ public class AspirationTwoPresenter extends AspirationTwoContract.Presenter {
         mRxManage.add(mModel.createOrder(bean).subscribe(new LoadingSubscriber<OrderInfoShopCart>(mContext, true) {
             @Override
             protected void onSuccess(OrderInfoShopCart baseBeanByPass) {
-                mView.returnOrderInfo(baseBeanByPass);
+                mView.showOrderInfo(baseBeanByPass);
             }
 
             // A failed order is not reported to the view. Only success calls returnOrderInfo.
@@ -38,7 +38,7 @@ public class AspirationTwoPresenter extends AspirationTwoContract.Presenter {
         mRxManage.add(mModel.loadJudgeFee(bean).subscribe(new LoadingSubscriber<JudgeFeeInfo>(mContext, true) {
             @Override
             protected void onSuccess(JudgeFeeInfo judgeFeeInfo) {
-                mView.returnJudgeFee(judgeFeeInfo);
+                mView.showJudgeFee(judgeFeeInfo);
             }
 
             @Override
@@ -103,7 +103,7 @@ public class AspirationTwoPresenter extends AspirationTwoContract.Presenter {
         }).subscribe(new LoadingSubscriber<FilterDataBean>(mContext, true) {
             @Override
             protected void onSuccess(FilterDataBean filterDataBean) {
-                mView.returnFilterData(filterDataBean);
+                mView.showFilterData(filterDataBean);
             }
 
             @Override
@@ -122,7 +122,7 @@ public class AspirationTwoPresenter extends AspirationTwoContract.Presenter {
         mRxManage.add(mModel.loadJudgeFeeDetail(bean).subscribe(new LoadingSubscriber<JudgeFeeInfo>(mContext, true) {
             @Override
             protected void onSuccess(JudgeFeeInfo judgeFeeInfo) {
-                mView.returnFeeInfo(judgeFeeInfo);
+                mView.showJudgeFeeDetail(judgeFeeInfo);
             }
 
             @Override
@@ -136,7 +136,7 @@ public class AspirationTwoPresenter extends AspirationTwoContract.Presenter {
         mRxManage.add(mModel.loadJudgeFeeSummary(bean).subscribe(new LoadingSubscriber<JudgeFeeInfo>(mContext, true) {
             @Override
             protected void onSuccess(JudgeFeeInfo judgeFeeInfo) {
-                mView.returnFeeDetail(judgeFeeInfo);
+                mView.showJudgeFeeSummary(judgeFeeInfo);
             }
 
             @Override

@@ -21,7 +21,7 @@ public class IntentionFivePresenter extends IntentionFiveContract.Presenter {
                 .subscribe(new LoadingSubscriber<SaveAsVolBean>(mContext, true) {
                     @Override
                     protected void onSuccess(SaveAsVolBean saveAsVolBean) {
-                        mView.showAspirationSaved(saveAsVolBean);
+                        mView.showSaveAsVol(saveAsVolBean);
                     }
 
                     @Override
@@ -41,7 +41,7 @@ public class IntentionFivePresenter extends IntentionFiveContract.Presenter {
                 .subscribe(new LoadingSubscriber<ResponseStatusMaMing>(mContext) {
                     @Override
                     protected void onSuccess(ResponseStatusMaMing response) {
-                        mView.showAspirationUpdated(response);
+                        mView.showResponseStatus(response);
                     }
 
                     @Override

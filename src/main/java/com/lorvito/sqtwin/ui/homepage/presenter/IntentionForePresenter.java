@@ -92,11 +92,11 @@ public class IntentionForePresenter extends IntentionForeContract.Presenter {
      */
     @Override
     public void submitIntentionList(UpdateMyIntentionListGaoJieJing bean) {
-        mRxManage.add(mModel.submitIntentionList(bean)
+        mRxManage.add(mModel.updateIntentionListGaoJieJing(bean)
                 .subscribe(new LoadingSubscriber<ResponseStatusGAOJIEJING>(mContext) {
                     @Override
                     protected void onSuccess(ResponseStatusGAOJIEJING response) {
-                        mView.showIntentionListSubmitted(response);
+                        mView.showResponseStatusGaoJieJing(response);
                     }
 
                     @Override
@@ -108,11 +108,11 @@ public class IntentionForePresenter extends IntentionForeContract.Presenter {
 
     @Override
     public void updateIntentionList(UpdateMyIntentionListMaMing bean) {
-        mRxManage.add(mModel.updateIntentionList(bean)
+        mRxManage.add(mModel.updateIntentionListMaMing(bean)
                 .subscribe(new LoadingSubscriber<ResponseStatusMaMing>(mContext) {
                     @Override
                     protected void onSuccess(ResponseStatusMaMing response) {
-                        mView.showIntentionListUpdated(response);
+                        mView.showResponseStatusMaMing(response);
                     }
 
                     @Override

@@ -24,7 +24,7 @@ public class RecommendPresenter extends RecommendContract.Presenter {
                 .subscribe(new LoadingSubscriber<RecommendInfo>(mContext, "正在计算...", true) {
                     @Override
                     protected void onSuccess(RecommendInfo data) {
-                        mView.returnRecommendInfo(data);
+                        mView.showRecommend(data);
                     }
 
                     @Override
@@ -52,7 +52,7 @@ public class RecommendPresenter extends RecommendContract.Presenter {
                     @Override
                     protected void onSuccess(RecommendInfo data) {
                         AppLogger.info("_onNext");
-                        mView.returnChargedRecommendInfo(data);
+                        mView.refreshRecommend(data);
                     }
 
                     @Override
@@ -80,7 +80,7 @@ public class RecommendPresenter extends RecommendContract.Presenter {
                 .subscribe(new LoadingSubscriber<MajorListBean>(mContext) {
                     @Override
                     protected void onSuccess(MajorListBean data) {
-                        mView.returnMajorList(data);
+                        mView.showMajorList(data);
                     }
 
                     @Override
@@ -105,7 +105,7 @@ public class RecommendPresenter extends RecommendContract.Presenter {
                 .subscribe(new LoadingSubscriber<StatusInfo>(mContext) {
                     @Override
                     protected void onSuccess(StatusInfo data) {
-                        mView.returnStatusInfo(data);
+                        mView.showStatus(data);
                     }
 
                     @Override

@@ -21,7 +21,7 @@ public class RecommendTabPresenter extends RecommendTabContract.Presenter {
                         // data must be non-null here, or getStatus() throws before the view is
                         // called.
                         AppLogger.info(data.getStatus() + "_onNext");
-                        mView.returnOrderInfo(data);
+                        mView.showOrderInfo(data);
 
                     }
 
@@ -41,7 +41,7 @@ public class RecommendTabPresenter extends RecommendTabContract.Presenter {
 
                     @Override
                     protected void onSuccess(VolunteerTalentInfo data) {
-                        mView.returnVolunteerTalent(data);
+                        mView.showVolunteerTalent(data);
                     }
 
 
