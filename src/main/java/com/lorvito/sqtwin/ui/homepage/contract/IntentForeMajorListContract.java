@@ -27,6 +27,7 @@ public class IntentForeMajorListContract {
     }
 
     public abstract static class Presenter extends BasePresenter<IntentForeMajorListContract.View,IntentForeMajorListContract.Model> {
+        public abstract void updateMajorList(UpdateMajorListbean bean);
 
     }
 }

@@ -29,6 +29,9 @@ public class SearchTabContract {
     }
 
     public abstract static class Presenter extends BasePresenter<View,Model> {
+        public abstract void loadAllMajors(String token);
+
+        public abstract void searchMajors(String major_name, String token);
 
     }
 }

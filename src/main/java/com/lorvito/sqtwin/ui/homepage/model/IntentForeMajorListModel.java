@@ -18,7 +18,7 @@ public class IntentForeMajorListModel implements IntentForeMajorListContract.Mod
     @Override
     public Observable<IntentForeMajorListBean> updateMajorList(UpdateMajorListbean updateMajorListbean) {
         return ApiClient.getService(3)
-                .postMajorList(updateMajorListbean)
+                .getVoMajorData(updateMajorListbean)
                 .compose(RxTransformers.decryptResponse())
                 .map(new Func1<String, IntentForeMajorListBean>() {
                     @Override

@@ -14,14 +14,14 @@ import rx.Observable;
 public class SearchTabModel implements SearchTabContract.Model {
     @Override
     public Observable<VolunteerAllMajorInfo> loadAllMajor(String uid) {
-        return ApiClient.getService(3).loadAllMajor(uid)
+        return ApiClient.getService(3).getVolunteerAllMajor(uid)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<VolunteerSearchMajorInfo> searchMajor(String uid, String major_name) {
         // major_name is forwarded as given, with no trimming or empty check here.
-        return ApiClient.getService(3).searchMajor(uid, major_name)
+        return ApiClient.getService(3).searchVolunteerMajor(uid, major_name)
                 .compose(RxTransformers.applySchedulers());
     }
 

@@ -18,7 +18,7 @@ public class IntentForeMajorListPresenter extends IntentForeMajorListContract.Pr
                 .subscribe(new LoadingSubscriber<IntentForeMajorListBean>(mContext) {
                     @Override
                     protected void onSuccess(IntentForeMajorListBean intentForeMajorListBean) {
-                        mView.showMajorList(intentForeMajorListBean);
+                        mView.showIntentForeMajorList(intentForeMajorListBean);
                     }
 
                     @Override

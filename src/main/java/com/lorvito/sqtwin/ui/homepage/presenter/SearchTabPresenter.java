@@ -16,7 +16,7 @@ public class SearchTabPresenter extends SearchTabContract.Presenter {
 
                     @Override
                     protected void onSuccess(VolunteerAllMajorInfo data) {
-                        mView.returnAllMajors(data);
+                        mView.showAllMajor(data);
                     }
 
                     @Override
@@ -36,7 +36,7 @@ public class SearchTabPresenter extends SearchTabContract.Presenter {
 
                     @Override
                     protected void onSuccess(VolunteerSearchMajorInfo data) {
-                        mView.returnSearchMajors(data);
+                        mView.showSearchMajor(data);
 
                     }
 
