@@ -95,6 +95,7 @@ public class StandInServer {
         Scores.register(this);
         Majors.register(this);
         Colleges.register(this);
+        Aspirations.register(this);
     }
 
     public void route(String path, Route route) {

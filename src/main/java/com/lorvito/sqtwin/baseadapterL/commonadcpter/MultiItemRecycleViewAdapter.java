@@ -38,7 +38,6 @@ public abstract class MultiItemRecycleViewAdapter<T> extends CommonRecycleViewAd
     @Override
     public int getItemViewType(int position) {
         if (itemTypeSupport != null) {
-            // The cast is unchecked because this class extends the raw adapter type.
             return itemTypeSupport.getItemViewType(position, (T) data.get(position));
         } else {
             return super.getItemViewType(position);
