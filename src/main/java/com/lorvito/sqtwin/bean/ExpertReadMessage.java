@@ -4,6 +4,7 @@ public class ExpertReadMessage {
 
     private int status;
     private String msg;
+    private DataBean data;
 
     public String getMsg() {
         return msg;
@@ -11,5 +12,17 @@ public class ExpertReadMessage {
 
     public int getStatus() {
         return status;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private int isRed;
+
+        public int getIsRed() {
+            return isRed;
+        }
     }
 }

@@ -1,9 +1,12 @@
 package com.lorvito.sqtwin.bean;
 
+import java.util.List;
+
 public class ExpertsFilterBean {
 
     private int status;
     private String msg;
+    private DataBean data;
 
     public String getMsg() {
         return msg;
@@ -11,5 +14,48 @@ public class ExpertsFilterBean {
 
     public int getStatus() {
         return status;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private List<RegionBean> region;
+        private List<LevelBean> level;
+
+        public List<RegionBean> getRegion() {
+            return region;
+        }
+
+        public List<LevelBean> getLevel() {
+            return level;
+        }
+
+        public static class RegionBean {
+            private int id;
+            private String name;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getName() {
+                return name;
+            }
+        }
+
+        public static class LevelBean {
+            private int id;
+            private String name;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getName() {
+                return name;
+            }
+        }
     }
 }

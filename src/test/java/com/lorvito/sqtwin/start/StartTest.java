@@ -1,0 +1,92 @@
+package com.lorvito.sqtwin.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.lorvito.sqtwin.AppTest;
+import com.lorvito.sqtwin.R;
+import com.lorvito.sqtwin.ui.main.activity.GuideActivity;
+import com.lorvito.sqtwin.ui.main.activity.GuidetwoActivity;
+import com.lorvito.sqtwin.ui.main.activity.MainActivity;
+import com.lorvito.sqtwin.ui.main.fragment.ExpertsFragment;
+import com.lorvito.sqtwin.ui.main.fragment.HomePageFragment;
+import com.lorvito.sqtwin.ui.main.fragment.MyInfoFragment;
+import com.lorvito.sqtwin.ui.main.fragment.ShopFragment;
+import com.lorvito.sqtwin.utils.helper.LoginCache;
+import com.lorvito.sqtwin.utils.helper.PreferenceUtils;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppTest.server();
+    }
+
+    @Test
+    public void firstStartShowsTheGuideAndLeadsToMain() {
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        assertTrue(guide.findViewById(R.id.view_pager).isShown());
+        guide.findViewById(R.id.tv_next).performClick();
+        Intent next = shadowOf(guide).getNextStartedActivity();
+        assertEquals(GuidetwoActivity.class.getName(), next.getComponent().getClassName());
+
+        GuidetwoActivity guideTwo = Robolectric.buildActivity(GuidetwoActivity.class, next).setup().get();
+        guideTwo.findViewById(R.id.tv_next).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(guideTwo).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(guideTwo.isFinishing());
+        assertTrue(PreferenceUtils.getBoolean(guideTwo, "isFirstStart"));
+    }
+
+    @Test
+    public void laterStartGoesStraightToMain() {
+        PreferenceUtils.putBoolean2(RuntimeEnvironment.getApplication(), "isFirstStart", true);
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(guide.isFinishing());
+    }
+
+    @Test
+    public void eachTabShowsItsFragmentWhenLoggedOut() {
+        LoginCache.setUser(null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewGroup tabs = main.findViewById(R.id.tab_layout);
+        Class<?>[] expected = {HomePageFragment.class, ShopFragment.class, ExpertsFragment.class, MyInfoFragment.class};
+        for (int i = expected.length - 1; i >= 0; i--) {
+            tabs.getChildAt(i).performClick();
+            AppTest.waitFor(() -> true);
+            Fragment shown = shownFragment(main);
+            assertEquals(expected[i], shown.getClass());
+            assertTrue(shown.getView().isShown());
+        }
+        // Without routes for the goods and the experts the server answers 404: both tabs show their failure tip.
+        View shopTip = main.findViewById(R.id.ShopMall_tips);
+        View expertsTip = main.findViewById(R.id.loading_tip);
+        AppTest.waitFor(() -> shopTip.getVisibility() == View.VISIBLE && expertsTip.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_login).getVisibility());
+    }
+
+    private static Fragment shownFragment(MainActivity main) {
+        Fragment shown = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment.isVisible()) {
+                assertEquals(null, shown);
+                shown = fragment;
+            }
+        }
+        return shown;
+    }
+}
