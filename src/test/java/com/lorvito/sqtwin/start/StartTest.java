@@ -1,18 +1,22 @@
 package com.lorvito.sqtwin.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.lorvito.sqtwin.AppTest;
 import com.lorvito.sqtwin.R;
 import com.lorvito.sqtwin.ui.main.activity.GuideActivity;
 import com.lorvito.sqtwin.ui.main.activity.GuidetwoActivity;
+import com.lorvito.sqtwin.ui.main.activity.LoginActivity;
 import com.lorvito.sqtwin.ui.main.activity.MainActivity;
 import com.lorvito.sqtwin.ui.main.fragment.ExpertsFragment;
 import com.lorvito.sqtwin.ui.main.fragment.HomePageFragment;
@@ -27,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -41,11 +46,13 @@ public class StartTest {
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         assertTrue(guide.findViewById(R.id.view_pager).isShown());
         guide.findViewById(R.id.tv_next).performClick();
+        AppTest.waitFor(() -> true);
         Intent next = shadowOf(guide).getNextStartedActivity();
         assertEquals(GuidetwoActivity.class.getName(), next.getComponent().getClassName());
 
         GuidetwoActivity guideTwo = Robolectric.buildActivity(GuidetwoActivity.class, next).setup().get();
         guideTwo.findViewById(R.id.tv_next).performClick();
+        AppTest.waitFor(() -> true);
         assertEquals(MainActivity.class.getName(), shadowOf(guideTwo).getNextStartedActivity().getComponent().getClassName());
         assertTrue(guideTwo.isFinishing());
         assertTrue(PreferenceUtils.getBoolean(guideTwo, "isFirstStart"));
@@ -77,6 +84,21 @@ public class StartTest {
         View expertsTip = main.findViewById(R.id.loading_tip);
         AppTest.waitFor(() -> shopTip.getVisibility() == View.VISIBLE && expertsTip.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_login).getVisibility());
+    }
+
+    @Test
+    public void homeShowsTheSignUpRewardAndSendsALoggedOutUserToLogin() {
+        LoginCache.setUser(null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("Moneynum", "5");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        Dialog reward = ShadowDialog.getLatestDialog();
+        assertEquals("奖励红包5元已放入账户", ((TextView) reward.findViewById(R.id.Tv_Num_money)).getText().toString());
+        reward.findViewById(R.id.iv_cancel_act).performClick();
+        assertFalse(reward.isShowing());
+
+        main.findViewById(R.id.tv_turn).performClick();
+        AppTest.waitFor(() -> true);
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static Fragment shownFragment(MainActivity main) {
