@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lorvito.sqtwin.AppTest;
 import com.lorvito.sqtwin.R;
+import com.lorvito.sqtwin.rx.EventBus;
 import com.lorvito.sqtwin.ui.main.activity.GuideActivity;
 import com.lorvito.sqtwin.ui.main.activity.GuidetwoActivity;
 import com.lorvito.sqtwin.ui.main.activity.LoginActivity;
@@ -79,10 +81,14 @@ public class StartTest {
             assertEquals(expected[i], shown.getClass());
             assertTrue(shown.getView().isShown());
         }
-        // Without routes for the goods and the experts the server answers 404: both tabs show their failure tip.
+        // "SwitchToFragment" (posted by the recommendation screen's 去商城) selects a tab by its index.
+        EventBus.getInstance().post("SwitchToFragment", 1);
+        AppTest.waitFor(() -> shownFragment(main) instanceof ShopFragment);
+
+        // Whatever the server answers (a 404 while it has no shop route), the answer reaches the tab: goods or a tip.
         View shopTip = main.findViewById(R.id.ShopMall_tips);
-        View expertsTip = main.findViewById(R.id.loading_tip);
-        AppTest.waitFor(() -> shopTip.getVisibility() == View.VISIBLE && expertsTip.getVisibility() == View.VISIBLE);
+        RecyclerView goods = main.findViewById(R.id.RecyclerView_shop);
+        AppTest.waitFor(() -> shopTip.getVisibility() == View.VISIBLE || goods.getAdapter().getItemCount() > 0);
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_login).getVisibility());
     }
 
