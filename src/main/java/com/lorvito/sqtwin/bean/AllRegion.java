@@ -24,6 +24,7 @@ public class AllRegion {
 
         private String id;
         private String name;
+        private List<CityBean> city;
 
         public String getId() {
             return id;
@@ -31,6 +32,41 @@ public class AllRegion {
 
         public String getName() {
             return name;
+        }
+
+        public List<CityBean> getCity() {
+            return city;
+        }
+
+        public static class CityBean {
+            private String id;
+            private String name;
+            private List<AreaBean> area;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public List<AreaBean> getArea() {
+                return area;
+            }
+
+            public static class AreaBean {
+                private String id;
+                private String name;
+
+                public String getId() {
+                    return id;
+                }
+
+                public String getName() {
+                    return name;
+                }
+            }
         }
     }
 }

@@ -16,6 +16,7 @@ public class PostRegistInfo {
     private String school;
     private String grade;
     private String classname;
+    private String invitationCode;
 
     public void setPhone(String phone) {
         this.phone = phone;
@@ -63,5 +64,9 @@ public class PostRegistInfo {
 
     public void setClassname(String classname) {
         this.classname = classname;
+    }
+
+    public void setInvitationCode(String invitationCode) {
+        this.invitationCode = invitationCode;
     }
 }

@@ -19,9 +19,14 @@ public class RegistInfo {
 
     public static class DataBean {
         private SQTUser user;
+        private String money;
 
         public SQTUser getUser() {
             return user;
+        }
+
+        public String getMoney() {
+            return money;
         }
     }
 }

@@ -121,7 +121,7 @@ public class AlterPasswordActivity extends BaseActivity {
             showShortToast("请检查输入的密码位数");
         } else {
             mRxManager.add(ApiClient
-                    .getService(3).alterPassword(oldPassword, newPassword, LoginCache.getUser().getGid())
+                    .getService(3).resetPassword(oldPassword, newPassword, LoginCache.getUser().getGid())
                     .compose(RxTransformers.applySchedulers())
                     .subscribe(new LoadingSubscriber<ChargeInfo>(mContext) {
                         @Override

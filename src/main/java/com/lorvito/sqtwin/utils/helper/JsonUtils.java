@@ -10,8 +10,8 @@ import com.google.gson.JsonNull;
 public class JsonUtils {
   private static Gson gson = new Gson();
 
-  public static <T> Object fromJson(String json, Class<T> cls) {
-    Object obj = null;
+  public static <T> T fromJson(String json, Class<T> cls) {
+    T obj = null;
     try {
       obj = gson.fromJson(json, (Type) cls);
     } catch (com.google.gson.JsonSyntaxException e) {

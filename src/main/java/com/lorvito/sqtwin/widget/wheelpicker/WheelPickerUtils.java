@@ -122,10 +122,7 @@ public class WheelPickerUtils {
                 }
                 AllRegion.DataBean.CityBean.AreaBean area = city.getArea().get(picker.wheels[2].getValue());
                 tv.setText(province.getName() + "/" + city.getName() + "/" + area.getName());
-                BeanId beanId = new BeanId();
-                beanId.setProvinceId(province.getId());
-                beanId.setCityId(city.getId());
-                beanId.setRegionID(area.getId());
+                BeanId beanId = new BeanId(province.getId(), city.getId(), area.getId());
                 EventBus.getInstance().post("ConfirmOk", beanId);
             }
         });

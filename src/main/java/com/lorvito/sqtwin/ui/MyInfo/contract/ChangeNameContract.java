@@ -23,6 +23,7 @@ public class ChangeNameContract {
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
+        public abstract void changeName(String userId, String vid, String name);
 
     }
 }

@@ -36,6 +36,11 @@ public class MyBasicInfoContract {
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
+        public abstract void loadRegions();
+
+        public abstract void updateBasicInfo(PostUpdateInfo info);
+
+        public abstract void loadNinetyDays(String userId);
 
     }
 }

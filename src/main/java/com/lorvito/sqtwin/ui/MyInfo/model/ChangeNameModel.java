@@ -10,8 +10,8 @@ import rx.Observable;
 public class ChangeNameModel implements ChangeNameContract.Model{
     @Override
     public Observable<ChargeInfo> changeName(String lastname, String firstname, String userId) {
-        // Last name goes before first name, as in the parameters. No value is checked for null or
-        // empty here.
-        return ApiClient.getService(3).postNameChange(lastname,firstname,userId).compose(RxTransformers.applySchedulers());
+        // The three values go out in order as gid, vid and the new name of the volunteer table
+        // (site/UpdateName). No value is checked for null or empty here.
+        return ApiClient.getService(3).updateVolunteerName(lastname,firstname,userId).compose(RxTransformers.applySchedulers());
     }
 }

@@ -24,13 +24,13 @@ public class MyBasicInfoModel implements MyBasicInfoContract.Model {
     @Override
     public Observable<UpdateUserInfo> updateUserInfo(PostUpdateInfo postUpdateInfo) {
         // The PostUpdateInfo is sent as the caller built it.
-        return ApiClient.getService(3).postUserInfo(postUpdateInfo)
+        return ApiClient.getService(3).updateUser(postUpdateInfo)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<NinetyDays> fetchNinetyDays(String userId) {
-        return ApiClient.getService(3).getNinetyDays(userId)
+        return ApiClient.getService(3).registerNinetyDays(userId)
                 .compose(RxTransformers.applySchedulers());
     }
 }

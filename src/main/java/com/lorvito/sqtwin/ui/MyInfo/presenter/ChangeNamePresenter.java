@@ -17,7 +17,7 @@ public class ChangeNamePresenter extends ChangeNameContract.Presenter{
                 .subscribe(new LoadingSubscriber<ChargeInfo>(mContext,true) {
                     @Override
                     protected void onSuccess(ChargeInfo bean) {
-                        mView.showChangeNameResult(bean);
+                        mView.showChargeInfo(bean);
                     }
 
                     @Override

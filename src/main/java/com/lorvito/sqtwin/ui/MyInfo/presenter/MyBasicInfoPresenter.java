@@ -18,7 +18,7 @@ public class MyBasicInfoPresenter extends MyBasicInfoContract.Presenter{
         mRxManage.add(mModel.fetchAllRegions().subscribe(new LoadingSubscriber<AllRegion>(mContext) {
             @Override
             protected void onSuccess(AllRegion result) {
-                mView.showRegions(result);
+                mView.showAllRegions(result);
             }
 
             @Override
@@ -35,7 +35,7 @@ public class MyBasicInfoPresenter extends MyBasicInfoContract.Presenter{
         mRxManage.add(mModel.updateUserInfo(info).subscribe(new LoadingSubscriber<UpdateUserInfo>(mContext,true) {
             @Override
             protected void onSuccess(UpdateUserInfo bean) {
-                mView.showUpdateResult(bean);
+                mView.showUpdateUserInfo(bean);
             }
 
             @Override

@@ -126,7 +126,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
                 mPresenter.login(loginInfo);
                 break;
             default:
-                showShortToast("手机号或密码错误");
+                showShortToast(loginInfo.getMsg());
                 break;
         }
     }

@@ -125,7 +125,7 @@ public class ResetPasswordActivity extends BaseActivity<ResetPassWordPresenter, 
                 finish();
                 break;
             default:
-                showShortToast("重置失败，请检查验证码后重试");
+                showShortToast(resetPwInfo.getMsg());
                 break;
         }
     }

@@ -97,6 +97,14 @@ public class RegistCompleteFragment extends BaseFragment<CompletePresenter, Comp
     @Override
     protected void initView() {
         showSex();
+        View.OnClickListener sexListener = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onViewClicked(v);
+            }
+        };
+        Tv_man.setOnClickListener(sexListener);
+        Tv_woman.setOnClickListener(sexListener);
         mRxManager.on("ConfirmOk", new Action1<BeanId>() {
             @Override
             public void call(BeanId region) {
@@ -227,7 +235,7 @@ public class RegistCompleteFragment extends BaseFragment<CompletePresenter, Comp
                 getActivity().finish();
                 break;
             default:
-                showShortToast("注册失败，请检查验证码后重试");
+                showShortToast(registInfo.getMsg());
                 break;
         }
     }
