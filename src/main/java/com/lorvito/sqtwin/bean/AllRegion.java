@@ -39,7 +39,6 @@ public class AllRegion {
         }
 
         public static class CityBean {
-
             private String id;
             private String name;
             private List<AreaBean> area;
@@ -57,7 +56,6 @@ public class AllRegion {
             }
 
             public static class AreaBean {
-
                 private String id;
                 private String name;
 
