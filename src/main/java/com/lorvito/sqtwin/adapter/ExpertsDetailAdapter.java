@@ -78,7 +78,7 @@ public class ExpertsDetailAdapter extends MultiItemRecycleViewAdapter<ExpertsDet
                     ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) helper.getView().getLayoutParams();
                     layoutParams.leftMargin = (int) context.getResources().getDimension(R.dimen.x30);
                     helper.getView().requestLayout();
-                } else if (position==mDatas.size()-1) {
+                } else if (position==getItemCount()-1) {
                     ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) helper.getView().getLayoutParams();
                     layoutParams.rightMargin = (int) context.getResources().getDimension(R.dimen.x30);
                     helper.getView().requestLayout();

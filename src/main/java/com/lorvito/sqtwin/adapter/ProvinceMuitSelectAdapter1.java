@@ -43,7 +43,7 @@ public class ProvinceMuitSelectAdapter1 extends CommonRecycleViewAdapter<SchoolA
     }
 
     @Override
-    public void bindItem(final ViewHolderHelper viewHolderHelper, final SchoolAreaInfo item, final int position) {
+    public void convert(final ViewHolderHelper viewHolderHelper, final SchoolAreaInfo item, final int position) {
         // The label reads "全国" for id 0 only when nationwide is allowed.
         viewHolderHelper.setText2(R.id.tv_pro_name, allowNationwide && item.getId() == 0 ? "全国" : item.getName());
         viewHolderHelper.setVisible(R.id.iv_tick, selectedIds.contains(String.valueOf(item.getId())));

@@ -4,6 +4,11 @@ public class ExpertReadMessage {
 
     private int status;
     private String msg;
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
 
     public String getMsg() {
         return msg;
@@ -11,5 +16,14 @@ public class ExpertReadMessage {
 
     public int getStatus() {
         return status;
+    }
+
+    public static class DataBean {
+
+        private int isRed;
+
+        public int getIsRed() {
+            return isRed;
+        }
     }
 }

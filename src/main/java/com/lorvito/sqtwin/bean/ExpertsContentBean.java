@@ -30,11 +30,16 @@ public class ExpertsContentBean {
 
         public static class ExpertBean {
 
+            private String pid;
             private String name;
             private String avatar;
             private String levelName;
             private String regions;
             private String adept;
+
+            public String getPid() {
+                return pid;
+            }
 
             public String getAdept() {
                 return adept;

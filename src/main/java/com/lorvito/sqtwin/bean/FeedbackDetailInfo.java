@@ -98,6 +98,34 @@ public class FeedbackDetailInfo {
             public void setAsk(String ask) {
                 this.ask = ask;
             }
+
+            public void setAskname(String askname) {
+                this.askname = askname;
+            }
+
+            public void setAskTime(String askTime) {
+                this.askTime = askTime;
+            }
+
+            public void setAskImg(String askImg) {
+                this.askImg = askImg;
+            }
+
+            public void setAnswername(String answername) {
+                this.answername = answername;
+            }
+
+            public void setAnswer(String answer) {
+                this.answer = answer;
+            }
+
+            public void setAnswertime(String answertime) {
+                this.answertime = answertime;
+            }
+
+            public void setAnswerImg(String answerImg) {
+                this.answerImg = answerImg;
+            }
         }
     }
 }

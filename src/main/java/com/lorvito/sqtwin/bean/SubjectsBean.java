@@ -15,9 +15,9 @@ public class SubjectsBean {
     }
 
     public static class DataBean {
-        private List<String> subject;
+        private List<ChooseBean> subject;
 
-        public List<String> getSubject() {
+        public List<ChooseBean> getSubject() {
             return subject;
         }
     }

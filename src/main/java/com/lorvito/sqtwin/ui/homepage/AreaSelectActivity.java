@@ -142,7 +142,7 @@ public class AreaSelectActivity extends BaseActivity<AreaSelectPresenter, AreaSe
                 //区域选择
                 tv_save.setVisibility(View.GONE);
 
-                mPresenter.loadAreas();
+                mPresenter.loadSchoolAreas();
 
                 schoolAdapter = new CommonRecycleViewAdapter<SchoolAreaInfo>(this, R.layout.item_textview) {
                     @Override

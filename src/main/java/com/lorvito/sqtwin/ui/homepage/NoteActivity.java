@@ -131,7 +131,7 @@ public class NoteActivity extends BaseActivity {
      */
     private void saveNote() {
 
-        mRxManager.add(ApiClient.getService(3).updateNote(getSqtUser().getGid(), Integer.valueOf(Integer.parseInt(getIntent().getStringExtra("fid"))), edBeizhu.getText().toString().trim())
+        mRxManager.add(ApiClient.getService(3).changeComment(getSqtUser().getGid(), Integer.valueOf(Integer.parseInt(getIntent().getStringExtra("fid"))), edBeizhu.getText().toString().trim())
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new LoadingSubscriber<UpdateNoteInfo>(this, true) {
                     @Override

@@ -20,8 +20,8 @@ public class JsonUtils {
     return obj;
   }
 
-  public static Object fromJsonType(String json, Type type) {
-    Object obj = null;
+  public static <T> T fromJsonType(String json, Type type) {
+    T obj = null;
     try {
       obj = gson.fromJson(json, type);
     } catch (com.google.gson.JsonSyntaxException e) {

@@ -50,7 +50,7 @@ public class EditorScoreActivity extends BaseActivity {
 
 	private void loadScores() {
 
-		mRxManager.add(ApiClient.getService(3).getScoreInfo()
+		mRxManager.add(ApiClient.getService(3).getApiScore()
 				.compose(RxTransformers.applySchedulers())
 				.subscribe(new LoadingSubscriber<GetApiScoreInfo>(mContext) {
 

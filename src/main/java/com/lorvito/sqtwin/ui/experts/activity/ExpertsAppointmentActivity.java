@@ -124,7 +124,7 @@ public class ExpertsAppointmentActivity extends BaseActivity {
         headerAdapter.addHeaderView(view);
 
 
-        mRxManager.add(ApiClient.getService(3).getExpertsAppointment(getIntent().getExtras().getString("PID"))
+        mRxManager.add(ApiClient.getService(3).expertsAppointment(getIntent().getExtras().getString("PID"))
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new LoadingSubscriber<ExpertsAppointmentBean>(this) {
                     @Override

@@ -210,7 +210,7 @@ public class ExpertsAppointmentThreeActivity extends BaseActivity implements Com
                 }else {
                     postBean.getData().setContact(TextUtils.isEmpty(etContact.getText().toString().trim()) ? null : etContact.getText().toString().trim());
                     postBean.getData().setContact_phone(TextUtils.isEmpty(etPhone.getText().toString().trim()) ? null : etPhone.getText().toString().trim());
-                    mRxManager.add(ApiClient.getService(3).postExpertsAppointment(postBean).compose(RxTransformers.<SoveExpertsStatus>applySchedulers())
+                    mRxManager.add(ApiClient.getService(3).soveExpertsStatus(postBean).compose(RxTransformers.<SoveExpertsStatus>applySchedulers())
                             .subscribe(new LoadingSubscriber<SoveExpertsStatus>(ExpertsAppointmentThreeActivity.this) {
                                 @Override
                                 protected void onSuccess(SoveExpertsStatus data) {

@@ -151,7 +151,7 @@ public class ExpertsAppointmentTwoActivity extends BaseActivity implements Compo
                     showWheelPicker(mTvVison, visionNames, false, null);
                     break;
                 }
-                ToastUtils.show("请重试", 0);
+                ToastUtils.showToast("请重试", 0);
                 break;
             case R.id.rel_interest:
                 openNote(1, tv_interest.getText().toString(), "兴趣", 50);
@@ -656,7 +656,7 @@ public class ExpertsAppointmentTwoActivity extends BaseActivity implements Compo
                         List<ScoreInfo> scoreInfos_temp = JsonUtils.fromJsonType(data1, type);
                         ArrayList<ScoreInfo> scoreInfos = (ArrayList<ScoreInfo>) scoreInfos_temp;
 
-                        gradeAdapter.addItems(scoreInfos);
+                        gradeAdapter.addItem(scoreInfos);
                         // Only the group just added is kept under key 16, not the whole score
                         // list. The full list travels through the "Bean{i}" extras instead.
                         answerArray.append(16, data1);//用于反传获取数据,不是增加全的数据，是本个数据

@@ -108,7 +108,7 @@ public class ExpertsDetailActivity extends BaseActivity {
     private void loadDetail() {
         // Sends the user's gid only when logged in, otherwise null.
         mRxManager.add(ApiClient.getService(3)
-                .getExpertsDetail(isLogin() ? getSqtUser().getGid() : null, getIntent().getExtras().getString("PID"))
+                .expertDetail(isLogin() ? getSqtUser().getGid() : null, getIntent().getExtras().getString("PID"))
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new LoadingSubscriber<ExpertsDetailBean>(this, true) {
                     @Override
@@ -130,7 +130,7 @@ public class ExpertsDetailActivity extends BaseActivity {
                                     beans.getData().getInfo().getAvatar());
                             nameView.setText(beans.getData().getInfo().getName());
                             levelView.setText(beans.getData().getInfo().getLevel());
-                            adapter.setData(beans.getData().getBasicInfo());
+                            adapter.addItems(beans.getData().getBasicInfo());
                         }
                     }
 

@@ -16,14 +16,14 @@ public class ChatModel implements ChatContract.Model {
     @Override
     public Observable<FeedbackDetailInfo> requestFeedbackDetail(String nextGid, int currentPage, int status, String pageSize, String userId, String header) {
         return ApiClient.getService(3)
-                .feedbackDetail(nextGid, currentPage, status, pageSize, userId, header)
+                .getFeedbackDetail(nextGid, currentPage, status, pageSize, userId, header)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<StudentBackInfo> requestStudentBack(String nextGid, String currentPage, String status, String pageSize, String userId) {
         return ApiClient.getService(3)
-                .studentBack(nextGid, currentPage, status, pageSize, userId)
+                .getStudentBack(nextGid, currentPage, status, pageSize, userId)
                 .compose(RxTransformers.applySchedulers());
     }
 

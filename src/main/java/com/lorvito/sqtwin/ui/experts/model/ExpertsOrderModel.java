@@ -18,21 +18,21 @@ public class ExpertsOrderModel implements ExpertsOrderContract.Model{
     @Override
     public Observable<ExpertsOrderBean> requestExpertsOrder(String nextGid, String userId) {
         return ApiClient.getService(3)
-                .expertsOrder(nextGid, userId)
+                .getOrderPage(nextGid, userId)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<PayInfo> requestPayInfo(String nextGid, String header, Boolean hasService, String orderNumber, Boolean cost) {
         return ApiClient.getService(3)
-                .payInfo(nextGid, header, hasService, orderNumber, cost)
+                .submitOrder(nextGid, header, hasService, orderNumber, cost)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<TellBackGrounInfo> requestTellBackInfo(String nextGid, String header, String content) {
         return ApiClient.getService(3)
-                .tellBackInfo(nextGid, header, content)
+                .getOrderStatus(nextGid, header, content)
                 .compose(RxTransformers.applySchedulers());
     }
 }

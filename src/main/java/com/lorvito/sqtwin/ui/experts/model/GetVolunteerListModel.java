@@ -11,7 +11,7 @@ public class GetVolunteerListModel implements GetVolunteerListContract.Model{
     @Override
     public Observable<VolunteerContentInfo> requestVolunteerContent(String url, String token) {
         return ApiClient.getService(3)
-                .volunteerContent(url, token)
+                .getVolunteerText(url, token)
                 .compose(RxTransformers.applySchedulers());
     }
 }

@@ -12,7 +12,7 @@ public class SchoolFilterModel implements SchoolFilterContract.Model {
     @Override
     public Observable<SchoolFilterInfo> requestSchoolFilter(String nextGid) {
         return ApiClient.getService(3)
-                .schoolFilter(ApiClient.getCacheControl(), nextGid)
+                .getSchoolFilter(ApiClient.getCacheControl(), nextGid)
                 .compose(RxTransformers.applySchedulers());
     }
 }

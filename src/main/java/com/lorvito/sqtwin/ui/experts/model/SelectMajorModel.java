@@ -14,14 +14,14 @@ public class SelectMajorModel implements SelectMajorContract.Model {
     @Override
     public Observable<RegularMajorInfo> requestRegularMajor(String nextGid) {
         return ApiClient.getService(3)
-                .regularMajor(nextGid)
+                .getMajorData(nextGid)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<RegularMajorInfo> requestOptionalMajor(String token) {
         return ApiClient.getService(3)
-                .regularMajor(token)
+                .getMajorData(token)
                 .compose(RxTransformers.applySchedulers());
     }
 }

@@ -11,7 +11,7 @@ public class SelectSchoolModel implements SelectSchoolContract.Model {
     @Override
     public Observable<CollegesAllInfo> requestColleges(int schoolType, int fameType, int degreeType, int areaType, int authToken, int currentPage, String pageSize) {
         return ApiClient.getService(3)
-                .colleges(ApiClient.getCacheControl(), schoolType, fameType, degreeType, areaType, authToken, currentPage, pageSize)
+                .getAjaxSchool(ApiClient.getCacheControl(), schoolType, fameType, degreeType, areaType, authToken, currentPage, pageSize)
                 .compose(RxTransformers.applySchedulers());
     }
 }

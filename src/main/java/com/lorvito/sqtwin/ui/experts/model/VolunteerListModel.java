@@ -12,7 +12,7 @@ public class VolunteerListModel implements VolunteerListContract.Model {
     @Override
     public Observable<VolunteerListBean> requestVolunteerList(String nextGid) {
         return ApiClient.getService(3)
-                .volunteerList(nextGid)
+                .getVolunteerList(nextGid)
                 .compose(RxTransformers.applySchedulers());
     }
 }

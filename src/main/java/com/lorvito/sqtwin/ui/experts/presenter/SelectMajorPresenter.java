@@ -31,7 +31,7 @@ public class SelectMajorPresenter extends SelectMajorContract.Presenter {
                 .subscribe(new LoadingSubscriber<RegularMajorInfo>(mContext, true) {
                     @Override
                     protected void onSuccess(RegularMajorInfo data) {
-                        mView.showMajorByCategory(data);
+                        mView.showOptionalMajor(data);
                     }
 
                     @Override

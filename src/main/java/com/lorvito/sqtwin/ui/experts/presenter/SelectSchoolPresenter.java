@@ -13,7 +13,7 @@ public class SelectSchoolPresenter extends SelectSchoolContract.Presenter{
                 .subscribe(new LoadingSubscriber<CollegesAllInfo>(mContext, true) {
                     @Override
                     protected void onSuccess(CollegesAllInfo data) {
-                        mView.showColleges(data);
+                        mView.showCollegesAll(data);
                     }
 
                     @Override

@@ -19,7 +19,7 @@ public class AreaSelectModel implements AreaSelectContract.Model{
     @Override
     public Observable<ProvinceInfo> loadProvinces() {
         return ApiClient.getService(3)
-                .getProvinceList()
+                .getRegionSubject()
                 .compose(RxTransformers.applySchedulers());
     }
 
@@ -30,21 +30,21 @@ public class AreaSelectModel implements AreaSelectContract.Model{
     @Override
     public Observable loadCities(String p_id) {
         return ApiClient.getService(3)
-                .getCityList(p_id)
+                .getProvincePy(p_id)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<SchoolAreaData> loadSchoolAreas() {
         return ApiClient.getService(3)
-                .getSchoolAreaList()
+                .schoolAreaData()
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<SubjectsBean> loadSubjects(String area_id) {
         return ApiClient.getService(3)
-                .getSubjectList(area_id)
+                .getSubject(area_id)
                 .compose(RxTransformers.applySchedulers());
     }
 

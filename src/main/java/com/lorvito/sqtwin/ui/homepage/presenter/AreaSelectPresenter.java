@@ -18,7 +18,7 @@ public class AreaSelectPresenter extends AreaSelectContract.Presenter {
         mRxManage.add(mModel.loadProvinces().subscribe(new LoadingSubscriber<ProvinceInfo>(mContext, true) {
             @Override
             protected void onSuccess(ProvinceInfo provinceInfo) {
-                mView.returnProvinces(provinceInfo);
+                mView.showProvinces(provinceInfo);
             }
 
             @Override
@@ -36,7 +36,7 @@ public class AreaSelectPresenter extends AreaSelectContract.Presenter {
         mRxManage.add(mModel.loadCities(provinceCode).subscribe(new LoadingSubscriber<ProvinceInfo>(mContext, true) {
             @Override
             protected void onSuccess(ProvinceInfo provinceInfo) {
-                mView.returnCities(provinceInfo);
+                mView.showCities(provinceInfo);
             }
 
             @Override
@@ -50,7 +50,7 @@ public class AreaSelectPresenter extends AreaSelectContract.Presenter {
         mRxManage.add(mModel.loadSchoolAreas().subscribe(new LoadingSubscriber<SchoolAreaData>(mContext, true) {
             @Override
             protected void onSuccess(SchoolAreaData schoolAreaData) {
-                mView.returnSchoolAreas(schoolAreaData);
+                mView.showSchoolAreas(schoolAreaData);
             }
 
             @Override
@@ -67,7 +67,7 @@ public class AreaSelectPresenter extends AreaSelectContract.Presenter {
         mRxManage.add(mModel.loadSubjects(areaCode).subscribe(new LoadingSubscriber<SubjectsBean>(mContext, true) {
             @Override
             protected void onSuccess(SubjectsBean subjectsBean) {
-                mView.returnSubjects(subjectsBean);
+                mView.showSubjects(subjectsBean);
             }
 
             @Override
@@ -85,7 +85,7 @@ public class AreaSelectPresenter extends AreaSelectContract.Presenter {
         mRxManage.add(mModel.loadApplyConstants(provinceDetail).subscribe(new LoadingSubscriber<ApplyConstantsBean>(mContext, true) {
             @Override
             protected void onSuccess(ApplyConstantsBean applyConstantsBean) {
-                mView.returnApplyConstants(applyConstantsBean);
+                mView.showApplyConstants(applyConstantsBean);
             }
 
             @Override

@@ -173,7 +173,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter, SearchModel>
             public int getItemCount() {
                 // Shows at most 25 suggestions however many arrive. Example: 40 results give 25
                 // rows; 12 give 12.
-                if (mDatas.size() == 0 || mDatas.size() <= 25) {
+                if (data.size() == 0 || data.size() <= 25) {
                     return super.getItemCount();
                 } else     //超过25条数据后不再显示
                     return 25;
@@ -183,7 +183,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter, SearchModel>
         recycleAssociate.setAdapter(associateAdapter);
         associateAdapter.setOnItemClickListener(new OnRecyclerItemClickListener<AssociateInfo.DataBean>() {
             @Override
-            public void handleClick(ViewGroup viewGroup, View itemView, final AssociateInfo.DataBean item, final int position) {
+            public void onItemClick(ViewGroup viewGroup, View itemView, final AssociateInfo.DataBean item, final int position) {
                 // Set before setText so the text change caused by filling in the chosen suggestion
                 // does not start another delayed suggestion lookup; UpdateSearchResult clears the
                 // flag again.
@@ -224,7 +224,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter, SearchModel>
             }
 
             @Override
-            public boolean shouldLongClick(ViewGroup viewGroup, View itemView, AssociateInfo.DataBean item, int position) {
+            public boolean onItemLongClick(ViewGroup viewGroup, View itemView, AssociateInfo.DataBean item, int position) {
                 return false;
             }
         });
@@ -906,7 +906,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter, SearchModel>
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Results from the detail screens are not read; only a non-OK result code is logged.
         if (resultCode != RESULT_OK)
-            AppLogger.debugFormat("ActivityResult resultCode error", new Object[0]);
+            AppLogger.debug("ActivityResult resultCode error", new Object[0]);
     }
 
     @Override

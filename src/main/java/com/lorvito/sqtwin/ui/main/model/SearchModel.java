@@ -19,26 +19,26 @@ import rx.Observable;
 public class SearchModel implements SearchContract.Model {
     @Override
     public Observable<StatusInfo> searchStatus(String userId, int page, int pageSize) {
-        return ApiClient.getService(3).getStatusInfo(userId, page, pageSize)
+        return ApiClient.getService(3).collectSchool(userId, page, pageSize)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<SearchSchoolInfo> searchSchools(String key, String province, int page, int pageSize, String subject) {
-        return ApiClient.getService(3).getSearchSchool(key, province, page, pageSize, subject)
+        return ApiClient.getService(3).searchSchool(key, province, page, pageSize, subject)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<SearchMajorInfo> searchMajors(String key, String province, int page, int pageSize, String subject, Integer typeOfSchool) {
         // typeOfSchool is a boxed Integer and is forwarded as given, null included.
-        return ApiClient.getService(3).getSearchMajor(key, province, page, pageSize, subject, typeOfSchool)
+        return ApiClient.getService(3).searchMajor(key, province, page, pageSize, subject, typeOfSchool)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<AssociateInfo> associateSearch(String key, String s, Integer typeOfSchool) {
-        return ApiClient.getService(3).getAssociateInfo(key, s, typeOfSchool)
+        return ApiClient.getService(3).searchName(key, s, typeOfSchool)
                 .compose(RxTransformers.applySchedulers());
     }
 
@@ -48,14 +48,14 @@ public class SearchModel implements SearchContract.Model {
         // userId comes first here but fifth in searchSameSchoolPublicByMajor, so callers must not
         // carry one order over to the other. lowestScore and highestScore stay strings and are
         // neither parsed nor range-checked.
-        return ApiClient.getService(3).getSameSchoolPublic(userId, province, name, subject, lowestScore, highestScore, page, pageSize)
+        return ApiClient.getService(3).getSameSchoolBase(userId, province, name, subject, lowestScore, highestScore, page, pageSize)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<SameSchoolPublicBean> searchSameSchoolPublicByMajor(String name, String province, String subject, String s, String userId
             , String type, String level, int page, int pageSize) {
-        return ApiClient.getService(3).getSameSchoolPublicByMajor(name, province, subject, s, userId, type, level, page, pageSize)
+        return ApiClient.getService(3).getSameSchoolPublic(name, province, subject, s, userId, type, level, page, pageSize)
                 .compose(RxTransformers.applySchedulers());
     }
 
@@ -63,13 +63,13 @@ public class SearchModel implements SearchContract.Model {
     public Observable<SearchSchoolInfo> searchSchoolsByType(String key, String province, int page, int pageSize, String type) {
         // Reuses the getSearchSchool request of searchSchools; type is sent in the slot that
         // searchSchools fills with subject.
-        return ApiClient.getService(3).getSearchSchool(key, province, page, pageSize, type)
+        return ApiClient.getService(3).searchSchool(key, province, page, pageSize, type)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<SearchExpertsBean> searchExperts(String key, String province, int page, int pageSize, String fieldId) {
-        return ApiClient.getService(3).getSearchExperts(key, province, page, pageSize, fieldId)
+        return ApiClient.getService(3).searchExpert(key, province, page, pageSize, fieldId)
                 .compose(RxTransformers.applySchedulers());
     }
 
