@@ -97,6 +97,7 @@ public class StandInServer {
         Colleges.register(this);
         Aspirations.register(this);
         Accounts.register(this);
+        Experts.register(this);
     }
 
     public void route(String path, Route route) {

@@ -8,6 +8,10 @@ public class ExpertsFilterBean {
     private String msg;
     private DataBean data;
 
+    public DataBean getData() {
+        return data;
+    }
+
     public String getMsg() {
         return msg;
     }
@@ -16,11 +20,8 @@ public class ExpertsFilterBean {
         return status;
     }
 
-    public DataBean getData() {
-        return data;
-    }
-
     public static class DataBean {
+
         private List<RegionBean> region;
         private List<LevelBean> level;
 
@@ -33,10 +34,11 @@ public class ExpertsFilterBean {
         }
 
         public static class RegionBean {
-            private int id;
+
+            private Integer id;
             private String name;
 
-            public int getId() {
+            public Integer getId() {
                 return id;
             }
 
@@ -46,10 +48,11 @@ public class ExpertsFilterBean {
         }
 
         public static class LevelBean {
-            private int id;
+
+            private Integer id;
             private String name;
 
-            public int getId() {
+            public Integer getId() {
                 return id;
             }
 
