@@ -92,6 +92,7 @@ public class StandInServer {
 
     /** Each area of the app registers its endpoints here. */
     private void registerAreas() {
+        Reports.register(this);
     }
 
     public void route(String path, Route route) {

@@ -44,7 +44,7 @@ import com.lorvito.sqtwin.ui.homepage.NormalRecyclerViewActivity;
 import com.lorvito.sqtwin.ui.homepage.ReportIntroduceActivity;
 import com.lorvito.sqtwin.ui.homepage.item.HintItem;
 import com.lorvito.sqtwin.ui.homepage.item.MajorReportItem;
-import com.lorvito.sqtwin.ui.homepage.item.PositionDistributionItem;
+import com.lorvito.sqtwin.ui.homepage.item.MajorReportItem2;
 import com.lorvito.sqtwin.ui.homepage.item.ReportInfoItem;
 import com.lorvito.sqtwin.ui.homepage.item.ReportItem;
 import com.lorvito.sqtwin.ui.homepage.item.ScoreResultItem;
@@ -143,7 +143,7 @@ public class MajorReportSchZyAdapter extends MultiItemRecycleViewAdapter<ReportI
             @Override
             public int getItemViewType(int position, ReportItem reportInfo) {
                 int type = 0;
-                switch (reportInfo.getType()) {
+                switch (reportInfo.getItemType()) {
                     case 0:
                         break;
                     case 1:
@@ -323,6 +323,7 @@ public class MajorReportSchZyAdapter extends MultiItemRecycleViewAdapter<ReportI
 
         RecyclerView recyclerView = helper.getView(R.id.lab_recy);
         recyclerView.setLayoutManager(new GridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false));
+        final MajorReportSchBean.DataBeanX.MajorAverageSalaryBean salary = data;
         recyclerView.setAdapter(new CommonRecycleViewAdapter<String>(context, R.layout.label_part, labelName) {
             @Override
             public void convert(ViewHolderHelper helper, String item, int position) {
@@ -345,8 +346,8 @@ public class MajorReportSchZyAdapter extends MultiItemRecycleViewAdapter<ReportI
                         public void onClick(View v) {
                             Intent intent = new Intent(context, MajorReportPubZyActivity.class);
                             MajorCollectInfo info = new MajorCollectInfo();
-                            info.setMajor_id(Integer.parseInt(data.getMajorIdBase()));
-                            info.setYear(Integer.parseInt(data.getYear()));
+                            info.setMajor_id(Integer.parseInt(salary.getMajorIdBase()));
+                            info.setYear(Integer.parseInt(salary.getYear()));
                             intent.putExtra("flags", "0");
                             intent.putExtra("to_majrepub", info);
                             context.startActivity(intent);
@@ -521,6 +522,7 @@ public class MajorReportSchZyAdapter extends MultiItemRecycleViewAdapter<ReportI
         labelView.setDataList(Integer.parseInt(thisMajor.get(0).getYear()), Integer.parseInt(thisMajor.get(thisMajor.size() - 2).getYear()));
 
         RecyclerView recyclerView = helper.getView(R.id.lab_recy);
+        final MajorReportSchBean.DataBeanX.MajorProfessionalCounterpartsBean counterparts = data;
         recyclerView.setLayoutManager(new GridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(new CommonRecycleViewAdapter<String>(context, R.layout.label_part, labelName) {
             @Override
@@ -542,8 +544,8 @@ public class MajorReportSchZyAdapter extends MultiItemRecycleViewAdapter<ReportI
                         public void onClick(View v) {
                             Intent intent = new Intent(context, MajorReportPubZyActivity.class);
                             MajorCollectInfo info = new MajorCollectInfo();
-                            info.setMajor_id(Integer.parseInt(data.getMajorIdBase()));
-                            info.setYear(Integer.parseInt(data.getYear()));
+                            info.setMajor_id(Integer.parseInt(counterparts.getMajorIdBase()));
+                            info.setYear(Integer.parseInt(counterparts.getYear()));
                             intent.putExtra("flags", "0");
                             intent.putExtra("to_majrepub", info);
                             context.startActivity(intent);
@@ -820,7 +822,7 @@ public class MajorReportSchZyAdapter extends MultiItemRecycleViewAdapter<ReportI
      * The table's initial position is set to the row count.
      */
     private void bindScoreResult(ViewHolderHelper helper, ReportItem item, int idx) {
-        List<ScoreResultBean> scoreResultBeens = ((ScoreResultItem) item).getScoreResults();
+        List<ScoreResultBean> scoreResultBeens = ((ScoreResultItem) item).getScores();
         PanelListLayout panelListLayout = helper.getView(R.id.id_pl_root);
 
         RecyclerView mRvContentList = helper.getView(R.id.id_lv_content);
@@ -848,7 +850,7 @@ public class MajorReportSchZyAdapter extends MultiItemRecycleViewAdapter<ReportI
      * wrapped in parentheses.
      */
     private void bindHint(ViewHolderHelper helper, ReportItem item, int idx) {
-        final ReportHintBean hintBean = ((HintItem) item).getHintBean();
+        final ReportHintBean hintBean = ((HintItem) item).getHint();
         if (showPeriodYear) {
             helper.setText2(R.id.tv_peroid_year, "(" + yearTag + ")");
         } else {
@@ -887,8 +889,8 @@ public class MajorReportSchZyAdapter extends MultiItemRecycleViewAdapter<ReportI
 
     private void bindIndustry(ViewHolderHelper helper, final ReportItem data, final int position) {
         int itemType = ((MajorReportItem) data).getItemType();
-        List<MajorReportSchBean.DataBeanX.reportPercent> list = ((MajorReportItem) data).getIndustryList();
-        ArrayList<ChooseBean1> bean1 = ((MajorReportItem) data).getIndustryTags();
+        List<MajorReportSchBean.DataBeanX.reportPercent> list = ((MajorReportItem) data).getSchSecondPercents();
+        ArrayList<ChooseBean1> bean1 = ((MajorReportItem) data).getSecondChooseItems();
 
         // noData applies to the whole adapter and hides every chart section together, not just
         // this row.
@@ -901,9 +903,9 @@ public class MajorReportSchZyAdapter extends MultiItemRecycleViewAdapter<ReportI
     }
 
     private void bindCheckOther(ViewHolderHelper helper, final ReportItem data, final int position) {
-        final int major_id = ((MajorReportItem) data).getMajorId();
-        final int professionRank = ((MajorReportItem) data).getProfessionRank();
-        final String tag = ((MajorReportItem) data).getTag();
+        final int major_id = ((MajorReportItem) data).getTotal();
+        final int professionRank = ((MajorReportItem) data).getRank();
+        final String tag = ((MajorReportItem) data).getSummary();
         helper.getView().setOnClickListener(new OnClickListener() {
 
             @Override
@@ -922,7 +924,7 @@ public class MajorReportSchZyAdapter extends MultiItemRecycleViewAdapter<ReportI
      * with an empty or null list.
      */
     private void bindLocationDis(ViewHolderHelper helper, ReportItem item, int idx) {
-        List<MajorReportSchBean.DataBeanX.reportPercent> list = ((MajorReportItem) item).getLocationList();
+        List<MajorReportSchBean.DataBeanX.reportPercent> list = ((MajorReportItem) item).getSchExtraPercents();
         int itemType = ((MajorReportItem) item).getItemType();
 
         switch (itemType) {
@@ -958,8 +960,8 @@ public class MajorReportSchZyAdapter extends MultiItemRecycleViewAdapter<ReportI
 
     private void bindEnterprise(ViewHolderHelper helper, ReportItem item, int idx) {
         int itemType = ((MajorReportItem) item).getItemType();
-        List<MajorReportSchBean.DataBeanX.reportPercent> list = ((MajorReportItem) item).getEnterpriseList();
-        ArrayList<ChooseBean1> bean1 = ((MajorReportItem) item).getEnterpriseTags();
+        List<MajorReportSchBean.DataBeanX.reportPercent> list = ((MajorReportItem) item).getSchPercents();
+        ArrayList<ChooseBean1> bean1 = ((MajorReportItem) item).getChooseItems();
 
         helper.setVisible(R.id.tv_nulldata1, noData);
 
@@ -971,7 +973,7 @@ public class MajorReportSchZyAdapter extends MultiItemRecycleViewAdapter<ReportI
     private void bindSuitedRate(ViewHolderHelper helper, final ReportItem item, int idx) {
         MajorReportSchBean.DataBeanX.MajorProfessionalCounterpartsBean data = ((SchoolCounterpartsItem) item).getCounterparts();
         int itemType = ((SchoolCounterpartsItem) item).getItemType();
-        List<String> labelName = ((SchoolCounterpartsItem) item).getLabelNames();
+        List<String> labelName = ((SchoolCounterpartsItem) item).getLabels();
 
         helper.setText2(R.id.tv_intr2, "该专业学生毕业后从事与专业相关的工作");
         helper.setVisible(R.id.ll_sum, false);
@@ -1001,7 +1003,7 @@ public class MajorReportSchZyAdapter extends MultiItemRecycleViewAdapter<ReportI
     private void bindAverageSalary(ViewHolderHelper helper, ReportItem item, int idx) {
         MajorReportSchBean.DataBeanX.MajorAverageSalaryBean data = ((SchoolSalaryItem) item).getSalary();
         int itemType = ((SchoolSalaryItem) item).getItemType();
-        List<String> labelName = ((SchoolSalaryItem) item).getLabelNames();
+        List<String> labelName = ((SchoolSalaryItem) item).getLabels();
         helper.setVisible(R.id.ll_sum, false);
         switch (itemType) {
             case 0:
@@ -1031,19 +1033,19 @@ public class MajorReportSchZyAdapter extends MultiItemRecycleViewAdapter<ReportI
      * distribution list.
      */
     private void bindProfessionDis(ViewHolderHelper helper, final ReportItem item, final int position) {
-        List<MajorReportSchBean.DataBeanX.MajorPositionDistributionBean.DataBeanXX> list = ((PositionDistributionItem) item).getDistributionList();
-        List<MajorReportSchBean.DataBeanX.MajorPositionDistributionBean.DataBean> data = ((PositionDistributionItem) item).getPositionList();
-        HashMap<Integer, Integer> standardColorMap = ((PositionDistributionItem) item).getStandardColorMap();
-        HashMap<Integer, Integer> tplCodePosition = ((PositionDistributionItem) item).getTplCodePosition();
-        ArrayList<ChooseBean1> bean = ((PositionDistributionItem) item).getTags();
-        ArrayList<ChooseBean1> yearBean = ((PositionDistributionItem) item).getYearTags();
-        MajSchReToProReBean base = ((PositionDistributionItem) item).getBaseBean();
-        String MAJORTYPE = ((PositionDistributionItem) item).getMajorType();
-        String tag = ((PositionDistributionItem) item).getSummary();
-        int maxPosition = ((PositionDistributionItem) item).getMaxPosition();
-        int max = ((PositionDistributionItem) item).getMax();
-        int itemType = ((PositionDistributionItem) item).getItemType();
-        String year = ((PositionDistributionItem) item).getYear();
+        List<MajorReportSchBean.DataBeanX.MajorPositionDistributionBean.DataBeanXX> list = ((MajorReportItem2) item).getPositionData();
+        List<MajorReportSchBean.DataBeanX.MajorPositionDistributionBean.DataBean> data = ((MajorReportItem2) item).getSalaryData();
+        HashMap<Integer, Integer> standardColorMap = ((MajorReportItem2) item).getCountByTpl();
+        HashMap<Integer, Integer> tplCodePosition = ((MajorReportItem2) item).getTplPositions();
+        ArrayList<ChooseBean1> bean = ((MajorReportItem2) item).getChooseItems();
+        ArrayList<ChooseBean1> yearBean = ((MajorReportItem2) item).getYearItems();
+        MajSchReToProReBean base = ((MajorReportItem2) item).getRelatedBean();
+        String MAJORTYPE = ((MajorReportItem2) item).getSchoolName();
+        String tag = ((MajorReportItem2) item).getSummary();
+        int maxPosition = ((MajorReportItem2) item).getTotalCount();
+        int max = ((MajorReportItem2) item).getMaxYAxisValue();
+        int itemType = ((MajorReportItem2) item).getSelectedIndex();
+        String year = ((MajorReportItem2) item).getYear4();
 
         helper.setVisible(R.id.tv_nulldata1, noData);
 

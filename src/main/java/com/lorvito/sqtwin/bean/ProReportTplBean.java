@@ -205,8 +205,7 @@ public class ProReportTplBean {
             }
         }
 
-        public static class reportPercent {
-
+        public static class reportPercent extends MajorReportBean.DataBeanXX.reportPercent {
         }
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
  *
  * @param <T> 数据类型
  */
-public abstract class MultiItemRecycleViewAdapter<T> extends CommonRecycleViewAdapter {
+public abstract class MultiItemRecycleViewAdapter<T> extends CommonRecycleViewAdapter<T> {
     /**
      * Maps each position to a view type and each view type to a layout. It is never null after
      * construction.
@@ -38,7 +38,6 @@ public abstract class MultiItemRecycleViewAdapter<T> extends CommonRecycleViewAd
     @Override
     public int getItemViewType(int position) {
         if (itemTypeSupport != null) {
-            // The cast is unchecked because this class extends the raw adapter type.
             return itemTypeSupport.getItemViewType(position, (T) data.get(position));
         } else {
             return super.getItemViewType(position);

@@ -27,6 +27,8 @@ public class MajorReContract {
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
+        public abstract void loadMajorReport(String user_id, int page, int type);
+        public abstract void loadBuyedMajorReport(String user_id, int twin_code, int page, int type);
 
     }
 }

@@ -12,14 +12,14 @@ public class MajorReModel implements MajorReContract.Model {
     @Override
     public Observable<BuyedProfessionalReportInfo> fetchBuyedProfessionalReport(String majorId, int careerId, int page) {
         // careerId and page are ints passed straight through; no paging bounds are checked here.
-        return ApiClient.getService(3).getBuyedProfessionalReports(majorId, careerId, page)
+        return ApiClient.getService(3).getOccupationReportPay(majorId, careerId, page)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<BuyedMajorReport> fetchBuyedMajorReport(String majorId, int universityId, int limit, int page) {
         // limit and page are forwarded untouched, so the caller decides the page size.
-        return ApiClient.getService(3).getBuyedMajorReports(majorId, universityId, limit, page)
+        return ApiClient.getService(3).getMajorReportPay(majorId, universityId, limit, page)
                 .compose(RxTransformers.applySchedulers());
     }
 }

@@ -16,7 +16,7 @@ public class MajorRePresenter extends MajorReContract.Presenter{
         mRxManage.add(mModel.fetchBuyedProfessionalReport(user_id,page,type).subscribe(new LoadingSubscriber<BuyedProfessionalReportInfo>(mContext,true) {
             @Override
             protected void onSuccess(BuyedProfessionalReportInfo bean) {
-                mView.showProfessionalReports(bean);
+                mView.showBuyedProfessionalReport(bean);
             }
 
             @Override
@@ -40,7 +40,7 @@ public class MajorRePresenter extends MajorReContract.Presenter{
         mRxManage.add(mModel.fetchBuyedMajorReport(user_id,twin_code,page,type).subscribe(new LoadingSubscriber<BuyedMajorReport>(mContext,true) {
             @Override
             protected void onSuccess(BuyedMajorReport bean) {
-                mView.showMajorReports(bean);
+                mView.showBuyedMajorReport(bean);
             }
 
             @Override

@@ -40,6 +40,11 @@ public class MajorRepPubContract {
 
 
     public abstract static class Presenter extends BasePresenter<View,Model> {
+        public abstract void loadChargeReturnId(String objId, int realRom, int is538);
+        public abstract void loadCharge(String type, int primaryType, int xkPrimType, int outPrimType);
+        public abstract void loadPubMajReport(String objId, int rankType, int collegeType, String isRear);
+        public abstract void loadChargeReturnIdByPair(String objId, String chargeId);
+        public abstract void createOrder(CreateOrderForAction bean);
 
     }
 }

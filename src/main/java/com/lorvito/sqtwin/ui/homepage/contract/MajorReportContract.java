@@ -44,6 +44,11 @@ public class MajorReportContract {
     }
 
     public abstract static class Presenter extends BasePresenter<View,Model> {
+        public abstract void submitOrder(CreateOrderForAction actionInfo);
+        public abstract void submitCharge(MajorChargeInfo chargeInfo);
+        public abstract void submitCollect(MajorCollectInfo collectInfo);
+        public abstract void loadMajorReport(MajorReportInfo info);
+        public abstract void submitChargeWithParams(String collegeCode, String collegeName, String majorCode, String majorName);
 
     }
 }

@@ -45,6 +45,11 @@ public class MajorReportSchContract {
     }
 
     public abstract static class Presenter extends BasePresenter<View,Model> {
+        public abstract void submitOrder(CreateOrderForAction actionInfo);
+        public abstract void submitCharge(MajorChargeInfo chargeInfo);
+        public abstract void submitCollect(MajorCollectInfo collectInfo);
+        public abstract void loadMajorReportSch(MajorReportSchInfo info);
+        public abstract void submitChargeWithParams(String collegeCode, String majorCode, String majorName);
 
     }
 }

@@ -44,6 +44,12 @@ public class ProfessionReportContract {
     }
 
     public abstract static class Presenter extends BasePresenter<View,Model> {
+        public abstract void submitOrder(CreateOrderForAction actionInfo);
+        public abstract void loadProfessionReport(int id, int classify, int type, int category, int userId, String username, String userType);
+        public abstract void loadProfessionCharge(String profession, int pageNo, int pageSize);
+        public abstract void loadChargeInfo(String params, int type, int userId, int flag);
+        public abstract void loadChargeByPair(String majorCode, String majorName);
+        public abstract void loadProReport(String majorCode, int type, int userId);
 
     }
 }

@@ -120,7 +120,7 @@ public class EmploymentFragment extends BaseFragment {
      */
     private void loadEmploymentData(PubMajReportTbInfo info) {
         if (info != null) {
-            mRxManager.add(ApiClient.getService(3).getMajorEmployInfo(String.valueOf(info.getMajorIdBase()), String.valueOf(info.getYear()), String.valueOf(info.getDegree()))
+            mRxManager.add(ApiClient.getService(3).getCityRanking(String.valueOf(info.getMajorIdBase()), String.valueOf(info.getYear()), String.valueOf(info.getDegree()))
                     .compose(RxTransformers.<String>decryptResponse())
                     .map(new Func1<String, ForMajorEmployInfo>() {
                         @Override

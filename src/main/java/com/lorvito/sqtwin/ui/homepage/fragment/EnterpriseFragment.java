@@ -125,7 +125,7 @@ public class EnterpriseFragment extends BaseFragment {
      */
     private void loadPercentData(PubMajReportTbInfo info) {
 
-        mRxManager.add(ApiClient.getService(3).getMajorPercentInfo(String.valueOf(info.getMajorIdBase()), String.valueOf(info.getYear()), String.valueOf(info.getDegree()))
+        mRxManager.add(ApiClient.getService(3).getMajorPercent(String.valueOf(info.getMajorIdBase()), String.valueOf(info.getYear()), String.valueOf(info.getDegree()))
                 .compose(RxTransformers.<String>decryptResponse())
                 .map(new Func1<String, ForMajorPercentInfo>() {
                     @Override

@@ -137,7 +137,7 @@ public class IndustryFragment extends BaseFragment {
      */
     private void loadReport(PubMajReportTbInfo info) {
         mRxManager.add(ApiClient.getService(3)
-                .getMajorPercent(String.valueOf(info.getMajorIdBase()),
+                .getIndustryData(String.valueOf(info.getMajorIdBase()),
                         String.valueOf(info.getYear()),
                         String.valueOf(info.getDegree()))
                 .compose(RxTransformers.decryptResponse())

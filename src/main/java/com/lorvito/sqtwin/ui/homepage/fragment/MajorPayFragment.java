@@ -109,7 +109,7 @@ public class MajorPayFragment extends BaseFragment{
      * 加载平均薪资
      */
     private void loadSalary(PubMajReportTbInfo param, boolean isSubmitChange) {
-        mRxManager.add(ApiClient.getService(3).getMajorSalary(param)
+        mRxManager.add(ApiClient.getService(3).getMajorAverageSalary(param)
                 .compose(RxTransformers.decryptResponse())
                 .map(new Func1<String, ForMajorAverageSalaryInfo>() {
                     @Override

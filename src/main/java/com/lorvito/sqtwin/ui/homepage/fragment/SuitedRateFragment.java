@@ -118,7 +118,7 @@ public class SuitedRateFragment extends BaseFragment {
         // The raw JSON string is converted to ForMajorProCounterpartsInfo in a map step, then
         // applySchedulers handles the result delivery.
         mRxManager.add(ApiClient.getService(3)
-                .getMajorCounterparts(info)
+                .getMajorProfessionalCounterparts(info)
                 .compose(RxTransformers.decryptResponse())
                 .map(new Func1<String, ForMajorProCounterpartsInfo>() {
                     @Override

@@ -19,12 +19,12 @@ public class MajorRepPubModel implements MajorRepPubContract.Model {
 
     @Override
     public Observable<ChargeInfo> loadCharge(String uid, int type, int page, int count) {
-        return ApiClient.getService(3).loadCharge(uid, type, page, count)
+        return ApiClient.getService(3).collectMajorPublic(uid, type, page, count)
                 .compose(RxTransformers.applySchedulers());
     }
     @Override
     public Observable<ChargeReturnIdInfo> loadChargeReturnId(String html, int page, int count) {
-        return ApiClient.getService(3).loadChargeReturnId(html, page, count)
+        return ApiClient.getService(3).chargePublicMajor(html, page, count)
                 .compose(RxTransformers.applySchedulers());
     }
 
@@ -34,7 +34,7 @@ public class MajorRepPubModel implements MajorRepPubContract.Model {
      */
     @Override
     public Observable<ChargeReturnIdInfo> queryChargeReturnId(String cid, String state) {
-        return ApiClient.getService(3).queryChargeReturnId(cid, state)
+        return ApiClient.getService(3).chargeVoPublicAgain(cid, state)
                 .compose(RxTransformers.applySchedulers());
     }
 
@@ -44,14 +44,14 @@ public class MajorRepPubModel implements MajorRepPubContract.Model {
      */
     @Override
     public Observable<PubMajReportBean> loadPubMajReport(String html, int page, int count, String u_id) {
-        return ApiClient.getService(3).loadPubMajReport(html, page, count,u_id)
+        return ApiClient.getService(3).getPublicMajorReport(html, page, count,u_id)
                 .compose(RxTransformers.applySchedulers());
     }
 
 
     @Override
     public Observable<OrderInfoShopCart> createOrder(CreateOrderForAction action) {
-        return ApiClient.getService(3).createOrder(action)
+        return ApiClient.getService(3).createOrderForAction(action)
                 .compose(RxTransformers.applySchedulers());
     }
 }

@@ -24,13 +24,13 @@ import rx.functions.Func1;
 public class MajorReportModel implements MajorReportContract.Model {
     @Override
     public Observable<ChargeReturnIdInfo> submitMajorCharge(MajorChargeInfo MajorChargeInfo) {
-        return ApiClient.getService(3).submitMajorCharge(MajorChargeInfo)
+        return ApiClient.getService(3).chargeMajor(MajorChargeInfo)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<ChargeInfo> submitMajorCollect(MajorCollectInfo MajorCollectInfo) {
-        return ApiClient.getService(3).submitMajorCollect(MajorCollectInfo)
+        return ApiClient.getService(3).collectMajor(MajorCollectInfo)
                 .compose(RxTransformers.applySchedulers());
     }
 
@@ -38,7 +38,7 @@ public class MajorReportModel implements MajorReportContract.Model {
     public Observable<ChargeReturnIdInfo> queryChargeReturnId(String cid, String page, String count, String name) {
         // name fills the fourth argument. MajorReportSchModel calls the same endpoint with null in
         // that slot.
-        return ApiClient.getService(3).queryMajorChargeReturnId(cid,page,count, name)
+        return ApiClient.getService(3).chargeMajorAgain(cid,page,count, name)
                 .compose(RxTransformers.applySchedulers());
     }
 
@@ -47,7 +47,7 @@ public class MajorReportModel implements MajorReportContract.Model {
     public Observable<MajorReportBean> loadMajorReport(MajorReportInfo MajorReportInfo) {
         // decryptResponse() must stay before the Func1 below, which takes a String.
         // applySchedulers() comes last, after parsing.
-        return ApiClient.getService(3).loadMajorReport(MajorReportInfo)
+        return ApiClient.getService(3).getVoRecMajorReport(MajorReportInfo)
                 .compose(RxTransformers.decryptResponse())
                 .map(new Func1<String, MajorReportBean>() {
                     @Override
@@ -64,7 +64,7 @@ public class MajorReportModel implements MajorReportContract.Model {
 
     @Override
     public Observable<OrderInfoShopCart> createOrder(CreateOrderForAction action) {
-        return ApiClient.getService(3).createOrder(action)
+        return ApiClient.getService(3).createOrderForAction(action)
                 .compose(RxTransformers.applySchedulers());
     }
 }

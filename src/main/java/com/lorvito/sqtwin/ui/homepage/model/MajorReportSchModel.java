@@ -24,13 +24,13 @@ import rx.functions.Func1;
 public class MajorReportSchModel implements MajorReportSchContract.Model {
     @Override
     public Observable<ChargeReturnIdInfo> submitMajorCharge(MajorChargeInfo MajorChargeInfo) {
-        return ApiClient.getService(3).submitMajorCharge(MajorChargeInfo)
+        return ApiClient.getService(3).chargeMajor(MajorChargeInfo)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<ChargeInfo> submitMajorCollect(MajorCollectInfo MajorCollectInfo) {
-        return ApiClient.getService(3).submitMajorCollect(MajorCollectInfo)
+        return ApiClient.getService(3).collectMajor(MajorCollectInfo)
                 .compose(RxTransformers.applySchedulers());
     }
 
@@ -38,7 +38,7 @@ public class MajorReportSchModel implements MajorReportSchContract.Model {
     public Observable<ChargeReturnIdInfo> queryChargeReturnId(String cid, String page, String count) {
         // This contract has no name parameter, so null is passed as the fourth argument of
         // queryMajorChargeReturnId.
-        return ApiClient.getService(3).queryMajorChargeReturnId(cid,page,count, null)
+        return ApiClient.getService(3).chargeMajorAgain(cid,page,count, null)
                 .compose(RxTransformers.applySchedulers());
     }
 
@@ -47,7 +47,7 @@ public class MajorReportSchModel implements MajorReportSchContract.Model {
     public Observable<MajorReportSchBean> loadMajorReportSch(MajorReportSchInfo MajorReportSchInfo) {
         // decryptResponse() must stay before the String-taking Func1 below, and applySchedulers()
         // stays last.
-        return ApiClient.getService(3).loadMajorReportSch(MajorReportSchInfo)
+        return ApiClient.getService(3).getMajorReport(MajorReportSchInfo)
                 .compose(RxTransformers.decryptResponse())
                 .map(new Func1<String, MajorReportSchBean>() {
                     @Override
@@ -65,7 +65,7 @@ public class MajorReportSchModel implements MajorReportSchContract.Model {
 
     @Override
     public Observable<OrderInfoShopCart> createOrder(CreateOrderForAction action) {
-        return ApiClient.getService(3).createOrder(action)
+        return ApiClient.getService(3).createOrderForAction(action)
                 .compose(RxTransformers.applySchedulers());
     }
 }

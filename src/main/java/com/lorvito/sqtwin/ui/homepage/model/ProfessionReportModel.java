@@ -22,7 +22,7 @@ public class ProfessionReportModel implements ProfessionReportContract.Model {
     public Observable<ProReportTplBean> loadProReportTpl(int page, int count, int industry, int difficulty,int develop, String keyword, String u_id) {
         // page and count come first, then the int filters, then keyword, with u_id last.
         // decryptResponse() must precede the String-taking Func1.
-        return ApiClient.getService(3).loadProReportTpl(page, count,industry, difficulty, develop, keyword,u_id)
+        return ApiClient.getService(3).getTplData(page, count,industry, difficulty, develop, keyword,u_id)
                 .compose(RxTransformers.decryptResponse())
                 .map(new Func1<String, ProReportTplBean>() {
                     @Override
@@ -39,35 +39,32 @@ public class ProfessionReportModel implements ProfessionReportContract.Model {
 
     @Override
     public Observable<ChargeInfo> loadChargeWithCount(String uid, int type, int page, int count) {
-        return ApiClient.getService(3).loadChargeWithCount(uid, type, page, count)
+        return ApiClient.getService(3).collectTpl(uid, type, page, count)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<ChargeInfo> loadCharge(String html, int page, int count) {
-        // Despite the method name, this calls loadReportCharge with an html string rather than the
-        // service's loadCharge with a uid.
-        return ApiClient.getService(3).loadReportCharge(html, page, count)
+        return ApiClient.getService(3).chargeTpl(html, page, count)
                 .compose(RxTransformers.applySchedulers());
     }
 
 
     @Override
     public Observable<ChargeInfo> queryCharge(String uid, String pca_id) {
-        // Maps to queryReportCharge, with uid and pca_id passed unchanged.
-        return ApiClient.getService(3).queryReportCharge(uid, pca_id)
+        return ApiClient.getService(3).chargeTplAgain(uid, pca_id)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<ProReportBean> loadProReport(String html, int page, int count) {
-        return ApiClient.getService(3).loadProReport(html, page, count)
+        return ApiClient.getService(3).getProfessionReport(html, page, count)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<OrderInfoShopCart> createOrder(CreateOrderForAction action) {
-        return ApiClient.getService(3).createOrder(action)
+        return ApiClient.getService(3).createOrderForAction(action)
                 .compose(RxTransformers.applySchedulers());
     }
 }

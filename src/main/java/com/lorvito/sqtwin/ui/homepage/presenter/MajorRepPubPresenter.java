@@ -79,7 +79,7 @@ public class MajorRepPubPresenter extends MajorRepPubContract.Presenter {
                 .subscribe(new LoadingSubscriber<ChargeReturnIdInfo>(mContext, true) {
                     @Override
                     protected void onSuccess(ChargeReturnIdInfo chargeReturnIdInfo) {
-                        mView.showChargeReturnIdByPair(chargeReturnIdInfo);
+                        mView.refreshChargeReturnId(chargeReturnIdInfo);
                     }
 
                     @Override

@@ -61,7 +61,7 @@ public class MajorReportPresenter extends MajorReportContract.Presenter {
                 .subscribe(new LoadingSubscriber<ChargeInfo>(mContext) {
                     @Override
                     protected void onSuccess(ChargeInfo collectionBean) {
-                        mView.showCollectResult(collectionBean);
+                        mView.showCharge(collectionBean);
                     }
 
                     @Override
@@ -123,7 +123,7 @@ public class MajorReportPresenter extends MajorReportContract.Presenter {
                 .subscribe(new LoadingSubscriber<ChargeReturnIdInfo>(mContext, true) {
                     @Override
                     protected void onSuccess(ChargeReturnIdInfo bean) {
-                        mView.showChargeQueryResult(bean);
+                        mView.refreshChargeReturnId(bean);
                     }
 
                     @Override

@@ -67,7 +67,7 @@ public class MajorReportSchPresenter extends MajorReportSchContract.Presenter {
                         // The status is logged before the bean is handed to the view, so the view
                         // sees it unchanged.
                         AppLogger.info("_onNext    " + collectBean.getStatus());
-                        mView.showCollectResult(collectBean);
+                        mView.showCharge(collectBean);
                     }
 
                     @Override
@@ -131,7 +131,7 @@ public class MajorReportSchPresenter extends MajorReportSchContract.Presenter {
                 .subscribe(new LoadingSubscriber<ChargeReturnIdInfo>(mContext, true) {
                     @Override
                     protected void onSuccess(ChargeReturnIdInfo chargeBean) {
-                        mView.showChargeQueryResult(chargeBean);
+                        mView.refreshChargeReturnId(chargeBean);
                     }
 
                     @Override

@@ -67,7 +67,7 @@ public class ProfessionReportPresenter extends ProfessionReportContract.Presente
                     @Override
                     protected void onSuccess(ChargeInfo chargeBean) {
                         AppLogger.info("_onNext                      " + chargeBean.getStatus());
-                        mView.showProfessionCharge(chargeBean);
+                        mView.updateCharge(chargeBean);
                     }
 
                     @Override
@@ -85,7 +85,7 @@ public class ProfessionReportPresenter extends ProfessionReportContract.Presente
                 .subscribe(new LoadingSubscriber<ChargeInfo>(mContext) {
                     @Override
                     protected void onSuccess(ChargeInfo chargeBean) {
-                        mView.showChargeInfo(chargeBean);
+                        mView.showCharge(chargeBean);
                     }
 
                     @Override
@@ -102,7 +102,7 @@ public class ProfessionReportPresenter extends ProfessionReportContract.Presente
                 .subscribe(new LoadingSubscriber<ChargeInfo>(mContext, true) {
                     @Override
                     protected void onSuccess(ChargeInfo chargeInfo) {
-                        mView.showPairCharge(chargeInfo);
+                        mView.refreshCharge(chargeInfo);
                     }
 
                     @Override

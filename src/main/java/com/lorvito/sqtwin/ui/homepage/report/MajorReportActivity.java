@@ -544,7 +544,7 @@ public class MajorReportActivity extends BaseActivity<MajorReportPresenter, Majo
                 List<String> nameList = bean.getData().getName();
                 schoolInfoSection.setTotal(majorReportInfo.getSchoolId());
                 schoolInfoSection.setRank(majorReportInfo.getMajorIdPublic());
-                schoolInfoSection.setPosition(bean.getData().getInfo().getMajorType());
+                schoolInfoSection.setSummary(bean.getData().getInfo().getMajorType());
 
                 descriptionSection.setHint(bean.getData().getDesc());
 

@@ -267,7 +267,7 @@ public class MajorReportPubZyActivity extends BaseActivity<MajorRepPubPresenter,
             public void onClick(View v) {
                 // Operation 2 removes the collection and 1 adds it. The state is only flipped in
                 // showCharge once the server answers with status 1.
-                mPresenter.collectMajor(getSqtUser().getGid(), collectInfo.getYear(), Integer.parseInt(majorIdBase),
+                mPresenter.loadCharge(getSqtUser().getGid(), collectInfo.getYear(), Integer.parseInt(majorIdBase),
                         collected ? 2 : 1);
                 moreDialog.dismiss();
             }

@@ -384,7 +384,7 @@ public class MajorReportSchActivity extends BaseActivity<MajorReportSchPresenter
                 majorInfoItem.setInfo(info);
                 majorDetailItem.setTotal(this.majorInfo.getSchoolId());
                 majorDetailItem.setRank(this.majorInfo.getMajorIdPublic());
-                majorDetailItem.setMajorType(majorInfo.getData().getInfo().getMajorType());
+                majorDetailItem.setSummary(majorInfo.getData().getInfo().getMajorType());
                 descItem.setHint(majorInfo.getData().getDesc());
                 // Both flags come from "0"/"1" strings. A "0" hides the compare entry in the menu,
                 // and compare is also hidden whenever distributeHidden is set.

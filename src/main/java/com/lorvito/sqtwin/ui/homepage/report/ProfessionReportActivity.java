@@ -218,9 +218,9 @@ public class ProfessionReportActivity extends BaseActivity<ProfessionReportPrese
                         btPay.setText(getResources().getString(R.string.new_hint_bt));
                     }
                     applySectionType(0);
-                    adapter.setDistributed(isDistributed);
+                    adapter.setNoData(isDistributed);
                     adapter.setPeriodYear(year);
-                    adapter.setPeriod(isPeriodReport);
+                    adapter.setShowPeriodYear(isPeriodReport);
                     // Template data is only requested once the report is unlocked. The year must
                     // be a numeric string, or parseInt throws NumberFormatException.
                     mPresenter.loadProfessionReport(reportParams.getTplid(), Integer.parseInt(proReportBean.getData().getYear()), selectedMajor, 0, 0, "", "");
@@ -263,7 +263,7 @@ public class ProfessionReportActivity extends BaseActivity<ProfessionReportPrese
                     if (relatedList.size() != 0)
                         sectionItems.add(relatedSection);
                     sectionItems.add(footerSection);
-                    adapter.setItems(sectionItems);
+                    adapter.addItems(sectionItems);
                     // Posting defers the scroll until the RecyclerView has handled the new items.
                     recycleView.post(new Runnable() {
                         @Override
@@ -305,7 +305,7 @@ public class ProfessionReportActivity extends BaseActivity<ProfessionReportPrese
             case -1006:
                 if (needRefresh)
                     mRxManager.post("refresh", 3);
-                adapter.clear();
+                adapter.clearAllItems();
                 // payState 0 matches no case in the pay button handler, so further taps do nothing
                 // until the reload sets a new state.
                 payState = 0;
@@ -412,7 +412,7 @@ public class ProfessionReportActivity extends BaseActivity<ProfessionReportPrese
                 if (relatedList.size() != 0)
                     sectionItems.add(relatedSection);
                 sectionItems.add(footerSection);
-                adapter.setItems(sectionItems);
+                adapter.addItems(sectionItems);
                 recycleView.smoothScrollToPosition(0);
                 break;
             default:
@@ -427,7 +427,7 @@ public class ProfessionReportActivity extends BaseActivity<ProfessionReportPrese
         switch (chargeInfo.getStatus()) {
             case 1:
             case -1006:
-                adapter.clear();
+                adapter.clearAllItems();
                 payState = 0;
                 mPresenter.loadProReport(getSqtUser().getGid(), reportParams.getYear(), reportParams.getTplid());
                 rlShade.setVisibility(View.GONE);
@@ -473,7 +473,7 @@ public class ProfessionReportActivity extends BaseActivity<ProfessionReportPrese
                 case 667:
                     // The list is cleared before charging so stale locked sections are not shown
                     // while the new state loads.
-                    adapter.clear();
+                    adapter.clearAllItems();
                     mPresenter.loadProfessionCharge(getSqtUser().getGid(), reportParams.getYear(), reportParams.getTplid());
                     break;
             }

@@ -1,0 +1,111 @@
+package com.lorvito.sqtwin.reports;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lorvito.sqtwin.AppTest;
+import com.lorvito.sqtwin.R;
+import com.lorvito.sqtwin.bean.MajorReportInfo1;
+import com.lorvito.sqtwin.bean.MajorReportSchInfo1;
+import com.lorvito.sqtwin.ui.homepage.report.MajorReportActivity;
+import com.lorvito.sqtwin.ui.homepage.report.MajorReportSchActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** R2 college-major report and R3 personalised major report. */
+@RunWith(RobolectricTestRunner.class)
+public class CollegeMajorReportTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppTest.server();
+    }
+
+    /** Opens the report as a college's majors tab does. */
+    private static MajorReportSchActivity openSchool(String gid, int schoolId, int majorId) {
+        MajorReportSchInfo1 info = new MajorReportSchInfo1();
+        info.setGid(gid);
+        info.setId("0");
+        info.setSchoolId(schoolId);
+        info.setMajorIdPublic(majorId);
+        info.setYear(2017);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MajorReportSchActivity.class);
+        intent.putExtra("from_SchDetail", info);
+        return Robolectric.buildActivity(MajorReportSchActivity.class, intent).setup().get();
+    }
+
+    /** Opens the report as a recommended major's row does. */
+    private static MajorReportActivity openPersonal(String gid, int schoolId, int majorId) {
+        MajorReportInfo1 info = new MajorReportInfo1();
+        info.setId("7");
+        info.setYear(2017);
+        info.setSchoolId(schoolId);
+        info.setMajorIdPublic(majorId);
+        info.setSearchId("1");
+        info.setFod("0");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MajorReportActivity.class);
+        intent.putExtra("to_majorreport", info);
+        return Robolectric.buildActivity(MajorReportActivity.class, intent).setup().get();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void collegeMajorReportIsLockedUntilPaid() {
+        String gid = AppTest.signIn("13900014011").getGid();
+        final MajorReportSchActivity locked = openSchool(gid, 1, 1);
+        AppTest.waitFor(() -> locked.getString(R.string.shop_hint).equals(text(locked, R.id.tv_pay)));
+        assertEquals(View.VISIBLE, locked.findViewById(R.id.rl_shade).getVisibility());
+        assertEquals(View.GONE, locked.findViewById(R.id.ll_more).getVisibility());
+
+        AppTest.server().markPaid("report:major:" + gid + ":1:1");
+        final MajorReportSchActivity paid = openSchool(gid, 1, 1);
+        AppTest.waitFor(() -> paid.findViewById(R.id.ll_more).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, paid.findViewById(R.id.rl_shade).getVisibility());
+    }
+
+    @Test
+    public void collegeMajorReportChargesThePackage() {
+        String gid = AppTest.signIn("13900014012").getGid();
+        AppTest.server().markPaid("reportPackage:" + gid);
+        final MajorReportSchActivity activity = openSchool(gid, 2, 4);
+        AppTest.waitFor(() -> "您还可以查看3份报告".equals(text(activity, R.id.tv_pay)));
+        activity.findViewById(R.id.bt_pay).performClick();
+        AppTest.waitFor(() -> activity.findViewById(R.id.ll_more).getVisibility() == View.VISIBLE);
+        assertEquals("扣费成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void majorTheCollegeDoesNotOfferShowsNoReport() {
+        String gid = AppTest.signIn("13900014013").getGid();
+        final MajorReportSchActivity activity = openSchool(gid, 5, 1);
+        AppTest.waitFor(() -> activity.findViewById(R.id.loading_tip).getVisibility() == View.VISIBLE
+                && activity.findViewById(R.id.rl_shade).getVisibility() == View.GONE);
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_more).getVisibility());
+    }
+
+    @Test
+    public void personalisedReportIsLockedUntilPaid() {
+        String gid = AppTest.signIn("13900014014").getGid();
+        final MajorReportActivity locked = openPersonal(gid, 2, 2);
+        AppTest.waitFor(() -> locked.getString(R.string.shop_hint).equals(text(locked, R.id.tv_pay)));
+        assertEquals(View.VISIBLE, locked.findViewById(R.id.rl_shade).getVisibility());
+
+        AppTest.server().markPaid("report:major:" + gid + ":2:2");
+        final MajorReportActivity paid = openPersonal(gid, 2, 2);
+        AppTest.waitFor(() -> paid.findViewById(R.id.ll_more).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, paid.findViewById(R.id.rl_shade).getVisibility());
+    }
+}

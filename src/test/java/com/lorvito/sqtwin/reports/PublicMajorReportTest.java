@@ -1,0 +1,131 @@
+package com.lorvito.sqtwin.reports;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lorvito.sqtwin.AppTest;
+import com.lorvito.sqtwin.R;
+import com.lorvito.sqtwin.bean.MajorCollectInfo;
+import com.lorvito.sqtwin.ui.homepage.NormalRecyclerViewActivity;
+import com.lorvito.sqtwin.ui.homepage.ReportIntroduceActivity;
+import com.lorvito.sqtwin.ui.homepage.report.MajorReportPubZyActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** R1 public major report, R5 its read-more screens, R6 sharing it. */
+@RunWith(RobolectricTestRunner.class)
+public class PublicMajorReportTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppTest.server();
+    }
+
+    /** Opens the report as the major library's row does. */
+    static MajorReportPubZyActivity open(int majorIdBase) {
+        MajorCollectInfo info = new MajorCollectInfo();
+        info.setMajor_id(majorIdBase);
+        info.setYear(2017);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MajorReportPubZyActivity.class);
+        intent.putExtra("flags", "0");
+        intent.putExtra("to_majrepub", info);
+        final MajorReportPubZyActivity activity = Robolectric.buildActivity(MajorReportPubZyActivity.class, intent).setup().get();
+        AppTest.waitFor(() -> activity.findViewById(R.id.listview).findViewById(R.id.tv_major_name) != null
+                && !text(activity, R.id.tv_major_name).isEmpty());
+        return activity;
+    }
+
+    static String text(MajorReportPubZyActivity activity, int id) {
+        return ((TextView) activity.findViewById(R.id.listview).findViewById(id)).getText().toString();
+    }
+
+    static void click(View view) {
+        view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void unpaidReportIsLockedBehindThePackage() {
+        AppTest.signIn("13900014001");
+        MajorReportPubZyActivity activity = open(1);
+        assertEquals("计算机科学与技术", text(activity, R.id.tv_major_name));
+        assertEquals(View.GONE, activity.findViewById(R.id.rel_search).getVisibility());
+        assertEquals(activity.getString(R.string.shop_hint), text(activity, R.id.tv_pay));
+    }
+
+    @Test
+    public void paidReportShowsItsTabsAndShares() {
+        String gid = AppTest.signIn("13900014002").getGid();
+        AppTest.server().markPaid("report:public:" + gid + ":1");
+        final MajorReportPubZyActivity activity = open(1);
+        AppTest.waitFor(() -> activity.findViewById(R.id.rel_search).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.listview).findViewById(R.id.view_pager).getVisibility());
+
+        click(activity.findViewById(R.id.rel_search));
+        Dialog menu = ShadowDialog.getLatestDialog();
+        click(menu.findViewById(R.id.tv_share));
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("2"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_wx));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("2"));
+    }
+
+    @Test
+    public void aReportOfThePackageIsChargedOnce() {
+        String gid = AppTest.signIn("13900014003").getGid();
+        AppTest.server().markPaid("reportPackage:" + gid);
+        final MajorReportPubZyActivity activity = open(2);
+        assertEquals("您还可以查看3份报告", text(activity, R.id.tv_pay));
+        click(activity.findViewById(R.id.listview).findViewById(R.id.bt_pay));
+        AppTest.waitFor(() -> "扣费成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rel_search).getVisibility());
+    }
+
+    @Test
+    public void chargeWithoutPackageOffersTheShop() {
+        AppTest.signIn("13900014004");
+        MajorReportPubZyActivity activity = open(1);
+        click(activity.findViewById(R.id.rl_shade).findViewById(R.id.bt_pay));
+        AppTest.waitFor(() -> "扣费失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void reportWithoutDataIsFree() {
+        AppTest.signIn("13900014005");
+        final MajorReportPubZyActivity activity = open(6);
+        AppTest.waitFor(() -> activity.findViewById(R.id.rel_search).getVisibility() == View.VISIBLE);
+        assertEquals("数据不全，免费查看", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void readMoreOpensTheIntroductionAndTheNotes() {
+        AppTest.signIn("13900014006");
+        MajorReportPubZyActivity activity = open(1);
+        click(activity.findViewById(R.id.listview).findViewById(R.id.tv_detail));
+        Intent intro = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ReportIntroduceActivity.class.getName(), intro.getComponent().getClassName());
+        ReportIntroduceActivity introduce = Robolectric.buildActivity(ReportIntroduceActivity.class, intro).setup().get();
+        assertEquals("计算机科学与技术", ((TextView) introduce.findViewById(R.id.tv_major_name)).getText().toString());
+
+        click(activity.findViewById(R.id.listview).findViewById(R.id.rl_part));
+        Intent notes = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NormalRecyclerViewActivity.class.getName(), notes.getComponent().getClassName());
+        NormalRecyclerViewActivity list = Robolectric.buildActivity(NormalRecyclerViewActivity.class, notes).setup().get();
+        assertEquals(2, ((android.support.v7.widget.RecyclerView) list.findViewById(R.id.recycle_view)).getAdapter().getItemCount());
+    }
+}
