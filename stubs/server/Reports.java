@@ -506,10 +506,67 @@ final class Reports {
         data.add("majorScoreLine", new JsonArray());
         if (personal) {
             data.addProperty("major_list_id", q.str("id"));
+            personal(data, user, schoolId, q.str("searchId"));
         }
         JsonObject o = status(1, "");
         o.add("data", data);
         return o;
+    }
+
+    /** The personalised part: the user's score against the college's latest lowest score (冲/稳/保). */
+    private void personal(JsonObject data, JsonObject user, String schoolId, String searchId) {
+        String score = user != null && user.has("score") ? user.get("score").getAsString() : "";
+        String subject = user == null ? "1" : user.get("subject").getAsString();
+        String province = user == null ? "" : user.get("householdProvinceId").getAsString();
+        JsonArray lines = new JsonArray();
+        int lastMin = 0;
+        for (JsonElement e : s.data.getAsJsonArray("schoolScoreLines")) {
+            JsonObject line = e.getAsJsonObject();
+            if (line.get("schoolId").getAsString().equals(schoolId) && line.get("provinceId").getAsString().equals(province)
+                    && line.get("subject").getAsString().equals(subject)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("year", line.get("year").getAsInt());
+                o.addProperty("admission_average", line.get("avgScore").getAsString());
+                lines.add(o);
+                lastMin = line.get("minScore").getAsInt();
+            }
+        }
+        // score_status 1 保, 2 稳, 3 冲 (0: no score); riskGrade is the admission chance in percent.
+        String status = "0";
+        String rate = "0";
+        if (!score.isEmpty() && lastMin > 0) {
+            int diff = Integer.parseInt(score) - lastMin;
+            status = diff >= 20 ? "1" : diff >= 0 ? "2" : "3";
+            rate = String.valueOf(Math.max(5, Math.min(95, 50 + diff * 2)));
+        }
+        JsonObject filter = new JsonObject();
+        for (String f : new String[]{"batchScore", "rank", "subjectRange", "not_city"}) {
+            filter.addProperty(f, "");
+        }
+        filter.addProperty("city", user == null ? "" : user.get("domicile").getAsString());
+        filter.addProperty("score", score);
+        filter.addProperty("scoreType", "1");
+        filter.addProperty("score_status", status);
+        filter.addProperty("subject", subject);
+        filter.addProperty("subjectStr", "1".equals(subject) ? "理科" : "文科");
+        filter.addProperty("subjectType", subject);
+        filter.addProperty("city_count", "0");
+        filter.addProperty("riskGrade", rate);
+        data.add("filter", filter);
+        JsonObject search = new JsonObject();
+        search.addProperty("city", filter.get("city").getAsString());
+        search.addProperty("house", province);
+        search.addProperty("rank", "");
+        search.addProperty("score", score);
+        search.addProperty("scoreType", "1");
+        search.addProperty("search_id", searchId);
+        search.addProperty("subject", subject);
+        data.add("search", search);
+        JsonObject admission = new JsonObject();
+        admission.addProperty("searchScore", score);
+        admission.addProperty("accept_rate", rate);
+        admission.add("scoreLine", lines);
+        data.add("admissionProbability", admission);
     }
 
     private Object professionReport(StandInServer.Request q) {

@@ -91,9 +91,8 @@ public class CollegeMajorReportTest {
     public void majorTheCollegeDoesNotOfferShowsNoReport() {
         String gid = AppTest.signIn("13900014013").getGid();
         final MajorReportSchActivity activity = openSchool(gid, 5, 1);
-        AppTest.waitFor(() -> activity.findViewById(R.id.loading_tip).getVisibility() == View.VISIBLE
-                && activity.findViewById(R.id.rl_shade).getVisibility() == View.GONE);
-        assertEquals(View.GONE, activity.findViewById(R.id.ll_more).getVisibility());
+        AppTest.waitFor(() -> "暂无数据".equals(text(activity, R.id.loading_tip_text)));
+        assertEquals(View.GONE, activity.findViewById(R.id.rl_shade).getVisibility());
     }
 
     @Test

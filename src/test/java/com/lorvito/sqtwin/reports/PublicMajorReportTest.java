@@ -99,7 +99,8 @@ public class PublicMajorReportTest {
     public void chargeWithoutPackageOffersTheShop() {
         AppTest.signIn("13900014004");
         MajorReportPubZyActivity activity = open(1);
-        click(activity.findViewById(R.id.rl_shade).findViewById(R.id.bt_pay));
+        android.view.ViewGroup root = (android.view.ViewGroup) activity.findViewById(R.id.listview).getParent();
+        click(root.getChildAt(root.getChildCount() - 1).findViewById(R.id.bt_pay));
         AppTest.waitFor(() -> "扣费失败".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
