@@ -98,6 +98,7 @@ public class StandInServer {
         Aspirations.register(this);
         Accounts.register(this);
         Experts.register(this);
+        Reports.register(this);
     }
 
     public void route(String path, Route route) {
