@@ -66,7 +66,7 @@ public class PayTypeAdapter extends CommonRecycleViewAdapter<String> {
             checkBox.setImageResource(selectedType.equalsIgnoreCase(type) ? R.mipmap.select_no : R.mipmap.select_off);
             // A subscription is added on every bind, so rxHelper holds one per bind, not one per
             // row.
-            rxHelper.addSubscription(
+            rxHelper.add(
                     RxView.clicks(helper.getView())
                             .throttleFirst(200L, TimeUnit.MILLISECONDS)
                             .subscribe(new Action1<Void>() {

@@ -23,6 +23,7 @@ public class MajorReportInfo1 implements Parcelable {
     private int majorIdPublic;
     private Integer year;
     private String fod;
+    private String gid;
 
     public MajorReportInfo1() {
     }
@@ -78,6 +79,10 @@ public class MajorReportInfo1 implements Parcelable {
 
     public void setSearchId(String searchId) {
         this.searchId = searchId;
+    }
+
+    public void setGid(String gid) {
+        this.gid = gid;
     }
 
     public void setYear(Integer year) {

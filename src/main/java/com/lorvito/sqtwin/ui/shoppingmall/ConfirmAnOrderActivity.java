@@ -396,8 +396,8 @@ public class ConfirmAnOrderActivity extends BaseActivity<ConfirmAnOrderPresenter
 
                List<String> types = confirmOrderInfo.getData().getPayTypeArr().getPayType();
 
-                payTypeAdapter.resetData();
-                payTypeAdapter.addData(types);
+                payTypeAdapter.clearItems();
+                payTypeAdapter.addItems(types);
 
                 // 优惠码相关
                 discountMoney = confirmOrderInfo.getData().getProCode().getDiffPrice();
@@ -472,7 +472,7 @@ public class ConfirmAnOrderActivity extends BaseActivity<ConfirmAnOrderPresenter
                 String payIsChecked = confirmOrderInfo.getData().getPayTypeArr().getIsChecked();
                 // When the pay type cannot change, the server's choice is forced in the adapter.
                 if (payCanChange == 0) {
-                    payTypeAdapter.setCheckedType(payIsChecked);
+                    payTypeAdapter.setDefaultType(payIsChecked);
                 }
 
 
@@ -835,11 +835,11 @@ public class ConfirmAnOrderActivity extends BaseActivity<ConfirmAnOrderPresenter
             @Override
             public void convert(ViewHolderHelper helper, ConfirmOrderInfo.DataBean.OrderGoodsBean item, int position) {
                 // goodsId must be numeric. Goods with id 1 get the gift label.
-                helper.setText(R.id.Tv_give_gift, Integer.parseInt(item.getGoodsId()) == 1 ? "购买套餐后赠送" : "");
-                helper.setImageUrl(R.id.iv_commodity, item.getGoodsInfo().getImg());
+                helper.setText2(R.id.Tv_give_gift, Integer.parseInt(item.getGoodsId()) == 1 ? "购买套餐后赠送" : "");
+                helper.loadImage(R.id.iv_commodity, item.getGoodsInfo().getImg());
                 helper.setText2(R.id.tv_commodity_title, item.getGoodsInfo().getGoodsName());
-                helper.setText(R.id.tv_commodity_desc, item.getGoodsInfo().getDesc().get_$2());
-                helper.setText(R.id.tv_commodity_price, item.getGoodsInfo().getPrice().get_$1());
+                helper.setText2(R.id.tv_commodity_desc, item.getGoodsInfo().getDesc().getDescPart2());
+                helper.setText2(R.id.tv_commodity_price, item.getGoodsInfo().getPrice().getPriceValue());
                 helper.setText2(R.id.amount_view, "x" + item.getNum());
 
             }
