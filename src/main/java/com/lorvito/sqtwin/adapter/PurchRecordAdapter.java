@@ -21,7 +21,7 @@ public class PurchRecordAdapter extends CommonRecycleViewAdapter<PurchseRecordIn
     }
 
     @Override
-    public void bindItem(ViewHolderHelper viewHolderHelper, final PurchseRecordInfo.DataBean item, final int position) {
+    public void convert(ViewHolderHelper viewHolderHelper, final PurchseRecordInfo.DataBean item, final int position) {
         AppLogger.info(item.toString());
         String s = "";
 

@@ -56,7 +56,7 @@ public class ShopCartAdapter extends CommonRecycleViewAdapter<ShopCartInfo.DataB
         AppLogger.debug("UI查看"+titleView.getMeasuredHeight());
         helper.setText2(R.id.tv_commodity_title, item.getGoodsInfo().getGoodsName());
         helper.<AmountView>getView(R.id.amount_view).InitEtAmout(item.getNum());
-        totalMoney.setText(item.getGoodsInfo().getPrice().get_$1());
+        totalMoney.setText(item.getGoodsInfo().getPrice());
 
         final AmountView amountView = helper.getView(R.id.amount_view);
         Button btDelete = helper.getView(R.id.btnDelete);
@@ -98,7 +98,7 @@ public class ShopCartAdapter extends CommonRecycleViewAdapter<ShopCartInfo.DataB
             }
         });
         // The subscription is handed to eventListener rather than kept by this adapter.
-        eventListener.addSubscription(RxView.clicks(RelLeft).throttleFirst(200L, TimeUnit.MILLISECONDS)
+        eventListener.add(RxView.clicks(RelLeft).throttleFirst(200L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Void>() {
             @Override

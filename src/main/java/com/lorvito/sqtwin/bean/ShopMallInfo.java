@@ -50,19 +50,25 @@ public class ShopMallInfo {
 
         public static class PriceBean {
             @SerializedName("1")
-            private String _;
+            private String _$1;
 
-            public String get_() {
-                return _;
+            public String get_$1() {
+                return _$1;
             }
         }
 
         public static class DescBean {
             @SerializedName("1")
-            private String _;
+            private String _$1;
+            @SerializedName("2")
+            private String _$2;
 
-            public String get_() {
-                return _;
+            public String get_$1() {
+                return _$1;
+            }
+
+            public String get_$2() {
+                return _$2;
             }
         }
     }

@@ -11,7 +11,7 @@ import java.util.List;
  *
  * @param <T> 数据类型
  */
-public abstract class MultiItemRecycleViewAdapter<T> extends CommonRecycleViewAdapter {
+public abstract class MultiItemRecycleViewAdapter<T> extends CommonRecycleViewAdapter<T> {
     /**
      * Maps each position to a view type and each view type to a layout. It is never null after
      * construction.

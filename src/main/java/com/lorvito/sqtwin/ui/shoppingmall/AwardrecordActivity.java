@@ -79,7 +79,7 @@ public class AwardrecordActivity extends BaseActivity implements OnLoadMoreListe
      * Requests page pageIndex. Only status 1 is acted on; any other status changes nothing.
      */
     private void loadRecords() {
-        mRxManager.add(ApiClient.getService(3).getInvitePackageInfo(getSqtUser().getGid(),pageIndex)
+        mRxManager.add(ApiClient.getService(3).getInviteLog(getSqtUser().getGid(),pageIndex)
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new LoadingSubscriber<InvitePackageInfo>(mContext) {
                     @Override

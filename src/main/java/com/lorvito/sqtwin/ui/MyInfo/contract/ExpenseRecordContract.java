@@ -23,6 +23,7 @@ public class ExpenseRecordContract {
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
+        public abstract void loadExpenseRecords(String user_id, int page);
 
     }
 }

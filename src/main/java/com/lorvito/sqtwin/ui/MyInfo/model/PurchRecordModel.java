@@ -9,9 +9,8 @@ import rx.Observable;
 
 public class PurchRecordModel implements PurchRecordContract.Model {
     @Override
-    public Observable<PurchseRecordInfo> fetchPurchaseRecords(String majorId, int universityId) {
-        // Only majorId and universityId are sent; this request has no user id or page.
-        return ApiClient.getService(3).getPurchaseRecords(majorId, universityId)
+    public Observable<PurchseRecordInfo> fetchPurchaseRecords(String userId, int page) {
+        return ApiClient.getService(3).getPurchaseLog(userId, page)
                 .compose(RxTransformers.applySchedulers());
     }
 }

@@ -14,7 +14,7 @@ public class ExpenseRecordPresenter extends ExpenseRecordContract.Presenter{
         mRxManage.add(mModel.fetchConsumeRecords(user_id,page).subscribe(new LoadingSubscriber<ConsumeRecordInfo>(mContext) {
             @Override
             protected void onSuccess(ConsumeRecordInfo bean) {
-                mView.showExpenseRecords(bean);
+                mView.showConsumeRecord(bean);
             }
 
             @Override

@@ -123,11 +123,15 @@ public class ShopFragment extends BaseFragment<ShopPresenter, ShopModel> impleme
                 } else if (adapter.getSelectedGoods().size() == 0) {
                     showShortToast("请选择商品");
                 } else {
-                    List<SelectGoods> list = new ArrayList<>();
+                    List<ShopOrderBuyMany.GoodsBean> list = new ArrayList<>();
                     for (int i = 0; i < adapter.getSelectedGoods().size(); i++) {
-                        list.add(adapter.getSelectedGoods().valueAt(i));
+                        SelectGoods selected = adapter.getSelectedGoods().valueAt(i);
+                        list.add(new ShopOrderBuyMany.GoodsBean(selected.getGoodsId(), selected.getAmount()));
                     }
-                    mPresenter.createOrder(new ShopOrderBuyMany(getSqtUser().getGid(), list));
+                    ShopOrderBuyMany order = new ShopOrderBuyMany();
+                    order.setGid(getSqtUser().getGid());
+                    order.setGoods(list);
+                    mPresenter.createOrder(order);
                 }
                 break;
             case R.id.ll_code:

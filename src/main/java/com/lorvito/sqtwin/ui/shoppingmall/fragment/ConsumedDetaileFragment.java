@@ -74,7 +74,7 @@ public class ConsumedDetaileFragment extends BaseFragment implements OnLoadMoreL
 
     private void loadData() {
 
-        mRxManager.add(ApiClient.getService(3).getConsumedDetail(getSqtUser().getGid(), page, pageSize)
+        mRxManager.add(ApiClient.getService(3).getReconsumptionLog(getSqtUser().getGid(), page, pageSize)
                 .compose(RxTransformers.applySchedulers()).subscribe(new LoadingSubscriber<ConsumedBean>(getActivity()) {
                     @Override
                     protected void onSuccess(ConsumedBean response) {

@@ -134,7 +134,7 @@ public class OrderPaidFragment extends BaseFragment implements OnLoadMoreListene
     }
 
     private void loadData() {
-        mRxManager.add(ApiClient.getService(3).getPaidOrders(getSqtUser().getGid(), page)
+        mRxManager.add(ApiClient.getService(3).getUserOrderList(getSqtUser().getGid(), page)
                 .compose(RxTransformers.applySchedulers()).subscribe(new LoadingSubscriber<OrderPaidBean>(getActivity()) {
                     @Override
                     protected void onSuccess(OrderPaidBean response) {

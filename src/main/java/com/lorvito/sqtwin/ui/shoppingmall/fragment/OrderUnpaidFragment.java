@@ -185,7 +185,7 @@ public class OrderUnpaidFragment extends BaseFragment implements OnLoadMoreListe
 
 
     private void loadOrders() {
-        mRxManager.add(ApiClient.getService(3).getUnpaidOrders(getSqtUser().getGid(), pageIndex)
+        mRxManager.add(ApiClient.getService(3).getUnpaidOrderList(getSqtUser().getGid(), pageIndex)
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new LoadingSubscriber<OrderUnpaidBean>(getActivity()) {
                     @Override

@@ -70,7 +70,7 @@ public class SurplusFragment extends BaseFragment {
 
     private void loadSurplus() {
 
-        mRxManager.add(ApiClient.getService(3).getSurplus(getSqtUser().getGid())
+        mRxManager.add(ApiClient.getService(3).getPackageSurplus(getSqtUser().getGid())
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new LoadingSubscriber<SurplusBean>(getActivity()) {
                     @Override
