@@ -93,6 +93,7 @@ public class StandInServer {
     /** Each area of the app registers its endpoints here. */
     private void registerAreas() {
         Scores.register(this);
+        Shop.register(this);
     }
 
     public void route(String path, Route route) {

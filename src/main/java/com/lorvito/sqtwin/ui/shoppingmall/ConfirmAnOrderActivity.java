@@ -123,7 +123,7 @@ public class ConfirmAnOrderActivity extends BaseActivity<ConfirmAnOrderPresenter
     private Boolean bonusChecked = true;
     private Boolean DisChecked = true;
 
-    private final IWXAPI wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+    private IWXAPI wxApi;
     private String flags;
     private String actionType;
     private int discountMoney;
@@ -534,6 +534,7 @@ public class ConfirmAnOrderActivity extends BaseActivity<ConfirmAnOrderPresenter
 
 
     private void launchWxPay(PayInfo payInfo){
+        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
 
         com.tencent.mm.opensdk.modelpay.PayReq req = new com.tencent.mm.opensdk.modelpay.PayReq();

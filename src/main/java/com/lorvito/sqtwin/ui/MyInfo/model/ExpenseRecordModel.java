@@ -11,7 +11,7 @@ import rx.Observable;
 public class ExpenseRecordModel implements ExpenseRecordContract.Model{
     @Override
     public Observable<ConsumeRecordInfo> fetchConsumeRecords(String userId, int page) {
-        // No request is made here; callers receive null.
-        return null;
+        // No request is made here; callers receive an empty result.
+        return Observable.empty();
     }
 }

@@ -1,0 +1,151 @@
+package com.lorvito.sqtwin.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lorvito.sqtwin.AppTest;
+import com.lorvito.sqtwin.R;
+import com.lorvito.sqtwin.ui.MyInfo.MyCheckActivity;
+import com.lorvito.sqtwin.ui.main.activity.MainActivity;
+import com.lorvito.sqtwin.ui.shoppingmall.ConfirmAnOrderActivity;
+import com.lorvito.sqtwin.ui.shoppingmall.ConsumedRecordActivity;
+import com.lorvito.sqtwin.ui.shoppingmall.OrderRecordActivity;
+import com.lorvito.sqtwin.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** P5 WeChat pay result, P6 order records, P7 package remainder and consumption, P8 finance records. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderRecordsTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppTest.server();
+    }
+
+    @Before
+    public void enableClicks() {
+        ShopViews.enableClicks();
+    }
+
+    /** Checks out all goods on the shop tab and returns the confirm-order screen of the new order. */
+    private static ConfirmAnOrderActivity order(MainActivity main) {
+        return ShopCheckoutTest.checkOutAll(main);
+    }
+
+    private static <T extends Activity> T follow(Activity from, Class<T> type) {
+        AppTest.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    private static void waitForText(Activity activity, String text) {
+        AppTest.waitFor(() -> ShopViews.texts(activity.getWindow().getDecorView()).contains(text));
+    }
+
+    @Test
+    public void weChatPayResultAsksTheOpenOrderForItsStatus() {
+        AppTest.signIn("13900170011");
+        ConfirmAnOrderActivity confirm = order(ShopCheckoutTest.openShop());
+        String orderId = confirm.getIntent().getExtras().getString("Settlement");
+        WXPayEntryActivity result = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        assertEquals("订单号：" + orderId, ((TextView) result.findViewById(R.id.tv_ordernum)).getText().toString());
+
+        PayResp cancelled = new PayResp();
+        cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        result.onResp(cancelled);
+        assertEquals("支付已取消", ((TextView) result.findViewById(R.id.tv_pay)).getText().toString());
+
+        AppTest.server().markPaid("order:" + orderId);
+        PayResp ok = new PayResp();
+        ok.errCode = BaseResp.ErrCode.ERR_OK;
+        result.onResp(ok);
+        assertEquals("支付成功", ((TextView) result.findViewById(R.id.tv_pay)).getText().toString());
+        // the open confirm-order screen asks the server, finds the order paid and closes
+        AppTest.waitFor(() -> confirm.isFinishing());
+    }
+
+    @Test
+    public void ordersAreListedPaidAndUnpaidAndAnUnpaidOneIsDeleted() {
+        AppTest.signIn("13900170012");
+        MainActivity main = ShopCheckoutTest.openShop();
+        String paidId = order(main).getIntent().getExtras().getString("Settlement");
+        AppTest.server().markPaid("order:" + paidId);
+        String unpaidId = order(ShopCheckoutTest.openShop()).getIntent().getExtras().getString("Settlement");
+
+        main.findViewById(R.id.ll_more).performClick();
+        OrderRecordActivity records = follow(main, OrderRecordActivity.class);
+        waitForText(records, "订单号:" + unpaidId);
+        assertFalse(ShopViews.texts(records.getWindow().getDecorView()).contains("订单号:" + paidId));
+
+        records.findViewById(R.id.tv_delete).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.yes).performClick();
+        AppTest.waitFor(() -> !ShopViews.texts(records.getWindow().getDecorView()).contains("订单号:" + unpaidId));
+
+        ((ViewPager) records.findViewById(R.id.view_pager)).setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        waitForText(records, paidId);
+    }
+
+    @Test
+    public void packageRemainderAndConsumptionFollowPaidOrdersAndCodes() {
+        AppTest.signIn("13900170013");
+        MainActivity main = ShopCheckoutTest.openShop();
+        String orderId = order(main).getIntent().getExtras().getString("Settlement");
+        AppTest.server().markPaid("order:" + orderId);
+
+        main.findViewById(R.id.ll_help).performClick();
+        ConsumedRecordActivity consumed = follow(main, ConsumedRecordActivity.class);
+        // the package gives 5 reports and the single report 1
+        waitForText(consumed, "专业报告");
+        String shown = ShopViews.texts(consumed.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("6"));
+        ((ViewPager) consumed.findViewById(R.id.view_pager)).setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        waitForText(consumed, "购买 志愿填报套餐 x1");
+    }
+
+    @Test
+    public void financeRecordsListPurchasesAndAnUnpaidOneOpensItsOrder() {
+        AppTest.signIn("13900170014");
+        MainActivity main = ShopCheckoutTest.openShop();
+        String orderId = order(main).getIntent().getExtras().getString("Settlement");
+
+        ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(3).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.rel_my_count).performClick();
+        MyCheckActivity check = follow(main, MyCheckActivity.class);
+        waitForText(check, "订单号：" + orderId);
+        assertTrue(ShopViews.texts(check.getWindow().getDecorView()).contains("待支付"));
+
+        View row = (View) check.findViewById(R.id.tv_pay_status).getParent();
+        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent next = shadowOf(check).getNextStartedActivity();
+        assertEquals(ConfirmAnOrderActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(orderId, next.getExtras().getString("Settlement"));
+    }
+}

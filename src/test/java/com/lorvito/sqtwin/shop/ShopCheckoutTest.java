@@ -1,0 +1,130 @@
+package com.lorvito.sqtwin.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lorvito.sqtwin.AppTest;
+import com.lorvito.sqtwin.R;
+import com.lorvito.sqtwin.ui.main.activity.MainActivity;
+import com.lorvito.sqtwin.ui.shoppingmall.AlipayCompleteActivity;
+import com.lorvito.sqtwin.ui.shoppingmall.ConfirmAnOrderActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** P1 browse goods and check out, P2 redeem a code, P3 confirm and pay, P4 the payment-success page. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopCheckoutTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppTest.server();
+    }
+
+    @Before
+    public void enableClicks() {
+        ShopViews.enableClicks();
+    }
+
+    /** Opens the shop tab of MainActivity and waits for the goods. */
+    static MainActivity openShop() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewGroup tabs = main.findViewById(R.id.tab_layout);
+        tabs.getChildAt(1).performClick();
+        AppTest.waitFor(() -> {
+            RecyclerView goods = main.findViewById(R.id.RecyclerView_shop);
+            return goods != null && goods.getAdapter() != null && goods.getAdapter().getItemCount() == 3;
+        });
+        return main;
+    }
+
+    /** Selects all goods, checks out and opens the confirm-order screen it starts. */
+    static ConfirmAnOrderActivity checkOutAll(MainActivity main) {
+        View bar = main.findViewById(R.id.rel_boot);
+        bar.findViewById(R.id.rel_left).performClick();
+        assertEquals("￥278", ((TextView) bar.findViewById(R.id.Tv_total_money)).getText().toString());
+        ShadowLooper.idleMainLooper();
+        bar.findViewById(R.id.bt_confirm_pay).performClick();
+        AppTest.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ConfirmAnOrderActivity.class.getName(), next.getComponent().getClassName());
+        ConfirmAnOrderActivity confirm = Robolectric.buildActivity(ConfirmAnOrderActivity.class, next).setup().get();
+        AppTest.waitFor(() -> ((TextView) confirm.findViewById(R.id.Tv_total_money)).getText().toString().equals("￥278.0"));
+        return confirm;
+    }
+
+    @Test
+    public void goodsAreCheckedOutAndPaidOrderShowsSuccessPage() {
+        AppTest.signIn("13900170001");
+        ConfirmAnOrderActivity confirm = checkOutAll(openShop());
+        String shown = ShopViews.texts(confirm.findViewById(R.id.recy_confirm_order));
+        assertTrue(shown, shown.contains("志愿填报套餐") && shown.contains("专业报告") && shown.contains("志愿诊断"));
+
+        // Alipay stand-in answers unpaid
+        confirm.findViewById(R.id.bt_confirm_pay).performClick();
+        AppTest.waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+
+        // the order is paid elsewhere: the screen opens the success page, and back from it the purchase completes
+        String orderId = confirm.getIntent().getExtras().getString("Settlement");
+        AppTest.server().markPaid("order:" + orderId);
+        ShadowLooper.idleMainLooper();
+        confirm.findViewById(R.id.bt_confirm_pay).performClick();
+        AppTest.waitFor(() -> shadowOf(confirm).peekNextStartedActivityForResult() != null);
+        Intent success = shadowOf(confirm).getNextStartedActivityForResult().intent;
+        Activity complete = Robolectric.buildActivity(AlipayCompleteActivity.class, success).setup().get();
+        assertEquals("订单支付成功", ((TextView) complete.findViewById(R.id.tool_title_left)).getText().toString());
+        assertEquals(orderId, ((TextView) complete.findViewById(R.id.tv_ordernum)).getText().toString());
+        complete.onBackPressed();
+        shadowOf(confirm).receiveResult(success, Activity.RESULT_OK, shadowOf(complete).getResultIntent());
+        AppTest.waitFor(() -> confirm.isFinishing());
+        assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void checkoutWithNothingSelectedAsksForGoods() {
+        AppTest.signIn("13900170002");
+        MainActivity main = openShop();
+        main.findViewById(R.id.rel_boot).findViewById(R.id.bt_confirm_pay).performClick();
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
+    private static void redeem(MainActivity main, String code) {
+        main.findViewById(R.id.ll_code).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        EditText input = (EditText) shadowOf(dialog).getView();
+        input.setText(code);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void activationCodeIsRedeemedOnceAndAnEmptyOneIsRefused() {
+        AppTest.signIn("13900170003");
+        MainActivity main = openShop();
+        redeem(main, "");
+        assertEquals("请输入兑换码", ShadowToast.getTextOfLatestToast());
+        redeem(main, "SQT8888");
+        AppTest.waitFor(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()));
+        redeem(main, "SQT8888");
+        AppTest.waitFor(() -> "兑换码无效".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
