@@ -99,6 +99,7 @@ public class StandInServer {
         Accounts.register(this);
         Experts.register(this);
         Reports.register(this);
+        Shop.register(this);
     }
 
     public void route(String path, Route route) {
