@@ -46,7 +46,7 @@ final class Experts {
 
         s.route("list/search", r -> {
             if (!"expert".equals(r.str("searchType"))) {
-                return fail(0, "没有结果");
+                return null;
             }
             String key = r.str("searchContent") == null ? "" : r.str("searchContent").trim();
             List<JsonObject> found = new ArrayList<>();

@@ -383,7 +383,7 @@ final class Majors {
             if (user == null) {
                 return status(-1, "请先登录");
             }
-            return s.paid.contains("combo:" + str(user, "gid")) ? status(1, "") : status(2, "请先购买套餐服务");
+            return s.paid.contains("combo:" + str(user, "gid")) ? status(1, "") : null;
         });
 
         s.route("MajorDiagnost/ElectiveSubject", r -> {

@@ -136,7 +136,7 @@ final class Shop {
         s.route("pay/SubmitOrder", r -> {
             JsonObject order = orderOf(s, orders, r);
             if (order == null) {
-                return answer(0, "订单不存在", null);
+                return null;
             }
             String type = r.str("type");
             JsonObject data = new JsonObject();
@@ -169,7 +169,7 @@ final class Shop {
         s.route("pay/GetOrderStatus", r -> {
             JsonObject order = orderOf(s, orders, r);
             if (order == null) {
-                return answer(0, "订单不存在", new JsonObject());
+                return null;
             }
             JsonObject data = new JsonObject();
             data.addProperty("orderStatus", paid(s, order) ? 1 : 0);

@@ -102,8 +102,13 @@ public class StandInServer {
         Shop.register(this);
     }
 
+    /** A path registered again tries the new handler first and falls back to the earlier one when it answers null. */
     public void route(String path, Route route) {
-        routes.put(path.toLowerCase(), route);
+        Route earlier = routes.get(path.toLowerCase());
+        routes.put(path.toLowerCase(), earlier == null ? route : r -> {
+            Object answer = route.handle(r);
+            return answer != null ? answer : earlier.handle(r);
+        });
     }
 
     @SuppressWarnings("unchecked")
