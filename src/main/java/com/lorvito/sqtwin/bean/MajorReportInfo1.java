@@ -90,10 +90,6 @@ public class MajorReportInfo1 implements Parcelable {
         this.searchId = searchId;
     }
 
-    public void setGid(String gid) {
-        this.gid = gid;
-    }
-
     public void setYear(Integer year) {
         this.year = year;
     }
