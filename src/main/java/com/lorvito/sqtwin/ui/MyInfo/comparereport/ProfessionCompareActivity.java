@@ -232,14 +232,14 @@ public class ProfessionCompareActivity extends BaseActivity<ProfessionComparePre
 
         ProfessionComparisonBean.DataBeanX.CityRanking cityRanking = dataBeanX.getCityRanking();
         MajorPublicItem cityRankingItem = new MajorPublicItem(mContext, 5);
-        cityRankingItem.setCompareCityRanking(cityRanking,color);
+        cityRankingItem.setProfessionCityRanking(cityRanking,color);
 
         MajorPublicItem industryRanking = null;
         if (isIndustryReport) {
             ProfessionComparisonBean.DataBeanX.MajorIndustry industryBean = dataBeanX.getMajorIndustry();
 
             industryRanking = new MajorPublicItem(mContext, 6);
-            industryRanking.setCompareIndustry(industryBean,color);
+            industryRanking.setProfessionIndustry(industryBean,color);
         }
 
         ArrayList<ReportItem> items=new ArrayList<>();

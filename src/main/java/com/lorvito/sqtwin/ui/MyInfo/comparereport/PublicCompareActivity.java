@@ -139,7 +139,7 @@ public class PublicCompareActivity extends BaseActivity<PublicComparePresenter, 
 
                 // True only when the field is exactly "0". A null field throws here.
                 boolean isDistribute = comparisonInfo.getData().getIs_distribute().equals("0");
-                adapter.setDistribute(isDistribute);
+                adapter.setNoData(isDistribute);
                 // The int argument selects which section each item renders; 0 to 5 match the
                 // variable names.
                 MajorPublicItem majorInfoItem = new MajorPublicItem(mContext,0);
@@ -167,15 +167,15 @@ public class PublicCompareActivity extends BaseActivity<PublicComparePresenter, 
                 MajorPublicComparisonInfo.DataBeanX.MajorProfessionalCounterpartsBean majorProfessionalCounterparts = data.getMajorProfessionalCounterparts();
                 counterpartsItem.setCounterparts(majorProfessionalCounterparts,groupBeans,colorCompare,listMajor);
 
-                List<MajorPublicComparisonInfo.DataBeanX.CityRankingBean> cityRangBeanlist = data.getCityRanking();
-                cityRangItem.setCompareCityRanking(cityRangBeanlist,colorCompare);
+                MajorPublicComparisonInfo.DataBeanX.CityRanking cityRangBeanlist = data.getCityRanking();
+                cityRangItem.setPublicCityRanking(cityRangBeanlist,colorCompare);
 
                 // The industry item is always created but is filled and listed only when
                 // report_industry is exactly "1".
                 boolean ishave = data.getReport_industry().equals("1");
                 if (ishave) {
-                    List<MajorPublicComparisonInfo.DataBeanX.MajorIndustryBean> industryBeanlist = data.getMajorIndustry();
-                    industryItem.setCompareIndustry(industryBeanlist,colorCompare);
+                    MajorPublicComparisonInfo.DataBeanX.MajorIndustry industryBeanlist = data.getMajorIndustry();
+                    industryItem.setPublicIndustry(industryBeanlist,colorCompare);
                 }
 
                 // The display order is: major info, hint, distribution, salary, counterparts, city

@@ -27,6 +27,7 @@ public class MajorCompareContract {
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
-
+        public abstract void loadMajorComparison(String user_id, int page, String volunteer_id);
+        public abstract void submitMajorCompare(String volunteer_id, String user_id, String payment, String coupon_code);
     }
 }

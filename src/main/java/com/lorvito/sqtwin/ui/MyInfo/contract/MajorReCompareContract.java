@@ -31,6 +31,7 @@ public class MajorReCompareContract {
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
-
+        public abstract void loadMajorReCompare(String user_id, int page, String majorId, String bid);
+        public abstract void submitMajorReCompare(String twin_code, String user_id, String payment);
     }
 }

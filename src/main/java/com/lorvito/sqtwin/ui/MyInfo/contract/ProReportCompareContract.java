@@ -29,6 +29,7 @@ public class ProReportCompareContract {
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
-
+        public abstract void loadProReportCompare(String user_id, int page, String bid, String majorId);
+        public abstract void submitProReportCompare(String twin_code, String user_id, String payment);
     }
 }

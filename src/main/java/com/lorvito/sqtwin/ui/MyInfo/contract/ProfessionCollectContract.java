@@ -44,6 +44,9 @@ public class ProfessionCollectContract {
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
-
+        public abstract void loadProfessionCollect(String user_id, int page, int type, String is_bio, String is_academic);
+        public abstract void submitCollect(String val, String user_id, String payment);
+        public abstract void loadPublicCollect(String user_id, int page, int type, String is_bio, String is_academic);
+        public abstract void loadMajorCollect(String user_id, int page, int type, String is_bio, String is_academic);
     }
 }

@@ -36,6 +36,8 @@ public class ProfessionCompareContract {
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
-
+        public abstract void loadProfesComparison(String user_id, int page, String volunteer_id);
+        public abstract void loadProfessionComparison(ProfessionComparisonInfo info);
+        public abstract void submitProfessionCompare(String twin_code, String user_id, String payment, String coupon_code);
     }
 }

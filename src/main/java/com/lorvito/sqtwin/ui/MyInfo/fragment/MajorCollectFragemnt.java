@@ -134,13 +134,13 @@ public class MajorCollectFragemnt extends BaseFragment implements UnexpiredColle
     }
 
     @Override//未过期Fragment回调结果
-    public void onCountUpdated(int count) {
+    public void onEmpty(int count) {
         if (listener != null)
             listener.onCountUpdated(count);
     }
 
     @Override//未过期Fragment回调结果
-    public void onStateChanged(int loadState) {
+    public void onError(int loadState) {
         if (listener != null)
             listener.onStateChanged(loadState);
     }

@@ -16,7 +16,7 @@ public class MajorCompareModel implements MajorCompareContract.Model {
     public Observable<MajorComparisonBean> fetchMajorComparison(String majorId1, int majorId2, String userId) {
         // decryptResponse must come before the map, because the map consumes its String output.
         // applySchedulers is composed last, after parsing.
-        return ApiClient.getService(3).getMajorComparison(majorId1, majorId2, userId)
+        return ApiClient.getService(3).majorComparison(majorId1, majorId2, userId)
                 .compose(RxTransformers.decryptResponse())
                 // The response arrives as a JSON string and is parsed here
                 .map(new Func1<String, MajorComparisonBean>() {
@@ -38,6 +38,6 @@ public class MajorCompareModel implements MajorCompareContract.Model {
 
     @Override
     public Observable<ChargeInfo> chargeMajorCompare(String major1, String major2, String userId, String fare) {
-        return ApiClient.getService(3).chargeComparison(major1,major2,userId,fare).compose(RxTransformers.applySchedulers());
+        return ApiClient.getService(3).goToCompareFromCollection(major1,major2,userId,fare).compose(RxTransformers.applySchedulers());
     }
 }

@@ -20,6 +20,6 @@ public class MajorReCompareModel implements MajorReCompareContract.Model {
     public Observable<ChargeInfo> chargeMajorReCompare(String major1, String major2, String userId) {
         // Charging takes only the two majors and the user id, through the shared
         // chargeReportComparison call.
-        return ApiClient.getService(3).chargeReportComparison(major1, major2, userId).compose(RxTransformers.applySchedulers());
+        return ApiClient.getService(3).deleteCompareList(major1, major2, userId).compose(RxTransformers.applySchedulers());
     }
 }

@@ -17,26 +17,26 @@ import rx.Observable;
 public class ProfessionCollectModel implements ProfessionCollectContract.Model {
     @Override
     public Observable<ProCollectbean> fetchProCollect(String careerId, int universityId, int page, String year, String userId) {
-        return ApiClient.getService(3).getProCollect(careerId, universityId, page, year, userId)
+        return ApiClient.getService(3).getOccupationReport(careerId, universityId, page, year, userId)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<ChargeInfo> chargeProfessionCollect(String careerCollectId, String cancel, String userId) {
         // cancel is sent as a String and passed through; this model does not interpret it.
-        return ApiClient.getService(3).chargeCollect(careerCollectId, cancel, userId).compose(RxTransformers.applySchedulers());
+        return ApiClient.getService(3).cancelCollection(careerCollectId, cancel, userId).compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<MajorPublicCollectbean> fetchMajorPublicCollect(String careerId, int universityId, int page, String year, String userId) {
         // Same argument shape as fetchProCollect, but with a different endpoint and result type.
-        return ApiClient.getService(3).getMajorPublicCollect(careerId, universityId, page, year, userId)
+        return ApiClient.getService(3).publicMajorCollect(careerId, universityId, page, year, userId)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<MajorCollectbean> fetchMajorCollect(String majorId, int universityId, int page, String year, String userId) {
-        return ApiClient.getService(3).getMajorCollect(majorId, universityId, page, year, userId)
+        return ApiClient.getService(3).majorCollectbean(majorId, universityId, page, year, userId)
                 .compose(RxTransformers.applySchedulers());
     }
 }

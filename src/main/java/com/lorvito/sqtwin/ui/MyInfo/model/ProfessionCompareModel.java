@@ -18,7 +18,7 @@ public class ProfessionCompareModel implements ProfessionCompareContract.Model {
     public Observable<ProfessionComparisonBean> compareProfession(ProfessionComparisonInfo comparisonInfo) {
         // The request is a single ProfessionComparisonInfo body. decryptResponse must come before
         // the map that parses its String.
-        return ApiClient.getService(3).getProfessionComparison(comparisonInfo)
+        return ApiClient.getService(3).getProfessionComparisonData(comparisonInfo)
                 .compose(RxTransformers.decryptResponse())
                 // The response arrives as a JSON string and is parsed here
                 .map(new Func1<String, ProfessionComparisonBean>() {
@@ -41,13 +41,13 @@ public class ProfessionCompareModel implements ProfessionCompareContract.Model {
     @Override
     public Observable<ProfesComparisonBean> fetchProfesComparison(String careerId1, int careerId2, String userId) {
         // Unlike compareProfession, this result is not decrypted or parsed here.
-        return ApiClient.getService(3).getProfesComparison(careerId1, careerId2, userId)
+        return ApiClient.getService(3).getProfessionComparison(careerId1, careerId2, userId)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<ChargeInfo> chargeProfessionCompare(String careerId1, String careerId2, String userId, String fare) {
-        return ApiClient.getService(3).chargeComparison(careerId1, careerId2, userId, fare)
+        return ApiClient.getService(3).goToCompareFromCollection(careerId1, careerId2, userId, fare)
                 .compose(RxTransformers.applySchedulers());
     }
 }

@@ -19,7 +19,7 @@ public class PublicCompareModel implements PublicCompareContract.Model {
     @Override
     public Observable<MajorPublicComparisonInfo> fetchMajorPublicComparison(String majorId1, String majorId2, String userId) {
         // The service takes the third argument before the second
-        return ApiClient.getService(3).getMajorPublicComparison(majorId1, userId, majorId2)
+        return ApiClient.getService(3).publicComparison(majorId1, userId, majorId2)
                 .compose(RxTransformers.decryptResponse())
                 // The response arrives as a JSON string and is parsed here
                 .map(new Func1<String, MajorPublicComparisonInfo>() {
@@ -42,6 +42,6 @@ public class PublicCompareModel implements PublicCompareContract.Model {
     @Override
     public Observable<ChargeInfo> chargePublicCompare(String major1, String major2, String userId, String fare) {
         // Same chargeComparison call as the other compare models, with the arguments unchanged.
-        return ApiClient.getService(3).chargeComparison(major1, major2, userId, fare).compose(RxTransformers.applySchedulers());
+        return ApiClient.getService(3).goToCompareFromCollection(major1, major2, userId, fare).compose(RxTransformers.applySchedulers());
     }
 }

@@ -20,6 +20,6 @@ public class PublicReportCompareModel implements PublicReportCompareContract.Mod
     @Override
     public Observable<ChargeInfo> chargePublicReportCompare(String major1, String major2, String userId) {
         // Charging sends only the two majors and the user id.
-        return ApiClient.getService(3).chargeReportComparison(major1, major2, userId).compose(RxTransformers.applySchedulers());
+        return ApiClient.getService(3).deleteCompareList(major1, major2, userId).compose(RxTransformers.applySchedulers());
     }
 }

@@ -12,7 +12,7 @@ public class SchoolCollectModel implements SchoolCollectContract.Model {
     @Override
     public Observable<CollectSchoolInfo> fetchCollectSchool(String majorId, int universityId, String year, String userId) {
         // year goes before userId, matching the other collect lookups.
-        return ApiClient.getService(3).getCollectSchools(majorId, universityId, year, userId)
+        return ApiClient.getService(3).getSchoolDetails(majorId, universityId, year, userId)
                 .compose(RxTransformers.applySchedulers());
     }
 
@@ -20,6 +20,6 @@ public class SchoolCollectModel implements SchoolCollectContract.Model {
     public Observable<ChargeInfo> chargeSchoolCollect(String resume, String text, String userId) {
         // Uses the same chargeCollect endpoint as ProfessionCollectModel; the values pass through
         // in order.
-        return ApiClient.getService(3).chargeCollect(resume, text, userId).compose(RxTransformers.applySchedulers());
+        return ApiClient.getService(3).cancelCollection(resume, text, userId).compose(RxTransformers.applySchedulers());
     }
 }

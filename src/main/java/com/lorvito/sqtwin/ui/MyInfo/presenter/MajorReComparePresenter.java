@@ -40,7 +40,7 @@ public class MajorReComparePresenter extends MajorReCompareContract.Presenter{
         mRxManage.add(mModel.chargeMajorReCompare(twin_code,user_id,payment).subscribe(new LoadingSubscriber<ChargeInfo>(mContext) {
             @Override
             protected void onSuccess(ChargeInfo bean) {
-                mView.showCompareChargeResult(bean);
+                mView.showChargeInfo(bean);
             }
 
             @Override

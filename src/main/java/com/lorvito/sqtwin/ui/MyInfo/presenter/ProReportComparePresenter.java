@@ -41,7 +41,7 @@ public class ProReportComparePresenter extends ProReportCompareContract.Presente
                 .subscribe(new LoadingSubscriber<ChargeInfo>(mContext) {
             @Override
             protected void onSuccess(ChargeInfo bean) {
-                mView.showReportChargeResult(bean);
+                mView.showChargeInfo(bean);
             }
 
             @Override

@@ -73,7 +73,7 @@ public class ProfessionCollectPresenter extends ProfessionCollectContract.Presen
                 .subscribe(new LoadingSubscriber<ChargeInfo>(mContext,true) {
                     @Override
                     protected void onSuccess(ChargeInfo bean) {
-                        mView.showCollectChargeResult(bean);
+                        mView.showChargeInfo(bean);
                     }
 
                     @Override

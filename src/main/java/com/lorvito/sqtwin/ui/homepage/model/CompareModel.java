@@ -16,14 +16,14 @@ public class CompareModel implements CompareContract.Model{
     @Override
     public Observable<ThreeDataBean> loadThreeData(String userId, String schoolId) {
         return ApiClient.getService(3)
-                .getThreeData(userId, schoolId)
+                .getCompareList(userId, schoolId)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<GoToCompareBean> loadGoToCompare(String userId, String schoolId, String major_id) {
         return ApiClient.getService(3)
-                .getCompareData(userId, schoolId ,major_id)
+                .goToCompare(userId, schoolId ,major_id)
                 .compose(RxTransformers.applySchedulers());
     }
 
@@ -33,7 +33,7 @@ public class CompareModel implements CompareContract.Model{
     @Override
     public Observable<AddAndDelBean> addOrDelCompare(String userId, String schoolId, String schoolName, String major_id, String majorName, String flag) {
         return ApiClient.getService(3)
-                .postCompareChange(userId, schoolId, schoolName, major_id, majorName,flag)
+                .addAndDelCompare(userId, schoolId, schoolName, major_id, majorName,flag)
                 .compose(RxTransformers.applySchedulers());
     }
 }

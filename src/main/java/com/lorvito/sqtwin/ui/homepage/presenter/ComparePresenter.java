@@ -18,7 +18,7 @@ public class ComparePresenter extends CompareContract.Presenter {
             @Override
             protected void onSuccess(ThreeDataBean threeDataBean) {
                 AppLogger.info("_onNext           " + threeDataBean.getStatus());
-                mView.returnThreeData(threeDataBean);
+                mView.showThreeData(threeDataBean);
             }
 
             @Override
@@ -36,7 +36,7 @@ public class ComparePresenter extends CompareContract.Presenter {
         mRxManage.add(mModel.loadGoToCompare(user_id, university_id, major_id).subscribe(new LoadingSubscriber<GoToCompareBean>(mContext) {
                     @Override
                     protected void onSuccess(GoToCompareBean goToCompareBean) {
-                        mView.returnGoToCompare(goToCompareBean);
+                        mView.showGoToCompare(goToCompareBean);
                     }
 
                     @Override
@@ -57,7 +57,7 @@ public class ComparePresenter extends CompareContract.Presenter {
                     @Override
                     protected void onSuccess(AddAndDelBean addAndDelBean) {
                         AppLogger.info("addAndDelBean       _onNext           " + addAndDelBean.getStatus());
-                        mView.returnAddAndDel(addAndDelBean);
+                        mView.showAddAndDelResult(addAndDelBean);
                     }
 
                     @Override

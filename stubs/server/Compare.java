@@ -1,0 +1,363 @@
+// Part of the stand-in server: report collections and comparisons (voReport/CollectMajor, recommend/collectMajorPublic,
+// recommend/collectTpl, user/majorReport, user/majorReportPublic, user/occupationReport, user/schoolDetails,
+// user/cancelCollection, user/goToCompareFromCollec, user/contrastMajorReport, user/contrastCareerReport,
+// user/delCompareList, user/compareList, user/addAndDelCompare, user/goToCompare).
+package server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class Compare {
+
+    private Compare() {
+    }
+
+    /** A collected report, a comparison record or a comparison group of one user. */
+    static final class Entry {
+        String id;
+        String type;
+        String year;
+        String createAt;
+        final List<String> refs = new ArrayList<>();
+        boolean compared;
+    }
+
+    static void register(StandInServer s) {
+        Map<String, List<Entry>> collections = s.state("compare.collections", new HashMap<String, List<Entry>>());
+        Map<String, List<Entry>> records = s.state("compare.records", new HashMap<String, List<Entry>>());
+        Map<String, List<Entry>> groups = s.state("compare.groups", new HashMap<String, List<Entry>>());
+        Map<String, Set<String>> schools = s.state("collectedSchools", new HashMap<String, Set<String>>());
+        int[] ids = s.state("compare.nextId", new int[]{1});
+
+        s.route("voReport/CollectMajor", r -> collect(s, r, collections, ids, "major", r.str("major_id"), r.integer("year", 2017)));
+        s.route("recommend/collectMajorPublic", r -> collect(s, r, collections, ids, "majorPublic", r.str("major_id_base"), r.integer("year", 2017)));
+        s.route("recommend/collectTpl", r -> collect(s, r, collections, ids, "profess", r.str("tpl_id"), r.integer("year", 2017)));
+
+        s.route("user/majorReport", r -> collected(s, r, collections, "major"));
+        s.route("user/majorReportPublic", r -> collected(s, r, collections, "majorPublic"));
+        s.route("user/occupationReport", r -> collected(s, r, collections, "profess"));
+        s.route("user/schoolDetails", r -> {
+            if (s.userOf(r) == null) {
+                return status(-1, "请先登录");
+            }
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (String schoolId : schools.getOrDefault(r.str("gid"), new LinkedHashSet<>())) {
+                JsonObject c = find(s, "colleges", "schoolId", schoolId);
+                if (c == null) {
+                    continue;
+                }
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("schoolId", schoolId);
+                row.put("entryId", schoolId);
+                row.put("schoolName", str(c, "schoolName"));
+                row.put("addressCity", str(c, "city"));
+                row.put("logo", "");
+                row.put("is985", str(c, "is985"));
+                row.put("is211", str(c, "is211"));
+                row.put("isfirstRate", str(c, "isfirstRate"));
+                row.put("schoolDesc", str(c, "desc"));
+                row.put("rank", str(c, "rank"));
+                rows.add(row);
+            }
+            Map<String, Object> answer = status(1, "");
+            answer.put("data", page(rows, r.integer("page", 1)));
+            return answer;
+        });
+        s.route("user/cancelCollection", r -> {
+            if (s.userOf(r) == null) {
+                return status(-1, "请先登录");
+            }
+            String type = "public".equals(r.str("type")) ? "majorPublic" : r.str("type");
+            if ("school".equals(type)) {
+                Set<String> mine = schools.get(r.str("gid"));
+                return mine != null && mine.remove(r.str("entryId")) ? status(1, "已取消收藏") : status(-1, "没有这条收藏");
+            }
+            List<Entry> mine = collections.getOrDefault(r.str("gid"), new ArrayList<>());
+            return mine.removeIf(e -> e.id.equals(r.str("entryId")) && e.type.equals(type))
+                    ? status(1, "已取消收藏") : status(-1, "没有这条收藏");
+        });
+
+        s.route("user/goToCompareFromCollec", r -> {
+            if (s.userOf(r) == null) {
+                return status(-1, "请先登录");
+            }
+            String[] chosen = r.str("ids") == null ? new String[0] : r.str("ids").split(",");
+            if (chosen.length < 2) {
+                return status(-1, "2个以上才能对比");
+            }
+            Entry record = entry(ids, typeOf(r.str("type")), r.str("year"));
+            for (String id : chosen) {
+                record.refs.add(id);
+            }
+            records.computeIfAbsent(r.str("gid"), k -> new ArrayList<>()).add(0, record);
+            return status(1, "");
+        });
+        s.route("user/contrastMajorReport", r -> contrasts(s, r, records, "public".equals(r.str("type")) ? "majorPublic" : "major"));
+        s.route("user/contrastCareerReport", r -> contrasts(s, r, records, "profess"));
+        s.route("user/delCompareList", r -> {
+            if (s.userOf(r) == null) {
+                return status(-1, "请先登录");
+            }
+            List<Entry> mine = records.getOrDefault(r.str("gid"), new ArrayList<>());
+            return mine.removeIf(e -> e.id.equals(r.str("contrastId")) && e.type.equals(typeOf(r.str("type"))))
+                    ? status(1, "删除成功") : status(-1, "没有这条对比记录");
+        });
+
+        s.route("user/compareList", r -> {
+            if (s.userOf(r) == null) {
+                return status(-1, "请先登录");
+            }
+            List<Object> up = new ArrayList<>();
+            List<Object> down = new ArrayList<>();
+            for (Entry g : groups.getOrDefault(r.str("gid"), new ArrayList<>())) {
+                if (g.type.equals(r.str("type"))) {
+                    (g.compared ? down : up).add(group(s, g));
+                }
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("up", up);
+            data.put("down", down);
+            Map<String, Object> answer = status(1, "");
+            answer.put("data", data);
+            return answer;
+        });
+        s.route("user/addAndDelCompare", r -> {
+            if (s.userOf(r) == null) {
+                return status(-1, "请先登录");
+            }
+            List<Entry> mine = groups.computeIfAbsent(r.str("gid"), k -> new ArrayList<>());
+            String id = r.str("id");
+            if ("newone".equals(r.str("operation"))) {
+                if (mine.size() >= 10) {
+                    return status(-1209, "对比组数量已达上限");
+                }
+                Entry g = entry(ids, r.str("type"), r.str("year"));
+                g.refs.add(id);
+                mine.add(0, g);
+                return withGroup(s, g);
+            }
+            Entry g = null;
+            for (Entry e : mine) {
+                if (e.id.equals(r.str("contrastId"))) {
+                    g = e;
+                }
+            }
+            if (g == null) {
+                return status(-1208, "对比组不存在");
+            }
+            if ("add".equals(r.str("operation"))) {
+                if (g.refs.contains(id)) {
+                    return status(-1201, "重复加入");
+                }
+                if (g.refs.size() >= 5) {
+                    return status(-1202, "最多为5个");
+                }
+                if (g.year != null && r.str("year") != null && !g.year.equals(r.str("year"))) {
+                    return status(-1203, "年份不同");
+                }
+                g.refs.add(id);
+                return withGroup(s, g);
+            }
+            g.refs.remove(id);
+            if (g.refs.isEmpty()) {
+                mine.remove(g);
+                return status(-1208, "对比组已删除");
+            }
+            return withGroup(s, g);
+        });
+        s.route("user/goToCompare", r -> {
+            if (s.userOf(r) == null) {
+                return status(-1, "请先登录");
+            }
+            for (Entry g : groups.getOrDefault(r.str("gid"), new ArrayList<>())) {
+                if (g.id.equals(r.str("contrastId"))) {
+                    if (g.refs.size() < 2) {
+                        return status(-1210, "对比组内至少需要两个报告才能对比");
+                    }
+                    g.compared = true;
+                    Map<String, Object> data = new LinkedHashMap<>();
+                    data.put("ids", String.join(",", g.refs));
+                    data.put("year", g.year);
+                    Map<String, Object> answer = status(1, "");
+                    answer.put("data", data);
+                    return answer;
+                }
+            }
+            return status(-1208, "对比组不存在");
+        });
+    }
+
+    private static Object collect(StandInServer s, StandInServer.Request r, Map<String, List<Entry>> collections,
+                                  int[] ids, String type, String ref, int year) {
+        if (s.userOf(r) == null) {
+            return status(-1, "请先登录");
+        }
+        if (ref == null || name(s, type, ref) == null) {
+            return status(-1, "没有这个报告");
+        }
+        List<Entry> mine = collections.computeIfAbsent(r.str("gid"), k -> new ArrayList<>());
+        boolean had = mine.removeIf(e -> e.type.equals(type) && e.refs.contains(ref) && e.year.equals(String.valueOf(year)));
+        if (r.integer("collect_type", 1) != 1) {
+            return had ? status(1, "已取消收藏") : status(-1, "没有这条收藏");
+        }
+        Entry e = entry(ids, type, String.valueOf(year));
+        e.refs.add(ref);
+        if (r.str("school_id") != null) {
+            e.refs.add(r.str("school_id"));
+        }
+        mine.add(0, e);
+        return status(1, "收藏成功");
+    }
+
+    /** The user's collections of one type; overdue 1 lists those of past years, 0 the current ones. */
+    private static Object collected(StandInServer s, StandInServer.Request r, Map<String, List<Entry>> collections, String type) {
+        if (s.userOf(r) == null) {
+            return status(-1, "请先登录");
+        }
+        String current = String.valueOf(s.data.getAsJsonArray("years").get(s.data.getAsJsonArray("years").size() - 1).getAsInt());
+        boolean overdue = r.integer("overdue", 0) == 1;
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Entry e : collections.getOrDefault(r.str("gid"), new ArrayList<>())) {
+            if (!e.type.equals(type) || current.equals(e.year) == overdue) {
+                continue;
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            String ref = e.refs.get(0);
+            row.put("id", ref);
+            row.put("entryId", e.id);
+            row.put("updateAt", e.createAt);
+            row.put("createAt", e.createAt);
+            row.put("year", e.year);
+            row.put("is_distribute", "1");
+            if ("profess".equals(type)) {
+                row.put("tplId", ref);
+                row.put("tplName", name(s, type, ref));
+            } else {
+                JsonObject m = find(s, "majors", "majorId", ref);
+                row.put("majorId", ref);
+                row.put("majorIdBase", str(m, "majorIdBase"));
+                row.put("majorName", str(m, "name"));
+                row.put("majorCode", str(m, "code"));
+                row.put("majorType", str(m, "degree"));
+                JsonObject c = e.refs.size() > 1 ? find(s, "colleges", "schoolId", e.refs.get(1)) : null;
+                row.put("schoolId", c == null ? null : str(c, "schoolId"));
+                row.put("schoolName", c == null ? null : str(c, "schoolName"));
+            }
+            rows.add(row);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("result", page(rows, r.integer("page", 1)));
+        Map<String, Object> answer = status(1, "");
+        answer.put("data", data);
+        return answer;
+    }
+
+    private static Object contrasts(StandInServer s, StandInServer.Request r, Map<String, List<Entry>> records, String type) {
+        if (s.userOf(r) == null) {
+            return status(-1, "请先登录");
+        }
+        List<Map<String, Object>> rows = new ArrayList<>();
+        Set<String> years = new LinkedHashSet<>();
+        for (Entry e : records.getOrDefault(r.str("gid"), new ArrayList<>())) {
+            if (!e.type.equals(type)) {
+                continue;
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("ids", String.join(",", e.refs));
+            row.put("entryId", e.id);
+            row.put("createAt", e.createAt);
+            row.put("year", e.year);
+            List<String> names = new ArrayList<>();
+            for (String ref : e.refs) {
+                names.add(name(s, type, ref));
+            }
+            row.put("names", names);
+            rows.add(row);
+            years.add(e.year);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("result", page(rows, r.integer("page", 1)));
+        data.put("years", new ArrayList<>(years));
+        Map<String, Object> answer = status(1, "");
+        answer.put("data", data);
+        return answer;
+    }
+
+    private static Map<String, Object> withGroup(StandInServer s, Entry g) {
+        Map<String, Object> answer = status(1, "");
+        answer.put("data", group(s, g));
+        return answer;
+    }
+
+    private static Map<String, Object> group(StandInServer s, Entry g) {
+        List<Map<String, Object>> content = new ArrayList<>();
+        for (String ref : g.refs) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", ref);
+            item.put("name", name(s, typeOf(g.type), ref));
+            item.put("status", 1);
+            content.add(item);
+        }
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("contrastId", g.id);
+        row.put("content", content);
+        return row;
+    }
+
+    private static Entry entry(int[] ids, String type, String year) {
+        Entry e = new Entry();
+        e.id = String.valueOf(ids[0]++);
+        e.type = type;
+        e.year = year;
+        e.createAt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        return e;
+    }
+
+    /** Compare-group and record types as the screens send them. */
+    private static String typeOf(String type) {
+        return "public".equals(type) ? "majorPublic" : type;
+    }
+
+    private static String name(StandInServer s, String type, String ref) {
+        JsonObject o = "profess".equals(type) ? find(s, "careers", "tplId", ref) : find(s, "majors", "majorId", ref);
+        return o == null ? null : str(o, "profess".equals(type) ? "tplName" : "name");
+    }
+
+    private static <T> List<T> page(List<T> rows, int page) {
+        int from = Math.max(0, (page - 1) * 10);
+        return from >= rows.size() ? new ArrayList<>() : new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + 10)));
+    }
+
+    private static JsonObject find(StandInServer s, String key, String field, String value) {
+        if (!s.data.has(key) || value == null) {
+            return null;
+        }
+        for (JsonElement e : s.data.getAsJsonArray(key)) {
+            if (value.equals(str(e.getAsJsonObject(), field))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o == null || !o.has(key) || o.get(key).isJsonNull() ? null : o.get(key).getAsString();
+    }
+
+    private static Map<String, Object> status(int status, String msg) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("status", status);
+        answer.put("msg", msg);
+        return answer;
+    }
+}
