@@ -100,6 +100,7 @@ public class StandInServer {
         Experts.register(this);
         Reports.register(this);
         Shop.register(this);
+        Compare.register(this);
     }
 
     /** A path registered again tries the new handler first and falls back to the earlier one when it answers null. */
