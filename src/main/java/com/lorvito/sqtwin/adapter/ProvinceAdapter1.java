@@ -24,7 +24,7 @@ public class ProvinceAdapter1 extends CommonRecycleViewAdapter<SchoolAreaInfo> {
     }
 
     @Override
-    public void bindItem(ViewHolderHelper viewHolderHelper, SchoolAreaInfo item, int position) {
+    public void convert(ViewHolderHelper viewHolderHelper, SchoolAreaInfo item, int position) {
         // The else branch matters: recycled views may still carry the icon that was made visible
         // for row 0.
         if (showLocationFirst && position == 0) {

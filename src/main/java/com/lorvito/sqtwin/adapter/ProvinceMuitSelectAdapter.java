@@ -34,7 +34,7 @@ public class ProvinceMuitSelectAdapter extends CommonRecycleViewAdapter<SchoolAr
 
 
     @Override
-    public void bindItem(ViewHolderHelper viewHolderHelper, final SchoolAreaInfo item, final int position) {
+    public void convert(ViewHolderHelper viewHolderHelper, final SchoolAreaInfo item, final int position) {
         final TextView nameView = (TextView) viewHolderHelper.getView(R.id.tv_pro_name);
         final ImageView tickView = (ImageView) viewHolderHelper.getView(R.id.iv_tick);
         nameView.setText(item.getName());

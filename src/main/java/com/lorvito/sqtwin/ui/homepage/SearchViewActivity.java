@@ -359,7 +359,7 @@ public class SearchViewActivity extends BaseActivity<SearchViewPresenter, Search
                         mProvinceAdapter.setOnItemClickListener(new OnRecyclerItemClickListener<SchoolAreaInfo>(){
 
                             @Override
-                            public void onAreaClick(ViewGroup parent, View itemView, SchoolAreaInfo frameAreaInfo, int frameId) {
+                            public void onItemClick(ViewGroup parent, View itemView, SchoolAreaInfo frameAreaInfo, int frameId) {
                                 TextView tv = itemView.findViewById(R.id.tv_province_name);
                                 tv.setTextColor(getResources().getColor(R.color.app_focus)); //选中的字变色
                                 SchoolAreaInfo areaInfo = new SchoolAreaInfo();
@@ -374,7 +374,7 @@ public class SearchViewActivity extends BaseActivity<SearchViewPresenter, Search
                             }
 
                             @Override
-                            public boolean onAreaLongClick(ViewGroup parent, View itemView, SchoolAreaInfo frameAreaInfo, int frameId) {
+                            public boolean onItemLongClick(ViewGroup parent, View itemView, SchoolAreaInfo frameAreaInfo, int frameId) {
                                 return false;
                             }
                         });

@@ -29,6 +29,8 @@ public class SearchViewContract {
     }
 
     public abstract static class Presenter extends BasePresenter<View,Model> {
+        public abstract void loadIndustries();
+        public abstract void loadProvinceInfo(String province_name);
 
     }
 }

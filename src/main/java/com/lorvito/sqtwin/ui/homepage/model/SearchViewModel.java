@@ -14,14 +14,14 @@ import rx.Observable;
 public class SearchViewModel implements SearchViewContract.Model{
     @Override
     public Observable<ProvinceInfo> loadProvince(String apiKey) {
-        return ApiClient.getService(3).loadProvinceByKey(null)
+        return ApiClient.getService(3).getProvincePy(null)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<IndustryBean> loadIndustries() {
         // Takes no arguments and forwards the call directly to loadIndustries.
-        return ApiClient.getService(3).loadIndustries()
+        return ApiClient.getService(3).getIndustry()
                 .compose(RxTransformers.applySchedulers());
     }
 }

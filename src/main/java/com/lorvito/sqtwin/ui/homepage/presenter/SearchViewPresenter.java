@@ -19,7 +19,7 @@ public class SearchViewPresenter extends SearchViewContract.Presenter {
                 .subscribe(new LoadingSubscriber<IndustryBean>(mContext) {
                     @Override
                     protected void onSuccess(IndustryBean data) {
-                        mView.returnIndustries(data);
+                        mView.showIndustry(data);
                     }
 
 
@@ -42,7 +42,7 @@ public class SearchViewPresenter extends SearchViewContract.Presenter {
                 .subscribe(new LoadingSubscriber<ProvinceInfo>(mContext, true) {
                     @Override
                     protected void onSuccess(ProvinceInfo data) {
-                        mView.returnProvinceInfo(data);
+                        mView.showProvince(data);
 
                     }
 
