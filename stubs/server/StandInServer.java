@@ -96,6 +96,7 @@ public class StandInServer {
         Majors.register(this);
         Colleges.register(this);
         Aspirations.register(this);
+        Misc.register(this);
     }
 
     public void route(String path, Route route) {

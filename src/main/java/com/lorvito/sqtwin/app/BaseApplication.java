@@ -13,6 +13,8 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         baseApplication = this;
+        CrashFiles.install(this);
+        CrashFiles.upload(this);
     }
 
     public static Context getAppContext() {

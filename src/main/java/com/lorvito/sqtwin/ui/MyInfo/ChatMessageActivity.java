@@ -125,7 +125,7 @@ public class  ChatMessageActivity extends BaseActivity<MyMessagePresenter, MyMes
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                 Date now = new Date();
                 String dataStr = dateFormat.format(now);
-                MessageData messageData = messageAdapter.getData().get(replyPosition);
+                MessageData messageData = messageAdapter.getData2().get(replyPosition);
                 messageData.setAnswerTime(dataStr);
                 // The text is read when the response arrives, so edits made after submit are what
                 // the row shows.
@@ -151,7 +151,7 @@ public class  ChatMessageActivity extends BaseActivity<MyMessagePresenter, MyMes
                 boolean isAlso = data.isAlso();
                 LrecyclerView.setLoadMoreEnabled(isAlso);
                 if (lists.size() == 0) {
-                    if (messageAdapter.getData().size() == 0) {
+                    if (messageAdapter.getData2().size() == 0) {
                         loadTip.setNoLoadTip(LoadingTip.NoloadStatus.NoRecorrd);
                     }
 

@@ -32,6 +32,8 @@ public class MyMessageContract {
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
+        public abstract void loadMyMessages(String user_id, String page, String pageSize);
+        public abstract void sendMessage(String receiverId, String senderId, String content, String payment);
 
     }
 }

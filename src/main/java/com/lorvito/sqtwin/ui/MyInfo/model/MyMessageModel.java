@@ -18,6 +18,6 @@ public class MyMessageModel implements MyMessageContract.Model{
     @Override
     public Observable<ChargeInfo> chargeMyMessage(String number, String page, String tag, String userId) {
         // number is added ahead of the same page, tag and user id that the fetch uses.
-        return ApiClient.getService(3).chargeMessage(number, page, tag, userId).compose(RxTransformers.applySchedulers());
+        return ApiClient.getService(3).replyTeacherMessage(number, page, tag, userId).compose(RxTransformers.applySchedulers());
     }
 }

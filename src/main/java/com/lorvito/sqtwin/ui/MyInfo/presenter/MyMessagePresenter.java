@@ -17,7 +17,7 @@ public class MyMessagePresenter extends MyMessageContract.Presenter{
                 .subscribe(new LoadingSubscriber<GetMyMessageBean>(mContext,true) {
             @Override
             protected void onSuccess(GetMyMessageBean bean) {
-                mView.showMyMessages(bean);
+                mView.showMyMessage(bean);
             }
 
             @Override
@@ -42,7 +42,7 @@ public class MyMessagePresenter extends MyMessageContract.Presenter{
                 .subscribe(new LoadingSubscriber<ChargeInfo>(mContext,true) {
                     @Override
                     protected void onSuccess(ChargeInfo bean) {
-                        mView.showMessageChargeResult(bean);
+                        mView.showChargeInfo(bean);
                     }
 
                     @Override

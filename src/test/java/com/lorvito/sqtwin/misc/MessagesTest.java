@@ -1,0 +1,84 @@
+package com.lorvito.sqtwin.misc;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lorvito.sqtwin.AppTest;
+import com.lorvito.sqtwin.R;
+import com.lorvito.sqtwin.ui.MyInfo.AssociateActivity;
+import com.lorvito.sqtwin.ui.MyInfo.ChatMessageActivity;
+import com.lorvito.sqtwin.ui.MyInfo.MyMessageActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** X4 my messages, X5 association requests, X6 teacher messages and replies. */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppTest.server();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    @Test
+    public void acceptingOneRequestRefusesTheOther() {
+        AppTest.signIn("13800180011");
+        MyMessageActivity hub = SettingsTest.next(SettingsTest.myInfoRow(R.id.rl_my_message), MyMessageActivity.class);
+        RecyclerView rows = hub.findViewById(R.id.recycle_view);
+        assertEquals(4, rows.getAdapter().getItemCount());
+        assertEquals("关联消息", ((TextView) row(rows, 0).findViewById(R.id.tv_name)).getText().toString());
+        row(rows, 0).performClick();
+        AssociateActivity associate = SettingsTest.next(hub, AssociateActivity.class);
+        RecyclerView requests = associate.findViewById(R.id.recycle_view_associate);
+        AppTest.waitFor(() -> requests.getAdapter().getItemCount() == 2);
+        assertEquals("王老师请求关联你的账号", ((TextView) row(requests, 0).findViewById(R.id.tv_content)).getText().toString());
+        row(requests, 0).findViewById(R.id.tv_request).performClick();
+        AppTest.waitFor(() -> row(requests, 0).findViewById(R.id.tv_show_yes).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, row(requests, 1).findViewById(R.id.tv_show_no).getVisibility());
+
+        // read back from the server: both are answered
+        AssociateActivity again = Robolectric.buildActivity(AssociateActivity.class).setup().get();
+        RecyclerView reread = again.findViewById(R.id.recycle_view_associate);
+        AppTest.waitFor(() -> reread.getAdapter().getItemCount() == 2);
+        assertEquals(View.VISIBLE, row(reread, 0).findViewById(R.id.tv_show_yes).getVisibility());
+        assertEquals(View.GONE, row(reread, 1).findViewById(R.id.ll_select).getVisibility());
+    }
+
+    @Test
+    public void replyToATeacherIsShownAndKept() {
+        AppTest.signIn("13800180012");
+        MyMessageActivity hub = SettingsTest.next(SettingsTest.myInfoRow(R.id.rl_my_message), MyMessageActivity.class);
+        RecyclerView rows = hub.findViewById(R.id.recycle_view);
+        row(rows, 2).performClick();
+        ChatMessageActivity chat = SettingsTest.next(hub, ChatMessageActivity.class);
+        assertEquals("我的专业目标", ((TextView) chat.findViewById(R.id.tool_title_left)).getText().toString());
+        RecyclerView list = chat.findViewById(R.id.Lrecycler_view);
+        AppTest.waitFor(() -> row(list, 1) != null && row(list, 1).findViewById(R.id.tv_ask_content) != null);
+        View message = row(list, 1);
+        assertEquals("计算机科学与技术的录取分数较高，请确认目标。", ((TextView) message.findViewById(R.id.tv_ask_content)).getText().toString());
+        message.findViewById(R.id.tv_reply).performClick();
+        ((EditText) chat.findViewById(R.id.edit_text)).setText("好的，我再想想");
+        AppTest.waitFor(() -> true);
+        chat.findViewById(R.id.tv_submit).performClick();
+        AppTest.waitFor(() -> row(list, 1).findViewById(R.id.ll_reply).getVisibility() == View.VISIBLE);
+        assertEquals("好的，我再想想", ((TextView) row(list, 1).findViewById(R.id.tv_answer_content)).getText().toString());
+
+        ChatMessageActivity again = Robolectric.buildActivity(ChatMessageActivity.class, chat.getIntent()).setup().get();
+        RecyclerView reread = again.findViewById(R.id.Lrecycler_view);
+        AppTest.waitFor(() -> row(reread, 1) != null && row(reread, 1).findViewById(R.id.ll_reply).getVisibility() == View.VISIBLE);
+    }
+}

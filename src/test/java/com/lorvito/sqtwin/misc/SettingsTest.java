@@ -1,0 +1,114 @@
+package com.lorvito.sqtwin.misc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lorvito.sqtwin.AppTest;
+import com.lorvito.sqtwin.R;
+import com.lorvito.sqtwin.app.AppConstants;
+import com.lorvito.sqtwin.ui.MyInfo.AbusActivity;
+import com.lorvito.sqtwin.ui.MyInfo.DeveloperActivity;
+import com.lorvito.sqtwin.ui.MyInfo.MyAssessmentActivity;
+import com.lorvito.sqtwin.ui.MyInfo.MySettingActivity;
+import com.lorvito.sqtwin.ui.homepage.WebPicActivity;
+import com.lorvito.sqtwin.ui.main.activity.MainActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** X1 settings hub, X2 about and version check, X3 developer base-URL switch, X7 web viewer. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppTest.server();
+    }
+
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        AppTest.waitFor(() -> true);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static Activity myInfoRow(int rowId) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(3).performClick();
+        AppTest.waitFor(() -> main.findViewById(rowId) != null && main.findViewById(rowId).isShown());
+        main.findViewById(rowId).performClick();
+        return main;
+    }
+
+    @Test
+    public void settingsClearCacheAndDeveloperSwitch() throws Exception {
+        AppTest.signIn("13800180001");
+        File cache = new File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "cache");
+        cache.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(cache, "a.bin"))) {
+            out.write(new byte[2048]);
+        }
+        MySettingActivity setting = next(myInfoRow(R.id.rel_my_setting), MySettingActivity.class);
+        assertTrue(setting.findViewById(R.id.bt_login_out).isShown());
+        setting.findViewById(R.id.rel_clear_cache).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("清除缓存"));
+        assertEquals(0, cache.list().length);
+
+        for (int i = 0; i < 7; i++) {
+            setting.findViewById(R.id.iv_ceshi).performClick();
+        }
+        DeveloperActivity developer = next(setting, DeveloperActivity.class);
+        String before = AppConstants.baseUrl;
+        ((EditText) developer.findViewById(R.id.ed_pwd)).setText("sq");
+        ((EditText) developer.findViewById(R.id.ed_zhiling)).setText("http://10.0.0.1/");
+        developer.findViewById(R.id.bt_tixian).performClick();
+        assertEquals(before, AppConstants.baseUrl);
+        AppTest.waitFor(developer::isFinishing);
+
+        developer = Robolectric.buildActivity(DeveloperActivity.class).setup().get();
+        ((EditText) developer.findViewById(R.id.ed_pwd)).setText("sqt");
+        ((EditText) developer.findViewById(R.id.ed_zhiling)).setText("http://10.0.0.1/");
+        developer.findViewById(R.id.bt_tixian).performClick();
+        assertEquals("http://10.0.0.1/", AppConstants.baseUrl);
+        AppConstants.baseUrl = before;
+    }
+
+    @Test
+    public void aboutFindsTheNewVersionAndOpensTheAgreement() {
+        AppTest.signIn("13800180002");
+        MySettingActivity setting = next(myInfoRow(R.id.rel_my_setting), MySettingActivity.class);
+        setting.findViewById(R.id.rel_about_us).performClick();
+        AbusActivity about = next(setting, AbusActivity.class);
+        TextView newVersion = about.findViewById(R.id.tv_new_version);
+        AppTest.waitFor(() -> newVersion.getText().toString().equals("有新版本2.0.0"));
+        about.findViewById(R.id.ll_updata).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("检测到新版本2.0.0", ((TextView) dialog.findViewById(R.id.message)).getText().toString());
+        assertEquals("1.新增志愿诊断\n2.修复已知问题", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
+        dialog.dismiss();
+
+        about.findViewById(R.id.useragreement).performClick();
+        MyAssessmentActivity web = next(about, MyAssessmentActivity.class);
+        android.webkit.WebView view = web.findViewById(R.id.my_assessment_webview);
+        assertTrue(shadowOf(view).getLastLoadedUrl().endsWith("site/ServiceAgreementForWap"));
+        // the page's ClickToPhoto call opens the picture viewer
+        ((MyAssessmentActivity.JsBridge) shadowOf(view).getJavascriptInterface("JsToAndroid")).ClickToPhoto("http://127.0.0.1/a.png", "校园");
+        assertEquals(WebPicActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
+    }
+}
