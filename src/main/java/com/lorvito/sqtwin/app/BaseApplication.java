@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import com.liulishuo.filedownloader.FileDownloader;
 import com.lorvito.sqtwin.utils.helper.ToastUtils;
 
 public class BaseApplication extends Application {
@@ -13,6 +14,7 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         baseApplication = this;
+        FileDownloader.setup(this);
         CrashFiles.install(this);
         CrashFiles.upload(this);
     }

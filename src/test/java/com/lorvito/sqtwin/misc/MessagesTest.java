@@ -43,7 +43,7 @@ public class MessagesTest {
         assertEquals("关联消息", ((TextView) row(rows, 0).findViewById(R.id.tv_name)).getText().toString());
         row(rows, 0).performClick();
         AssociateActivity associate = SettingsTest.next(hub, AssociateActivity.class);
-        RecyclerView requests = associate.findViewById(R.id.recycle_view_associate);
+        RecyclerView requests = associate.findViewById(R.id.recycle_view);
         AppTest.waitFor(() -> requests.getAdapter().getItemCount() == 2);
         assertEquals("王老师请求关联你的账号", ((TextView) row(requests, 0).findViewById(R.id.tv_content)).getText().toString());
         row(requests, 0).findViewById(R.id.tv_request).performClick();
@@ -52,7 +52,7 @@ public class MessagesTest {
 
         // read back from the server: both are answered
         AssociateActivity again = Robolectric.buildActivity(AssociateActivity.class).setup().get();
-        RecyclerView reread = again.findViewById(R.id.recycle_view_associate);
+        RecyclerView reread = again.findViewById(R.id.recycle_view);
         AppTest.waitFor(() -> reread.getAdapter().getItemCount() == 2);
         assertEquals(View.VISIBLE, row(reread, 0).findViewById(R.id.tv_show_yes).getVisibility());
         assertEquals(View.GONE, row(reread, 1).findViewById(R.id.ll_select).getVisibility());
