@@ -101,6 +101,7 @@ public class StandInServer {
         Reports.register(this);
         Shop.register(this);
         Compare.register(this);
+        Misc.register(this);
     }
 
     /** A path registered again tries the new handler first and falls back to the earlier one when it answers null. */
