@@ -7,6 +7,8 @@ import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.lorvito.sqtwin.api.Api;
+import com.lorvito.sqtwin.app.AppConstants;
 import com.lorvito.sqtwin.bean.SQTUser;
 import com.lorvito.sqtwin.utils.helper.LoginCache;
 
@@ -29,6 +31,11 @@ public final class AppTest {
                 throw new IllegalStateException(e);
             }
             System.setProperty("sqtwin.baseUrl", server.baseUrl());
+        }
+        // Another test may have pointed the app elsewhere in this sandbox (as DeveloperActivity does).
+        if (!server.baseUrl().equals(AppConstants.baseUrl)) {
+            AppConstants.baseUrl = server.baseUrl();
+            Api.cache.clear();
         }
         return server;
     }

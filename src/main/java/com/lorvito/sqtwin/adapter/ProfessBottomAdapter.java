@@ -23,7 +23,7 @@ public class ProfessBottomAdapter extends CommonRecycleViewAdapter<Category> {
     }
 
     @Override
-    public void bindItem(ViewHolderHelper helper, final Category item, final int position) {
+    public void convert(ViewHolderHelper helper, final Category item, final int position) {
         helper.setText2(R.id.profess_name, item.getLabel());
 
         helper.getView(R.id.delete_report).setOnClickListener(new View.OnClickListener() {

@@ -27,7 +27,7 @@ public class PublicCollectAdapter extends CommonRecycleViewAdapter<MajorPublicCo
     }
 
     @Override
-    public void bindItem(final ViewHolderHelper helper, final MajorPublicCollectbean.DataBean.ResultBean item, final int position) {
+    public void convert(final ViewHolderHelper helper, final MajorPublicCollectbean.DataBean.ResultBean item, final int position) {
         RelativeLayout radioButton = helper.getView(R.id.rel_left);
         // Select mode shows the checkbox column and hides the collect entry below.
         radioButton.setVisibility(selectMode ? View.VISIBLE : View.GONE);

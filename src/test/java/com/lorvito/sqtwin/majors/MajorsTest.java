@@ -154,8 +154,10 @@ public class MajorsTest {
 
     @Test
     public void electiveSubjectsAreSavedForThreePlusThree() throws Exception {
-        SQTUser user = AppTest.signIn("13911000003");
-        user.setSubject("2");
+        com.google.gson.JsonObject record = AppTest.server().addUser("13911000003", "123456");
+        record.addProperty("subject", "2");
+        SQTUser user = new com.google.gson.Gson().fromJson(record, SQTUser.class);
+        com.lorvito.sqtwin.utils.helper.LoginCache.setUser(user);
         post("MajorDiagnost/submitIntrsedMajorList", "gid=" + user.getGid() + "&majorId=1");
         post("MajorDiagnost/ADObjectMajorList", "gid=" + user.getGid() + "&majorIdPublic=1&schoolId=2&type=2");
         final Activity four = Robolectric.buildActivity(DiagnoseFourActivity.class).setup().get();
