@@ -102,7 +102,8 @@ public class SettingsTest {
         assertEquals("检测到新版本2.0.0", ((TextView) dialog.findViewById(R.id.message)).getText().toString());
         assertEquals("1.新增志愿诊断\n2.修复已知问题", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
         dialog.dismiss();
-
+        // ButterKnife ignores a second click until its debounce reset has run on the main looper
+        AppTest.waitFor(() -> true);
         about.findViewById(R.id.useragreement).performClick();
         MyAssessmentActivity web = next(about, MyAssessmentActivity.class);
         android.webkit.WebView view = web.findViewById(R.id.my_assessment_webview);

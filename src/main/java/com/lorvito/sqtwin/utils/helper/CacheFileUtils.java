@@ -10,7 +10,12 @@ public class CacheFileUtils {
         if (dir == null || getDirSize(dir) == 0) {
             return false;
         }
-        delete(dir);
+        File[] children = dir.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                delete(child);
+            }
+        }
         return true;
     }
 
