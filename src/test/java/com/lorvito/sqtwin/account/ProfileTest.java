@@ -63,6 +63,8 @@ public class ProfileTest {
     @Test
     public void profileEditIsSavedAndReadBack() {
         AppTest.signIn("13900000905");
+        // Registered long ago: past the 90 days the school stays editable (and then required on save).
+        AppTest.server().users.get("13900000905").addProperty("registeredAt", 0L);
         FragmentActivity host = meTab();
         click(host.getWindow().getDecorView(), R.id.rel_basic_info);
         ShadowActivity.IntentForResult forBasic = shadowOf(host).getNextStartedActivityForResult();
