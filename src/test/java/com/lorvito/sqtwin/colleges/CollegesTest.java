@@ -66,12 +66,16 @@ public class CollegesTest {
         LoginCache.setUser(null);
         final CollegesAllActivity colleges = openColleges();
         final View root = colleges.getWindow().getDecorView();
-        AppTest.waitFor(() -> shows(root, "北京大学") && shows(root, "石家庄职业技术学院"));
+        // Rows are laid out only where they fit, so the list is given room for every row first.
+        final android.support.v7.widget.RecyclerView list = colleges.findViewById(R.id.Lrecycler_view);
+        AppTest.waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 4000);
+            return shows(root, "北京大学") && shows(root, "石家庄职业技术学院");
+        });
 
-        android.support.v7.widget.RecyclerView list = colleges.findViewById(R.id.Lrecycler_view);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        // Position 0 is the LRecyclerView refresh header; the first school is at 1.
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
         final SchoolDetailActivity detail = follow(colleges, SchoolDetailActivity.class);
         final View page = detail.getWindow().getDecorView();
         AppTest.waitFor(() -> shows(page, "北京市海淀区颐和园路5号"));
