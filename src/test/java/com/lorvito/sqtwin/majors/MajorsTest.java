@@ -94,7 +94,10 @@ public class MajorsTest {
                 next(main, ProfessionalbooksActivity.class)).setup().get();
         AppTest.waitFor(() -> findText(root(books), "工学") != null);
         click(books.findViewById(R.id.tv_two));
-        AppTest.waitFor(() -> findText(root(books), "理学") == null && findText(root(books), "工学") != null);
+        // The stand-in data has no 专科 majors, so the second degree's list is empty.
+        AppTest.waitFor(() -> findText(root(books), "工学") == null);
+        click(books.findViewById(R.id.tv_one));
+        AppTest.waitFor(() -> findText(root(books), "工学") != null);
 
         Intent intent = new Intent(books, CheckOtherActivity.class).putExtra("title", "计算机科学与技术")
                 .putExtra("schoolId", "0").putExtra("majorId", "1").putExtra("type", "1").putExtra("tag", "2");
@@ -114,9 +117,11 @@ public class MajorsTest {
         assertTrue(shadowOf(one).getNextStartedActivity() == null);
 
         one.findViewById(R.id.rl_search_tab).performClick();
+        // Robolectric's getCurrentFocus() answers only what the shadow was told: the box being typed in.
+        shadowOf(one).setCurrentFocus(one.findViewById(R.id.search_et));
         ((TextView) one.findViewById(R.id.search_et)).setText("软件");
         click(one.findViewById(R.id.rl_search_tab));
-        ((android.widget.EditText) one.findViewById(R.id.search_et)).onKeyDown(66,
+        one.findViewById(R.id.search_et).dispatchKeyEvent(
                 new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, 66));
         AppTest.waitFor(() -> findText(root(one), "软件工程") != null);
         View row = (View) findText(root(one), "软件工程").getParent();
