@@ -86,8 +86,16 @@ public class ShopCheckoutTest {
         String orderId = confirm.getIntent().getExtras().getString("Settlement");
         AppTest.server().markPaid("order:" + orderId);
         ShadowLooper.idleMainLooper();
+        // the pay button drops taps within 500 ms of the last one (throttleFirst)
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
         confirm.findViewById(R.id.bt_confirm_pay).performClick();
-        AppTest.waitFor(() -> shadowOf(confirm).peekNextStartedActivityForResult() != null);
+        // the shop's plain start of this screen is logged for results too (code -1): wait for the success page itself
+        AppTest.waitFor(() -> shadowOf(confirm).peekNextStartedActivityForResult() != null
+                && AlipayCompleteActivity.class.getName().equals(shadowOf(confirm).peekNextStartedActivityForResult().intent.getComponent().getClassName()));
         Intent success = shadowOf(confirm).getNextStartedActivityForResult().intent;
         Activity complete = Robolectric.buildActivity(AlipayCompleteActivity.class, success).setup().get();
         assertEquals("订单支付成功", ((TextView) complete.findViewById(R.id.tool_title_left)).getText().toString());
