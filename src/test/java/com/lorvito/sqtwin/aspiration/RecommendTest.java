@@ -1,0 +1,84 @@
+package com.lorvito.sqtwin.aspiration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.lorvito.sqtwin.AppTest;
+import com.lorvito.sqtwin.R;
+import com.lorvito.sqtwin.ui.MyInfo.MyrecommendLogActivity;
+import com.lorvito.sqtwin.ui.homepage.RecommendActivity;
+import com.lorvito.sqtwin.ui.main.fragment.MyInfoFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** V14 my recommendation log from the "Me" tab, and V12 recommendation gated by the recommend purchase. */
+@RunWith(RobolectricTestRunner.class)
+public class RecommendTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppTest.server();
+    }
+
+    @Test
+    public void pastQueryReopensAndIsRefusedUntilBought() {
+        String gid = AppTest.signIn("13900013101").getGid();
+        JsonObject past = new JsonObject();
+        past.addProperty("subject", "1");
+        past.addProperty("score", "690");
+        past.addProperty("type", 1);
+        past.addProperty("householdCityId", "2");
+        past.addProperty("householdCityName", "河北");
+        past.addProperty("cityId", "1");
+        past.addProperty("cityName", "北京");
+        past.addProperty("createAt", "2017-06-25");
+        Map<String, List<JsonObject>> logs = AppTest.server().state("recommend.logs", null);
+        logs.computeIfAbsent(gid, k -> new ArrayList<>()).add(past);
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyInfoFragment()).commitNow();
+        host.findViewById(R.id.rel_my_recommend).performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(MyrecommendLogActivity.class.getName(), next.getComponent().getClassName());
+        Activity log = Robolectric.buildActivity(MyrecommendLogActivity.class, next).setup().get();
+        AppTest.waitFor(() -> log.findViewById(R.id.tv_condition) != null);
+        assertEquals("河北 理科 690分", ((TextView) log.findViewById(R.id.tv_condition)).getText().toString());
+        assertEquals("北京", ((TextView) log.findViewById(R.id.tv_areas)).getText().toString());
+
+        RecyclerView list = log.findViewById(R.id.recycler_view);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.tv_condition) != null) list.getChildAt(i).performClick();
+        }
+        Intent open = shadowOf(log).getNextStartedActivity();
+        assertEquals(RecommendActivity.class.getName(), open.getComponent().getClassName());
+        Activity refused = Robolectric.buildActivity(RecommendActivity.class, open).setup().get();
+        AppTest.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("河北 理科 690分", ((TextView) refused.findViewById(R.id.tv_condition)).getText().toString());
+
+        AppTest.server().markPaid("recommend:" + gid);
+        Activity shown = Robolectric.buildActivity(RecommendActivity.class, open).setup().get();
+        View results = shown.findViewById(R.id.recycle_view);
+        AppTest.waitFor(() -> results.findViewById(R.id.tv3) != null && ((TextView) results.findViewById(R.id.tv3)).getText().toString().startsWith("共有院校"));
+        String counts = ((TextView) results.findViewById(R.id.tv3)).getText().toString();
+        assertTrue(counts, !counts.startsWith("共有院校0所"));
+        assertEquals(2, logs.get(gid).size());
+    }
+}
