@@ -1,4 +1,4 @@
-// Part of the stand-in server: aspiration planning and recommendation (RecommendApi/JudgeFee, FeeDeduction, FilterSaveParam, SaveVolunteerByFid/Vid, CheckVolunteer, ChangeComment, GetCommentByFid; recommend/search, recCharge, collectSchool; site/voluntFilter, DeleteVolunteer, UpdateName, getNum; user/RecommendLog).
+// Part of the stand-in server: aspiration planning and recommendation (RecommendApi/JudgeFee, FeeDeduction, FilterSaveParam, SaveVolunteerByFid/Vid, CheckVolunteer, ChangeComment, GetCommentByFid; recommend/search, recCharge, getMajorList; site/voluntFilter, DeleteVolunteer, UpdateName, getNum; user/RecommendLog).
 package server;
 
 import com.google.gson.JsonArray;
@@ -129,6 +129,21 @@ final class Aspirations {
             JsonObject user = s.userOf(r);
             if (user == null || !s.paid.contains("recommend:" + user.get("gid").getAsString())) return status(-1003, "需购买推荐商品");
             return recommend(s, r, user, logs);
+        });
+        s.route("recommend/getMajorList", r -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement m : s.data.getAsJsonArray("majors")) {
+                JsonObject major = new JsonObject();
+                major.addProperty("majorId", str(m.getAsJsonObject(), "majorId"));
+                major.addProperty("majorName", str(m.getAsJsonObject(), "name"));
+                list.add(major);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("suit_major", "");
+            data.add("data", list);
+            JsonObject out = status(1, "");
+            out.add("data", data);
+            return out;
         });
         s.route("user/RecommendLog", r -> {
             JsonObject out = status(1, "");
