@@ -75,6 +75,7 @@ final class Aspirations {
                 row.addProperty("score", f == null ? "" : str(f, "score"));
                 row.addProperty("rank", f == null ? "" : str(f, "rank"));
                 row.addProperty("schoolCity", f == null ? "" : str(f, "citynames"));
+                row.addProperty("subjects", f == null ? "" : str(f, "subjects"));
                 row.addProperty("householdCity", user.get("domicile").getAsString());
                 row.addProperty("expired", false);
                 JsonArray names = new JsonArray();

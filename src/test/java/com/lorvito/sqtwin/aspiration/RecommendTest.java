@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.lorvito.sqtwin.AppTest;
 import com.lorvito.sqtwin.R;
+import com.lorvito.sqtwin.ui.MyInfo.MyAspirationActivity;
 import com.lorvito.sqtwin.ui.MyInfo.MyrecommendLogActivity;
 import com.lorvito.sqtwin.ui.homepage.RecommendActivity;
 import com.lorvito.sqtwin.ui.main.fragment.MyInfoFragment;
@@ -29,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** V14 my recommendation log from the "Me" tab, and V12 recommendation gated by the recommend purchase. */
+/** V9 my volunteer tables from the "Me" tab; V14 my recommendation log from the "Me" tab, and V12 recommendation gated by the recommend purchase. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendTest {
 
@@ -80,5 +81,28 @@ public class RecommendTest {
         String counts = ((TextView) results.findViewById(R.id.tv3)).getText().toString();
         assertTrue(counts, !counts.startsWith("共有院校0所"));
         assertEquals(2, logs.get(gid).size());
+    }
+
+    @Test
+    public void savedTableIsListedInMyAspirations() {
+        String gid = AppTest.signIn("13900013102").getGid();
+        JsonObject table = new JsonObject();
+        table.addProperty("vid", "9001");
+        table.addProperty("fid", "");
+        table.addProperty("creatAt", "2017-06-26");
+        table.addProperty("name", "冲刺方案");
+        table.add("volunteerData", new com.google.gson.JsonArray());
+        Map<String, List<JsonObject>> tables = AppTest.server().state("aspiration.tables", null);
+        tables.computeIfAbsent(gid, k -> new ArrayList<>()).add(table);
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyInfoFragment()).commitNow();
+        host.findViewById(R.id.rel_my_assexxment).performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(MyAspirationActivity.class.getName(), next.getComponent().getClassName());
+        Activity mine = Robolectric.buildActivity(MyAspirationActivity.class, next).setup().get();
+        AppTest.waitFor(() -> mine.findViewById(R.id.tv_aspiration_name) != null);
+        assertEquals("冲刺方案", ((TextView) mine.findViewById(R.id.tv_aspiration_name)).getText().toString());
+        assertEquals("2017-06-26", ((TextView) mine.findViewById(R.id.tv_time)).getText().toString());
     }
 }
