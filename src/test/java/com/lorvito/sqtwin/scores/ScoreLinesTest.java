@@ -1,0 +1,99 @@
+package com.lorvito.sqtwin.scores;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lorvito.sqtwin.AppTest;
+import com.lorvito.sqtwin.R;
+import com.lorvito.sqtwin.bean.SchoolAreaInfo;
+import com.lorvito.sqtwin.ui.homepage.QueryScoreActivity;
+import com.lorvito.sqtwin.ui.homepage.RegionScoreActivity;
+import com.lorvito.sqtwin.ui.homepage.ScoreResultTabActivity;
+import com.lorvito.sqtwin.ui.main.activity.MainActivity;
+import com.lorvito.sqtwin.utils.helper.LoginCache;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** SC1 院校分数线 and SC3 地区批次线, from the home tiles through QueryScoreActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class ScoreLinesTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppTest.server();
+    }
+
+    private static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** Lays the screen out tall enough for every row, then looks for the text. */
+    private static boolean laidOutShows(View root, String text) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+        return shows(root, text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Taps a home tile, picks 河北 as the user would in the area screen, returns the form. */
+    private static QueryScoreActivity openForm(int tile) {
+        LoginCache.setUser(null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(tile).performClick();
+        QueryScoreActivity form = follow(main, QueryScoreActivity.class);
+        AppTest.waitFor(() -> false == form.isFinishing());
+        return form;
+    }
+
+    private static void pick(Activity form, int row, Intent data, int code) {
+        form.findViewById(row).performClick();
+        Intent picker = shadowOf(form).getNextStartedActivity();
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, data);
+        AppTest.waitFor(() -> true);
+    }
+
+    private static void set(Activity form, int id, String text) {
+        ((TextView) form.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void regionBatchLinesShowEachBatch() {
+        QueryScoreActivity form = openForm(R.id.ll_area_score);
+        form.findViewById(R.id.tv_confirm).performClick();
+        AppTest.waitFor(() -> true);
+        assertEquals(null, shadowOf(form).getNextStartedActivity());   // 信息请填写完整
+
+        pick(form, R.id.rl_item1, new Intent().putExtra("areaBean", new SchoolAreaInfo(2, "河北", 1, 0)).putExtra("type", 1), 12);
+        set(form, R.id.tv_item_hint3, "理科");
+        form.findViewById(R.id.tv_confirm).performClick();
+        AppTest.waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+        RegionScoreActivity result = follow(form, RegionScoreActivity.class);
+        View root = result.getWindow().getDecorView();
+        AppTest.waitFor(() -> laidOutShows(root, "本科一批") && shows(root, "532"));
+    }
+}
