@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** SC1 院校分数线 and SC3 地区批次线, from the home tiles through QueryScoreActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,21 +62,19 @@ public class ScoreLinesTest {
         return false;
     }
 
-    /** Taps a home tile, picks 河北 as the user would in the area screen, returns the form. */
+    /** Taps a home tile and returns the form it opens. */
     private static QueryScoreActivity openForm(int tile) {
         LoginCache.setUser(null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(tile).performClick();
-        QueryScoreActivity form = follow(main, QueryScoreActivity.class);
-        AppTest.waitFor(() -> false == form.isFinishing());
-        return form;
+        return follow(main, QueryScoreActivity.class);
     }
 
-    private static void pick(Activity form, int row, Intent data, int code) {
+    private static void pick(Activity form, int row, Intent data) {
         form.findViewById(row).performClick();
         Intent picker = shadowOf(form).getNextStartedActivity();
         shadowOf(form).receiveResult(picker, Activity.RESULT_OK, data);
-        AppTest.waitFor(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();   // ButterKnife takes clicks again
     }
 
     private static void set(Activity form, int id, String text) {
@@ -82,13 +82,39 @@ public class ScoreLinesTest {
     }
 
     @Test
+    public void collegeScoreLinesOpenResultTable() {
+        QueryScoreActivity form = openForm(R.id.ll_school_score);
+        Intent hebei = new Intent().putExtra("areaBean", new SchoolAreaInfo(2, "河北", 1, 0));
+        // until the province data is in, the area pick only toasts 网络异常
+        AppTest.waitFor(() -> {
+            ShadowToast.reset();
+            form.findViewById(R.id.rl_item1).performClick();
+            shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, hebei);
+            return ShadowToast.getTextOfLatestToast() == null;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        set(form, R.id.tv_item_hint2, "2017");
+        form.findViewById(R.id.rl_item3).performClick();   // fills types and batches of 2017
+        set(form, R.id.tv_item_hint3, "理科");
+        set(form, R.id.tv_item_hint4, "本科一批");
+        shadowOf(Looper.getMainLooper()).idle();   // ButterKnife takes clicks again
+        pick(form, R.id.rl_item12, new Intent().putExtra("subject", "北京").putExtra("subjectId", "1"));
+        form.findViewById(R.id.tv_confirm).performClick();
+        AppTest.waitFor(() -> shadowOf(form).peekNextStartedActivity() != null || ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        ScoreResultTabActivity result = follow(form, ScoreResultTabActivity.class);
+        View root = result.getWindow().getDecorView();
+        AppTest.waitFor(() -> laidOutShows(root, "北京大学"));
+    }
+
+    @Test
     public void regionBatchLinesShowEachBatch() {
         QueryScoreActivity form = openForm(R.id.ll_area_score);
         form.findViewById(R.id.tv_confirm).performClick();
-        AppTest.waitFor(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();   // ButterKnife takes clicks again
         assertEquals(null, shadowOf(form).getNextStartedActivity());   // 信息请填写完整
 
-        pick(form, R.id.rl_item1, new Intent().putExtra("areaBean", new SchoolAreaInfo(2, "河北", 1, 0)).putExtra("type", 1), 12);
+        pick(form, R.id.rl_item1, new Intent().putExtra("areaBean", new SchoolAreaInfo(2, "河北", 1, 0)).putExtra("type", 1));
         set(form, R.id.tv_item_hint3, "理科");
         form.findViewById(R.id.tv_confirm).performClick();
         AppTest.waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
