@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** SC1 院校分数线 and SC3 地区批次线, from the home tiles through QueryScoreActivity. */
@@ -105,6 +106,28 @@ public class ScoreLinesTest {
         ScoreResultTabActivity result = follow(form, ScoreResultTabActivity.class);
         View root = result.getWindow().getDecorView();
         AppTest.waitFor(() -> laidOutShows(root, "北京大学"));
+    }
+
+    @Test
+    public void majorScoreLinesNeedPurchase() {
+        LoginCache.setUser(null);
+        AppTest.signIn("13900001201");   // a 河北 user: the form takes the user's area
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_major_score).performClick();
+        QueryScoreActivity form = follow(main, QueryScoreActivity.class);
+        set(form, R.id.tv_item_hint2, "2017");
+        AppTest.waitFor(() -> {   // once the province data is in, the type tap fills types and batches
+            form.findViewById(R.id.rl_item3).performClick();
+            return ShadowToast.getTextOfLatestToast() == null;
+        });
+        set(form, R.id.tv_item_hint3, "理科");
+        set(form, R.id.tv_item_hint4, "本科一批");
+        shadowOf(Looper.getMainLooper()).idle();
+        pick(form, R.id.rl_item12, new Intent().putExtra("subject", "北京").putExtra("subjectId", "1"));
+        form.findViewById(R.id.tv_confirm).performClick();
+        AppTest.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "套餐服务"));
+        assertEquals(null, shadowOf(form).getNextStartedActivity());
     }
 
     @Test
