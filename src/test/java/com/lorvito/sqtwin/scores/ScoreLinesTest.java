@@ -1,0 +1,148 @@
+package com.lorvito.sqtwin.scores;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lorvito.sqtwin.AppTest;
+import com.lorvito.sqtwin.R;
+import com.lorvito.sqtwin.bean.SchoolAreaInfo;
+import com.lorvito.sqtwin.ui.homepage.QueryScoreActivity;
+import com.lorvito.sqtwin.ui.homepage.RegionScoreActivity;
+import com.lorvito.sqtwin.ui.homepage.ScoreResultTabActivity;
+import com.lorvito.sqtwin.ui.main.activity.MainActivity;
+import com.lorvito.sqtwin.utils.helper.LoginCache;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** SC1 院校分数线 and SC3 地区批次线, from the home tiles through QueryScoreActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class ScoreLinesTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppTest.server();
+    }
+
+    private static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** Lays the screen out tall enough for every row, then looks for the text. */
+    private static boolean laidOutShows(View root, String text) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+        return shows(root, text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Taps a home tile and returns the form it opens. */
+    private static QueryScoreActivity openForm(int tile) {
+        LoginCache.setUser(null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(tile).performClick();
+        return follow(main, QueryScoreActivity.class);
+    }
+
+    private static void pick(Activity form, int row, Intent data) {
+        form.findViewById(row).performClick();
+        Intent picker = shadowOf(form).getNextStartedActivity();
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, data);
+        shadowOf(Looper.getMainLooper()).idle();   // ButterKnife takes clicks again
+    }
+
+    private static void set(Activity form, int id, String text) {
+        ((TextView) form.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void collegeScoreLinesOpenResultTable() {
+        QueryScoreActivity form = openForm(R.id.ll_school_score);
+        Intent hebei = new Intent().putExtra("areaBean", new SchoolAreaInfo(2, "河北", 1, 0));
+        // until the province data is in, the area pick only toasts 网络异常
+        AppTest.waitFor(() -> {
+            ShadowToast.reset();
+            form.findViewById(R.id.rl_item1).performClick();
+            shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, hebei);
+            return ShadowToast.getTextOfLatestToast() == null;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        set(form, R.id.tv_item_hint2, "2017");
+        form.findViewById(R.id.rl_item3).performClick();   // fills types and batches of 2017
+        set(form, R.id.tv_item_hint3, "理科");
+        set(form, R.id.tv_item_hint4, "本科一批");
+        shadowOf(Looper.getMainLooper()).idle();   // ButterKnife takes clicks again
+        pick(form, R.id.rl_item12, new Intent().putExtra("subject", "北京").putExtra("subjectId", "1"));
+        form.findViewById(R.id.tv_confirm).performClick();
+        AppTest.waitFor(() -> shadowOf(form).peekNextStartedActivity() != null || ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        ScoreResultTabActivity result = follow(form, ScoreResultTabActivity.class);
+        View root = result.getWindow().getDecorView();
+        AppTest.waitFor(() -> laidOutShows(root, "北京大学"));
+    }
+
+    @Test
+    public void majorScoreLinesNeedPurchase() {
+        LoginCache.setUser(null);
+        AppTest.signIn("13900001201");   // a 河北 user: the form takes the user's area
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_major_score).performClick();
+        QueryScoreActivity form = follow(main, QueryScoreActivity.class);
+        set(form, R.id.tv_item_hint2, "2017");
+        AppTest.waitFor(() -> {   // once the province data is in, the type tap fills types and batches
+            form.findViewById(R.id.rl_item3).performClick();
+            return ShadowToast.getTextOfLatestToast() == null;
+        });
+        set(form, R.id.tv_item_hint3, "理科");
+        set(form, R.id.tv_item_hint4, "本科一批");
+        shadowOf(Looper.getMainLooper()).idle();
+        pick(form, R.id.rl_item12, new Intent().putExtra("subject", "北京").putExtra("subjectId", "1"));
+        form.findViewById(R.id.tv_confirm).performClick();
+        AppTest.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "套餐服务"));
+        assertEquals(null, shadowOf(form).getNextStartedActivity());
+    }
+
+    @Test
+    public void regionBatchLinesShowEachBatch() {
+        QueryScoreActivity form = openForm(R.id.ll_area_score);
+        form.findViewById(R.id.tv_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();   // ButterKnife takes clicks again
+        assertEquals(null, shadowOf(form).getNextStartedActivity());   // 信息请填写完整
+
+        pick(form, R.id.rl_item1, new Intent().putExtra("areaBean", new SchoolAreaInfo(2, "河北", 1, 0)).putExtra("type", 1));
+        set(form, R.id.tv_item_hint3, "理科");
+        form.findViewById(R.id.tv_confirm).performClick();
+        AppTest.waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+        RegionScoreActivity result = follow(form, RegionScoreActivity.class);
+        View root = result.getWindow().getDecorView();
+        AppTest.waitFor(() -> laidOutShows(root, "本科一批") && shows(root, "532"));
+    }
+}
