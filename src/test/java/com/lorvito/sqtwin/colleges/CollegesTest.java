@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** C1, C3, C4: the college list from the home tile, a school's overview, collecting it. */
+/** C1, C3, C4, C6: the college list from the home tile, a school's overview, collecting it, its brochures. */
 @RunWith(RobolectricTestRunner.class)
 public class CollegesTest {
 
@@ -101,5 +101,33 @@ public class CollegesTest {
         SchoolDetailActivity guest = Robolectric.buildActivity(SchoolDetailActivity.class, intent).setup().get();
         assertEquals(View.GONE, guest.findViewById(R.id.iv_collection).getVisibility());
         assertTrue(AppTest.server().state("collectedSchools", new java.util.HashMap<String, java.util.Set<String>>()).values().stream().noneMatch(s -> s.contains("4")));
+    }
+
+    @Test
+    public void brochureTabListsTheSchoolsBrochuresAndRowOpensOne() {
+        LoginCache.setUser(null);
+        Intent intent = new Intent().putExtra("CollegesDetail", new com.lorvito.sqtwin.bean.ToCollegesDetailInfo1("", "北京大学", "北京", "0", "0", "1", 0, "1", "", ""));
+        intent.setClassName("com.lorvito.sqtwin", SchoolDetailActivity.class.getName());
+        final SchoolDetailActivity detail = Robolectric.buildActivity(SchoolDetailActivity.class, intent).setup().get();
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) detail.findViewById(R.id.tab_layout)).getChildAt(0);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (shows(tabs.getChildAt(i), "招生章程")) {
+                tabs.getChildAt(i).performClick();
+            }
+        }
+        // The research tab has a list of the same id; the brochure tab's own page is read.
+        AppTest.waitFor(() -> detail.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof com.lorvito.sqtwin.ui.homepage.fragment.ConstitutionFragment && f.getView() != null));
+        final android.support.v7.widget.RecyclerView list = detail.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.lorvito.sqtwin.ui.homepage.fragment.ConstitutionFragment).findFirst().get().getView().findViewById(R.id.mRecy);
+        AppTest.waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 4000);
+            return shows(list, "北京大学2017年本科招生章程");
+        });
+        assertFalse(shows(list, "河北大学"));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(com.lorvito.sqtwin.ui.MyInfo.MyAssessmentActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getExtras().getString("MyAssessment").endsWith("site/Brochure?schoolId=1&year=2017"));
     }
 }
