@@ -24,7 +24,6 @@ import com.lorvito.sqtwin.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,11 +39,6 @@ public class OrderRecordsTest {
     @BeforeClass
     public static void startServer() {
         AppTest.server();
-    }
-
-    @Before
-    public void enableClicks() {
-        ShopViews.enableClicks();
     }
 
     /** Checks out all goods on the shop tab and returns the confirm-order screen of the new order. */

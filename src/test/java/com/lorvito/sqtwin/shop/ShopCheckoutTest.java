@@ -20,7 +20,6 @@ import com.lorvito.sqtwin.ui.main.activity.MainActivity;
 import com.lorvito.sqtwin.ui.shoppingmall.AlipayCompleteActivity;
 import com.lorvito.sqtwin.ui.shoppingmall.ConfirmAnOrderActivity;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,11 +36,6 @@ public class ShopCheckoutTest {
     @BeforeClass
     public static void startServer() {
         AppTest.server();
-    }
-
-    @Before
-    public void enableClicks() {
-        ShopViews.enableClicks();
     }
 
     /** Opens the shop tab of MainActivity and waits for the goods. */

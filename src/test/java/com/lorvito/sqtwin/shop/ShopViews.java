@@ -9,20 +9,6 @@ final class ShopViews {
     private ShopViews() {
     }
 
-    /**
-     * ButterKnife's debouncing listener re-enables clicks through a runnable posted on the main
-     * looper; a test that ends before it runs leaves clicks off for the next test of the sandbox.
-     */
-    static void enableClicks() {
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     static String texts(View view) {
         StringBuilder out = new StringBuilder();
         collect(view, out);
