@@ -103,7 +103,8 @@ public class RegisterLoginTest {
         type(loginRoot, R.id.password, "abc123");
         AppTest.waitFor(() -> true);
         click(loginRoot, R.id.login);
-        AppTest.waitFor(() -> LoginCache.getUser() != null);
+        final LoginActivity shown = login;
+        AppTest.waitFor(() -> LoginCache.getUser() != null && shown.isFinishing());
         assertEquals("李雷", LoginCache.getUser().getName());
         assertTrue(login.isFinishing());
     }
