@@ -76,8 +76,9 @@ final class Aspirations {
                 row.addProperty("rank", f == null ? "" : str(f, "rank"));
                 row.addProperty("schoolCity", f == null ? "" : str(f, "citynames"));
                 row.addProperty("subjects", f == null ? "" : str(f, "subjects"));
+                row.addProperty("major", "");
                 row.addProperty("householdCity", user.get("domicile").getAsString());
-                row.addProperty("expired", false);
+                row.addProperty("expired", f == null || !str(f, "year").isEmpty() && !str(f, "year").equals(latestYear(s)));
                 JsonArray names = new JsonArray();
                 JsonObject name = new JsonObject();
                 name.addProperty("id", t.get("vid").getAsString());
@@ -114,8 +115,8 @@ final class Aspirations {
                 }
             }
             JsonArray data = new JsonArray();
-            data.add(schools);
-            data.add(majors);
+            data.add("院校" + schools + "所，专业" + majors + "个");
+            data.add("");
             JsonObject out = status(1, "");
             out.add("data", data);
             return out;
@@ -150,6 +151,109 @@ final class Aspirations {
             JsonObject out = status(1, "");
             JsonArray data = new JsonArray();
             for (JsonObject log : logs.getOrDefault(r.str("gid"), new ArrayList<>())) data.add(log);
+            out.add("data", data);
+            return out;
+        });
+        // RecommendApi/GetVolunteerList, RecommendApi/JumpVolunteer, site/VolunteerDetail: pick a saved table, import it into a draft, edit it.
+        s.route("RecommendApi/GetVolunteerList", r -> {
+            if (s.userOf(r) == null) return status(-1, "请先登录");
+            JsonArray data = new JsonArray();
+            for (JsonObject t : tables.getOrDefault(r.str("gid"), new ArrayList<>())) {
+                JsonObject row = new JsonObject();
+                row.addProperty("id", t.get("vid").getAsString());
+                row.addProperty("name", t.get("name").getAsString());
+                data.add(row);
+            }
+            JsonObject out = status(data.size() == 0 ? 0 : 1, data.size() == 0 ? "暂无志愿表" : "");
+            out.add("data", data);
+            return out;
+        });
+        s.route("RecommendApi/JumpVolunteer", r -> {
+            JsonObject from = s.userOf(r) == null ? null : find(tables, r.str("gid"), r.str("vid"));
+            JsonObject draft = filters.get(r.str("fid"));
+            if (from == null || draft == null) return status(-1, "志愿表不存在");
+            List<JsonObject> mine = tables.get(r.str("gid"));
+            if ("1".equals(r.str("type"))) {
+                JsonElement rows = r.body.get("volunteerData");
+                if (empty(r.str("name")) || rows == null || !rows.isJsonArray()) return status(-1, "参数错误");
+                for (JsonObject t : mine) {
+                    if (t.get("name").getAsString().equals(r.str("name")) || t.get("volunteerData").equals(rows)) {
+                        JsonObject out = status(-1401, "志愿表重复");
+                        JsonObject d = new JsonObject();
+                        d.addProperty("name", t.get("name").getAsString());
+                        out.add("data", d);
+                        return out;
+                    }
+                }
+                if (mine.size() >= MAX_TABLES) return status(-1316, "最多保存10个志愿表");
+                JsonObject saved = new JsonObject();
+                saved.addProperty("vid", String.valueOf(++ids[0] + 1000));
+                saved.addProperty("creatAt", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+                saved.addProperty("fid", r.str("fid"));
+                saved.addProperty("name", r.str("name"));
+                saved.add("volunteerData", rows);
+                mine.add(saved);
+            }
+            // The table's rows of the draft's batch replace the draft's; a draft with no batch chosen yet takes every batch.
+            String batch = r.str("batch") == null || !r.str("batch").matches("\\d+") ? null : r.str("batch");
+            JsonArray merged = new JsonArray();
+            List<String> imported = new ArrayList<>();
+            for (JsonElement b : from.getAsJsonArray("volunteerData")) {
+                if (batch != null && !str(b.getAsJsonObject(), "batch").equals(batch)) continue;
+                merged.add(b.deepCopy());
+                imported.add(str(b.getAsJsonObject(), "batch"));
+            }
+            JsonElement old = draft.get("VolunteerData");
+            for (JsonElement b : old != null && old.isJsonArray() ? old.getAsJsonArray() : new JsonArray()) {
+                if (!imported.contains(str(b.getAsJsonObject(), "batch"))) merged.add(b);
+            }
+            draft.add("VolunteerData", merged);
+            JsonObject out = status(1, "导入成功");
+            JsonObject d = new JsonObject();
+            d.addProperty("name", from.get("name").getAsString());
+            d.addProperty("fid", r.str("fid"));
+            d.addProperty("vid", from.get("vid").getAsString());
+            out.add("data", d);
+            return out;
+        });
+        s.route("site/VolunteerDetail", r -> {
+            JsonObject user = s.userOf(r);
+            JsonObject t = user == null ? null : find(tables, r.str("gid"), r.str("vid"));
+            if (t == null) return status(-1, "志愿表不存在");
+            JsonArray school = new JsonArray();
+            for (JsonElement e : t.getAsJsonArray("volunteerData")) {
+                JsonObject b = e.getAsJsonObject(), batch = new JsonObject();
+                batch.addProperty("batch", b.get("batch").getAsInt());
+                batch.addProperty("batchName", str(byKey(s.data.getAsJsonArray("batches"), "id", str(b, "batch")), "name"));
+                JsonArray rows = new JsonArray();
+                for (JsonElement c : b.has("data") ? b.getAsJsonArray("data") : new JsonArray()) {
+                    JsonObject choice = c.getAsJsonObject(), row = new JsonObject();
+                    JsonObject college = byKey(s.data.getAsJsonArray("colleges"), "schoolId", str(choice, "schoolId"));
+                    row.addProperty("schoolId", str(choice, "schoolId"));
+                    for (String k : new String[]{"schoolName", "is211", "is985"}) row.addProperty(k, str(college, k));
+                    row.addProperty("addressCity", str(college, "city"));
+                    row.addProperty("picUrl", "");
+                    row.addProperty("collect", "0");
+                    JsonArray majors = new JsonArray(), majorIds = choice.getAsJsonArray("majorId"), urls = choice.getAsJsonArray("majorUrl");
+                    for (int i = 0; majorIds != null && i < majorIds.size(); i++) {
+                        JsonObject major = new JsonObject();
+                        major.addProperty("majorId", majorIds.get(i).getAsString());
+                        major.addProperty("majorName", str(byKey(s.data.getAsJsonArray("majors"), "majorId", majorIds.get(i).getAsString()), "name"));
+                        JsonObject url = urls != null && i < urls.size() ? urls.get(i).getAsJsonObject().deepCopy() : new JsonObject();
+                        if (url.has("majorIdPublic")) url.add("major", url.remove("majorIdPublic"));
+                        major.add("majorUrl", url);
+                        majors.add(major);
+                    }
+                    row.add("major", majors);
+                    rows.add(row);
+                }
+                batch.add("data", rows);
+                school.add(batch);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("isZj", "浙江".equals(str(user, "domicile")) ? 1 : 0);
+            data.add("school", school);
+            JsonObject out = status(1, "");
             out.add("data", data);
             return out;
         });
@@ -269,6 +373,18 @@ final class Aspirations {
         JsonObject out = status(1, "");
         out.add("data", data);
         return out;
+    }
+
+    private static JsonObject byKey(JsonArray list, String key, String value) {
+        for (JsonElement e : list) {
+            if (str(e.getAsJsonObject(), key).equals(value)) return e.getAsJsonObject();
+        }
+        return new JsonObject();
+    }
+
+    private static String latestYear(StandInServer s) {
+        JsonArray years = s.data.getAsJsonArray("years");
+        return years.get(years.size() - 1).getAsString();
     }
 
     private static JsonObject find(Map<String, List<JsonObject>> tables, String gid, String vid) {

@@ -69,6 +69,12 @@ public class MyAspirationAdapter extends CommonRecycleViewAdapter<MyVoluntInfo.D
                             listener.onNameClick(position, (CommonRecycleViewAdapter<MyVoluntInfo.DataBean.NameBean>) recyclerView.getAdapter(), bean.getCreatAt(), data.getName(), data.getId(), bean.getId(), names.size(), bean.getSubject());
                         }
                     });
+                    helper.getView(R.id.tv_modify).setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            listener.onNameEdit(position, (CommonRecycleViewAdapter<MyVoluntInfo.DataBean.NameBean>) recyclerView.getAdapter(), bean.getCreatAt(), data.getName(), data.getId(), bean.getId(), names.size(), bean.getSubject());
+                        }
+                    });
                     helper.getView().setOnLongClickListener(new View.OnLongClickListener() {
                         @Override
                         public boolean onLongClick(View v) {
@@ -84,6 +90,8 @@ public class MyAspirationAdapter extends CommonRecycleViewAdapter<MyVoluntInfo.D
 
         public interface AspirationListener {
             void onNameClick(int position, CommonRecycleViewAdapter<MyVoluntInfo.DataBean.NameBean> adapter, String creatAt, String name, String code, String id, int size, String subject);
+
+            void onNameEdit(int position, CommonRecycleViewAdapter<MyVoluntInfo.DataBean.NameBean> adapter, String creatAt, String name, String code, String id, int size, String subject);
 
             void onNameLongClick(int position, String key, CommonRecycleViewAdapter<MyVoluntInfo.DataBean.NameBean> adapter);
 

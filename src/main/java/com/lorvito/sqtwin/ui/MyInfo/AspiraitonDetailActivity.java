@@ -166,7 +166,7 @@ public class AspiraitonDetailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_confirm:
-                if (!expired) {
+                if (expired) {
                     showExpiredDialog();
                 } else {
                     UpdateFiltrateBean bean = new UpdateFiltrateBean();

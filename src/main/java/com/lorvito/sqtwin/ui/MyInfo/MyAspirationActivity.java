@@ -95,6 +95,20 @@ public class MyAspirationActivity extends BaseActivity<MyAspirationPresenter, My
             }
 
             @Override
+            public void onNameEdit(int position, CommonRecycleViewAdapter adapter, String creatAt, String name, String vid, String filter_id, int size, String subject) {
+                MyAspirationActivity.this.nameAdapter = adapter;
+                MyAspirationActivity.this.position = position;
+                Intent modifyIntent = new Intent(MyAspirationActivity.this, AspirationModifyActivity.class);
+                modifyIntent.putExtra("name", name);
+                modifyIntent.putExtra("time", creatAt);
+                modifyIntent.putExtra("vid", vid);
+                modifyIntent.putExtra("fid", filter_id);
+                modifyIntent.putExtra("size", String.valueOf(size));
+                modifyIntent.putExtra("isZJ", subject);
+                startActivityForResult(modifyIntent, 333);
+            }
+
+            @Override
             public void onNameLongClick(int position, String aspiration_id, CommonRecycleViewAdapter adapter) {
                 MyAspirationActivity.this.nameAdapter = adapter;//保存adapter到全局
                 final NormalDialog dialog = new NormalDialog(MyAspirationActivity.this, R.layout.dialog_layout, false);//创建dialog

@@ -1,0 +1,302 @@
+package com.lorvito.sqtwin.aspiration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.lorvito.sqtwin.AppTest;
+import com.lorvito.sqtwin.R;
+import com.lorvito.sqtwin.adapter.BatchDragAdapter;
+import com.lorvito.sqtwin.app.AppConstants;
+import com.lorvito.sqtwin.bean.RecommendBean;
+import com.lorvito.sqtwin.bean.UpdateFiltrateBean;
+import com.lorvito.sqtwin.ui.MyInfo.AspiraitonDetailActivity;
+import com.lorvito.sqtwin.ui.MyInfo.AspirationModifyActivity;
+import com.lorvito.sqtwin.ui.MyInfo.ChangeNameActivity;
+import com.lorvito.sqtwin.ui.MyInfo.MyAspirationActivity;
+import com.lorvito.sqtwin.ui.MyInfo.MyrecommendLogActivity;
+import com.lorvito.sqtwin.ui.homepage.AspirationListActivity;
+import com.lorvito.sqtwin.ui.homepage.AspirationTwoActivity;
+import com.lorvito.sqtwin.ui.homepage.ConditionActivity;
+import com.lorvito.sqtwin.ui.homepage.IntentionForeActivity;
+import com.lorvito.sqtwin.ui.homepage.RecommendActivity;
+import com.lorvito.sqtwin.ui.homepage.SearchViewActivity;
+import com.lorvito.sqtwin.ui.main.activity.MainActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** V6 import a saved table, V10 table detail, V11 edit a table, V13 edit recommendation conditions; all from the Me tab. */
+@RunWith(RobolectricTestRunner.class)
+public class MyTablesTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppTest.server();
+    }
+
+    /** A saved table (batch 1: 北京大学 with two majors, 南京大学 with one) made from a stored condition of the given year. */
+    private static void seed(String gid, String vid, String fid, String name, String year) {
+        JsonObject filter = new JsonObject();
+        filter.addProperty("gid", gid);
+        filter.addProperty("subject", "1");
+        filter.addProperty("score", "600");
+        filter.addProperty("year", year);
+        Map<String, JsonObject> filters = AppTest.server().state("aspiration.filters", null);
+        filters.put(fid, filter);
+        JsonArray schools = new JsonArray();
+        schools.add(choice("1", "1", "2"));
+        schools.add(choice("2", "3"));
+        JsonObject batch = new JsonObject();
+        batch.addProperty("batch", 1);
+        batch.add("data", schools);
+        JsonArray data = new JsonArray();
+        data.add(batch);
+        JsonObject table = new JsonObject();
+        table.addProperty("vid", vid);
+        table.addProperty("fid", fid);
+        table.addProperty("creatAt", "2017-06-26");
+        table.addProperty("name", name);
+        table.add("volunteerData", data);
+        Map<String, List<JsonObject>> tables = AppTest.server().state("aspiration.tables", null);
+        tables.computeIfAbsent(gid, k -> new ArrayList<>()).add(table);
+    }
+
+    private static JsonObject choice(String schoolId, String... majorIds) {
+        JsonObject choice = new JsonObject();
+        choice.addProperty("schoolId", Integer.parseInt(schoolId));
+        JsonArray ids = new JsonArray(), urls = new JsonArray();
+        for (String id : majorIds) {
+            ids.add(Integer.parseInt(id));
+            JsonObject url = new JsonObject();
+            url.addProperty("id", id);
+            url.addProperty("majorIdPublic", id);
+            url.addProperty("schoolId", schoolId);
+            url.addProperty("year", "2017");
+            urls.add(url);
+        }
+        choice.add("majorId", ids);
+        choice.add("majorUrl", urls);
+        return choice;
+    }
+
+    private static MainActivity meTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    private static MyAspirationActivity myAspirations() {
+        MainActivity main = meTab();
+        main.findViewById(R.id.rel_my_assexxment).performClick();
+        MyAspirationActivity mine = Robolectric.buildActivity(MyAspirationActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        AppTest.waitFor(() -> layout(mine).findViewById(R.id.tv_aspiration_name) != null);
+        return mine;
+    }
+
+    private static View layout(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+        return root;
+    }
+
+    private static TextView text(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = text(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The view of that id which answers clicks (the volunteer sheet's, not the screen's unbound one). */
+    private static View clickable(View view, int id) {
+        if (view.getId() == id && view.hasOnClickListeners()) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = clickable(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** A my-aspirations row's condition part, for the table of that name. */
+    private static View condition(View root, String name) {
+        View row = text(root, name);
+        while (row.findViewById(R.id.rl_item_condition) == null) row = (View) row.getParent();
+        return row.findViewById(R.id.rl_item_condition);
+    }
+
+    /** The row of a list that holds the text. */
+    private static View row(View root, String text) {
+        View row = text(root, text);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return row;
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static String shown(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void savedTableIsImportedIntoTheDraft() {
+        String gid = AppTest.signIn("13900013201").getGid();
+        seed(gid, "8201", "821", "稳妥方案", "2017");
+        MyAspirationActivity mine = myAspirations();
+        ((View) mine.findViewById(R.id.tv_aspiration_name).getParent()).performClick();
+        AppTest.waitFor(() -> shadowOf(mine).peekNextStartedActivity() != null);
+        IntentionForeActivity fore = open(IntentionForeActivity.class, shadowOf(mine).getNextStartedActivity());
+        fore.findViewById(R.id.iv_plane).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        clickable(fore.getWindow().getDecorView(), R.id.rel_import).performClick();
+
+        AspirationListActivity list = open(AspirationListActivity.class, shadowOf(fore).getNextStartedActivity());
+        AppTest.waitFor(() -> text(layout(list), "稳妥方案") != null);
+        row(list.getWindow().getDecorView(), "稳妥方案").performClick();
+        AppTest.waitFor(list::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
+        assertEquals("821", shadowOf(list).getResultIntent().getStringExtra("fid"));
+        assertEquals("8201", shadowOf(list).getResultIntent().getStringExtra("vid"));
+        Map<String, JsonObject> filters = AppTest.server().state("aspiration.filters", null);
+        JsonArray draft = filters.get("821").getAsJsonArray("VolunteerData");
+        assertEquals(2, draft.get(0).getAsJsonObject().getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void tableDetailOpensTheTableOrOffersToRedoAnExpiredOne() {
+        String gid = AppTest.signIn("13900013202").getGid();
+        seed(gid, "8202", "822", "今年方案", "2017");
+        seed(gid, "8203", "823", "去年方案", "2016");
+        MyAspirationActivity mine = myAspirations();
+        AppTest.waitFor(() -> text(layout(mine), "去年方案") != null);
+        condition(mine.getWindow().getDecorView(), "今年方案").performClick();
+        AspiraitonDetailActivity detail = open(AspiraitonDetailActivity.class, shadowOf(mine).getNextStartedActivity());
+        AppTest.waitFor(() -> shown(detail, R.id.tv_school_num).equals("院校2所，专业3个"));
+        detail.findViewById(R.id.tv_confirm).performClick();
+        Intent fore = shadowOf(detail).getNextStartedActivity();
+        assertEquals(IntentionForeActivity.class.getName(), fore.getComponent().getClassName());
+        assertEquals(822, ((UpdateFiltrateBean) fore.getParcelableExtra(AppConstants.EXTRA_FILTRATE)).getFilter_id().intValue());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        condition(layout(mine), "去年方案").performClick();
+        AspiraitonDetailActivity expired = open(AspiraitonDetailActivity.class, shadowOf(mine).getNextStartedActivity());
+        expired.findViewById(R.id.tv_confirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        Intent redo = shadowOf(expired).getNextStartedActivity();
+        assertEquals(AspirationTwoActivity.class.getName(), redo.getComponent().getClassName());
+        assertEquals("823", redo.getStringExtra("fid"));
+    }
+
+    @Test
+    public void editedTableIsReorderedRenamedAndSaved() {
+        String gid = AppTest.signIn("13900013203").getGid();
+        seed(gid, "8204", "824", "调整方案", "2017");
+        MyAspirationActivity mine = myAspirations();
+        mine.findViewById(R.id.tv_modify).performClick();
+        Intent edit = shadowOf(mine).getNextStartedActivity();
+        AspirationModifyActivity modify = open(AspirationModifyActivity.class, edit);
+        AppTest.waitFor(() -> text(layout(modify), "南京大学") != null);
+        RecyclerView batch = modify.findViewById(R.id.recycle_view);
+        BatchDragAdapter adapter = (BatchDragAdapter) batch.getAdapter();
+        adapter.onItemMoved(batch, batch.findViewHolderForAdapterPosition(1), batch.findViewHolderForAdapterPosition(0));
+        adapter.onItemCleared(batch, batch.findViewHolderForAdapterPosition(0));
+
+        modify.findViewById(R.id.rl_item_tab).performClick();
+        Intent rename = shadowOf(modify).getNextStartedActivity();
+        ChangeNameActivity change = open(ChangeNameActivity.class, rename);
+        EditText name = change.findViewById(R.id.ed_name);
+        name.setText("冲稳方案");
+        name.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        AppTest.waitFor(change::isFinishing);
+        shadowOf(modify).receiveResult(rename, Activity.RESULT_OK, shadowOf(change).getResultIntent());
+        assertEquals("冲稳方案", shown(modify, R.id.tv_name));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        modify.findViewById(R.id.tv_save).performClick();
+        AppTest.waitFor(modify::isFinishing);
+        Map<String, List<JsonObject>> tables = AppTest.server().state("aspiration.tables", null);
+        JsonObject saved = tables.get(gid).get(0);
+        assertEquals("冲稳方案", saved.get("name").getAsString());
+        JsonArray schools = saved.getAsJsonArray("volunteerData").get(0).getAsJsonObject().getAsJsonArray("data");
+        assertEquals(2, schools.get(0).getAsJsonObject().get("schoolId").getAsInt());
+        assertEquals(1, schools.get(1).getAsJsonObject().get("schoolId").getAsInt());
+        shadowOf(mine).receiveResult(edit, Activity.RESULT_OK, shadowOf(modify).getResultIntent());
+        AppTest.waitFor(() -> text(layout(mine), "冲稳方案") != null);
+    }
+
+    @Test
+    public void editedConditionsGoBackToTheRecommendation() {
+        String gid = AppTest.signIn("13900013204").getGid();
+        JsonObject past = new JsonObject();
+        past.addProperty("subject", "1");
+        past.addProperty("score", "690");
+        past.addProperty("type", 3);
+        past.addProperty("householdCityId", "2");
+        past.addProperty("householdCityName", "河北");
+        past.addProperty("cityId", "1");
+        past.addProperty("cityName", "北京");
+        past.addProperty("createAt", "2017-06-25");
+        Map<String, List<JsonObject>> logs = AppTest.server().state("recommend.logs", null);
+        logs.computeIfAbsent(gid, k -> new ArrayList<>()).add(past);
+        MainActivity main = meTab();
+        main.findViewById(R.id.rel_my_recommend).performClick();
+        MyrecommendLogActivity log = open(MyrecommendLogActivity.class, shadowOf(main).getNextStartedActivity());
+        AppTest.waitFor(() -> text(layout(log), "河北 理科 690分") != null);
+        row(log.getWindow().getDecorView(), "河北 理科 690分").performClick();
+        RecommendActivity recommend = open(RecommendActivity.class, shadowOf(log).getNextStartedActivity());
+        recommend.findViewById(R.id.ll_edit).performClick();
+        Intent edit = shadowOf(recommend).getNextStartedActivity();
+        ConditionActivity condition = open(ConditionActivity.class, edit);
+
+        ((EditText) condition.findViewById(R.id.et_score)).setText("");
+        ((EditText) condition.findViewById(R.id.et_rank)).setText("");
+        condition.findViewById(R.id.bt_confirm).performClick();
+        assertEquals("分数或者排名不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(condition.isFinishing());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        condition.findViewById(R.id.ll_location).performClick();
+        Intent pick = shadowOf(condition).getNextStartedActivity();
+        SearchViewActivity search = open(SearchViewActivity.class, pick);
+        AppTest.waitFor(() -> text(layout(search), "北京") != null);
+        row(search.getWindow().getDecorView(), "北京").performClick();
+        assertEquals(true, search.isFinishing());
+        shadowOf(condition).receiveResult(pick, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        assertEquals("北京", shown(condition, R.id.address));
+
+        ((EditText) condition.findViewById(R.id.et_score)).setText("650");
+        shadowOf(Looper.getMainLooper()).idle();
+        condition.findViewById(R.id.bt_confirm).performClick();
+        RecommendBean edited = shadowOf(condition).getResultIntent().getParcelableExtra("retrun");
+        assertEquals("650", edited.getScore());
+        shadowOf(recommend).receiveResult(edit, Activity.RESULT_OK, shadowOf(condition).getResultIntent());
+        assertEquals("北京 3+3 650分", shown(recommend, R.id.tv_condition));
+    }
+}
