@@ -252,6 +252,26 @@ public class MyTablesTest {
     }
 
     @Test
+    public void emptiedTableIsNotSaved() {
+        String gid = AppTest.signIn("13900013205").getGid();
+        seed(gid, "8205", "825", "清空方案", "2017");
+        MyAspirationActivity mine = myAspirations();
+        mine.findViewById(R.id.tv_modify).performClick();
+        AspirationModifyActivity modify = open(AspirationModifyActivity.class, shadowOf(mine).getNextStartedActivity());
+        AppTest.waitFor(() -> text(layout(modify), "南京大学") != null);
+        for (int i = 0; i < 2; i++) {
+            layout(modify).findViewById(R.id.rel_delete).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        modify.findViewById(R.id.tv_save).performClick();
+        assertEquals("志愿表不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(modify.isFinishing());
+        Map<String, List<JsonObject>> tables = AppTest.server().state("aspiration.tables", null);
+        assertEquals(2, tables.get(gid).get(0).getAsJsonArray("volunteerData").get(0).getAsJsonObject().getAsJsonArray("data").size());
+    }
+
+    @Test
     public void editedConditionsGoBackToTheRecommendation() {
         String gid = AppTest.signIn("13900013204").getGid();
         JsonObject past = new JsonObject();
