@@ -234,6 +234,9 @@ final class Scores {
                 JsonObject item = e.getAsJsonObject();
                 String subject = item.get("subject").getAsString();
                 String score = item.has("score") && !item.get("score").isJsonNull() ? item.get("score").getAsString() : "";
+                if (score.isEmpty()) {   // a new exam sends all its subjects, the empty ones too
+                    continue;
+                }
                 boolean civil = item.has("semesterId") && !item.get("semesterId").isJsonNull();
                 Integer upper = upper(s, civil ? "examSubjects" : "abroadExams", subject);
                 if (upper == null) {
@@ -248,7 +251,8 @@ final class Scores {
                     return answer(0, "分数填写不对", null);
                 }
                 if (civil) {
-                    String prefix = item.get("semesterId").getAsString() + ":" + (item.has("sort") && !item.get("sort").isJsonNull() ? item.get("sort").getAsString() : "1") + ":";
+                    String prefix = item.get("semesterId").getAsString() + ":" + (item.has("sort") && !item.get("sort").isJsonNull() ? item.get("sort").getAsString()
+                            : String.valueOf(sorts(saved(s, user), item.get("semesterId").getAsString()).stream().max(Integer::compare).orElse(0) + 1)) + ":";
                     changes.put(prefix + subject, score);
                     if (item.has("name") && !item.get("name").isJsonNull()) {
                         changes.put(prefix + "name", item.get("name").getAsString());
@@ -402,7 +406,7 @@ final class Scores {
 
     private static Integer upper(StandInServer s, String key, String subjectId) {
         JsonObject subject = find(s, key, "subjectId", subjectId);
-        return subject == null ? null : subject.get("upper").getAsInt();
+        return subject == null ? null : subject.get(subject.has("max") ? "max" : "upper").getAsInt();
     }
 
     private static JsonObject find(StandInServer s, String key, String field, String value) {

@@ -135,7 +135,7 @@ public class StandInServer {
         user.addProperty("domicile", "河北");
         user.addProperty("subject", "1");
         user.addProperty("grade", "3");
-        user.addProperty("semester", "1");
+        user.addProperty("semester", "高三上学期");
         user.addProperty("registerType", "1");
         users.put(phone, user);
         sessions.put(user.get("gid").getAsString(), phone);

@@ -1,8 +1,18 @@
 package com.lorvito.sqtwin.scores;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.data.CombinedData;
@@ -11,6 +21,10 @@ import com.lorvito.sqtwin.AppTest;
 import com.lorvito.sqtwin.R;
 import com.lorvito.sqtwin.bean.QueryScoreInfo;
 import com.lorvito.sqtwin.ui.homepage.CandleActivity;
+import com.lorvito.sqtwin.ui.homepage.LRecyclerViewActivity;
+import com.lorvito.sqtwin.ui.homepage.QueryScoreNewActivity;
+import com.lorvito.sqtwin.ui.homepage.ScoreResultActivity;
+import com.lorvito.sqtwin.ui.main.activity.MainActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -18,8 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** SC5: 分数查位次 / 位次查分数, as QueryScoreFragment starts CandleActivity (tag "1" score, "2" rank). */
+/** SC4 一分一位 tables and SC5 分数查位次 / 位次查分数, the three tabs of QueryScoreNewActivity (QueryScoreFragment modes 1-3). */
 @RunWith(RobolectricTestRunner.class)
 public class RankLookupTest {
 
@@ -51,5 +66,108 @@ public class RankLookupTest {
         Entry candle = data.getCandleData().getDataSets().get(0).getValues().get(0);
         assertEquals(2017f, candle.getX(), 0f);
         assertEquals((1501f + 9000f) / 2, candle.getY(), 0.01f);
+    }
+
+    private static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** A 河北 user taps 一分一位 on the home page and turns to the tab (0 table, 1 score, 2 rank). */
+    private static View openTab(QueryScoreNewActivity[] screen, String phone, int tab) {
+        AppTest.signIn(phone);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_rank_score).performClick();
+        screen[0] = follow(main, QueryScoreNewActivity.class);
+        ViewPager pager = screen[0].findViewById(R.id.view_pager);
+        pager.setCurrentItem(tab);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(tab).getView();
+    }
+
+    private static void set(View page, int id, String text) {
+        ((TextView) page.findViewById(id)).setText(text);
+    }
+
+    private static TextView find(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+        return find(root, text);
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void rankTableOpensTheYearsSegments() {
+        QueryScoreNewActivity[] screen = new QueryScoreNewActivity[1];
+        View page = openTab(screen, "13900001251", 0);
+        set(page, R.id.tv_item_hint2, "2017");
+        set(page, R.id.tv_item_hint3, "理科");
+        page.findViewById(R.id.tv_confirm).performClick();
+        AppTest.waitFor(() -> shadowOf(screen[0]).peekNextStartedActivity() != null);
+        ScoreResultActivity tables = follow(screen[0], ScoreResultActivity.class);
+        View row = find(tables, "2017年河北理科一分一档表");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        LRecyclerViewActivity segments = follow(tables, LRecyclerViewActivity.class);
+        AppTest.waitFor(() -> find(segments, "600-649") != null);
+        // 600-649 holds the ranks after 1500 up to 9000: 7500 candidates
+        View segment = find(segments, "600-649");
+        while (!(segment.getParent() instanceof RecyclerView)) {
+            segment = (View) segment.getParent();
+        }
+        assertEquals("7500", ((TextView) segment.findViewById(R.id.tv_batch)).getText().toString());
+        assertEquals("9000", ((TextView) segment.findViewById(R.id.tv_batch_score)).getText().toString());
+    }
+
+    @Test
+    public void rankGivesItsScoreRange() {
+        QueryScoreNewActivity[] screen = new QueryScoreNewActivity[1];
+        View page = openTab(screen, "13900001252", 2);
+        set(page, R.id.tv_item_hint3, "理科");
+        set(page, R.id.tv_item_hint4, "5000");
+        page.findViewById(R.id.tv_confirm).performClick();
+        CandleActivity candle = follow(screen[0], CandleActivity.class);
+        CombinedChart chart = candle.findViewById(R.id.CombinedChart);
+        AppTest.waitFor(() -> chart.getData() != null);
+        // rank 5000 falls in 600-649 of 2017: a line through the middle score, no candles
+        Entry point = chart.getData().getLineData().getDataSets().get(0).getValues().get(0);
+        assertEquals(2017f, point.getX(), 0f);
+        assertEquals((600 + 649) / 2, point.getY(), 0f);
+        assertNull(chart.getData().getCandleData());
+    }
+
+    @Test
+    public void emptyScoreAndYearWithoutTableAreRefused() {
+        QueryScoreNewActivity[] screen = new QueryScoreNewActivity[1];
+        View page = openTab(screen, "13900001253", 1);
+        set(page, R.id.tv_item_hint3, "理科");
+        page.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("高考/模考分数不能为空", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View table = openTab(screen, "13900001253", 0);
+        set(table, R.id.tv_item_hint2, "2016");
+        set(table, R.id.tv_item_hint3, "理科");
+        table.findViewById(R.id.tv_confirm).performClick();
+        AppTest.waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(screen[0]).getNextStartedActivity());
     }
 }

@@ -145,4 +145,17 @@ public class ScoreLinesTest {
         View root = result.getWindow().getDecorView();
         AppTest.waitFor(() -> laidOutShows(root, "本科一批") && shows(root, "532"));
     }
+
+    @Test
+    public void formIsShownAgainOnTheNextVisit() {
+        QueryScoreActivity form = openForm(R.id.ll_area_score);
+        pick(form, R.id.rl_item1, new Intent().putExtra("areaBean", new SchoolAreaInfo(2, "河北", 1, 0)).putExtra("type", 1));
+        set(form, R.id.tv_item_hint3, "理科");
+        form.findViewById(R.id.tv_confirm).performClick();
+        AppTest.waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+
+        QueryScoreActivity again = openForm(R.id.ll_area_score);   // the form kept in MeiziDao
+        assertEquals("河北", ((TextView) again.findViewById(R.id.tv_item_hint1)).getText().toString());
+        assertEquals("理科", ((TextView) again.findViewById(R.id.tv_item_hint3)).getText().toString());
+    }
 }
