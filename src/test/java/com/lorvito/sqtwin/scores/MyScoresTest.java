@@ -161,10 +161,17 @@ public class MyScoresTest {
         assertNull(shadowOf(change).getResultIntent());
     }
 
+    /** No exam yet: 暂无记录; then one point per exam of 语文, in order. */
     @Test
     public void trendChartPlotsEachExamOfTheSubject() {
         AppTest.signIn("13900001263");
         MyScoreActivity scores = openMyScores();
+        scores.findViewById(R.id.tv_score_trend).performClick();
+        ScoreTrendActicity none = Robolectric.buildActivity(ScoreTrendActicity.class, shadowOf(scores).getNextStartedActivity()).setup().get();
+        AppTest.waitFor(() -> none.findViewById(R.id.loading_tip).getVisibility() == View.VISIBLE);
+        assertEquals("暂无记录", ((TextView) none.findViewById(R.id.loading_tip_text)).getText().toString());
+        idle();
+
         addExam(scores, "高一上学期", "期末考试", "100");
         idle();
         addExam(scores, "高二上学期", "期中考试", "120");
