@@ -1,6 +1,6 @@
 // Part of the stand-in server: the major library, similar-major schools, the four major-diagnosis steps
 // and the major goal (list/majorlist, list/getArea, list/getSameSchoolBase, list/getSameSchoolPublic,
-// list/VolunteerTalent, list/VolunteerAllMajor, list/VolunteerSearchMajor, MajorDiagnost/*, score/IsShow).
+// list/VolunteerTalent, list/VolunteerAllMajor, list/VolunteerSearchMajor, MajorDiagnost/*).
 package server;
 
 import com.google.gson.JsonArray;
@@ -376,14 +376,6 @@ final class Majors {
             JsonObject data = new JsonObject();
             data.add("list", items);
             return ok(data);
-        });
-
-        s.route("score/IsShow", r -> {
-            JsonObject user = s.userOf(r);
-            if (user == null) {
-                return status(-1, "请先登录");
-            }
-            return s.paid.contains("combo:" + str(user, "gid")) ? status(1, "") : null;
         });
 
         s.route("MajorDiagnost/ElectiveSubject", r -> {

@@ -406,7 +406,7 @@ final class Reports {
         String gid = s.userOf(q) == null ? null : q.str("gid");
         JsonObject data = new JsonObject();
         common(data, q, "public", "report:public:" + gid + ":" + id, employment(id) != null, id);
-        data.addProperty("isShow", false);
+        data.addProperty("isShow", java.util.stream.StreamSupport.stream(s.data.getAsJsonArray("schoolMajors").spliterator(), false).anyMatch(e -> e.getAsJsonObject().getAsJsonArray("majorIds").contains(new com.google.gson.JsonPrimitive(id))));
         data.addProperty("year", String.valueOf(q.integer("year", latestYear())));
         JsonObject info = new JsonObject();
         info.addProperty("majorIdBase", id);

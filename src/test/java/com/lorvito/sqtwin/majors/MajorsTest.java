@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.lorvito.sqtwin.AppTest;
 import com.lorvito.sqtwin.R;
 import com.lorvito.sqtwin.bean.SQTUser;
@@ -21,16 +23,20 @@ import com.lorvito.sqtwin.ui.homepage.DiagnoseFourActivity;
 import com.lorvito.sqtwin.ui.homepage.DiagnoseThreeActivity;
 import com.lorvito.sqtwin.ui.homepage.DiagnoseTwoActivity;
 import com.lorvito.sqtwin.ui.homepage.ProfessionalbooksActivity;
+import com.lorvito.sqtwin.ui.homepage.ScoreResultTabActivity;
+import com.lorvito.sqtwin.ui.homepage.report.MajorReportPubZyActivity;
 import com.lorvito.sqtwin.ui.main.activity.MainActivity;
+import com.lorvito.sqtwin.utils.helper.LoginCache;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
-import server.StandInServer;
 
 /** M1-M7: the major library, similar-major schools, the four diagnosis steps and the major goal. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,39 +82,47 @@ public class MajorsTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    private static StandInServer post(String path, String form) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(AppTest.server().baseUrl() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.getOutputStream().write(form.getBytes("UTF-8"));
-        c.getInputStream().close();
-        return AppTest.server();
+    /** Lays the screen out so its lists bind their rows. */
+    private static View laidOut(Activity a) {
+        View root = root(a);
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(12000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 12000);
+        return root;
     }
 
-    @Test
-    public void majorLibraryShowsDegreesAndSimilarSchools() {
-        AppTest.signIn("13911000001");
-        Activity main = home();
-        click(main.findViewById(R.id.ll_professional));
-        final Activity books = Robolectric.buildActivity(ProfessionalbooksActivity.class,
-                next(main, ProfessionalbooksActivity.class)).setup().get();
-        AppTest.waitFor(() -> findText(root(books), "工学") != null);
-        click(books.findViewById(R.id.tv_two));
-        // The stand-in data has no 专科 majors, so the second degree's list is empty.
-        AppTest.waitFor(() -> findText(root(books), "工学") == null);
-        click(books.findViewById(R.id.tv_one));
-        AppTest.waitFor(() -> findText(root(books), "工学") != null);
-
-        Intent intent = new Intent(books, CheckOtherActivity.class).putExtra("title", "计算机科学与技术")
-                .putExtra("schoolId", "0").putExtra("majorId", "1").putExtra("type", "1").putExtra("tag", "2");
-        final Activity other = Robolectric.buildActivity(CheckOtherActivity.class, intent).setup().get();
-        AppTest.waitFor(() -> findText(root(other), "南京大学") != null);
-        assertTrue(findText(root(other), "上海财经大学") == null);
+    /** The showing dialog whose message reads text, or null. */
+    private static android.app.Dialog dialog(String text) {
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            View message = d.findViewById(R.id.message);
+            if (d.isShowing() && message != null && text.equals(((TextView) message).getText().toString())) {
+                return d;
+            }
+        }
+        return null;
     }
 
-    @Test
-    public void diagnosisRunsFromHomeToMyGoal() throws Exception {
-        SQTUser user = AppTest.signIn("13911000002");
+    /** Waits for the dialog reading text and taps its yes button. */
+    private static void confirm(String text) {
+        AppTest.waitFor(() -> dialog(text) != null);
+        click(dialog(text).findViewById(R.id.yes));
+    }
+
+    /** The row of a list that holds the view reading text. */
+    private static View rowOf(Activity a, String text, int childId) {
+        View v = findText(laidOut(a), text);
+        while (v.findViewById(childId) == null) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** A signed-in user with the given subject mode ("2" is 3+3) runs diagnosis steps 1 and 2 from home. */
+    private static DiagnoseThreeActivity stepThree(String phone, String subject) {
+        JsonObject record = AppTest.server().addUser(phone, "123456");
+        record.addProperty("subject", subject);
+        SQTUser user = new Gson().fromJson(record, SQTUser.class);
+        LoginCache.setUser(user);
         Activity main = home();
         click(main.findViewById(R.id.ll_professional_diagnostic));
         final DiagnoseActivity one = Robolectric.buildActivity(DiagnoseActivity.class,
@@ -130,43 +144,106 @@ public class MajorsTest {
         click(one.findViewById(R.id.tv_next));
         AppTest.waitFor(() -> shadowOf(one).peekNextStartedActivity() != null);
 
-        // M4: optimise the major; its report is behind the big-data package fee
+        // M4: optimise the major; its report is behind the big-data package fee (-1003)
         final Activity two = Robolectric.buildActivity(DiagnoseTwoActivity.class, next(one, DiagnoseTwoActivity.class)).setup().get();
         AppTest.waitFor(() -> findText(root(two), "加入优选") != null);
         click(findText(root(two), "加入优选"));
         AppTest.waitFor(() -> findText(root(two), "取消加入") != null);
         click(two.findViewById(R.id.tv_to_buy));
-        AppTest.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        AppTest.waitFor(() -> dialog("请购买“大数据报告套餐”") != null);
+        dialog("请购买“大数据报告套餐”").dismiss();
         AppTest.server().markPaid("bigDataPackage:" + user.getGid());
         click(two.findViewById(R.id.tv_to_buy));
         AppTest.waitFor(() -> findText(root(two), "平均月薪9500元") != null);
         click(two.findViewById(R.id.tv_next));
 
-        // M5: goal school-majors; the score table is behind score/IsShow
-        final Activity three = Robolectric.buildActivity(DiagnoseThreeActivity.class, next(two, DiagnoseThreeActivity.class)).setup().get();
+        final DiagnoseThreeActivity three = Robolectric.buildActivity(DiagnoseThreeActivity.class,
+                next(two, DiagnoseThreeActivity.class)).setup().get();
         AppTest.waitFor(() -> findText(root(three), "北京大学") != null);
+        return three;
+    }
+
+    @Test
+    public void majorLibraryShowsDegreesAndSimilarSchools() {
+        AppTest.signIn("13911000001");
+        Activity main = home();
+        click(main.findViewById(R.id.ll_professional));
+        final Activity books = Robolectric.buildActivity(ProfessionalbooksActivity.class,
+                next(main, ProfessionalbooksActivity.class)).setup().get();
+        AppTest.waitFor(() -> findText(root(books), "工学") != null);
+        click(books.findViewById(R.id.tv_two));
+        // The stand-in data has no 专科 majors, so the second degree's list is empty.
+        AppTest.waitFor(() -> findText(root(books), "工学") == null);
+        click(books.findViewById(R.id.tv_one));
+        AppTest.waitFor(() -> findText(root(books), "工学") != null);
+
+        // M2: 工学 -> 计算机类 -> the major's report -> 查看各院校相似专业
+        for (String name : new String[]{"工学", "计算机类", "计算机科学与技术"}) {
+            AppTest.waitFor(() -> findText(laidOut(books), name) != null);
+            click((View) findText(root(books), name).getParent());
+        }
+        final Activity report = Robolectric.buildActivity(MajorReportPubZyActivity.class,
+                next(books, MajorReportPubZyActivity.class)).setup().get();
+        AppTest.waitFor(() -> findText(laidOut(report), "查看各院校相似专业") != null);
+        click((View) findText(root(report), "查看各院校相似专业").getParent());
+        final Activity other = Robolectric.buildActivity(CheckOtherActivity.class,
+                next(report, CheckOtherActivity.class)).setup().get();
+        AppTest.waitFor(() -> findText(root(other), "南京大学") != null);
+        assertTrue(findText(root(other), "上海财经大学") == null);
+    }
+
+    @Test
+    public void diagnosisRunsFromHomeToMyGoal() {
+        DiagnoseThreeActivity three = stepThree("13911000002", "2");
+        // M5: a goal school-major
         click(three.findViewById(R.id.tv_add));
         AppTest.waitFor(() -> findText(root(three), "1个目标专业") != null);
         click(three.findViewById(R.id.tv_next));
-        ShadowLooper.idleMainLooper();
-        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.yes));
+
+        // M6: 3+3 goes on to the elective subjects; three must be picked before saving
+        final DiagnoseFourActivity four = Robolectric.buildActivity(DiagnoseFourActivity.class,
+                next(three, DiagnoseFourActivity.class)).setup().get();
+        AppTest.waitFor(() -> findText(laidOut(four), "北京大学") != null);
+        assertNotNull(findText(root(four), "软件工程"));
+        click(four.findViewById(R.id.tv_confirm));
+        assertEquals("3+3模式下必须选择3个选考科目", ShadowToast.getTextOfLatestToast());
+        click(findText(root(four), "选考科目"));
+        for (String name : new String[]{"化学", "生物", "地理"}) {
+            click((View) findText(laidOut(four), name).getParent());
+        }
+        click(four.findViewById(R.id.tv_next));
+        click(four.findViewById(R.id.tv_confirm));
+        // 软件工程 needs 物理: the screen asks before saving subjects it cannot apply with
+        confirm("有1个专业选考科目不满足\n无法报考，是否完成选科？");
+        confirm("保存成功!查看我的目标专业");
 
         // M7: my goal shows the saved school-major
-        final Activity goal = Robolectric.buildActivity(MyGoalActivity.class, next(three, MyGoalActivity.class)).setup().get();
+        final Activity goal = Robolectric.buildActivity(MyGoalActivity.class, next(four, MyGoalActivity.class)).setup().get();
         AppTest.waitFor(() -> findText(root(goal), "软件工程") != null);
     }
 
     @Test
-    public void electiveSubjectsAreSavedForThreePlusThree() throws Exception {
-        com.google.gson.JsonObject record = AppTest.server().addUser("13911000003", "123456");
-        record.addProperty("subject", "2");
-        SQTUser user = new com.google.gson.Gson().fromJson(record, SQTUser.class);
-        com.lorvito.sqtwin.utils.helper.LoginCache.setUser(user);
-        post("MajorDiagnost/submitIntrsedMajorList", "gid=" + user.getGid() + "&majorId=1");
-        post("MajorDiagnost/ADObjectMajorList", "gid=" + user.getGid() + "&majorIdPublic=1&schoolId=2&type=2");
-        final Activity four = Robolectric.buildActivity(DiagnoseFourActivity.class).setup().get();
-        AppTest.waitFor(() -> findText(root(four), "南京大学") != null);
-        assertNotNull(findText(root(four), "计算机科学与技术"));
+    public void goalScoresNeedTheCombo() {
+        DiagnoseThreeActivity three = stepThree("13911000003", "1");
+        click(rowOf(three, "南京大学", R.id.tv_score).findViewById(R.id.tv_score));
+        AppTest.waitFor(() -> dialog("请先购买“套餐服务”") != null);
+        dialog("请先购买“套餐服务”").dismiss();
+        assertTrue(shadowOf(three).getNextStartedActivity() == null);
+
+        AppTest.server().markPaid("majorScore:" + LoginCache.getUser().getGid());
+        click(rowOf(three, "南京大学", R.id.tv_score).findViewById(R.id.tv_score));
+        AppTest.waitFor(() -> shadowOf(three).peekNextStartedActivity() != null);
+        final Activity scores = Robolectric.buildActivity(ScoreResultTabActivity.class,
+                next(three, ScoreResultTabActivity.class)).setup().get();
+        AppTest.waitFor(() -> findText(laidOut(scores), "南京大学") != null);
+        assertNotNull(findText(root(scores), "668"));
+
+        // M7: without 3+3 the diagnosis ends at step 3 and shows my goal
+        click(three.findViewById(R.id.tv_add));
+        AppTest.waitFor(() -> findText(root(three), "1个目标专业") != null);
+        click(three.findViewById(R.id.tv_next));
+        confirm("保存成功!查看我的目标专业");
+        final Activity goal = Robolectric.buildActivity(MyGoalActivity.class, next(three, MyGoalActivity.class)).setup().get();
+        AppTest.waitFor(() -> findText(root(goal), "软件工程") != null);
     }
 }
