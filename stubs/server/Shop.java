@@ -64,8 +64,9 @@ final class Shop {
         });
         s.route("pay/CreatOrderListForAction", r -> {
             JsonObject user = s.userOf(r);
-            String goodsId = r.str("pay_type");
-            if (user == null || goodsId == null || goods(s, goodsId) == null) {
+            JsonElement action = r.str("pay_type") == null ? null : s.data.getAsJsonObject("actionGoods").get(r.str("pay_type"));
+            String goodsId = action == null ? null : action.getAsString();
+            if (user == null || goodsId == null) {
                 return answer(0, "请稍候再试", null);
             }
             JsonArray lines = new JsonArray();
