@@ -2,20 +2,31 @@ package com.lorvito.sqtwin.experts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lorvito.sqtwin.AppTest;
 import com.lorvito.sqtwin.R;
+import com.lorvito.sqtwin.bean.SQTUser;
+import com.lorvito.sqtwin.rx.EventBus;
+import com.lorvito.sqtwin.ui.experts.activity.ChatActivity;
+import com.lorvito.sqtwin.ui.experts.activity.EditorScoreActivity;
 import com.lorvito.sqtwin.ui.experts.activity.ExpertsAppointmentActivity;
 import com.lorvito.sqtwin.ui.experts.activity.ExpertsAppointmentThreeActivity;
 import com.lorvito.sqtwin.ui.experts.activity.ExpertsAppointmentTwoActivity;
 import com.lorvito.sqtwin.ui.experts.activity.ExpertsDetailActivity;
 import com.lorvito.sqtwin.ui.experts.activity.ExpertsOrderActivity;
+import com.lorvito.sqtwin.ui.experts.activity.ExpertsOrderSucceedActivity;
+import com.lorvito.sqtwin.ui.experts.activity.SelectMajorActivity;
+import com.lorvito.sqtwin.ui.experts.activity.SelectSchoolActivity;
+import com.lorvito.sqtwin.ui.homepage.AreaSelectActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** E4: the consultation form from the expert detail's 申请咨询, its field checks and its steps. */
+/** E4 the consultation form from the expert detail's 申请咨询, E5 its pickers, E6 paying its order, E7 the success page. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertsAppointmentTest {
 
@@ -41,22 +52,83 @@ public class ExpertsAppointmentTest {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
-    @Test
-    public void formChecksFieldsAndGoesStepByStepToTheOrder() {
-        AppTest.signIn("13900016101");
+    /** Expert 2's detail → 申请咨询 → service page → 下一步: step two of the form. */
+    private static Activity stepTwo() {
         Intent detail = new Intent(RuntimeEnvironment.getApplication(), ExpertsDetailActivity.class).putExtra("PID", "2");
         Activity page = Robolectric.buildActivity(ExpertsDetailActivity.class, detail).setup().get();
         TextView button = (TextView) page.findViewById(R.id.bt_consulting);
         AppTest.waitFor(() -> "申请咨询".equals(button.getText().toString()));
         button.performClick();
-
         Activity one = next(page, ExpertsAppointmentActivity.class);
-        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) one.findViewById(R.id.mLrecyclerview);
+        RecyclerView list = (RecyclerView) one.findViewById(R.id.mLrecyclerview);
         AppTest.waitFor(() -> list.getAdapter().getItemCount() >= 3); // header and the two service rows
         one.findViewById(R.id.bt_consulting).performClick();
-
         Activity two = next(one, ExpertsAppointmentTwoActivity.class);
         ShadowLooper.idleMainLooper();
+        return two;
+    }
+
+    /** Fills the form in its fewest steps and opens the order it files. */
+    private static ExpertsOrderActivity order() {
+        Activity two = stepTwo();
+        two.findViewById(R.id.bt_consulting).performClick();
+        Activity three = next(two, ExpertsAppointmentThreeActivity.class);
+        ((EditText) three.findViewById(R.id.et_contact)).setText("张三");
+        three.findViewById(R.id.bt_consulting).performClick();
+        AppTest.waitFor(() -> shadowOf(three).peekNextStartedActivity() != null);
+        ExpertsOrderActivity order = (ExpertsOrderActivity) next(three, ExpertsOrderActivity.class);
+        AppTest.waitFor(() -> "￥999".equals(text(order, R.id.Tv_total_money)));
+        return order;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static View row(Activity activity, int list, int position) {
+        return row((RecyclerView) activity.findViewById(list), position);
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static int rows(Activity activity, int list) {
+        RecyclerView.Adapter adapter = ((RecyclerView) activity.findViewById(list)).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    /** Taps a row of the form and opens the picker it starts for a result. */
+    private static <T extends Activity> T picker(Activity form, int row, Class<T> type) {
+        ShadowLooper.idleMainLooper();
+        form.findViewById(row).performClick();
+        Intent intent = shadowOf(form).peekNextStartedActivityForResult().intent;
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Hands the finished picker's result back to the form. */
+    private static void done(Activity form, Activity picker) {
+        assertTrue(picker.isFinishing());
+        Intent started = shadowOf(form).getNextStartedActivityForResult().intent;
+        shadowOf(form).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    private static void pause() {
+        ShadowLooper.idleMainLooper();
+        try {
+            Thread.sleep(600); // the pay button drops taps within 500 ms of the last one (throttleFirst)
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Test
+    public void formChecksFieldsAndGoesStepByStepToTheOrder() {
+        AppTest.signIn("13900016101");
+        Activity two = stepTwo();
         ((EditText) two.findViewById(R.id.et_IdCard)).setText("3201");
         two.findViewById(R.id.bt_consulting).performClick();
         assertEquals("身份证号位数不正确", ShadowToast.getTextOfLatestToast());
@@ -85,5 +157,104 @@ public class ExpertsAppointmentTest {
         Intent order = shadowOf(three).getNextStartedActivity();
         assertEquals(ExpertsOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("2", order.getExtras().getString("PID"));
+    }
+
+    @Test
+    public void pickersReturnTheirChoicesToTheForm() {
+        AppTest.signIn("13900016102");
+        Activity two = stepTwo();
+
+        Activity subjects = picker(two, R.id.rel_choosesubject, AreaSelectActivity.class);
+        AppTest.waitFor(() -> rows(subjects, R.id.recycle_view) == 4);
+        row(subjects, R.id.recycle_view, 0).performClick();
+        row(subjects, R.id.recycle_view, 1).performClick();
+        subjects.findViewById(R.id.tv_save).performClick();
+        assertEquals("选考科目必须为3个", ShadowToast.getTextOfLatestToast());
+        row(subjects, R.id.recycle_view, 2).performClick();
+        ShadowLooper.idleMainLooper();
+        subjects.findViewById(R.id.tv_save).performClick();
+        done(two, subjects);
+        assertEquals("物理,化学,生物", text(two, R.id.tv_choosesubject_content));
+
+        Activity provinces = picker(two, R.id.rel_Target_provinces, AreaSelectActivity.class);
+        AppTest.waitFor(() -> rows(provinces, R.id.recycle_view) >= 3);
+        row(provinces, R.id.recycle_view, 0).performClick();
+        row(provinces, R.id.recycle_view, 2).performClick();
+        provinces.findViewById(R.id.tv_save).performClick();
+        done(two, provinces);
+        assertEquals("北京,江苏", text(two, R.id.tv_Target_provinces_content));
+
+        // schools: filter the list to 江苏 in the drawer, then pick the one left
+        Activity schools = picker(two, R.id.rel_Target_school, SelectSchoolActivity.class);
+        AppTest.waitFor(() -> rows(schools, R.id.Lrecycler_view) == 8); // header, six schools, footer
+        AppTest.waitFor(() -> rows(schools, R.id.recy_drawer) == 4);
+        RecyclerView areas = (RecyclerView) row(schools, R.id.recy_drawer, 0).findViewById(R.id.recycle_view);
+        row(areas, 3).performClick(); // 全部, 北京, 河北, 江苏
+        schools.findViewById(R.id.tv_confirm).performClick();
+        AppTest.waitFor(() -> rows(schools, R.id.Lrecycler_view) == 3);
+        row(schools, R.id.Lrecycler_view, 1).performClick();
+        assertEquals("1/10", text(schools, R.id.tv_limit_num));
+        schools.findViewById(R.id.ll_back).performClick();
+        done(two, schools);
+        assertEquals("南京大学", text(two, R.id.tv_Target_school_content));
+
+        Activity majors = picker(two, R.id.rel_Target_major, SelectMajorActivity.class);
+        AppTest.waitFor(() -> rows(majors, R.id.recycle_view) >= 1);
+        View group = row(majors, R.id.recycle_view, 0);
+        group.findViewById(R.id.rl_item_title).performClick();
+        row((RecyclerView) group.findViewById(R.id.recycle_view), 1).performClick();
+        assertEquals("1/20", text(majors, R.id.tv_limit_num));
+        majors.findViewById(R.id.rel_back).performClick();
+        done(two, majors);
+        assertEquals("软件工程", text(two, R.id.tv_Target_major_content));
+
+        Activity grades = picker(two, R.id.rel_add_grade, EditorScoreActivity.class);
+        AppTest.waitFor(() -> rows(grades, R.id.recycle_view) == 7);
+        grades.findViewById(R.id.tv_save).performClick();
+        assertEquals("请输入成绩", ShadowToast.getTextOfLatestToast());
+        ((EditText) row(grades, R.id.recycle_view, 0).findViewById(R.id.tv_content)).setText("120");
+        ((EditText) row(grades, R.id.recycle_view, 6).findViewById(R.id.tv_content)).setText("一模");
+        ShadowLooper.idleMainLooper();
+        grades.findViewById(R.id.tv_save).performClick();
+        done(two, grades);
+        assertEquals("语文120 /", ((TextView) row(two, R.id.grade_recyclerview, 0).findViewById(R.id.tv_grade)).getText().toString());
+        assertEquals("备注 ：一模", ((TextView) row(two, R.id.grade_recyclerview, 0).findViewById(R.id.tv_note)).getText().toString());
+    }
+
+    @Test
+    public void orderStaysUnpaidWhenAlipayOrWechatDoNotPay() {
+        AppTest.signIn("13900016103");
+        ExpertsOrderActivity order = order();
+        assertEquals("999", text(order, R.id.tv_service_amount_content));
+
+        order.findViewById(R.id.bt_confirm_pay).performClick(); // Alipay by default: the stand-in answers cancelled
+        AppTest.waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+
+        pause();
+        row(order, R.id.mPayTypeRecyclerView, 1).performClick(); // 微信支付
+        order.findViewById(R.id.bt_confirm_pay).performClick();
+        AppTest.waitFor(() -> "尚未安装微信或微信版本过低".equals(ShadowToast.getTextOfLatestToast()));
+
+        EventBus.getInstance().post("toconfirmorder", true); // a pay result page asks for the status again
+        AppTest.waitFor(() -> "未付款".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(order).getNextStartedActivity());
+    }
+
+    @Test
+    public void paidOrderOpensSuccessPageThenChat() {
+        SQTUser user = AppTest.signIn("13900016104");
+        ExpertsOrderActivity order = order();
+        AppTest.server().markPaid("expert:" + user.getGid() + ":2");
+        EventBus.getInstance().post("toconfirmorder", true);
+        AppTest.waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
+        assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
+        Intent started = shadowOf(order).peekNextStartedActivity();
+        assertEquals("李华高级规划师", started.getExtras().getString("ExpertSucceed"));
+        Activity succeed = next(order, ExpertsOrderSucceedActivity.class);
+        assertEquals("订单支付成功", text(succeed, R.id.tool_title_left));
+
+        succeed.findViewById(R.id.tv_to_consulting).performClick();
+        Activity chat = next(succeed, ChatActivity.class);
+        AppTest.waitFor(() -> rows(chat, R.id.Lrecycler_view) >= 1);
     }
 }

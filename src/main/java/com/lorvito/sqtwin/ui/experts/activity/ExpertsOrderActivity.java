@@ -79,7 +79,7 @@ public class ExpertsOrderActivity extends BaseActivity<ExpertsOrderPresenter, Ex
      * adapter's selection each time the pay button fires.
      */
     private String payType = "alipay";//当前默认支付方式
-    private final IWXAPI wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
+    private IWXAPI wxApi;
     private String orderId;
     private String actionType = "0";
 
@@ -129,6 +129,7 @@ public class ExpertsOrderActivity extends BaseActivity<ExpertsOrderPresenter, Ex
      * its decimal string.
      */
     private void startWxPay(PayInfo info) {
+        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
         wxApi.registerApp("YOUR_WX_APP_ID");
         com.tencent.mm.opensdk.modelpay.PayReq payReq = new com.tencent.mm.opensdk.modelpay.PayReq();
         payReq.appId = info.getData().getWxpay().getAppid();
