@@ -143,8 +143,8 @@ public class ExpertsOrderActivity extends BaseActivity<ExpertsOrderPresenter, Ex
     }
 
     /**
-     * bt_confirm_pay reaches the default branch and does nothing here. Payment starts from the
-     * click stream set up in initView.
+     * bt_confirm_pay never reaches this switch: the click stream set up in initView replaces this
+     * listener on it, and payment starts from that stream.
      */
     @OnClick({R.id.rel_back, R.id.bt_confirm_pay})
     void ExpertsOnclick(View view) {
