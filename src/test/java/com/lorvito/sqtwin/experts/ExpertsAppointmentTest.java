@@ -255,6 +255,7 @@ public class ExpertsAppointmentTest {
 
         succeed.findViewById(R.id.tv_to_consulting).performClick();
         Activity chat = next(succeed, ChatActivity.class);
-        AppTest.waitFor(() -> rows(chat, R.id.Lrecycler_view) >= 1);
+        assertEquals("李华高级规划师", text(chat, R.id.tv_title));
+        AppTest.waitFor(() -> "0311-8800102".equals(text(chat, R.id.tv_phone_number))); // the thread opens once bought
     }
 }
