@@ -22,6 +22,7 @@ final class Experts {
         final JsonObject experts = s.data.getAsJsonObject("experts");
         // consultation applications by id; each holds pid, gid, the form, its order and its messages
         final Map<String, JsonObject> applications = s.state("experts.applications", new LinkedHashMap<String, JsonObject>());
+        final Map<String, List<JsonObject>> tables = s.state("aspiration.tables", new java.util.HashMap<String, List<JsonObject>>());
 
         s.route("Expert/ExpertListFilter", r -> {
             JsonObject data = new JsonObject();
@@ -155,8 +156,19 @@ final class Experts {
             if (vid == null || vid.isEmpty()) {
                 return fail(0, "请选择志愿表");
             }
+            // the user's volunteer tables are the aspiration area's: one paragraph per chosen table
+            List<String> chosen = java.util.Arrays.asList(vid.split(","));
+            List<String> texts = new ArrayList<>();
+            for (JsonObject table : tables.getOrDefault(r.str("gid"), new ArrayList<JsonObject>())) {
+                if (chosen.contains(table.get("vid").getAsString())) {
+                    texts.add(table.get("name").getAsString() + "（" + table.get("creatAt").getAsString() + "）");
+                }
+            }
+            if (texts.isEmpty()) {
+                return fail(0, "志愿表不存在");
+            }
             JsonObject data = new JsonObject();
-            data.addProperty("text", "志愿表" + vid.replace(",", "、"));
+            data.addProperty("text", String.join("\n\n", texts));
             return ok(data);
         });
 
