@@ -79,7 +79,7 @@ public class ExpertsOrderActivity extends BaseActivity<ExpertsOrderPresenter, Ex
      * adapter's selection each time the pay button fires.
      */
     private String payType = "alipay";//当前默认支付方式
-    private final IWXAPI wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
+    private IWXAPI wxApi;
     private String orderId;
     private String actionType = "0";
 
@@ -129,6 +129,7 @@ public class ExpertsOrderActivity extends BaseActivity<ExpertsOrderPresenter, Ex
      * its decimal string.
      */
     private void startWxPay(PayInfo info) {
+        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
         wxApi.registerApp("YOUR_WX_APP_ID");
         com.tencent.mm.opensdk.modelpay.PayReq payReq = new com.tencent.mm.opensdk.modelpay.PayReq();
         payReq.appId = info.getData().getWxpay().getAppid();
@@ -142,8 +143,8 @@ public class ExpertsOrderActivity extends BaseActivity<ExpertsOrderPresenter, Ex
     }
 
     /**
-     * bt_confirm_pay reaches the default branch and does nothing here. Payment starts from the
-     * click stream set up in initView.
+     * bt_confirm_pay never reaches this switch: the click stream set up in initView replaces this
+     * listener on it, and payment starts from that stream.
      */
     @OnClick({R.id.rel_back, R.id.bt_confirm_pay})
     void ExpertsOnclick(View view) {
