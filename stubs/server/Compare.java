@@ -1,9 +1,11 @@
 // Part of the stand-in server: report collections and comparisons (voReport/CollectMajor, recommend/collectMajorPublic,
 // recommend/collectTpl, user/majorReport, user/majorReportPublic, user/occupationReport, user/schoolDetails,
 // user/cancelCollection, user/goToCompareFromCollec, user/contrastMajorReport, user/contrastCareerReport,
-// user/delCompareList, user/compareList, user/addAndDelCompare, user/goToCompare).
+// user/delCompareList, user/compareList, user/addAndDelCompare, user/goToCompare, VoReport/MajorComparison,
+// VoReport/MajorPublicComparison).
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -42,6 +44,9 @@ final class Compare {
         s.route("voReport/CollectMajor", r -> collect(s, r, collections, ids, "major", r.str("major_id"), r.integer("year", 2017)));
         s.route("recommend/collectMajorPublic", r -> collect(s, r, collections, ids, "majorPublic", r.str("major_id_base"), r.integer("year", 2017)));
         s.route("recommend/collectTpl", r -> collect(s, r, collections, ids, "profess", r.str("tpl_id"), r.integer("year", 2017)));
+
+        s.route("VoReport/MajorComparison", r -> comparison(s, r, collections, "major"));
+        s.route("VoReport/MajorPublicComparison", r -> comparison(s, r, collections, "majorPublic"));
 
         s.route("user/majorReport", r -> collected(s, r, collections, "major"));
         s.route("user/majorReportPublic", r -> collected(s, r, collections, "majorPublic"));
@@ -291,6 +296,211 @@ final class Compare {
         Map<String, Object> answer = status(1, "");
         answer.put("data", data);
         return answer;
+    }
+
+    /** Compares up to five majors ("id": comma-separated majorIds) from majorEmployment, against the mean of all majors. */
+    private static Object comparison(StandInServer s, StandInServer.Request r, Map<String, List<Entry>> collections, String type) {
+        if (s.userOf(r) == null) {
+            return status(-1, "请先登录");
+        }
+        String[] chosen = r.str("id") == null ? new String[0] : r.str("id").split(",");
+        if (chosen.length < 2 || chosen.length > 5) {
+            return status(-1, "2-5个报告才能对比");
+        }
+        List<JsonObject> majors = new ArrayList<>();
+        for (String id : chosen) {
+            JsonObject m = find(s, "majors", "majorId", id);
+            if (m == null) {
+                return status(-1, "没有这个报告");
+            }
+            majors.add(m);
+        }
+        JsonArray years = s.data.getAsJsonArray("years");
+        String year = r.str("year") == null ? years.get(years.size() - 1).getAsString() : r.str("year");
+        List<Object> info = new ArrayList<>();
+        List<String> majorNames = new ArrayList<>();
+        List<String> schoolNames = new ArrayList<>();
+        boolean anyData = false;
+        for (JsonObject m : majors) {
+            JsonObject school = null;
+            for (Entry e : collections.getOrDefault(r.str("gid"), new ArrayList<>())) {
+                if (e.type.equals(type) && e.refs.get(0).equals(str(m, "majorId")) && e.refs.size() > 1) {
+                    school = find(s, "colleges", "schoolId", e.refs.get(1));
+                }
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("majorName", str(m, "name"));
+            if ("major".equals(type)) {
+                row.put("id", str(m, "majorId"));
+                row.put("majorIdPublic", str(m, "majorIdBase"));
+                row.put("schoolId", school == null ? "0" : str(school, "schoolId"));
+                row.put("name", school == null ? "" : str(school, "schoolName"));
+                row.put("logo", "");
+                row.put("year", year);
+            } else {
+                row.put("majorIdBase", str(m, "majorIdBase"));
+                row.put("majorCode", str(m, "code"));
+                row.put("majorType", Integer.parseInt(str(m, "degree")));
+            }
+            info.add(row);
+            majorNames.add(str(m, "name"));
+            schoolNames.add(school == null ? "" : str(school, "schoolName"));
+            anyData |= find(s, "majorEmployment", "majorIdBase", str(m, "majorIdBase")) != null;
+        }
+
+        Map<String, Object> positions = new LinkedHashMap<>();
+        for (int y = 0; y < years.size(); y++) {
+            int yearIndex = years.size() - 1 - y;
+            Map<String, Object> ofYear = new LinkedHashMap<>();
+            int max = 0;
+            for (int i = 0; i < majors.size(); i++) {
+                JsonObject e = find(s, "majorEmployment", "majorIdBase", str(majors.get(i), "majorIdBase"));
+                List<Object> list = new ArrayList<>();
+                int total = 0;
+                for (Map.Entry<String, JsonElement> p : e == null ? new JsonObject().entrySet() : e.getAsJsonObject("positions").entrySet()) {
+                    total += p.getValue().getAsJsonArray().get(yearIndex).getAsInt();
+                }
+                for (Map.Entry<String, JsonElement> p : e == null ? new JsonObject().entrySet() : e.getAsJsonObject("positions").entrySet()) {
+                    int count = p.getValue().getAsJsonArray().get(yearIndex).getAsInt();
+                    max = Math.max(max, count);
+                    Map<String, Object> o = new LinkedHashMap<>();
+                    o.put("tplId", p.getKey());
+                    o.put("tplName", name(s, "profess", p.getKey()));
+                    o.put("endDate", years.get(yearIndex).getAsString());
+                    o.put("count", String.valueOf(count));
+                    o.put("rate", String.valueOf(total == 0 ? 0 : count * 100 / total));
+                    list.add(o);
+                }
+                ofYear.put("major_" + i, list);
+            }
+            ofYear.put("maxYAxis", String.valueOf(max));
+            ofYear.put("year", years.get(yearIndex).getAsString());
+            positions.put("year_" + y, ofYear);
+        }
+        Map<String, Object> distribution = new LinkedHashMap<>();
+        distribution.put("summary", anyData ? "毕业生主要从事的职业及人数" : "无");
+        distribution.put("data", positions);
+
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("info", info);
+        data.put("name", java.util.Collections.singletonList("全国平均"));
+        data.put("majorId", java.util.Arrays.asList(chosen));
+        List<Integer> majorYears = new ArrayList<>();
+        for (JsonElement y : years) {
+            majorYears.add(y.getAsInt());
+        }
+        data.put("majorYear", majorYears);
+        data.put("is_distribute", anyData ? "1" : "0");
+        data.put("report_industry", anyData ? "1" : "0");
+        String host = r.headers.get("host");
+        data.put("shareUrl", "http://" + (host == null ? "127.0.0.1" : host) + "/share/compare/" + r.str("id"));
+        Map<String, Object> desc = new LinkedHashMap<>();
+        desc.put("des", "专业对比：数据来源于往届毕业生就业情况抽样");
+        desc.put("sampleNum", "对比专业：" + String.join("、", majorNames));
+        desc.put("data", new ArrayList<>());
+        data.put("desc", desc);
+        data.put("majorPositionDistribution", distribution);
+        data.put("majorAverageSalary", series(s, majors, "salary", "averageSalary", 1));
+        data.put("majorProfessionalCounterparts", series(s, majors, "counterpartRate", "rate", 100));
+        data.put("cityRanking", shares(s, majors, "cities", majorNames, schoolNames));
+        data.put("majorIndustry", shares(s, majors, "industries", majorNames, schoolNames));
+        Map<String, Object> answer = status(1, "");
+        answer.put("data", data);
+        return answer;
+    }
+
+    /**
+     * A line of six points a major and one for the mean of all majors: the last five years ("-" where
+     * there is no data), then the mean of the known years. divisor turns percents into rates.
+     */
+    private static Map<String, Object> series(StandInServer s, List<JsonObject> majors, String field, String valueName, int divisor) {
+        JsonArray years = s.data.getAsJsonArray("years");
+        Map<String, Object> out = new LinkedHashMap<>();
+        double max = 0;
+        List<List<Map<String, Object>>> lines = new ArrayList<>();
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement e : s.data.getAsJsonArray("majorEmployment")) {
+            all.add(e.getAsJsonObject());
+        }
+        List<List<JsonObject>> sources = new ArrayList<>();
+        for (JsonObject m : majors) {
+            JsonObject e = find(s, "majorEmployment", "majorIdBase", str(m, "majorIdBase"));
+            sources.add(e == null ? new ArrayList<>() : java.util.Collections.singletonList(e));
+        }
+        sources.add(all);
+        for (List<JsonObject> source : sources) {
+            List<Map<String, Object>> line = new ArrayList<>();
+            double sum = 0;
+            int known = 0;
+            int last = years.get(years.size() - 1).getAsInt();
+            for (int y = last - 4; y <= last + 1; y++) {
+                int index = -1;
+                for (int i = 0; i < years.size(); i++) {
+                    if (years.get(i).getAsInt() == y) {
+                        index = i;
+                    }
+                }
+                Double value = null;
+                if (y > last) {
+                    value = known == 0 ? null : sum / known;
+                } else if (index >= 0 && !source.isEmpty()) {
+                    double v = 0;
+                    for (JsonObject e : source) {
+                        v += e.getAsJsonArray(field).get(index).getAsDouble();
+                    }
+                    value = v / source.size();
+                    sum += value;
+                    known++;
+                    max = Math.max(max, value);
+                }
+                Map<String, Object> point = new LinkedHashMap<>();
+                point.put("year", String.valueOf(Math.min(y, last)));
+                point.put(valueName, value == null ? "-" : divisor == 1 ? String.valueOf(Math.round(value)) : String.valueOf(value / divisor));
+                line.add(point);
+            }
+            lines.add(line);
+        }
+        String maxAxis = divisor == 1 ? String.valueOf(Math.round(max)) : String.valueOf(max / divisor);
+        for (int i = 0; i < lines.size(); i++) {
+            for (Map<String, Object> point : lines.get(i)) {
+                point.put("maxYAxis", maxAxis);
+            }
+            out.put(i == lines.size() - 1 ? "national" : "major_" + i, lines.get(i));
+        }
+        out.put("maxYAxis", maxAxis);
+        out.put("status", 1);
+        return out;
+    }
+
+    /** The shares of cities or industries of each major; each name keeps one id across the majors. */
+    private static Map<String, Object> shares(StandInServer s, List<JsonObject> majors, String field, List<String> majorNames, List<String> schoolNames) {
+        List<String> names = new ArrayList<>();
+        List<Object> data = new ArrayList<>();
+        double max = 0;
+        for (JsonObject m : majors) {
+            JsonObject e = find(s, "majorEmployment", "majorIdBase", str(m, "majorIdBase"));
+            List<Object> list = new ArrayList<>();
+            for (JsonElement p : e == null ? new JsonArray() : e.getAsJsonArray(field)) {
+                String name = p.getAsJsonArray().get(0).getAsString();
+                if (!names.contains(name)) {
+                    names.add(name);
+                }
+                Map<String, Object> o = new LinkedHashMap<>();
+                o.put("id", String.valueOf(names.indexOf(name) + 1));
+                o.put("name", name);
+                o.put("count", p.getAsJsonArray().get(1).getAsString());
+                max = Math.max(max, p.getAsJsonArray().get(1).getAsDouble());
+                list.add(o);
+            }
+            data.add(list);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("maxYAxis", String.valueOf(Math.round(max)));
+        out.put("status", names.isEmpty() ? "0" : "1");
+        out.put("data", data);
+        out.put("majorName", majorNames);
+        out.put("schoolName", schoolNames);
+        return out;
     }
 
     private static Map<String, Object> withGroup(StandInServer s, Entry g) {

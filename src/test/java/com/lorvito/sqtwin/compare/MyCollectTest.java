@@ -3,9 +3,13 @@ package com.lorvito.sqtwin.compare;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,7 +17,9 @@ import android.widget.TextView;
 import com.lorvito.sqtwin.AppTest;
 import com.lorvito.sqtwin.R;
 import com.lorvito.sqtwin.bean.SQTUser;
+import com.github.mikephil.charting.charts.LineChart;
 import com.lorvito.sqtwin.ui.MyInfo.MyCollectActivity;
+import com.lorvito.sqtwin.ui.MyInfo.comparereport.MajorCompareActivity;
 import com.lorvito.sqtwin.ui.main.activity.MainActivity;
 
 import org.junit.BeforeClass;
@@ -21,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -38,14 +45,41 @@ public class MyCollectTest {
 
     /** Collects a major report for the user on the server, as the report's more menu does. */
     private static void collect(String gid, String majorId, String schoolId) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppTest.server().baseUrl() + "voReport/CollectMajor").openConnection();
+        post("voReport/CollectMajor", "gid=" + gid + "&major_id=" + majorId + "&school_id=" + schoolId + "&year=2017&collect_type=1");
+    }
+
+    static void post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppTest.server().baseUrl() + path).openConnection();
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
         try (OutputStream out = c.getOutputStream()) {
-            out.write(("gid=" + gid + "&major_id=" + majorId + "&school_id=" + schoolId + "&year=2017&collect_type=1")
-                    .getBytes(StandardCharsets.UTF_8));
+            out.write(form.getBytes(StandardCharsets.UTF_8));
         }
         assertEquals(200, c.getResponseCode());
+    }
+
+    /** Opens My collections from the MyInfo tab. */
+    static MyCollectActivity openCollections() {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(3).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        main.findViewById(R.id.rel_my_collect).performClick();
+        return Robolectric.buildActivity(MyCollectActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    /** The list row holding the given text. */
+    static View row(View root, String text) {
+        View row = text(root, text);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
     }
 
     static TextView text(View view, String text) {
@@ -67,12 +101,7 @@ public class MyCollectTest {
     public void collectedMajorIsListedAndRemoved() throws Exception {
         SQTUser user = AppTest.signIn("13800150001");
         collect(user.getGid(), "1", "1");
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(3).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        main.findViewById(R.id.rel_my_collect).performClick();
-        MyCollectActivity collect = Robolectric.buildActivity(MyCollectActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        MyCollectActivity collect = openCollections();
         View root = collect.getWindow().getDecorView();
         AppTest.waitFor(() -> text(root, "计算机科学与技术") != null);
         View row = (View) text(root, "计算机科学与技术").getParent();
@@ -83,5 +112,39 @@ public class MyCollectTest {
         row.findViewById(R.id.ll_collect).performClick();
         AppTest.waitFor(() -> text(root, "计算机科学与技术") == null);
         assertNull(text(root, "北京大学"));
+    }
+
+    /** L4 then K2: select two collected majors, compare them; the comparison shows both, their lines and the mean. */
+    @Test
+    public void selectedMajorsAreCompared() throws Exception {
+        SQTUser user = AppTest.signIn("13800150002");
+        collect(user.getGid(), "1", "1");
+        collect(user.getGid(), "2", "2");
+        MyCollectActivity collect = openCollections();
+        View root = collect.getWindow().getDecorView();
+        AppTest.waitFor(() -> text(root, "软件工程") != null);
+        collect.findViewById(R.id.iv_compare).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        layout(root);
+        row(root, "软件工程").performClick();
+        collect.findViewById(R.id.iv_compare).performClick();
+        assertEquals("2个以上才能对比", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        row(root, "计算机科学与技术").performClick();
+        collect.findViewById(R.id.iv_compare).performClick();
+        Intent intent = shadowOf(collect).getNextStartedActivity();
+        assertTrue(intent.getBooleanExtra("tocompare", false));
+        MajorCompareActivity compare = Robolectric.buildActivity(MajorCompareActivity.class, intent).setup().get();
+        RecyclerView list = compare.findViewById(R.id.listview);
+        AppTest.waitFor(() -> list.getAdapter().getItemCount() == 7);
+        layout(list);
+        View shown = compare.getWindow().getDecorView();
+        assertNotNull(text(shown, "南京大学"));
+        assertNotNull(text(shown, "北京大学"));
+        assertNotNull(text(row(shown, "全国平均"), "软件工程  (南京大学)"));
+        LineChart salary = row(shown, "全国平均").findViewById(R.id.linchart1);
+        assertEquals(6, salary.getData().getDataSetCount());
+        assertEquals(3f, salary.getData().getDataSets().get(0).getValues().get(0).getX(), 0f);
+        assertEquals(7.6f, salary.getData().getDataSets().get(0).getValues().get(0).getY(), 0.01f);
     }
 }
