@@ -20,6 +20,7 @@ import com.lorvito.sqtwin.bean.SQTUser;
 import com.github.mikephil.charting.charts.LineChart;
 import com.lorvito.sqtwin.ui.MyInfo.MyCollectActivity;
 import com.lorvito.sqtwin.ui.MyInfo.comparereport.MajorCompareActivity;
+import com.lorvito.sqtwin.ui.MyInfo.comparereport.PublicCompareActivity;
 import com.lorvito.sqtwin.ui.main.activity.MainActivity;
 
 import org.junit.BeforeClass;
@@ -146,5 +147,34 @@ public class MyCollectTest {
         assertEquals(6, salary.getData().getDataSetCount());
         assertEquals(3f, salary.getData().getDataSets().get(0).getValues().get(0).getX(), 0f);
         assertEquals(7.6f, salary.getData().getDataSets().get(0).getValues().get(0).getY(), 0.01f);
+    }
+
+    /** K3: two collected public majors compared from tab 1; their shares of cities are listed by major. */
+    @Test
+    public void publicMajorsAreCompared() throws Exception {
+        SQTUser user = AppTest.signIn("13800150003");
+        for (String id : new String[]{"3", "4"}) {
+            post("recommend/collectMajorPublic", "gid=" + user.getGid() + "&major_id_base=" + id + "&year=2017&collect_type=1");
+        }
+        MyCollectActivity collect = openCollections();
+        View root = collect.getWindow().getDecorView();
+        text(root, "公共专业报告").performClick();
+        AppTest.waitFor(() -> text(root, "会计学") != null);
+        collect.findViewById(R.id.iv_compare).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        layout(root);
+        row(root, "会计学").performClick();
+        row(root, "金融学").performClick();
+        collect.findViewById(R.id.iv_compare).performClick();
+        PublicCompareActivity compare = Robolectric.buildActivity(PublicCompareActivity.class,
+                shadowOf(collect).getNextStartedActivity()).setup().get();
+        RecyclerView list = compare.findViewById(R.id.listview);
+        AppTest.waitFor(() -> list.getAdapter().getItemCount() >= 6);
+        layout(list);
+        View shown = compare.getWindow().getDecorView();
+        View cities = row(shown, "就业地分布");
+        layout(cities);
+        assertNotNull(text(cities, "石家庄"));
+        assertNotNull(text(cities, "45%"));
     }
 }
