@@ -2,7 +2,7 @@
 // recommend/collectTpl, user/majorReport, user/majorReportPublic, user/occupationReport, user/schoolDetails,
 // user/cancelCollection, user/goToCompareFromCollec, user/contrastMajorReport, user/contrastCareerReport,
 // user/delCompareList, user/compareList, user/addAndDelCompare, user/goToCompare, VoReport/MajorComparison,
-// VoReport/MajorPublicComparison).
+// VoReport/MajorPublicComparison, VoReport/ProfessionComparison, VoReport/ProfessionComparisonData).
 package server;
 
 import com.google.gson.JsonArray;
@@ -47,6 +47,47 @@ final class Compare {
 
         s.route("VoReport/MajorComparison", r -> comparison(s, r, collections, "major"));
         s.route("VoReport/MajorPublicComparison", r -> comparison(s, r, collections, "majorPublic"));
+
+        s.route("VoReport/ProfessionComparison", r -> {
+            List<JsonObject> careers = careers(s, r);
+            if (careers == null) {
+                return status(s.userOf(r) == null ? -1 : 0, s.userOf(r) == null ? "请先登录" : "2-5个职业才能对比");
+            }
+            List<Object> tplData = new ArrayList<>();
+            List<String> names = new ArrayList<>();
+            for (JsonObject c : careers) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("tplId", str(c, "tplId"));
+                row.put("tplName", str(c, "name"));
+                tplData.add(row);
+                names.add(str(c, "name"));
+            }
+            List<Integer> years = new ArrayList<>();
+            for (JsonElement y : s.data.getAsJsonArray("years")) {
+                years.add(y.getAsInt());
+            }
+            Map<String, Object> desc = new LinkedHashMap<>();
+            desc.put("des", "职业对比：数据来源于往届毕业生就业情况抽样");
+            desc.put("sampleNum", "对比职业：" + String.join("、", names));
+            desc.put("data", new ArrayList<>());
+            Map<String, Object> data = new LinkedHashMap<>();
+            String host = r.headers.get("host");
+            data.put("shareUrl", "http://" + (host == null ? "127.0.0.1" : host) + "/share/compare/" + r.str("tplId"));
+            data.put("tplId", r.str("tplId"));
+            data.put("tplNameData", String.join(",", names));
+            data.put("year", String.valueOf(r.integer("year", years.get(years.size() - 1))));
+            data.put("desc", desc);
+            data.put("is_distribute", "1");
+            data.put("tplYear", years);
+            data.put("tplData", tplData);
+            Map<String, Object> answer = status(1, "");
+            answer.put("data", data);
+            return answer;
+        });
+        s.route("VoReport/ProfessionComparisonData", r -> {
+            List<JsonObject> careers = careers(s, r);
+            return careers == null ? status(0, "2-5个职业才能对比") : careerData(s, careers);
+        });
 
         s.route("user/majorReport", r -> collected(s, r, collections, "major"));
         s.route("user/majorReportPublic", r -> collected(s, r, collections, "majorPublic"));
@@ -298,6 +339,108 @@ final class Compare {
         return answer;
     }
 
+    /** The careers of "tplId" (comma-separated), or null for a missing user, too few or too many, or an unknown one. */
+    private static List<JsonObject> careers(StandInServer s, StandInServer.Request r) {
+        String[] chosen = r.str("tplId") == null ? new String[0] : r.str("tplId").split(",");
+        if (s.userOf(r) == null || chosen.length < 2 || chosen.length > 5) {
+            return null;
+        }
+        List<JsonObject> careers = new ArrayList<>();
+        for (String id : chosen) {
+            JsonObject c = find(s, "careers", "tplId", id);
+            if (c == null) {
+                return null;
+            }
+            careers.add(c);
+        }
+        return careers;
+    }
+
+    /** The careers' charts: their majors' graduates, salary growth, salary and counterpart rate by year, cities and industries. */
+    private static Object careerData(StandInServer s, List<JsonObject> careers) {
+        JsonArray years = s.data.getAsJsonArray("years");
+        List<List<JsonObject>> self = new ArrayList<>();
+        List<List<JsonObject>> majorsOf = new ArrayList<>();
+        List<JsonObject> first = new ArrayList<>();
+        List<String> names = new ArrayList<>();
+        Map<String, Object> growth = new LinkedHashMap<>();
+        double maxSalary = 0;
+        for (int i = 0; i < careers.size(); i++) {
+            JsonObject c = careers.get(i);
+            names.add(str(c, "name"));
+            self.add(java.util.Collections.singletonList(c));
+            List<JsonObject> employment = new ArrayList<>();
+            for (JsonElement m : c.getAsJsonArray("majorIds")) {
+                JsonObject e = find(s, "majorEmployment", "majorIdBase", m.getAsString());
+                if (e != null) {
+                    employment.add(e);
+                }
+            }
+            majorsOf.add(employment);
+            first.add(employment.isEmpty() ? null : employment.get(0));
+            List<Map<String, Object>> points = new ArrayList<>();
+            JsonArray salary = c.getAsJsonArray("salary");
+            for (int p = 0; p < Math.max(3, salary.size()); p++) {
+                Map<String, Object> point = new LinkedHashMap<>();
+                point.put("x", p < salary.size() ? String.valueOf(12 * (p + 1)) : "");
+                point.put("y", p < salary.size() ? salary.get(p).getAsString() : "-");
+                points.add(point);
+                maxSalary = p < salary.size() ? Math.max(maxSalary, salary.get(p).getAsDouble()) : maxSalary;
+            }
+            growth.put("tpl_" + i, points);
+        }
+        growth.put("maxYAxis", String.valueOf(Math.round(maxSalary)));
+
+        Map<String, Object> positions = new LinkedHashMap<>();
+        for (int y = 0; y < years.size(); y++) {
+            int yearIndex = years.size() - 1 - y;
+            Map<String, Object> ofYear = new LinkedHashMap<>();
+            int max = 0;
+            for (int i = 0; i < careers.size(); i++) {
+                String tplId = str(careers.get(i), "tplId");
+                List<Object> list = new ArrayList<>();
+                for (JsonElement m : careers.get(i).getAsJsonArray("majorIds")) {
+                    JsonObject e = find(s, "majorEmployment", "majorIdBase", m.getAsString());
+                    if (e == null || !e.getAsJsonObject("positions").has(tplId)) {
+                        continue;
+                    }
+                    int count = e.getAsJsonObject("positions").getAsJsonArray(tplId).get(yearIndex).getAsInt();
+                    max = Math.max(max, count);
+                    Map<String, Object> o = new LinkedHashMap<>();
+                    o.put("majorId", m.getAsString());
+                    o.put("majorName", name(s, "major", m.getAsString()));
+                    o.put("count", String.valueOf(count));
+                    o.put("endDate", years.get(yearIndex).getAsString());
+                    list.add(o);
+                }
+                ofYear.put("major_" + i, list);
+            }
+            ofYear.put("maxYAxis", String.valueOf(max));
+            positions.put("year_" + y, ofYear);
+        }
+        Map<String, Object> distribution = new LinkedHashMap<>();
+        distribution.put("summary", "从事该职业的毕业生所学专业");
+        distribution.put("data", positions);
+
+        Map<String, Object> cities = shares(first, "cities");
+        cities.put("tplName", names);
+        Map<String, Object> industries = shares(first, "industries");
+        industries.put("tplName", names);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("name", java.util.Collections.singletonList("全国平均"));
+        data.put("report_industry", "1");
+        data.put("summaryCycle", "薪资随工作年限的增长");
+        data.put("TplAverageSalary", series(s, self, all(s, "careers"), "tpl_", "salary", "averageSalary", 1));
+        data.put("TplCareerChange", series(s, majorsOf, all(s, "majorEmployment"), "tpl_", "counterpartRate", "rate", 100));
+        data.put("TplGrowthCycle", growth);
+        data.put("TplMajorDistribution", distribution);
+        data.put("cityRanking", cities);
+        data.put("tplIndustry", industries);
+        Map<String, Object> answer = status(1, "");
+        answer.put("data", data);
+        return answer;
+    }
+
     /** Compares up to five majors ("id": comma-separated majorIds) from majorEmployment, against the mean of all majors. */
     private static Object comparison(StandInServer s, StandInServer.Request r, Map<String, List<Entry>> collections, String type) {
         if (s.userOf(r) == null) {
@@ -414,19 +557,30 @@ final class Compare {
      * there is no data), then the mean of the known years. divisor turns percents into rates.
      */
     private static Map<String, Object> series(StandInServer s, List<JsonObject> majors, String field, String valueName, int divisor) {
-        JsonArray years = s.data.getAsJsonArray("years");
-        Map<String, Object> out = new LinkedHashMap<>();
-        double max = 0;
-        List<List<Map<String, Object>>> lines = new ArrayList<>();
-        List<JsonObject> all = new ArrayList<>();
-        for (JsonElement e : s.data.getAsJsonArray("majorEmployment")) {
-            all.add(e.getAsJsonObject());
-        }
         List<List<JsonObject>> sources = new ArrayList<>();
         for (JsonObject m : majors) {
             JsonObject e = find(s, "majorEmployment", "majorIdBase", str(m, "majorIdBase"));
             sources.add(e == null ? new ArrayList<>() : java.util.Collections.singletonList(e));
         }
+        return series(s, sources, all(s, "majorEmployment"), "major_", field, valueName, divisor);
+    }
+
+    private static List<JsonObject> all(StandInServer s, String key) {
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement e : s.data.getAsJsonArray(key)) {
+            all.add(e.getAsJsonObject());
+        }
+        return all;
+    }
+
+    /** One line (prefix + index) a source, the mean of its records' field by year, then "national" for the mean of all. */
+    private static Map<String, Object> series(StandInServer s, List<List<JsonObject>> sources, List<JsonObject> all, String prefix,
+                                              String field, String valueName, int divisor) {
+        JsonArray years = s.data.getAsJsonArray("years");
+        Map<String, Object> out = new LinkedHashMap<>();
+        double max = 0;
+        List<List<Map<String, Object>>> lines = new ArrayList<>();
+        sources = new ArrayList<>(sources);
         sources.add(all);
         for (List<JsonObject> source : sources) {
             List<Map<String, Object>> line = new ArrayList<>();
@@ -465,7 +619,7 @@ final class Compare {
             for (Map<String, Object> point : lines.get(i)) {
                 point.put("maxYAxis", maxAxis);
             }
-            out.put(i == lines.size() - 1 ? "national" : "major_" + i, lines.get(i));
+            out.put(i == lines.size() - 1 ? "national" : prefix + i, lines.get(i));
         }
         out.put("maxYAxis", maxAxis);
         out.put("status", 1);
@@ -474,11 +628,21 @@ final class Compare {
 
     /** The shares of cities or industries of each major; each name keeps one id across the majors. */
     private static Map<String, Object> shares(StandInServer s, List<JsonObject> majors, String field, List<String> majorNames, List<String> schoolNames) {
+        List<JsonObject> employment = new ArrayList<>();
+        for (JsonObject m : majors) {
+            employment.add(find(s, "majorEmployment", "majorIdBase", str(m, "majorIdBase")));
+        }
+        Map<String, Object> out = shares(employment, field);
+        out.put("majorName", majorNames);
+        out.put("schoolName", schoolNames);
+        return out;
+    }
+
+    private static Map<String, Object> shares(List<JsonObject> employment, String field) {
         List<String> names = new ArrayList<>();
         List<Object> data = new ArrayList<>();
         double max = 0;
-        for (JsonObject m : majors) {
-            JsonObject e = find(s, "majorEmployment", "majorIdBase", str(m, "majorIdBase"));
+        for (JsonObject e : employment) {
             List<Object> list = new ArrayList<>();
             for (JsonElement p : e == null ? new JsonArray() : e.getAsJsonArray(field)) {
                 String name = p.getAsJsonArray().get(0).getAsString();
@@ -498,8 +662,6 @@ final class Compare {
         out.put("maxYAxis", String.valueOf(Math.round(max)));
         out.put("status", names.isEmpty() ? "0" : "1");
         out.put("data", data);
-        out.put("majorName", majorNames);
-        out.put("schoolName", schoolNames);
         return out;
     }
 

@@ -1,6 +1,8 @@
 package com.lorvito.sqtwin.compare;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,6 +15,8 @@ import com.google.gson.JsonParser;
 import com.lorvito.sqtwin.AppTest;
 import com.lorvito.sqtwin.R;
 import com.lorvito.sqtwin.bean.MajSchReToProReBean;
+import com.github.mikephil.charting.charts.LineChart;
+import com.lorvito.sqtwin.ui.MyInfo.comparereport.ProfessionCompareActivity;
 import com.lorvito.sqtwin.ui.homepage.CompareActivity;
 import com.lorvito.sqtwin.ui.homepage.report.ProfessionReportActivity;
 
@@ -59,6 +63,22 @@ public class CompareGroupsTest {
         return list.getLayoutManager().findViewByPosition(position);
     }
 
+    /** Opens a career report from its more menu's compare row, as K1 does. */
+    private static CompareActivity openGroups(String gid, int tplId) {
+        MajSchReToProReBean params = new MajSchReToProReBean();
+        params.setGid(gid);
+        params.setYear(2017);
+        params.setTplid(tplId);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfessionReportActivity.class);
+        intent.putExtra("majschre_to_prore", params);
+        intent.putExtra("flags", "0");
+        ProfessionReportActivity report = Robolectric.buildActivity(ProfessionReportActivity.class, intent).setup().get();
+        AppTest.waitFor(() -> report.findViewById(R.id.ll_more).getVisibility() == View.VISIBLE);
+        report.findViewById(R.id.ll_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_compare).performClick();
+        return Robolectric.buildActivity(CompareActivity.class, shadowOf(report).getNextStartedActivity()).setup().get();
+    }
+
     @Test
     public void groupsAreAddedAndFullOrRepeatedAddsRefused() throws Exception {
         String gid = AppTest.signIn("13800150011").getGid();
@@ -67,19 +87,7 @@ public class CompareGroupsTest {
         for (String tplId : new String[]{"103", "104", "105", "106"}) {
             addToGroup(gid, full, tplId, "add");
         }
-        MajSchReToProReBean params = new MajSchReToProReBean();
-        params.setGid(gid);
-        params.setYear(2017);
-        params.setTplid(101);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfessionReportActivity.class);
-        intent.putExtra("majschre_to_prore", params);
-        intent.putExtra("flags", "0");
-        ProfessionReportActivity report = Robolectric.buildActivity(ProfessionReportActivity.class, intent).setup().get();
-        AppTest.waitFor(() -> report.findViewById(R.id.ll_more).getVisibility() == View.VISIBLE);
-        report.findViewById(R.id.ll_more).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_compare).performClick();
-        CompareActivity compare = Robolectric.buildActivity(CompareActivity.class,
-                shadowOf(report).getNextStartedActivity()).setup().get();
+        CompareActivity compare = openGroups(gid, 101);
         RecyclerView groups = compare.findViewById(R.id.creat_record_re);
         AppTest.waitFor(() -> groups.getAdapter().getItemCount() == 1);
 
@@ -93,5 +101,42 @@ public class CompareGroupsTest {
         row(groups, 0).findViewById(R.id.tv_add).performClick();
         AppTest.waitFor(() -> "重复加入".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, groups.getAdapter().getItemCount());
+    }
+
+    /** K4 from a group: a group of one is refused, a group of two opens the career comparison with both careers' data. */
+    @Test
+    public void groupOfCareersIsCompared() throws Exception {
+        String gid = AppTest.signIn("13800150012").getGid();
+        AppTest.server().markPaid("report:tpl:" + gid + ":101");
+        String pair = addToGroup(gid, "0", "102", "newone");
+        addToGroup(gid, pair, "103", "add");
+        addToGroup(gid, "0", "104", "newone");
+        CompareActivity compare = openGroups(gid, 101);
+        RecyclerView groups = compare.findViewById(R.id.creat_record_re);
+        AppTest.waitFor(() -> groups.getAdapter().getItemCount() == 2);
+        row(groups, 0).findViewById(R.id.tv_compare).performClick();
+        AppTest.waitFor(() -> MyCollectTest.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                "对比组内至少需要两个报告才能对比") != null);
+        assertNull(shadowOf(compare).getNextStartedActivity());
+        ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        row(groups, 1).findViewById(R.id.tv_compare).performClick();
+        AppTest.waitFor(() -> shadowOf(compare).peekNextStartedActivity() != null);
+        ProfessionCompareActivity careers = Robolectric.buildActivity(ProfessionCompareActivity.class,
+                shadowOf(compare).getNextStartedActivity()).setup().get();
+        RecyclerView list = careers.findViewById(R.id.listview);
+        AppTest.waitFor(() -> list.getAdapter().getItemCount() == 8);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(12000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 12000);
+        View tpls = list.getLayoutManager().findViewByPosition(0);
+        assertNotNull(MyCollectTest.text(tpls, "数据分析师"));
+        assertNotNull(MyCollectTest.text(tpls, "财务分析师"));
+        LineChart salary = list.getLayoutManager().findViewByPosition(4).findViewById(R.id.linchart2);
+        assertEquals(3f, salary.getData().getDataSets().get(0).getValues().get(0).getX(), 0f);
+        assertEquals(8.8f, salary.getData().getDataSets().get(0).getValues().get(0).getY(), 0.01f);
+        View cities = list.getLayoutManager().findViewByPosition(6);
+        MyCollectTest.layout(cities);
+        assertNotNull(MyCollectTest.text(cities, "45%"));
     }
 }
