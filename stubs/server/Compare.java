@@ -254,7 +254,7 @@ final class Compare {
         List<Entry> mine = collections.computeIfAbsent(r.str("gid"), k -> new ArrayList<>());
         boolean had = mine.removeIf(e -> e.type.equals(type) && e.refs.contains(ref) && e.year.equals(String.valueOf(year)));
         if (r.integer("collect_type", 1) != 1) {
-            return had ? status(1, "已取消收藏") : status(-1, "没有这条收藏");
+            return had ? null : status(-1, "没有这条收藏");
         }
         Entry e = entry(ids, type, String.valueOf(year));
         e.refs.add(ref);
@@ -262,7 +262,8 @@ final class Compare {
             e.refs.add(r.str("school_id"));
         }
         mine.add(0, e);
-        return status(1, "收藏成功");
+        // Reports' route then marks the report collected and answers.
+        return null;
     }
 
     /** The user's collections of one type; overdue 1 lists those of past years, 0 the current ones. */
