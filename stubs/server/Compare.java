@@ -148,8 +148,8 @@ final class Compare {
             records.computeIfAbsent(r.str("gid"), k -> new ArrayList<>()).add(0, record);
             return status(1, "");
         });
-        s.route("user/contrastMajorReport", r -> contrasts(s, r, records, "public".equals(r.str("type")) ? "majorPublic" : "major"));
-        s.route("user/contrastCareerReport", r -> contrasts(s, r, records, "profess"));
+        s.route("user/contrastMajorReport", r -> contrasts(s, r, records, collections, "public".equals(r.str("type")) ? "majorPublic" : "major"));
+        s.route("user/contrastCareerReport", r -> contrasts(s, r, records, collections, "profess"));
         s.route("user/delCompareList", r -> {
             if (s.userOf(r) == null) {
                 return status(-1, "请先登录");
@@ -309,14 +309,19 @@ final class Compare {
         return answer;
     }
 
-    private static Object contrasts(StandInServer s, StandInServer.Request r, Map<String, List<Entry>> records, String type) {
+    /** The user's comparison records of one type, ten after lastEntryId (from the newest without it). */
+    private static Object contrasts(StandInServer s, StandInServer.Request r, Map<String, List<Entry>> records,
+                                    Map<String, List<Entry>> collections, String type) {
         if (s.userOf(r) == null) {
             return status(-1, "请先登录");
         }
+        String current = String.valueOf(s.data.getAsJsonArray("years").get(s.data.getAsJsonArray("years").size() - 1).getAsInt());
         List<Map<String, Object>> rows = new ArrayList<>();
         Set<String> years = new LinkedHashSet<>();
+        boolean after = r.str("lastEntryId") == null;
         for (Entry e : records.getOrDefault(r.str("gid"), new ArrayList<>())) {
-            if (!e.type.equals(type)) {
+            if (!e.type.equals(type) || !after || rows.size() == 10) {
+                after |= e.id.equals(r.str("lastEntryId"));
                 continue;
             }
             Map<String, Object> row = new LinkedHashMap<>();
@@ -329,11 +334,34 @@ final class Compare {
                 names.add(name(s, type, ref));
             }
             row.put("names", names);
+            if ("major".equals(type)) {
+                List<Object> others = new ArrayList<>();
+                for (String ref : e.refs) {
+                    JsonObject school = null;
+                    for (Entry c : collections.getOrDefault(r.str("gid"), new ArrayList<>())) {
+                        if (c.type.equals(type) && c.refs.get(0).equals(ref) && c.refs.size() > 1) {
+                            school = find(s, "colleges", "schoolId", c.refs.get(1));
+                        }
+                    }
+                    Map<String, Object> other = new LinkedHashMap<>();
+                    other.put("schoolId", school == null ? null : str(school, "schoolId"));
+                    other.put("schoolName", school == null ? "" : str(school, "schoolName"));
+                    other.put("majorIdPublic", ref);
+                    other.put("majorIdBase", ref);
+                    others.add(other);
+                }
+                row.put("others", others);
+            }
+            Map<String, Object> overdue = new LinkedHashMap<>();
+            int expired = current.equals(e.year) ? 0 : e.refs.size();
+            overdue.put("count", expired);
+            overdue.put("str", expired == 0 ? "" : "有" + expired + "个报告已过期");
+            row.put("overdue", overdue);
             rows.add(row);
             years.add(e.year);
         }
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("result", page(rows, r.integer("page", 1)));
+        data.put("result", rows);
         data.put("years", new ArrayList<>(years));
         Map<String, Object> answer = status(1, "");
         answer.put("data", data);
