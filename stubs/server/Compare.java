@@ -11,6 +11,8 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -397,7 +399,7 @@ final class Compare {
         for (int i = 0; i < careers.size(); i++) {
             JsonObject c = careers.get(i);
             names.add(str(c, "name"));
-            self.add(java.util.Collections.singletonList(c));
+            self.add(Collections.singletonList(c));
             List<JsonObject> employment = new ArrayList<>();
             for (JsonElement m : c.getAsJsonArray("majorIds")) {
                 JsonObject e = find(s, "majorEmployment", "majorIdBase", m.getAsString());
@@ -456,7 +458,7 @@ final class Compare {
         Map<String, Object> industries = shares(first, "industries");
         industries.put("tplName", names);
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("name", java.util.Collections.singletonList("全国平均"));
+        data.put("name", Collections.singletonList("全国平均"));
         data.put("report_industry", "1");
         data.put("summaryCycle", "薪资随工作年限的增长");
         data.put("TplAverageSalary", series(s, self, all(s, "careers"), "tpl_", "salary", "averageSalary", 1));
@@ -555,8 +557,8 @@ final class Compare {
 
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("info", info);
-        data.put("name", java.util.Collections.singletonList("全国平均"));
-        data.put("majorId", java.util.Arrays.asList(chosen));
+        data.put("name", Collections.singletonList("全国平均"));
+        data.put("majorId", Arrays.asList(chosen));
         List<Integer> majorYears = new ArrayList<>();
         for (JsonElement y : years) {
             majorYears.add(y.getAsInt());
@@ -589,7 +591,7 @@ final class Compare {
         List<List<JsonObject>> sources = new ArrayList<>();
         for (JsonObject m : majors) {
             JsonObject e = find(s, "majorEmployment", "majorIdBase", str(m, "majorIdBase"));
-            sources.add(e == null ? new ArrayList<>() : java.util.Collections.singletonList(e));
+            sources.add(e == null ? new ArrayList<>() : Collections.singletonList(e));
         }
         return series(s, sources, all(s, "majorEmployment"), "major_", field, valueName, divisor);
     }
