@@ -1,14 +1,18 @@
 // Part of the stand-in server: report collections and comparisons (voReport/CollectMajor, recommend/collectMajorPublic,
 // recommend/collectTpl, user/majorReport, user/majorReportPublic, user/occupationReport, user/schoolDetails,
 // user/cancelCollection, user/goToCompareFromCollec, user/contrastMajorReport, user/contrastCareerReport,
-// user/delCompareList, user/compareList, user/addAndDelCompare, user/goToCompare).
+// user/delCompareList, user/compareList, user/addAndDelCompare, user/goToCompare, VoReport/MajorComparison,
+// VoReport/MajorPublicComparison, VoReport/ProfessionComparison, VoReport/ProfessionComparisonData).
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -42,6 +46,50 @@ final class Compare {
         s.route("voReport/CollectMajor", r -> collect(s, r, collections, ids, "major", r.str("major_id"), r.integer("year", 2017)));
         s.route("recommend/collectMajorPublic", r -> collect(s, r, collections, ids, "majorPublic", r.str("major_id_base"), r.integer("year", 2017)));
         s.route("recommend/collectTpl", r -> collect(s, r, collections, ids, "profess", r.str("tpl_id"), r.integer("year", 2017)));
+
+        s.route("VoReport/MajorComparison", r -> comparison(s, r, collections, "major"));
+        s.route("VoReport/MajorPublicComparison", r -> comparison(s, r, collections, "majorPublic"));
+
+        s.route("VoReport/ProfessionComparison", r -> {
+            List<JsonObject> careers = careers(s, r);
+            if (careers == null) {
+                return status(s.userOf(r) == null ? -1 : 0, s.userOf(r) == null ? "请先登录" : "2-5个职业才能对比");
+            }
+            List<Object> tplData = new ArrayList<>();
+            List<String> names = new ArrayList<>();
+            for (JsonObject c : careers) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("tplId", str(c, "tplId"));
+                row.put("tplName", str(c, "name"));
+                tplData.add(row);
+                names.add(str(c, "name"));
+            }
+            List<Integer> years = new ArrayList<>();
+            for (JsonElement y : s.data.getAsJsonArray("years")) {
+                years.add(y.getAsInt());
+            }
+            Map<String, Object> desc = new LinkedHashMap<>();
+            desc.put("des", "职业对比：数据来源于往届毕业生就业情况抽样");
+            desc.put("sampleNum", "对比职业：" + String.join("、", names));
+            desc.put("data", new ArrayList<>());
+            Map<String, Object> data = new LinkedHashMap<>();
+            String host = r.headers.get("host");
+            data.put("shareUrl", "http://" + (host == null ? "127.0.0.1" : host) + "/share/compare/" + r.str("tplId"));
+            data.put("tplId", r.str("tplId"));
+            data.put("tplNameData", String.join(",", names));
+            data.put("year", String.valueOf(r.integer("year", years.get(years.size() - 1))));
+            data.put("desc", desc);
+            data.put("is_distribute", "1");
+            data.put("tplYear", years);
+            data.put("tplData", tplData);
+            Map<String, Object> answer = status(1, "");
+            answer.put("data", data);
+            return answer;
+        });
+        s.route("VoReport/ProfessionComparisonData", r -> {
+            List<JsonObject> careers = careers(s, r);
+            return careers == null ? status(0, "2-5个职业才能对比") : careerData(s, careers);
+        });
 
         s.route("user/majorReport", r -> collected(s, r, collections, "major"));
         s.route("user/majorReportPublic", r -> collected(s, r, collections, "majorPublic"));
@@ -102,8 +150,8 @@ final class Compare {
             records.computeIfAbsent(r.str("gid"), k -> new ArrayList<>()).add(0, record);
             return status(1, "");
         });
-        s.route("user/contrastMajorReport", r -> contrasts(s, r, records, "public".equals(r.str("type")) ? "majorPublic" : "major"));
-        s.route("user/contrastCareerReport", r -> contrasts(s, r, records, "profess"));
+        s.route("user/contrastMajorReport", r -> contrasts(s, r, records, collections, "public".equals(r.str("type")) ? "majorPublic" : "major"));
+        s.route("user/contrastCareerReport", r -> contrasts(s, r, records, collections, "profess"));
         s.route("user/delCompareList", r -> {
             if (s.userOf(r) == null) {
                 return status(-1, "请先登录");
@@ -208,7 +256,7 @@ final class Compare {
         List<Entry> mine = collections.computeIfAbsent(r.str("gid"), k -> new ArrayList<>());
         boolean had = mine.removeIf(e -> e.type.equals(type) && e.refs.contains(ref) && e.year.equals(String.valueOf(year)));
         if (r.integer("collect_type", 1) != 1) {
-            return had ? status(1, "已取消收藏") : status(-1, "没有这条收藏");
+            return had ? null : status(-1, "没有这条收藏");
         }
         Entry e = entry(ids, type, String.valueOf(year));
         e.refs.add(ref);
@@ -216,7 +264,8 @@ final class Compare {
             e.refs.add(r.str("school_id"));
         }
         mine.add(0, e);
-        return status(1, "收藏成功");
+        // Reports' route then marks the report collected and answers.
+        return null;
     }
 
     /** The user's collections of one type; overdue 1 lists those of past years, 0 the current ones. */
@@ -262,14 +311,19 @@ final class Compare {
         return answer;
     }
 
-    private static Object contrasts(StandInServer s, StandInServer.Request r, Map<String, List<Entry>> records, String type) {
+    /** The user's comparison records of one type, ten after lastEntryId (from the newest without it). */
+    private static Object contrasts(StandInServer s, StandInServer.Request r, Map<String, List<Entry>> records,
+                                    Map<String, List<Entry>> collections, String type) {
         if (s.userOf(r) == null) {
             return status(-1, "请先登录");
         }
+        String current = String.valueOf(s.data.getAsJsonArray("years").get(s.data.getAsJsonArray("years").size() - 1).getAsInt());
         List<Map<String, Object>> rows = new ArrayList<>();
         Set<String> years = new LinkedHashSet<>();
+        boolean after = r.str("lastEntryId") == null;
         for (Entry e : records.getOrDefault(r.str("gid"), new ArrayList<>())) {
-            if (!e.type.equals(type)) {
+            if (!e.type.equals(type) || !after || rows.size() == 10) {
+                after |= e.id.equals(r.str("lastEntryId"));
                 continue;
             }
             Map<String, Object> row = new LinkedHashMap<>();
@@ -282,15 +336,364 @@ final class Compare {
                 names.add(name(s, type, ref));
             }
             row.put("names", names);
+            if ("major".equals(type)) {
+                List<Object> others = new ArrayList<>();
+                for (String ref : e.refs) {
+                    JsonObject school = null;
+                    for (Entry c : collections.getOrDefault(r.str("gid"), new ArrayList<>())) {
+                        if (c.type.equals(type) && c.refs.get(0).equals(ref) && c.refs.size() > 1) {
+                            school = find(s, "colleges", "schoolId", c.refs.get(1));
+                        }
+                    }
+                    Map<String, Object> other = new LinkedHashMap<>();
+                    other.put("schoolId", school == null ? null : str(school, "schoolId"));
+                    other.put("schoolName", school == null ? "" : str(school, "schoolName"));
+                    other.put("majorIdPublic", ref);
+                    other.put("majorIdBase", ref);
+                    others.add(other);
+                }
+                row.put("others", others);
+            }
+            Map<String, Object> overdue = new LinkedHashMap<>();
+            int expired = current.equals(e.year) ? 0 : e.refs.size();
+            overdue.put("count", expired);
+            overdue.put("str", expired == 0 ? "" : "有" + expired + "个报告已过期");
+            row.put("overdue", overdue);
             rows.add(row);
             years.add(e.year);
         }
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("result", page(rows, r.integer("page", 1)));
+        data.put("result", rows);
         data.put("years", new ArrayList<>(years));
         Map<String, Object> answer = status(1, "");
         answer.put("data", data);
         return answer;
+    }
+
+    /** The careers of "tplId" (comma-separated), or null for a missing user, too few or too many, or an unknown one. */
+    private static List<JsonObject> careers(StandInServer s, StandInServer.Request r) {
+        String[] chosen = r.str("tplId") == null ? new String[0] : r.str("tplId").split(",");
+        if (s.userOf(r) == null || chosen.length < 2 || chosen.length > 5) {
+            return null;
+        }
+        List<JsonObject> careers = new ArrayList<>();
+        for (String id : chosen) {
+            JsonObject c = find(s, "careers", "tplId", id);
+            if (c == null) {
+                return null;
+            }
+            careers.add(c);
+        }
+        return careers;
+    }
+
+    /** The careers' charts: their majors' graduates, salary growth, salary and counterpart rate by year, cities and industries. */
+    private static Object careerData(StandInServer s, List<JsonObject> careers) {
+        JsonArray years = s.data.getAsJsonArray("years");
+        List<List<JsonObject>> self = new ArrayList<>();
+        List<List<JsonObject>> majorsOf = new ArrayList<>();
+        List<JsonObject> first = new ArrayList<>();
+        List<String> names = new ArrayList<>();
+        Map<String, Object> growth = new LinkedHashMap<>();
+        double maxSalary = 0;
+        for (int i = 0; i < careers.size(); i++) {
+            JsonObject c = careers.get(i);
+            names.add(str(c, "name"));
+            self.add(Collections.singletonList(c));
+            List<JsonObject> employment = new ArrayList<>();
+            for (JsonElement m : c.getAsJsonArray("majorIds")) {
+                JsonObject e = find(s, "majorEmployment", "majorIdBase", m.getAsString());
+                if (e != null) {
+                    employment.add(e);
+                }
+            }
+            majorsOf.add(employment);
+            first.add(employment.isEmpty() ? null : employment.get(0));
+            List<Map<String, Object>> points = new ArrayList<>();
+            JsonArray salary = c.getAsJsonArray("salary");
+            for (int p = 0; p < Math.max(3, salary.size()); p++) {
+                Map<String, Object> point = new LinkedHashMap<>();
+                point.put("x", p < salary.size() ? String.valueOf(12 * (p + 1)) : "");
+                point.put("y", p < salary.size() ? salary.get(p).getAsString() : "-");
+                points.add(point);
+                maxSalary = p < salary.size() ? Math.max(maxSalary, salary.get(p).getAsDouble()) : maxSalary;
+            }
+            growth.put("tpl_" + i, points);
+        }
+        growth.put("maxYAxis", String.valueOf(Math.round(maxSalary)));
+
+        Map<String, Object> positions = new LinkedHashMap<>();
+        for (int y = 0; y < years.size(); y++) {
+            int yearIndex = years.size() - 1 - y;
+            Map<String, Object> ofYear = new LinkedHashMap<>();
+            int max = 0;
+            for (int i = 0; i < careers.size(); i++) {
+                String tplId = str(careers.get(i), "tplId");
+                List<Object> list = new ArrayList<>();
+                for (JsonElement m : careers.get(i).getAsJsonArray("majorIds")) {
+                    JsonObject e = find(s, "majorEmployment", "majorIdBase", m.getAsString());
+                    if (e == null || !e.getAsJsonObject("positions").has(tplId)) {
+                        continue;
+                    }
+                    int count = e.getAsJsonObject("positions").getAsJsonArray(tplId).get(yearIndex).getAsInt();
+                    max = Math.max(max, count);
+                    Map<String, Object> o = new LinkedHashMap<>();
+                    o.put("majorId", m.getAsString());
+                    o.put("majorName", name(s, "major", m.getAsString()));
+                    o.put("count", String.valueOf(count));
+                    o.put("endDate", years.get(yearIndex).getAsString());
+                    list.add(o);
+                }
+                ofYear.put("major_" + i, list);
+            }
+            ofYear.put("maxYAxis", String.valueOf(max));
+            positions.put("year_" + y, ofYear);
+        }
+        Map<String, Object> distribution = new LinkedHashMap<>();
+        distribution.put("summary", "从事该职业的毕业生所学专业");
+        distribution.put("data", positions);
+
+        Map<String, Object> cities = shares(first, "cities");
+        cities.put("tplName", names);
+        Map<String, Object> industries = shares(first, "industries");
+        industries.put("tplName", names);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("name", Collections.singletonList("全国平均"));
+        data.put("report_industry", "1");
+        data.put("summaryCycle", "薪资随工作年限的增长");
+        data.put("TplAverageSalary", series(s, self, all(s, "careers"), "tpl_", "salary", "averageSalary", 1));
+        data.put("TplCareerChange", series(s, majorsOf, all(s, "majorEmployment"), "tpl_", "counterpartRate", "rate", 100));
+        data.put("TplGrowthCycle", growth);
+        data.put("TplMajorDistribution", distribution);
+        data.put("cityRanking", cities);
+        data.put("tplIndustry", industries);
+        Map<String, Object> answer = status(1, "");
+        answer.put("data", data);
+        return answer;
+    }
+
+    /** Compares up to five majors ("id": comma-separated majorIds) from majorEmployment, against the mean of all majors. */
+    private static Object comparison(StandInServer s, StandInServer.Request r, Map<String, List<Entry>> collections, String type) {
+        if (s.userOf(r) == null) {
+            return status(-1, "请先登录");
+        }
+        String[] chosen = r.str("id") == null ? new String[0] : r.str("id").split(",");
+        if (chosen.length < 2 || chosen.length > 5) {
+            return status(-1, "2-5个报告才能对比");
+        }
+        List<JsonObject> majors = new ArrayList<>();
+        for (String id : chosen) {
+            JsonObject m = find(s, "majors", "majorId", id);
+            if (m == null) {
+                return status(-1, "没有这个报告");
+            }
+            majors.add(m);
+        }
+        JsonArray years = s.data.getAsJsonArray("years");
+        String year = r.str("year") == null ? years.get(years.size() - 1).getAsString() : r.str("year");
+        List<Object> info = new ArrayList<>();
+        List<String> majorNames = new ArrayList<>();
+        List<String> schoolNames = new ArrayList<>();
+        boolean anyData = false;
+        for (JsonObject m : majors) {
+            JsonObject school = null;
+            for (Entry e : collections.getOrDefault(r.str("gid"), new ArrayList<>())) {
+                if (e.type.equals(type) && e.refs.get(0).equals(str(m, "majorId")) && e.refs.size() > 1) {
+                    school = find(s, "colleges", "schoolId", e.refs.get(1));
+                }
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("majorName", str(m, "name"));
+            if ("major".equals(type)) {
+                row.put("id", str(m, "majorId"));
+                row.put("majorIdPublic", str(m, "majorIdBase"));
+                row.put("schoolId", school == null ? "0" : str(school, "schoolId"));
+                row.put("name", school == null ? "" : str(school, "schoolName"));
+                row.put("logo", "");
+                row.put("year", year);
+            } else {
+                row.put("majorIdBase", str(m, "majorIdBase"));
+                row.put("majorCode", str(m, "code"));
+                row.put("majorType", Integer.parseInt(str(m, "degree")));
+            }
+            info.add(row);
+            majorNames.add(str(m, "name"));
+            schoolNames.add(school == null ? "" : str(school, "schoolName"));
+            anyData |= find(s, "majorEmployment", "majorIdBase", str(m, "majorIdBase")) != null;
+        }
+
+        Map<String, Object> positions = new LinkedHashMap<>();
+        for (int y = 0; y < years.size(); y++) {
+            int yearIndex = years.size() - 1 - y;
+            Map<String, Object> ofYear = new LinkedHashMap<>();
+            int max = 0;
+            for (int i = 0; i < majors.size(); i++) {
+                JsonObject e = find(s, "majorEmployment", "majorIdBase", str(majors.get(i), "majorIdBase"));
+                List<Object> list = new ArrayList<>();
+                int total = 0;
+                for (Map.Entry<String, JsonElement> p : e == null ? new JsonObject().entrySet() : e.getAsJsonObject("positions").entrySet()) {
+                    total += p.getValue().getAsJsonArray().get(yearIndex).getAsInt();
+                }
+                for (Map.Entry<String, JsonElement> p : e == null ? new JsonObject().entrySet() : e.getAsJsonObject("positions").entrySet()) {
+                    int count = p.getValue().getAsJsonArray().get(yearIndex).getAsInt();
+                    max = Math.max(max, count);
+                    Map<String, Object> o = new LinkedHashMap<>();
+                    o.put("tplId", p.getKey());
+                    o.put("tplName", name(s, "profess", p.getKey()));
+                    o.put("endDate", years.get(yearIndex).getAsString());
+                    o.put("count", String.valueOf(count));
+                    o.put("rate", String.valueOf(total == 0 ? 0 : count * 100 / total));
+                    list.add(o);
+                }
+                ofYear.put("major_" + i, list);
+            }
+            ofYear.put("maxYAxis", String.valueOf(max));
+            ofYear.put("year", years.get(yearIndex).getAsString());
+            positions.put("year_" + y, ofYear);
+        }
+        Map<String, Object> distribution = new LinkedHashMap<>();
+        distribution.put("summary", anyData ? "毕业生主要从事的职业及人数" : "无");
+        distribution.put("data", positions);
+
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("info", info);
+        data.put("name", Collections.singletonList("全国平均"));
+        data.put("majorId", Arrays.asList(chosen));
+        List<Integer> majorYears = new ArrayList<>();
+        for (JsonElement y : years) {
+            majorYears.add(y.getAsInt());
+        }
+        data.put("majorYear", majorYears);
+        data.put("is_distribute", anyData ? "1" : "0");
+        data.put("report_industry", anyData ? "1" : "0");
+        String host = r.headers.get("host");
+        data.put("shareUrl", "http://" + (host == null ? "127.0.0.1" : host) + "/share/compare/" + r.str("id"));
+        Map<String, Object> desc = new LinkedHashMap<>();
+        desc.put("des", "专业对比：数据来源于往届毕业生就业情况抽样");
+        desc.put("sampleNum", "对比专业：" + String.join("、", majorNames));
+        desc.put("data", new ArrayList<>());
+        data.put("desc", desc);
+        data.put("majorPositionDistribution", distribution);
+        data.put("majorAverageSalary", series(s, majors, "salary", "averageSalary", 1));
+        data.put("majorProfessionalCounterparts", series(s, majors, "counterpartRate", "rate", 100));
+        data.put("cityRanking", shares(s, majors, "cities", majorNames, schoolNames));
+        data.put("majorIndustry", shares(s, majors, "industries", majorNames, schoolNames));
+        Map<String, Object> answer = status(1, "");
+        answer.put("data", data);
+        return answer;
+    }
+
+    /**
+     * A line of six points a major and one for the mean of all majors: the last five years ("-" where
+     * there is no data), then the mean of the known years. divisor turns percents into rates.
+     */
+    private static Map<String, Object> series(StandInServer s, List<JsonObject> majors, String field, String valueName, int divisor) {
+        List<List<JsonObject>> sources = new ArrayList<>();
+        for (JsonObject m : majors) {
+            JsonObject e = find(s, "majorEmployment", "majorIdBase", str(m, "majorIdBase"));
+            sources.add(e == null ? new ArrayList<>() : Collections.singletonList(e));
+        }
+        return series(s, sources, all(s, "majorEmployment"), "major_", field, valueName, divisor);
+    }
+
+    private static List<JsonObject> all(StandInServer s, String key) {
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement e : s.data.getAsJsonArray(key)) {
+            all.add(e.getAsJsonObject());
+        }
+        return all;
+    }
+
+    /** One line (prefix + index) a source, the mean of its records' field by year, then "national" for the mean of all. */
+    private static Map<String, Object> series(StandInServer s, List<List<JsonObject>> sources, List<JsonObject> all, String prefix,
+                                              String field, String valueName, int divisor) {
+        JsonArray years = s.data.getAsJsonArray("years");
+        Map<String, Object> out = new LinkedHashMap<>();
+        double max = 0;
+        List<List<Map<String, Object>>> lines = new ArrayList<>();
+        sources = new ArrayList<>(sources);
+        sources.add(all);
+        for (List<JsonObject> source : sources) {
+            List<Map<String, Object>> line = new ArrayList<>();
+            double sum = 0;
+            int known = 0;
+            int last = years.get(years.size() - 1).getAsInt();
+            for (int y = last - 4; y <= last + 1; y++) {
+                int index = -1;
+                for (int i = 0; i < years.size(); i++) {
+                    if (years.get(i).getAsInt() == y) {
+                        index = i;
+                    }
+                }
+                Double value = null;
+                if (y > last) {
+                    value = known == 0 ? null : sum / known;
+                } else if (index >= 0 && !source.isEmpty()) {
+                    double v = 0;
+                    for (JsonObject e : source) {
+                        v += e.getAsJsonArray(field).get(index).getAsDouble();
+                    }
+                    value = v / source.size();
+                    sum += value;
+                    known++;
+                    max = Math.max(max, value);
+                }
+                Map<String, Object> point = new LinkedHashMap<>();
+                point.put("year", String.valueOf(Math.min(y, last)));
+                point.put(valueName, value == null ? "-" : divisor == 1 ? String.valueOf(Math.round(value)) : String.valueOf(value / divisor));
+                line.add(point);
+            }
+            lines.add(line);
+        }
+        String maxAxis = divisor == 1 ? String.valueOf(Math.round(max)) : String.valueOf(max / divisor);
+        for (int i = 0; i < lines.size(); i++) {
+            for (Map<String, Object> point : lines.get(i)) {
+                point.put("maxYAxis", maxAxis);
+            }
+            out.put(i == lines.size() - 1 ? "national" : prefix + i, lines.get(i));
+        }
+        out.put("maxYAxis", maxAxis);
+        out.put("status", 1);
+        return out;
+    }
+
+    /** The shares of cities or industries of each major; each name keeps one id across the majors. */
+    private static Map<String, Object> shares(StandInServer s, List<JsonObject> majors, String field, List<String> majorNames, List<String> schoolNames) {
+        List<JsonObject> employment = new ArrayList<>();
+        for (JsonObject m : majors) {
+            employment.add(find(s, "majorEmployment", "majorIdBase", str(m, "majorIdBase")));
+        }
+        Map<String, Object> out = shares(employment, field);
+        out.put("majorName", majorNames);
+        out.put("schoolName", schoolNames);
+        return out;
+    }
+
+    private static Map<String, Object> shares(List<JsonObject> employment, String field) {
+        List<String> names = new ArrayList<>();
+        List<Object> data = new ArrayList<>();
+        double max = 0;
+        for (JsonObject e : employment) {
+            List<Object> list = new ArrayList<>();
+            for (JsonElement p : e == null ? new JsonArray() : e.getAsJsonArray(field)) {
+                String name = p.getAsJsonArray().get(0).getAsString();
+                if (!names.contains(name)) {
+                    names.add(name);
+                }
+                Map<String, Object> o = new LinkedHashMap<>();
+                o.put("id", String.valueOf(names.indexOf(name) + 1));
+                o.put("name", name);
+                o.put("count", p.getAsJsonArray().get(1).getAsString());
+                max = Math.max(max, p.getAsJsonArray().get(1).getAsDouble());
+                list.add(o);
+            }
+            data.add(list);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("maxYAxis", String.valueOf(Math.round(max)));
+        out.put("status", names.isEmpty() ? "0" : "1");
+        out.put("data", data);
+        return out;
     }
 
     private static Map<String, Object> withGroup(StandInServer s, Entry g) {
