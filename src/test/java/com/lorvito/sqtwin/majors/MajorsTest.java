@@ -26,6 +26,7 @@ import com.lorvito.sqtwin.ui.homepage.ProfessionalbooksActivity;
 import com.lorvito.sqtwin.ui.homepage.ScoreResultTabActivity;
 import com.lorvito.sqtwin.ui.homepage.report.MajorReportPubZyActivity;
 import com.lorvito.sqtwin.ui.main.activity.MainActivity;
+import com.lorvito.sqtwin.ui.shoppingmall.ConfirmAnOrderActivity;
 import com.lorvito.sqtwin.utils.helper.LoginCache;
 
 import org.junit.BeforeClass;
@@ -108,6 +109,17 @@ public class MajorsTest {
         click(dialog(text).findViewById(R.id.yes));
     }
 
+    /** Taps 去商城 on the dialog reading text: the order screen shows the unpaid 志愿填报套餐 order. */
+    private static void buy(Activity from, String text) {
+        confirm(text);
+        AppTest.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        final Activity order = Robolectric.buildActivity(ConfirmAnOrderActivity.class,
+                next(from, ConfirmAnOrderActivity.class)).setup().get();
+        AppTest.waitFor(() -> findText(laidOut(order), "志愿填报套餐") != null);
+        assertEquals("￥198.0", ((TextView) order.findViewById(R.id.Tv_total_money)).getText().toString());
+        assertTrue(shadowOf(order).getNextStartedActivity() == null);
+    }
+
     /** The row of a list that holds the view reading text. */
     private static View rowOf(Activity a, String text, int childId) {
         View v = findText(laidOut(a), text);
@@ -150,8 +162,7 @@ public class MajorsTest {
         click(findText(root(two), "加入优选"));
         AppTest.waitFor(() -> findText(root(two), "取消加入") != null);
         click(two.findViewById(R.id.tv_to_buy));
-        AppTest.waitFor(() -> dialog("请购买“大数据报告套餐”") != null);
-        dialog("请购买“大数据报告套餐”").dismiss();
+        buy(two, "请购买“大数据报告套餐”");   // pay_type -3
         AppTest.server().markPaid("bigDataPackage:" + user.getGid());
         click(two.findViewById(R.id.tv_to_buy));
         AppTest.waitFor(() -> findText(root(two), "平均月薪9500元") != null);
@@ -226,9 +237,7 @@ public class MajorsTest {
     public void goalScoresNeedTheCombo() {
         DiagnoseThreeActivity three = stepThree("13911000003", "1");
         click(rowOf(three, "南京大学", R.id.tv_score).findViewById(R.id.tv_score));
-        AppTest.waitFor(() -> dialog("请先购买“套餐服务”") != null);
-        dialog("请先购买“套餐服务”").dismiss();
-        assertTrue(shadowOf(three).getNextStartedActivity() == null);
+        buy(three, "请先购买“套餐服务”");   // pay_type 8
 
         AppTest.server().markPaid("majorScore:" + LoginCache.getUser().getGid());
         click(rowOf(three, "南京大学", R.id.tv_score).findViewById(R.id.tv_score));

@@ -17,6 +17,7 @@ import com.lorvito.sqtwin.ui.homepage.QueryScoreActivity;
 import com.lorvito.sqtwin.ui.homepage.RegionScoreActivity;
 import com.lorvito.sqtwin.ui.homepage.ScoreResultTabActivity;
 import com.lorvito.sqtwin.ui.main.activity.MainActivity;
+import com.lorvito.sqtwin.ui.shoppingmall.ConfirmAnOrderActivity;
 import com.lorvito.sqtwin.utils.helper.LoginCache;
 
 import org.junit.BeforeClass;
@@ -127,7 +128,12 @@ public class ScoreLinesTest {
         form.findViewById(R.id.tv_confirm).performClick();
         AppTest.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "套餐服务"));
-        assertEquals(null, shadowOf(form).getNextStartedActivity());
+        assertEquals(null, shadowOf(form).peekNextStartedActivity());
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();   // 去商城: an order of pay_type 0
+        AppTest.waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+        View order = follow(form, ConfirmAnOrderActivity.class).getWindow().getDecorView();
+        AppTest.waitFor(() -> laidOutShows(order, "志愿填报套餐"));
+        assertEquals("￥198.0", ((TextView) order.findViewById(R.id.Tv_total_money)).getText().toString());
     }
 
     @Test
