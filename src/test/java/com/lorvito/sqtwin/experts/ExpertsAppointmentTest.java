@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.lorvito.sqtwin.AppTest;
 import com.lorvito.sqtwin.R;
 import com.lorvito.sqtwin.bean.SQTUser;
@@ -24,8 +25,10 @@ import com.lorvito.sqtwin.ui.experts.activity.ExpertsAppointmentTwoActivity;
 import com.lorvito.sqtwin.ui.experts.activity.ExpertsDetailActivity;
 import com.lorvito.sqtwin.ui.experts.activity.ExpertsOrderActivity;
 import com.lorvito.sqtwin.ui.experts.activity.ExpertsOrderSucceedActivity;
+import com.lorvito.sqtwin.ui.experts.activity.GetVolunteerListActivity;
 import com.lorvito.sqtwin.ui.experts.activity.SelectMajorActivity;
 import com.lorvito.sqtwin.ui.experts.activity.SelectSchoolActivity;
+import com.lorvito.sqtwin.ui.experts.activity.VolunteerListActivity;
 import com.lorvito.sqtwin.ui.homepage.AreaSelectActivity;
 
 import org.junit.BeforeClass;
@@ -36,6 +39,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 /** E4 the consultation form from the expert detail's 申请咨询, E5 its pickers, E6 paying its order, E7 the success page. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +77,10 @@ public class ExpertsAppointmentTest {
 
     /** Fills the form in its fewest steps and opens the order it files. */
     private static ExpertsOrderActivity order() {
-        Activity two = stepTwo();
+        return order(stepTwo());
+    }
+
+    private static ExpertsOrderActivity order(Activity two) {
         two.findViewById(R.id.bt_consulting).performClick();
         Activity three = next(two, ExpertsAppointmentThreeActivity.class);
         ((EditText) three.findViewById(R.id.et_contact)).setText("张三");
@@ -219,6 +229,41 @@ public class ExpertsAppointmentTest {
         done(two, grades);
         assertEquals("语文120 /", ((TextView) row(two, R.id.grade_recyclerview, 0).findViewById(R.id.tv_grade)).getText().toString());
         assertEquals("备注 ：一模", ((TextView) row(two, R.id.grade_recyclerview, 0).findViewById(R.id.tv_note)).getText().toString());
+    }
+
+    @Test
+    public void volunteerPickerCarriesTheSavedTableIdsIntoTheFiledForm() {
+        SQTUser user = AppTest.signIn("13900016105");
+        JsonObject table = new JsonObject();
+        table.addProperty("vid", "16105");
+        table.addProperty("name", "我的冲刺表");
+        table.addProperty("creatAt", "2017-06-26");
+        Map<String, List<JsonObject>> tables = AppTest.server().state("aspiration.tables", null);
+        tables.computeIfAbsent(user.getGid(), k -> new ArrayList<>()).add(table);
+        Activity two = stepTwo();
+
+        Activity chosen = picker(two, R.id.rel_voluntary, GetVolunteerListActivity.class);
+        chosen.findViewById(R.id.rl_next).performClick();
+        Activity list = next(chosen, VolunteerListActivity.class);
+        AppTest.waitFor(() -> rows(list, R.id.recycle_view) == 1);
+        row(list, R.id.recycle_view, 0).findViewById(R.id.ll_select_all).performClick();
+        list.findViewById(R.id.tv_next).performClick();
+        done(chosen, list);
+        AppTest.waitFor(() -> rows(chosen, R.id.recycle_view) == 1);
+        assertEquals("我的冲刺表（2017-06-26）", ((TextView) row(chosen, R.id.recycle_view, 0).findViewById(R.id.tv_content)).getText().toString());
+        chosen.findViewById(R.id.rel_back).performClick();
+        done(two, chosen); // the picker hands back only the ids ("data", "ids"): the form's 我的志愿 line stays blank
+        assertEquals("", text(two, R.id.tv_voluntary_content));
+
+        shadowOf(two).getNextStartedActivity(); // the picker's own start
+        ShadowLooper.idleMainLooper();
+        order(two);
+        Map<String, JsonObject> applications = AppTest.server().state("experts.applications", null);
+        JsonObject filed = null;
+        for (JsonObject app : applications.values()) {
+            if (app.get("gid").getAsString().equals(user.getGid())) filed = app;
+        }
+        assertEquals("16105", filed.getAsJsonObject("form").get("volunteer").getAsString());
     }
 
     @Test
