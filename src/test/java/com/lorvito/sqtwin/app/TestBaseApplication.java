@@ -1,10 +1,13 @@
 package com.lorvito.sqtwin.app;
 
+import com.lorvito.sqtwin.widget.conmonWidget.LoadingDialog;
+
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Robolectric uses this in place of BaseApplication for each test: it re-enables ButterKnife's
- * click debounce, which an earlier test may have left off when its looper was reset.
+ * click debounce, which an earlier test may have left off when its looper was reset, and forgets
+ * the loading dialog an earlier test left showing, whose window went with that test.
  */
 public class TestBaseApplication extends BaseApplication {
 
@@ -14,6 +17,9 @@ public class TestBaseApplication extends BaseApplication {
             java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            java.lang.reflect.Field loading = LoadingDialog.class.getDeclaredField("mLoadingDialog");
+            loading.setAccessible(true);
+            loading.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
