@@ -1,6 +1,7 @@
 // Part of the stand-in server: the colleges and home-tools endpoints (list/ajaxSchool, list/schoolList,
 // recommend/collectSchool, list/search, list/searchName, list/schoolDetails, list/SchoolEdu,
-// list/SchoolBrochure, list/schoolMajor, list/RecruitPlan, list/getThreeData,
+// list/SchoolBrochure, list/schoolMajor, list/RecruitPlan, list/getThreeData, list/GetSchoolScoreData,
+// list/GetMajorScoreData, VoReport/getAreaAndSchool,
 // user/userIsBuyEvaluation, user/invitationUrl, user/rewardLog, site/Evaluation, site/InviteRule).
 package server;
 
@@ -255,6 +256,7 @@ final class Colleges {
                     Map<String, Object> g = new LinkedHashMap<>();
                     g.put("type", 1);
                     g.put("name", k);
+                    g.put("expading", true);
                     g.put("major", new ArrayList<Object>());
                     return g;
                 });
@@ -295,6 +297,7 @@ final class Colleges {
                     Map<String, Object> g = new LinkedHashMap<>();
                     g.put("type", 1);
                     g.put("name", area);
+                    g.put("isExpading", true);
                     g.put("recruit_city", area);
                     g.put("subject", str(line, "subject"));
                     g.put("admission_batch", batchName(s, str(line, "batch")));
@@ -309,7 +312,7 @@ final class Colleges {
                     row.put("school_name", str(c, "schoolName"));
                     row.put("majorIdPublic", str(m, "majorId"));
                     row.put("major_name", str(m, "name"));
-                    row.put("major_name_show", str(m, "category"));
+                    row.put("major_name_show", str(m, "name"));
                     row.put("admission_batch", batchName(s, str(line, "batch")));
                     row.put("recruit_city", area);
                     row.put("recruit_num", "未发布");
@@ -334,6 +337,7 @@ final class Colleges {
                     Map<String, Object> g = new LinkedHashMap<>();
                     g.put("type", 1);
                     g.put("name", k);
+                    g.put("expading", true);
                     g.put("major", new ArrayList<Object>());
                     return g;
                 });
@@ -349,6 +353,48 @@ final class Colleges {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("majorData", new ArrayList<>(groups.values()));
             return ok(data);
+        });
+
+        s.route("list/GetSchoolScoreData", r -> scoreTable(s, r, "schoolScoreLines"));
+
+        s.route("list/GetMajorScoreData", r -> {
+            JsonObject user = s.userOf(r);
+            if (user == null || !s.paid.contains("majorScore:" + str(user, "gid"))) {
+                return fail(3, "请先购买套餐服务");
+            }
+            return scoreTable(s, r, "majorScoreLines");
+        });
+
+        s.route("VoReport/getAreaAndSchool", r -> {
+            int tag = r.integer("schoolType", 0), degree = r.integer("schoolDegree", 0);
+            Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
+            for (JsonObject c : colleges(s)) {
+                boolean famous = "1".equals(str(c, "is985")) || "1".equals(str(c, "is211"));
+                if ((tag == 1 && !famous) || (tag == 2 && famous) || (degree != 0 && degree != c.get("degree").getAsInt())) {
+                    continue;
+                }
+                Map<String, Object> group = groups.computeIfAbsent(str(c, "provinceId"), id -> {
+                    Map<String, Object> area = new LinkedHashMap<>();
+                    area.put("areaId", Integer.parseInt(id));
+                    area.put("areaName", regionName(s, id));
+                    Map<String, Object> g = new LinkedHashMap<>();
+                    g.put("area", area);
+                    g.put("schoolList", new ArrayList<Object>());
+                    return g;
+                });
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("schoolId", str(c, "schoolId"));
+                row.put("schoolName", str(c, "schoolName"));
+                row.put("is211", str(c, "is211"));
+                row.put("is985", str(c, "is985"));
+                row.put("degree", str(c, "degree"));
+                row.put("areaId", str(c, "provinceId"));
+                ((List<Object>) group.get("schoolList")).add(row);
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("status", 1);
+            answer.put("data", new ArrayList<>(groups.values()));
+            return answer;
         });
 
         s.route("user/userIsBuyEvaluation", r -> {
@@ -402,6 +448,75 @@ final class Colleges {
             data.put("result", page(rows, r.integer("page", 0), 10));
             return ok(data);
         });
+    }
+
+    /**
+     * One school's score lines in a province: one entry per batch (per major for majorScoreLines),
+     * one row per year up to the chosen one, newest first; isShow "1" when an entry has more years.
+     */
+    private static Object scoreTable(StandInServer s, StandInServer.Request r, String key) {
+        boolean majors = "majorScoreLines".equals(key);
+        int year = r.integer("year", Integer.MAX_VALUE);
+        String subject = r.str("subject"), batch = r.str("batch"), words = r.str("majorName") == null ? "" : r.str("majorName");
+        List<JsonObject> lines = new ArrayList<>();
+        for (JsonElement e : s.data.getAsJsonArray(key)) {
+            JsonObject line = e.getAsJsonObject();
+            if (str(line, "schoolId").equals(r.str("schoolId")) && str(line, "provinceId").equals(r.str("provinceId"))
+                    && (subject == null || subject.isEmpty() || subject.equals(str(line, "subject")))
+                    && (batch == null || batch.isEmpty() || "0".equals(batch) || batch.equals(str(line, "batch")))
+                    && line.get("year").getAsInt() <= year) {
+                lines.add(line);
+            }
+        }
+        lines.sort((a, b) -> b.get("year").getAsInt() - a.get("year").getAsInt());
+        Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
+        boolean years = false;
+        for (JsonObject line : lines) {
+            String name = majors ? majorName(s, str(line, "majorId")) : null;
+            if (majors && !name.contains(words)) {
+                continue;
+            }
+            Map<String, Object> group = groups.computeIfAbsent(majors ? str(line, "majorId") : str(line, "batch"), k -> {
+                Map<String, Object> g = new LinkedHashMap<>();
+                g.put("schoolName", str(college(s, r.str("schoolId")), "schoolName"));
+                g.put("majorNamePublic", name);
+                g.put("data", new ArrayList<Object>());
+                return g;
+            });
+            List<Object> rows = (List<Object>) group.get("data");
+            if (rows.size() == 3) {
+                continue;
+            }
+            years |= !rows.isEmpty();
+            rows.add(list(cell("年份", str(line, "year")), cell("批次", batchName(s, str(line, "batch"))), cell("最低分", str(line, "minScore")),
+                    cell("平均分", str(line, "avgScore")), cell("最高分", str(line, "maxScore")), cell("最低位次", str(line, "minRank"))));
+        }
+        for (Map<String, Object> group : groups.values()) {
+            group.put("isShow", years ? "1" : "0");
+        }
+        if (groups.isEmpty()) {
+            return fail(2, "暂无数据");
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("isShow", years ? "1" : "0");
+        data.put("dataList", page(new ArrayList<>(groups.values()), r.integer("page", 1) - 1, r.integer("pageSize", 20)));
+        return ok(data);
+    }
+
+    private static Map<String, Object> cell(String name, String score) {
+        Map<String, Object> cell = new LinkedHashMap<>();
+        cell.put("name", name);
+        cell.put("score", score);
+        return cell;
+    }
+
+    private static String majorName(StandInServer s, String majorId) {
+        for (JsonElement e : s.data.getAsJsonArray("majors")) {
+            if (str(e.getAsJsonObject(), "majorId").equals(majorId)) {
+                return str(e.getAsJsonObject(), "name");
+            }
+        }
+        return "";
     }
 
     private static List<JsonObject> colleges(StandInServer s) {

@@ -11,7 +11,8 @@ class TypeUtil {
     @SuppressWarnings("unchecked")
     static <T> T newArgument(Object o, Class<?> base, int i) {
         Class<?> c = o.getClass();
-        while (c != null && c.getSuperclass() != base) {
+        // The first declaration naming the types: the screen's own, also under LazzyFragment<P, M>.
+        while (c != null && c.getSuperclass() != base && !(base.isAssignableFrom(c.getSuperclass()) && c.getGenericSuperclass() instanceof ParameterizedType)) {
             c = c.getSuperclass();
         }
         if (c == null) {
