@@ -1,0 +1,202 @@
+package com.lorvito.sqtwin.colleges;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lorvito.sqtwin.AppTest;
+import com.lorvito.sqtwin.R;
+import com.lorvito.sqtwin.bean.SchoolAreaInfo;
+import com.lorvito.sqtwin.ui.homepage.CollegesAllActivity;
+import com.lorvito.sqtwin.ui.homepage.QueryScoreActivity;
+import com.lorvito.sqtwin.ui.homepage.SchoolDetailActivity;
+import com.lorvito.sqtwin.ui.homepage.ToneValueActivity;
+import com.lorvito.sqtwin.ui.homepage.fragment.MajorIntroFragment;
+import com.lorvito.sqtwin.ui.homepage.fragment.MajorScoreFragment;
+import com.lorvito.sqtwin.ui.homepage.fragment.ResearchFragment;
+import com.lorvito.sqtwin.ui.homepage.fragment.SchoolScoreFragment;
+import com.lorvito.sqtwin.ui.homepage.fragment.SolicitStudentFragment;
+import com.lorvito.sqtwin.ui.homepage.fragment.ThreeAndThreeFragment;
+import com.lorvito.sqtwin.ui.homepage.report.MajorReportSchActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** C5, C7-C10: the tabs of 北京大学's detail page, opened from the home tile's college list by a 河北 user. */
+@RunWith(RobolectricTestRunner.class)
+public class SchoolTabsTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppTest.server();
+    }
+
+    private static SchoolDetailActivity openSchool(String phone) {
+        AppTest.signIn(phone);
+        CollegesAllActivity colleges = CollegesTest.openColleges();
+        RecyclerView list = colleges.findViewById(R.id.Lrecycler_view);
+        AppTest.waitFor(() -> laidOutShows(list, "北京大学"));
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        return CollegesTest.follow(colleges, SchoolDetailActivity.class);
+    }
+
+    private static View tab(SchoolDetailActivity detail, String title, Class<? extends Fragment> type) {
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) detail.findViewById(R.id.tab_layout)).getChildAt(0);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (CollegesTest.shows(tabs.getChildAt(i), title)) {
+                tabs.getChildAt(i).performClick();
+            }
+        }
+        AppTest.waitFor(() -> detail.getSupportFragmentManager().getFragments().stream().anyMatch(f -> type.isInstance(f) && f.getView() != null));
+        return detail.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().getView();
+    }
+
+    private static boolean laidOutShows(View view, String text) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+        return CollegesTest.shows(view, text);
+    }
+
+    /** Taps the list row holding the text. */
+    private static void tapRow(View root, String text) {
+        View view = find(root, text);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void opensReport(Activity from, String majorId) {
+        Intent report = shadowOf(from).getNextStartedActivity();
+        assertEquals(MajorReportSchActivity.class.getName(), report.getComponent().getClassName());
+        com.lorvito.sqtwin.bean.MajorReportSchInfo1 info = report.getParcelableExtra("from_SchDetail");
+        assertEquals(Integer.parseInt(majorId), info.getMajorIdPublic());
+        assertEquals(1, info.getSchoolId());
+    }
+
+    @Test
+    public void researchTabShowsPointsAndKeyMajorOpensReport() {
+        SchoolDetailActivity detail = openSchool("13900001101");
+        View page = tab(detail, "科研教学", ResearchFragment.class);
+        AppTest.waitFor(() -> laidOutShows(page, "5个国家级特色专业"));
+        assertEquals("50", ((TextView) page.findViewById(R.id.tv1)).getText().toString());
+        assertEquals("49", ((TextView) page.findViewById(R.id.tv2)).getText().toString());
+        tapRow(page, "软件工程");
+        opensReport(detail, "2");
+    }
+
+    @Test
+    public void majorsTabGroupExpandsAndMajorOpensReport() {
+        SchoolDetailActivity detail = openSchool("13900001102");
+        View page = tab(detail, "开设专业", MajorIntroFragment.class);
+        AppTest.waitFor(() -> laidOutShows(page, "中国语言文学类"));
+        assertFalse(laidOutShows(page, "软件工程"));
+        tapRow(page, "计算机类");
+        assertTrue(laidOutShows(page, "软件工程"));
+        tapRow(page, "软件工程");
+        opensReport(detail, "2");
+    }
+
+    @Test
+    public void collegeScoreTabShowsLatestYearThenThreeYears() {
+        SchoolDetailActivity detail = openSchool("13900001103");
+        View page = tab(detail, "院校分数线", SchoolScoreFragment.class);
+        AppTest.waitFor(() -> laidOutShows(page, "655"));   // 河北 文科 本科一批 2017
+        assertFalse(laidOutShows(page, "650"));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_three_years).getVisibility());
+        ((android.widget.CompoundButton) page.findViewById(R.id.switch_button)).setChecked(true);
+        AppTest.waitFor(() -> laidOutShows(page, "2016") && laidOutShows(page, "650"));
+        page.findViewById(R.id.tv_right).performClick();
+        Intent filter = shadowOf(detail).getNextStartedActivity();
+        assertEquals(QueryScoreActivity.class.getName(), filter.getComponent().getClassName());
+        assertEquals(5, filter.getIntExtra("tag", 0));
+    }
+
+    @Test
+    public void majorScoreTabIsShadedUntilBought() {
+        SchoolDetailActivity detail = openSchool("13900001104");
+        View page = tab(detail, "专业分数线", MajorScoreFragment.class);
+        TextView next = page.findViewById(R.id.tv_next_todo);
+        AppTest.waitFor(() -> "请先购买套餐服务".equals(next.getText().toString()));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.rl_shade).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.tv_right).getVisibility());
+    }
+
+    @Test
+    public void majorScoreTabShowsTableOnceBoughtAndFiltered() {
+        SchoolDetailActivity detail = openSchool("13900001105");
+        AppTest.server().markPaid("majorScore:" + com.lorvito.sqtwin.utils.helper.LoginCache.getUser().getGid());
+        View page = tab(detail, "专业分数线", MajorScoreFragment.class);
+        AppTest.waitFor(() -> page.findViewById(R.id.rl_shade).getVisibility() == View.GONE && laidOutShows(page, "暂无数据"));   // 文科 first
+
+        page.findViewById(R.id.tv_right).performClick();
+        Intent started = shadowOf(detail).getNextStartedActivity();
+        QueryScoreActivity form = org.robolectric.Robolectric.buildActivity(QueryScoreActivity.class, started).setup().get();
+        AppTest.waitFor(() -> {   // once the province data is in, the type tap fills types and batches
+            form.findViewById(R.id.rl_item3).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((TextView) form.findViewById(R.id.tv_item_hint3)).setText("理科");
+            form.findViewById(R.id.tv_confirm).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            return form.isFinishing();
+        });
+        shadowOf(detail).receiveResult(started, Activity.RESULT_OK, shadowOf(form).getResultIntent());
+        AppTest.waitFor(() -> laidOutShows(page, "计算机科学与技术") && laidOutShows(page, "690"));
+    }
+
+    @Test
+    public void planAndSubjectTabsListMajorsAndFilterByArea() {
+        SchoolDetailActivity detail = openSchool("13900001106");
+        View plan = tab(detail, "招生计划", SolicitStudentFragment.class);
+        AppTest.waitFor(() -> laidOutShows(plan, "河北 5"));
+        tapRow(plan, "河北 5");
+        assertTrue(laidOutShows(plan, "汉语言文学"));
+
+        plan.findViewById(R.id.tv_right).performClick();
+        Intent started = shadowOf(detail).getNextStartedActivity();
+        ToneValueActivity filter = org.robolectric.Robolectric.buildActivity(ToneValueActivity.class, started).setup().get();
+        assertEquals("文科", ((TextView) filter.findViewById(R.id.tv_select)).getText().toString());
+        assertEquals("河北", ((TextView) filter.findViewById(R.id.tv_select_area)).getText().toString());
+        filter.findViewById(R.id.rl4).performClick();
+        shadowOf(filter).receiveResult(shadowOf(filter).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("areaBean", new SchoolAreaInfo(1, "北京", 1, 0)));
+        shadowOf(Looper.getMainLooper()).idle();
+        filter.findViewById(R.id.bt_confirm).performClick();
+        shadowOf(detail).receiveResult(started, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        AppTest.waitFor(() -> plan.findViewById(R.id.tv_null).getVisibility() == View.VISIBLE);   // no 北京 plans
+        assertFalse(laidOutShows(plan, "汉语言文学"));
+
+        View subjects = tab(detail, "专业和选考科目", ThreeAndThreeFragment.class);
+        AppTest.waitFor(() -> laidOutShows(subjects, "计算机类"));
+        tapRow(subjects, "计算机类");
+        assertTrue(laidOutShows(subjects, "物理、化学"));
+    }
+}
