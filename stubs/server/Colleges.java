@@ -456,7 +456,7 @@ final class Colleges {
      */
     private static Object scoreTable(StandInServer s, StandInServer.Request r, String key) {
         boolean majors = "majorScoreLines".equals(key);
-        int year = r.integer("year", Integer.MAX_VALUE);
+        int year = r.integer("year", 0) > 0 ? r.integer("year", 0) : Integer.MAX_VALUE;   // "0" is 不限
         String subject = r.str("subject"), batch = r.str("batch"), words = r.str("majorName") == null ? "" : r.str("majorName");
         List<JsonObject> lines = new ArrayList<>();
         for (JsonElement e : s.data.getAsJsonArray(key)) {
