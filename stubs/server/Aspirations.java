@@ -1,4 +1,4 @@
-// Part of the stand-in server: aspiration planning and recommendation (RecommendApi/JudgeFee, FeeDeduction, FilterSaveParam, SaveVolunteerByFid/Vid, CheckVolunteer, ChangeComment, GetCommentByFid; recommend/search, recCharge, getMajorList; site/voluntFilter, DeleteVolunteer, UpdateName, getNum; user/RecommendLog).
+// Part of the stand-in server: aspiration planning and recommendation (list/VolunteerInterest, SaveInterestMajor; RecommendApi/GetFilterData, GetVoFilter, search, GetRedData, SaveParam, GetVoMajorData, JudgeFee, FeeDeduction, FilterSaveParam, SaveVolunteerByFid/Vid, CheckVolunteer, ChangeComment, GetCommentByFid; recommend/search, recCharge, getMajorList, getFilter; site/voluntFilter, DeleteVolunteer, UpdateName, getNum; user/RecommendLog).
 package server;
 
 import com.google.gson.JsonArray;
@@ -28,12 +28,285 @@ final class Aspirations {
             if (user == null) return status(-1, "请先登录");
             if (empty(r.str("score")) && empty(r.str("rank")) || empty(r.str("subject"))) return status(-1005, "必填项不能为空");
             if (!s.paid.contains("aspiration:" + user.get("gid").getAsString())) return status(-1003, "请购买大数据报告套餐");
-            return feeInfo(saveFilter(r, user, filters, ids));
+            return feeInfo(bought(filters, saveFilter(r, user, filters, ids)));
+        });
+        Map<String, JsonObject> interests = s.state("aspiration.interests", new HashMap<>());
+        Map<String, JsonArray> drafts = s.state("aspiration.drafts", new HashMap<>());
+        s.route("list/VolunteerInterest", r -> {
+            JsonObject user = s.userOf(r);
+            if (user == null) return status(-1, "请先登录");
+            JsonObject mine = interests.get(r.str("gid"));
+            JsonArray list = new JsonArray();
+            for (JsonElement id : mine == null ? new JsonArray() : mine.getAsJsonArray("ids")) {
+                JsonObject m = major(s, id.getAsString());
+                JsonObject row = new JsonObject();
+                row.addProperty("id", id.getAsInt());
+                row.addProperty("name", str(m, "name"));
+                row.addProperty("year", s.data.getAsJsonArray("years").get(s.data.getAsJsonArray("years").size() - 1).getAsString());
+                row.addProperty("targetNum", 0);
+                list.add(row);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("majorstamp", mine == null ? "" : str(mine, "majorstamp"));
+            data.add("data", list);
+            JsonObject out = status(1, "");
+            out.add("data", data);
+            return out;
+        });
+        s.route("list/SaveInterestMajor", r -> {
+            JsonObject user = s.userOf(r);
+            if (user == null) return status(-1, "请先登录");
+            List<JsonObject> rows = new ArrayList<>();
+            JsonElement sent = r.body.get("data");
+            for (JsonElement e : sent != null && sent.isJsonArray() ? sent.getAsJsonArray() : new JsonArray()) {
+                if (major(s, e.getAsJsonObject().get("majorId").getAsString()) == null) return status(-1, "专业不存在");
+                rows.add(e.getAsJsonObject());
+            }
+            rows.sort((a, b) -> a.get("sort").getAsInt() - b.get("sort").getAsInt());
+            JsonArray chosen = new JsonArray();
+            for (JsonObject row : rows) chosen.add(row.get("majorId").getAsInt());
+            JsonObject mine = new JsonObject();
+            mine.addProperty("majorstamp", "ms" + (++ids[0]));
+            mine.add("ids", chosen);
+            interests.put(r.str("gid"), mine);
+            String fid = r.str("fid");
+            JsonObject f = empty(fid) ? null : filters.get(fid);
+            JsonObject data = new JsonObject();
+            data.addProperty("fid", f != null && r.str("gid").equals(str(f, "gid")) ? fid : "");
+            data.addProperty("majorstamp", str(mine, "majorstamp"));
+            data.addProperty("isMk", 0);
+            data.add("filter", filterBean(s, user, f != null && r.str("gid").equals(str(f, "gid")) ? f : null));
+            JsonObject out = status(1, "");
+            out.add("data", data);
+            return out;
+        });
+        s.route("RecommendApi/GetFilterData", r -> {
+            JsonObject user = s.userOf(r);
+            if (user == null) return status(-1, "请先登录");
+            JsonObject f = filters.get(r.str("filterId") == null ? "" : r.str("filterId"));
+            if (f == null || !r.str("gid").equals(str(f, "gid"))) f = null;
+            JsonArray lines = new JsonArray();
+            JsonArray years = s.data.getAsJsonArray("years");
+            JsonObject head = new JsonObject();
+            head.addProperty("batchName", "批次");
+            for (int i = 0; i < 3; i++) head.addProperty("score" + i, i < years.size() ? years.get(i).getAsString() : "");
+            lines.add(head);
+            for (JsonElement b : s.data.getAsJsonArray("batches")) {
+                JsonObject line = new JsonObject();
+                line.addProperty("batchName", str(b.getAsJsonObject(), "name"));
+                boolean any = false;
+                for (int i = 0; i < 3; i++) {
+                    String score = "";
+                    for (JsonElement l : s.data.getAsJsonArray("batchLines")) {
+                        JsonObject bl = l.getAsJsonObject();
+                        if (i < years.size() && str(bl, "provinceId").equals(str(user, "householdProvinceId")) && str(bl, "subject").equals(str(user, "subject"))
+                                && str(bl, "batch").equals(str(b.getAsJsonObject(), "id")) && str(bl, "year").equals(years.get(i).getAsString())) score = str(bl, "score");
+                    }
+                    any |= !score.isEmpty();
+                    line.addProperty("score" + i, score);
+                }
+                if (any) lines.add(line);
+            }
+            JsonObject data = new JsonObject();
+            data.add("filter", filterBean(s, user, f));
+            data.addProperty("isMk", 0);
+            data.addProperty("desc", "分数与排名至少填写一项，院校所在地最多选10个");
+            data.addProperty("isDesc", "请如实填写高考成绩");
+            data.addProperty("isShowOnce", "0");
+            data.addProperty("xcDesc", "");
+            data.addProperty("isChange", true);
+            data.add("scoreLine", lines);
+            JsonObject out = status(1, "");
+            out.add("data", data);
+            return out;
+        });
+        s.route("recommend/getFilter", r -> {
+            JsonObject user = s.userOf(r);
+            if (user == null) return status(-1, "请先登录");
+            JsonArray list = new JsonArray(), years = new JsonArray();
+            for (JsonObject f : filters.values()) {
+                if (!r.str("gid").equals(str(f, "gid")) || !f.has("bought")) continue;
+                if (!years.contains(f.get("year"))) years.add(f.get("year"));
+                if (empty(r.str("year")) || r.str("year").equals(str(f, "year"))) list.add(filterBean(s, user, f));
+            }
+            if (list.size() == 0) return status(2, "暂无记录");
+            JsonObject data = new JsonObject();
+            data.add("year", years);
+            data.add("filter", list);
+            JsonObject out = status(1, "");
+            out.add("data", data);
+            return out;
+        });
+        s.route("RecommendApi/GetVoFilter", r -> {
+            JsonObject f = filters.get(r.str("filter_id") == null ? "" : r.str("filter_id"));
+            if (s.userOf(r) == null || f == null) return status(-1, "筛选条件不存在");
+            JsonArray sort = new JsonArray(), filter = new JsonArray();
+            sort.add(option("院校风险", "title", new JsonArray()));
+            sort.add(option("", "content", pairs("不限", "0", "由低到高", "1", "由高到低", "2")));
+            sort.add(option("冲、稳、保", "title", new JsonArray()));
+            sort.add(option("", "content", pairs("不限", "0", "保", "1", "稳", "2", "冲", "3")));
+            JsonArray batches = new JsonArray();
+            for (JsonElement b : s.data.getAsJsonArray("batches")) batches.add(pair(str(b.getAsJsonObject(), "name"), str(b.getAsJsonObject(), "id")));
+            filter.add(option("录取批次", "title", new JsonArray()));
+            filter.add(option("", "content", batches));
+            JsonArray cities = pairs("不限", "0");
+            for (String id : str(f, "i_id").split(",")) if (!id.isEmpty()) cities.add(pair(regionName(s, id), id));
+            filter.add(option("院校所在地", "title", new JsonArray()));
+            filter.add(option("", "content", cities));
+            JsonObject data = new JsonObject();
+            data.add("sort", sort);
+            data.add("filter", filter);
+            JsonObject out = status(1, "");
+            out.add("data", data);
+            return out;
+        });
+        s.route("RecommendApi/search", r -> {
+            JsonObject f = filters.get(r.str("filter_id") == null ? "" : r.str("filter_id"));
+            if (s.userOf(r) == null || f == null) return status(-1, "筛选条件不存在");
+            List<JsonObject> found = schools(s, f, r.integer("admissionBatch", 1), r.integer("i_id", 0));
+            int risk = r.integer("scoreStatus", 0);
+            if (risk != 0) found.removeIf(c -> c.get("risk_grade").getAsInt() != risk);
+            int page = r.integer("offset", 0), size = r.integer("size", 10), majors = 0;
+            JsonArray rows = new JsonArray();
+            for (int i = 0; i < found.size(); i++) {
+                JsonObject c = found.get(i);
+                majors += c.get("major_count").getAsInt();
+                if (i >= page * size && i < (page + 1) * size) rows.add(c);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("type", 1);
+            data.addProperty("showType", "");
+            data.addProperty("count", found.size());
+            data.addProperty("major_count", majors);
+            JsonObject str = new JsonObject(), score = new JsonObject();
+            score.addProperty("str", empty(str(f, "score")) ? "全省排名" + str(f, "rank") + "名" : "高考分数" + str(f, "score") + "分");
+            JsonArray highlight = new JsonArray();
+            highlight.add(empty(str(f, "score")) ? str(f, "rank") : str(f, "score"));
+            score.add("highlight", highlight);
+            str.add("score_str", score);
+            data.add("str", str);
+            int[] counts = counts(drafts.get(r.str("gid") + ":" + r.str("filter_id")));
+            JsonObject vocount = new JsonObject();
+            vocount.addProperty("schoolTotal", counts[0]);
+            vocount.addProperty("majorTotal", counts[1]);
+            data.add("vocount", vocount);
+            data.add("data", rows);
+            data.add("data_major", new JsonArray());
+            JsonObject out = status(rows.size() == 0 ? 2 : 1, "");
+            out.add("data", data);
+            return out;
+        });
+        s.route("RecommendApi/GetRedData", r -> {
+            if (s.userOf(r) == null) return status(-1, "请先登录");
+            JsonArray draft = drafts.getOrDefault(r.str("gid") + ":" + r.str("filter_id"), new JsonArray());
+            JsonArray desc = new JsonArray();
+            for (JsonElement b : s.data.getAsJsonArray("batches")) {
+                JsonObject batch = b.getAsJsonObject();
+                JsonObject d = new JsonObject();
+                d.addProperty("batch", batch.get("id").getAsInt());
+                d.addProperty("type", "school");
+                d.addProperty("batchName", str(batch, "name"));
+                JsonObject rule = new JsonObject();
+                rule.addProperty("schoolNum", "6");
+                rule.addProperty("volunteerNum", "6");
+                d.add("batchRule", rule);
+                JsonArray schools = new JsonArray();
+                for (JsonElement v : draft) {
+                    if (v.getAsJsonObject().get("batch").getAsInt() != batch.get("id").getAsInt() || !v.getAsJsonObject().get("data").isJsonArray()) continue;
+                    for (JsonElement sc : v.getAsJsonObject().getAsJsonArray("data")) {
+                        JsonObject school = new JsonObject(), c = college(s, sc.getAsJsonObject().get("schoolId").getAsString());
+                        school.addProperty("schoolId", str(c, "schoolId"));
+                        school.addProperty("schoolName", str(c, "schoolName"));
+                        school.addProperty("type", "school");
+                        school.addProperty("isRed", 0);
+                        JsonArray list = new JsonArray();
+                        for (JsonElement m : sc.getAsJsonObject().getAsJsonArray("majorId")) {
+                            JsonObject major = new JsonObject(), url = new JsonObject();
+                            major.addProperty("majorId", m.getAsString());
+                            major.addProperty("majorName", str(major(s, m.getAsString()), "name"));
+                            major.addProperty("type", "major");
+                            major.addProperty("isRed", 0);
+                            major.addProperty("score_status", "2");
+                            url.addProperty("schoolId", str(c, "schoolId"));
+                            url.addProperty("majorIdPublic", m.getAsString());
+                            url.addProperty("type", "1");
+                            url.addProperty("year", str(filters.getOrDefault(r.str("filter_id"), new JsonObject()), "year"));
+                            url.addProperty("searchId", str(c, "schoolId") + "-" + m.getAsString());
+                            url.addProperty("id", m.getAsString());
+                            url.addProperty("fod", r.str("filter_id"));
+                            major.add("majorUrl", url);
+                            list.add(major);
+                        }
+                        school.add("major", list);
+                        schools.add(school);
+                    }
+                }
+                d.add("data", schools);
+                desc.add(d);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("name", "");
+            data.addProperty("isZj", 0);
+            data.add("VolunteerDesc", desc);
+            JsonObject out = status(1, "");
+            out.add("data", data);
+            return out;
+        });
+        s.route("RecommendApi/SaveParam", r -> {
+            JsonObject user = s.userOf(r);
+            JsonObject f = filters.get(r.str("filter_id") == null ? "" : r.str("filter_id"));
+            if (user == null || f == null) return status(-1, "筛选条件不存在");
+            JsonElement data = r.body.get("VolunteerData");
+            drafts.put(r.str("gid") + ":" + r.str("filter_id"), data != null && data.isJsonArray() ? data.getAsJsonArray() : new JsonArray());
+            JsonObject d = new JsonObject();
+            d.addProperty("filterId", Integer.parseInt(r.str("filter_id")));
+            d.add("filter", filterBean(s, user, f));
+            JsonObject out = status(1, "");
+            out.add("data", d);
+            return out;
+        });
+        s.route("RecommendApi/GetVoMajorData", r -> {
+            JsonObject f = filters.get(r.str("filter_id") == null ? "" : r.str("filter_id"));
+            if (s.userOf(r) == null || f == null) return status(-1, "筛选条件不存在");
+            String school = r.str("schoolId");
+            int batch = r.integer("admissionBatch", 1);
+            List<String> joined = new ArrayList<>();
+            JsonElement sent = r.body.get("VolunteerData");
+            for (JsonElement v : sent != null && sent.isJsonArray() ? sent.getAsJsonArray() : new JsonArray()) {
+                if (v.getAsJsonObject().get("batch").getAsInt() != batch || !v.getAsJsonObject().get("data").isJsonArray()) continue;
+                for (JsonElement sc : v.getAsJsonObject().getAsJsonArray("data")) {
+                    if (!sc.getAsJsonObject().get("schoolId").getAsString().equals(school)) continue;
+                    for (JsonElement m : sc.getAsJsonObject().getAsJsonArray("majorId")) joined.add(m.getAsString());
+                }
+            }
+            JsonArray list = new JsonArray();
+            for (JsonElement sm : s.data.getAsJsonArray("schoolMajors")) {
+                if (!str(sm.getAsJsonObject(), "schoolId").equals(school)) continue;
+                for (JsonElement id : sm.getAsJsonObject().getAsJsonArray("majorIds")) {
+                    JsonObject row = new JsonObject(), m = major(s, id.getAsString());
+                    row.addProperty("id", id.getAsString());
+                    row.addProperty("search_id", school + "-" + id.getAsString());
+                    row.addProperty("majorIdPublic", id.getAsString());
+                    row.addProperty("majorName", str(m, "name"));
+                    row.addProperty("score_status", "2");
+                    row.addProperty("is_show_report", 1);
+                    row.addProperty("is_red", 0);
+                    row.addProperty("is_join", joined.contains(id.getAsString()) ? 1 : 0);
+                    row.add("score_line", scoreColumns(s, "majorScoreLines", f, school, id.getAsString()));
+                    list.add(row);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("schoolIsJoin", joined.isEmpty() ? 0 : 1);
+            data.add("data", list);
+            JsonObject out = status(1, "");
+            out.add("data", data);
+            return out;
         });
         s.route("RecommendApi/FeeDeduction", r -> {
             JsonObject user = s.userOf(r);
             if (user == null || !s.paid.contains("aspiration:" + user.get("gid").getAsString())) return status(-1003, "请购买大数据报告套餐");
-            return feeInfo(saveFilter(r, user, filters, ids));
+            return feeInfo(bought(filters, saveFilter(r, user, filters, ids)));
         });
         s.route("RecommendApi/FilterSaveParam", r -> {
             JsonObject user = s.userOf(r);
@@ -52,8 +325,8 @@ final class Aspirations {
             notes.put(r.str("gid") + ":" + r.str("fid"), r.str("comment") == null ? "" : r.str("comment"));
             return status(1, "保存成功");
         });
-        s.route("RecommendApi/SaveVolunteerByFid", r -> saveTable(s, r, tables, ids, false));
-        s.route("RecommendApi/SaveVolunteerByVid", r -> saveTable(s, r, tables, ids, true));
+        s.route("RecommendApi/SaveVolunteerByFid", r -> saveTable(s, r, tables, drafts, ids, false));
+        s.route("RecommendApi/SaveVolunteerByVid", r -> saveTable(s, r, tables, drafts, ids, true));
         s.route("RecommendApi/CheckVolunteer", r -> {
             JsonObject user = s.userOf(r);
             return user != null && find(tables, r.str("gid"), r.str("vid")) != null ? status(1, "") : status(-1, "志愿表不存在");
@@ -164,6 +437,152 @@ final class Aspirations {
         return fid;
     }
 
+    private static String bought(Map<String, JsonObject> filters, String fid) {
+        filters.get(fid).addProperty("bought", true);
+        return fid;
+    }
+
+    /** A saved condition (JudgeFee's fields) in FilterBean's shape; null gives the user's defaults. */
+    private static JsonObject filterBean(StandInServer s, JsonObject user, JsonObject f) {
+        JsonObject out = new JsonObject();
+        String cities = f == null ? str(user, "householdProvinceId") : str(f, "i_id");
+        out.addProperty("gid", str(user, "gid"));
+        out.addProperty("subject", f == null ? str(user, "subject") : str(f, "subject"));
+        out.addProperty("score", f == null ? "" : str(f, "score"));
+        out.addProperty("rank", f == null ? "" : str(f, "rank"));
+        out.addProperty("scoreType", f == null || empty(str(f, "scoreType")) ? "2" : str(f, "scoreType"));
+        out.addProperty("householdCityId", str(user, "householdProvinceId"));
+        out.addProperty("householdCityName", str(user, "domicile"));
+        out.addProperty("cityId", cities);
+        List<String> names = new ArrayList<>();
+        for (String id : cities.split(",")) if (!id.isEmpty()) names.add(regionName(s, id));
+        out.addProperty("cityName", String.join(",", names));
+        out.addProperty("subjectRange", f == null ? "" : str(f, "subject_range"));
+        out.addProperty("majorstamp", f == null ? "" : str(f, "majorstamp"));
+        out.addProperty("createAt", f == null ? "" : str(f, "year"));
+        out.addProperty("isMk", "0");
+        out.addProperty("type", 1);
+        JsonElement sent = f == null ? null : f.get("batchScore");
+        JsonArray batchScore = new JsonArray();
+        for (JsonElement b : s.data.getAsJsonArray("batches")) {
+            JsonObject row = new JsonObject();
+            row.addProperty("id", str(b.getAsJsonObject(), "id"));
+            row.addProperty("name", str(b.getAsJsonObject(), "name"));
+            row.addProperty("score", "");
+            for (JsonElement e : sent != null && sent.isJsonArray() ? sent.getAsJsonArray() : new JsonArray()) {
+                if (str(e.getAsJsonObject(), "name").equals(str(row, "name"))) row.addProperty("score", str(e.getAsJsonObject(), "score"));
+            }
+            batchScore.add(row);
+        }
+        out.add("batchScore", batchScore);
+        return out;
+    }
+
+    /** Colleges in the condition's cities (or one of them) whose latest line of the batch the score or rank reaches, or nearly. */
+    private static List<JsonObject> schools(StandInServer s, JsonObject f, int batch, int city) {
+        List<String> cities = new ArrayList<>();
+        for (String id : str(f, "i_id").split(",")) if (!id.isEmpty() && (city == 0 || id.equals(String.valueOf(city)))) cities.add(id);
+        int score = empty(str(f, "score")) ? -1 : (int) Double.parseDouble(str(f, "score"));
+        int rank = empty(str(f, "rank")) ? -1 : (int) Double.parseDouble(str(f, "rank"));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement c : s.data.getAsJsonArray("colleges")) {
+            JsonObject college = c.getAsJsonObject(), latest = null;
+            if (!cities.contains(str(college, "provinceId"))) continue;
+            for (JsonElement l : s.data.getAsJsonArray("schoolScoreLines")) {
+                JsonObject line = l.getAsJsonObject();
+                if (str(line, "schoolId").equals(str(college, "schoolId")) && str(line, "provinceId").equals(str(f, "h_id")) && str(line, "subject").equals(str(f, "subject"))
+                        && str(line, "batch").equals(String.valueOf(batch)) && (latest == null || line.get("year").getAsInt() > latest.get("year").getAsInt())) latest = line;
+            }
+            if (latest == null) continue;
+            int min = latest.get("minScore").getAsInt(), avg = latest.get("avgScore").getAsInt();
+            if (score >= 0 ? min > score + 15 : rank < 0 || latest.get("minRank").getAsInt() < rank) continue;
+            JsonObject row = new JsonObject();
+            for (String k : new String[]{"schoolId", "schoolName", "rank", "is985", "is211", "isfirstRate"}) row.addProperty(k, str(college, k));
+            row.addProperty("schoolCity", str(college, "city"));
+            row.addProperty("coll", "0");
+            int majors = 0;
+            for (JsonElement sm : s.data.getAsJsonArray("schoolMajors")) {
+                if (str(sm.getAsJsonObject(), "schoolId").equals(str(college, "schoolId"))) majors = sm.getAsJsonObject().getAsJsonArray("majorIds").size();
+            }
+            row.addProperty("major_count", majors);
+            row.addProperty("risk_grade", score < 0 ? 2 : score < min ? 3 : score >= avg ? 1 : 2);
+            row.add("school_score_line", scoreColumns(s, "schoolScoreLines", f, str(college, "schoolId"), null));
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** One column a year of the school's (or the school major's) lines for the condition's province and subject: the year, then the lowest, average and highest scores. */
+    private static JsonArray scoreColumns(StandInServer s, String key, JsonObject f, String schoolId, String majorId) {
+        JsonArray columns = new JsonArray();
+        for (JsonElement y : s.data.getAsJsonArray("years")) {
+            JsonObject line = null;
+            for (JsonElement l : s.data.getAsJsonArray(key)) {
+                JsonObject o = l.getAsJsonObject();
+                if (str(o, "schoolId").equals(schoolId) && (majorId == null || str(o, "majorId").equals(majorId)) && str(o, "provinceId").equals(str(f, "h_id"))
+                        && str(o, "subject").equals(str(f, "subject")) && str(o, "year").equals(y.getAsString())) line = o;
+            }
+            JsonArray column = new JsonArray();
+            String[][] cells = {{"年份", y.getAsString()}, {"最低分", "minScore"}, {"平均分", "avgScore"}, {"最高分", "maxScore"}};
+            for (int i = 0; i < cells.length; i++) {
+                JsonObject cell = new JsonObject();
+                cell.addProperty("name", cells[i][0]);
+                cell.addProperty("score", i == 0 ? cells[i][1] : line == null ? "--" : str(line, cells[i][1]));
+                column.add(cell);
+            }
+            columns.add(column);
+        }
+        return columns;
+    }
+
+    private static int[] counts(JsonArray draft) {
+        int[] counts = {0, 0};
+        for (JsonElement v : draft == null ? new JsonArray() : draft) {
+            if (!v.getAsJsonObject().get("data").isJsonArray()) continue;
+            for (JsonElement sc : v.getAsJsonObject().getAsJsonArray("data")) {
+                counts[0]++;
+                counts[1] += sc.getAsJsonObject().getAsJsonArray("majorId").size();
+            }
+        }
+        return counts;
+    }
+
+    private static JsonObject option(String name, String type, JsonArray content) {
+        JsonObject o = new JsonObject();
+        o.addProperty("name", name);
+        o.addProperty("type", type);
+        o.add("content", content);
+        return o;
+    }
+
+    private static JsonArray pairs(String... nameIds) {
+        JsonArray out = new JsonArray();
+        for (int i = 0; i < nameIds.length; i += 2) out.add(pair(nameIds[i], nameIds[i + 1]));
+        return out;
+    }
+
+    private static JsonObject pair(String name, String id) {
+        JsonObject o = new JsonObject();
+        o.addProperty("name", name);
+        o.addProperty("id", id);
+        return o;
+    }
+
+    private static String regionName(StandInServer s, String id) {
+        for (JsonElement e : s.data.getAsJsonArray("regions")) if (str(e.getAsJsonObject(), "id").equals(id)) return str(e.getAsJsonObject(), "name");
+        return "";
+    }
+
+    private static JsonObject major(StandInServer s, String id) {
+        for (JsonElement e : s.data.getAsJsonArray("majors")) if (str(e.getAsJsonObject(), "majorIdBase").equals(id)) return e.getAsJsonObject();
+        return null;
+    }
+
+    private static JsonObject college(StandInServer s, String id) {
+        for (JsonElement e : s.data.getAsJsonArray("colleges")) if (str(e.getAsJsonObject(), "schoolId").equals(id)) return e.getAsJsonObject();
+        return new JsonObject();
+    }
+
     private static JsonObject feeInfo(String fid) {
         JsonObject out = status(1, "");
         JsonObject data = new JsonObject();
@@ -174,14 +593,44 @@ final class Aspirations {
         return out;
     }
 
-    private static JsonObject saveTable(StandInServer s, StandInServer.Request r, Map<String, List<JsonObject>> tables, int[] ids, boolean byVid) {
+    /** The schools and majors of each batch, as text to compare two tables by. */
+    private static String content(JsonElement data) {
+        List<String> out = new ArrayList<>();
+        for (JsonElement v : data != null && data.isJsonArray() ? data.getAsJsonArray() : new JsonArray()) {
+            JsonElement schools = v.getAsJsonObject().get("data");
+            for (JsonElement sc : schools != null && schools.isJsonArray() ? schools.getAsJsonArray() : new JsonArray()) {
+                out.add(v.getAsJsonObject().get("batch").getAsString() + ":" + sc.getAsJsonObject().get("schoolId").getAsString() + ":" + sc.getAsJsonObject().get("majorId"));
+            }
+        }
+        return out.toString();
+    }
+
+    private static JsonObject saveTable(StandInServer s, StandInServer.Request r, Map<String, List<JsonObject>> tables, Map<String, JsonArray> drafts, int[] ids, boolean byVid) {
         JsonObject user = s.userOf(r);
         if (user == null) return status(-1, "请先登录");
         List<JsonObject> mine = tables.computeIfAbsent(r.str("gid"), k -> new ArrayList<>());
         JsonObject table = byVid && "1".equals(r.str("type")) ? find(tables, r.str("gid"), r.str("vid")) : null;
+        JsonElement data = r.body.get("VolunteerData");
+        if (!byVid && empty(r.str("name"))) {
+            drafts.put(r.str("gid") + ":" + r.str("fid"), data != null && data.isJsonArray() ? data.getAsJsonArray() : new JsonArray());
+            JsonObject out = status(1, "");
+            JsonObject d = new JsonObject();
+            String vid = "";
+            for (JsonObject t : mine) if (t.get("fid").getAsString().equals(r.str("fid"))) vid = t.get("vid").getAsString();
+            d.addProperty("loadVid", vid);
+            d.addProperty("descBatch", "");
+            out.add("data", d);
+            return out;
+        }
         String name = empty(r.str("name")) ? "志愿表" + (mine.size() + 1) : r.str("name");
         for (JsonObject t : mine) {
-            if (t != table && t.get("name").getAsString().equals(name)) return status(-1401, "志愿表名称重复");
+            if (t != table && content(t.get("volunteerData")).equals(content(data))) {
+                JsonObject out = status(-1401, "志愿表完全一致");
+                JsonObject d = new JsonObject();
+                d.addProperty("name", t.get("name").getAsString());
+                out.add("data", d);
+                return out;
+            }
         }
         if (table == null) {
             if (mine.size() >= MAX_TABLES) return status(-1316, "最多保存10个志愿表");
@@ -192,7 +641,6 @@ final class Aspirations {
         }
         table.addProperty("fid", r.str("fid") == null ? "" : r.str("fid"));
         table.addProperty("name", name);
-        JsonElement data = r.body.get("VolunteerData");
         table.add("volunteerData", data != null && data.isJsonArray() ? data : new JsonArray());
         JsonObject out = status(1, "保存成功");
         JsonObject d = new JsonObject();
