@@ -1,0 +1,252 @@
+package com.lorvito.sqtwin.aspiration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.lorvito.sqtwin.AppTest;
+import com.lorvito.sqtwin.R;
+import com.lorvito.sqtwin.ui.homepage.AspirationActivity;
+import com.lorvito.sqtwin.ui.homepage.AspirationTwoActivity;
+import com.lorvito.sqtwin.ui.homepage.IntentionFiveActivity;
+import com.lorvito.sqtwin.ui.homepage.IntentionForeActivity;
+import com.lorvito.sqtwin.ui.homepage.IntentionForeMajorListActivity;
+import com.lorvito.sqtwin.ui.homepage.PurchasedActivity;
+import com.lorvito.sqtwin.ui.homepage.fragment.SearchTabAspirationFragment;
+import com.lorvito.sqtwin.ui.main.activity.MainActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import server.StandInServer;
+
+/** V1 interest majors, V2 conditions behind the fee check, V3 a bought condition reused, V4 filter, V5 a school's majors, V8 save the table. */
+@RunWith(RobolectricTestRunner.class)
+public class PlanningTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppTest.server();
+    }
+
+    @Test
+    public void interestMajorsAreSavedAndReadBack() {
+        AppTest.signIn("13900013201");
+        AspirationActivity interests = openInterests();
+        interests.findViewById(R.id.rl_search_tab).performClick();
+        View results = fragment(interests, SearchTabAspirationFragment.class).getView().findViewById(R.id.recycle_view);
+        AppTest.waitFor(() -> row(results, R.id.tv_name, "计算机类") != null);
+        row(results, R.id.tv_name, "计算机类").findViewById(R.id.rl_item_title).performClick();
+        AppTest.waitFor(() -> row(results, R.id.tv_name, "软件工程") != null);
+        row(results, R.id.tv_name, "软件工程").findViewById(R.id.rl_action).performClick();
+        assertEquals("1个感兴趣的专业", text(interests, R.id.major_num));
+        assertEquals("下一步", text(interests, R.id.tv_next));
+
+        interests.findViewById(R.id.tv_next).performClick();
+        AppTest.waitFor(() -> shadowOf(interests).peekNextStartedActivity() != null);
+        assertEquals(AspirationTwoActivity.class.getName(), shadowOf(interests).getNextStartedActivity().getComponent().getClassName());
+        Activity again = Robolectric.buildActivity(AspirationActivity.class).setup().get();
+        AppTest.waitFor(() -> "1个感兴趣的专业".equals(text(again, R.id.major_num)));
+    }
+
+    @Test
+    public void conditionsAskToBuyThePackageUntilBought() {
+        AppTest.signIn("13900013202");
+        AspirationTwoActivity conditions = openConditions(null);
+        conditions.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("高考分数或者全省排名不能为空", ShadowToast.getTextOfLatestToast());
+        AppTest.waitFor(() -> true);
+        typeScore(conditions, "600");
+        conditions.findViewById(R.id.tv_confirm).performClick();
+        AppTest.waitFor(() -> dialogShows("请购买“大数据报告套餐”"));
+        assertNull(shadowOf(conditions).getNextStartedActivity());
+    }
+
+    @Test
+    public void boughtConditionIsPickedFromTheRecord() {
+        String gid = AppTest.signIn("13900013203").getGid();
+        JsonObject bought = new JsonObject();
+        bought.addProperty("gid", gid);
+        bought.addProperty("subject", "1");
+        bought.addProperty("score", "612");
+        bought.addProperty("i_id", "1");
+        bought.addProperty("scoreType", "2");
+        bought.addProperty("year", "2017");
+        bought.addProperty("bought", true);
+        Map<String, JsonObject> filters = server.state("aspiration.filters", null);
+        filters.put("9301", bought);
+
+        AspirationTwoActivity conditions = openConditions(null);
+        conditions.findViewById(R.id.tv_see_record).performClick();
+        Intent open = shadowOf(conditions).getNextStartedActivity();
+        PurchasedActivity record = Robolectric.buildActivity(PurchasedActivity.class, open).setup().get();
+        View list = record.findViewById(R.id.recycler_view);
+        AppTest.waitFor(() -> row(list, R.id.tv_condition, "理科 高考 612分") != null);
+        row(list, R.id.tv_condition, "理科 高考 612分").performClick();
+        shadowOf(conditions).receiveResult(open, Activity.RESULT_OK, shadowOf(record).getResultIntent());
+        assertEquals("612", text(conditions, R.id.tv_item_hint4));
+        assertEquals("北京", text(conditions, R.id.tv_item_hint6));
+    }
+
+    @Test
+    public void planGoesFromConditionsThroughSchoolsToASavedTable() {
+        String gid = AppTest.signIn("13900013204").getGid();
+        server.markPaid("aspiration:" + gid);
+        AspirationTwoActivity conditions = openConditions("600");
+        conditions.findViewById(R.id.tv_confirm).performClick();
+        AppTest.waitFor(() -> shadowOf(conditions).peekNextStartedActivity() != null);
+        IntentionForeActivity fore = follow(conditions, IntentionForeActivity.class);
+        View schools = fore.findViewById(R.id.Lrecycler_view);
+        AppTest.waitFor(() -> row(schools, R.id.tv_school_name, "河北大学") != null);
+        assertTrue(shows(schools, "候选志愿清单共有院校1所专业4个"));
+
+        fore.findViewById(R.id.tv_next).performClick();
+        assertEquals("请先添加志愿单", ShadowToast.getTextOfLatestToast());
+        AppTest.waitFor(() -> true);
+        row(schools, R.id.tv_school_name, "河北大学").findViewById(R.id.rel_to_majorlist).performClick();
+        IntentionForeMajorListActivity majors = follow(fore, IntentionForeMajorListActivity.class);
+        View list = majors.findViewById(R.id.recy_content);
+        AppTest.waitFor(() -> row(list, R.id.tv_major_name, "金融学") != null);
+        row(list, R.id.tv_major_name, "金融学").findViewById(R.id.tv_add).performClick();
+        AppTest.waitFor(() -> true);
+        majors.findViewById(R.id.tool_title_right).performClick();
+        AppTest.waitFor(() -> "1个专业".equals(text(fore, R.id.tv_major_num)));
+        assertEquals("1个院校", text(fore, R.id.tv_volunteer_num));
+
+        fore.findViewById(R.id.tv_next).performClick();
+        AppTest.waitFor(() -> shadowOf(fore).peekNextStartedActivity() != null);
+        Intent step4 = shadowOf(fore).getNextStartedActivity();
+        Map<String, List<JsonObject>> tables = server.state("aspiration.tables", null);
+        save(step4, "冲一冲");
+        AppTest.waitFor(() -> tables.containsKey(gid) && tables.get(gid).size() == 1);
+        assertEquals("冲一冲", tables.get(gid).get(0).get("name").getAsString());
+
+        save(step4, "再存一次");
+        AppTest.waitFor(() -> dialogShows("“冲一冲”"));
+        tables.get(gid).clear();
+        for (int i = 0; i < 10; i++) {
+            JsonObject t = new JsonObject();
+            t.addProperty("vid", "93" + i);
+            t.addProperty("fid", "");
+            t.addProperty("name", "表" + i);
+            t.add("volunteerData", new JsonArray());
+            tables.get(gid).add(t);
+        }
+        save(step4, "第十一个");
+        AppTest.waitFor(() -> "最多保存10个志愿表".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(10, tables.get(gid).size());
+    }
+
+    private static void save(Intent step4, String name) {
+        IntentionFiveActivity five = Robolectric.buildActivity(IntentionFiveActivity.class, step4).setup().get();
+        five.findViewById(R.id.tv_save).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_school)).setText(name);
+        dialog.findViewById(R.id.tv_confirm).performClick();
+    }
+
+    private static AspirationActivity openInterests() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv_turn).performClick();
+        AspirationActivity interests = follow(main, AspirationActivity.class);
+        AppTest.waitFor(() -> text(interests, R.id.major_num).endsWith("个感兴趣的专业"));
+        return interests;
+    }
+
+    /** V1 skipped, then the conditions form with its defaults loaded and, if given, a score typed in. */
+    private static AspirationTwoActivity openConditions(String score) {
+        AspirationActivity interests = openInterests();
+        interests.findViewById(R.id.tv_next).performClick();
+        AppTest.waitFor(() -> shadowOf(interests).peekNextStartedActivity() != null);
+        AspirationTwoActivity conditions = follow(interests, AspirationTwoActivity.class);
+        AppTest.waitFor(() -> "河北".equals(text(conditions, R.id.tv_item_hint6)));
+        if (score != null) typeScore(conditions, score);
+        return conditions;
+    }
+
+    private static void typeScore(AspirationTwoActivity conditions, String score) {
+        conditions.findViewById(R.id.rl_item4).performClick();
+        Intent edit = shadowOf(conditions).getNextStartedActivity();
+        shadowOf(conditions).receiveResult(edit, Activity.RESULT_OK, new Intent().putExtra("back_content", score));
+        AppTest.waitFor(() -> true);
+    }
+
+    private static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    private static <T extends Fragment> T fragment(android.support.v4.app.FragmentActivity host, Class<T> type) {
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError(type.getName());
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The row of a laid-out list whose view {@code id} shows {@code text}, or null. */
+    private static View row(View list, int id, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        List<View> found = new ArrayList<>();
+        collect(list, id, text, found);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static void collect(View view, int id, String text, List<View> found) {
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                View match = child.findViewById(id);
+                if (match instanceof TextView && ((TextView) match).getText().toString().equals(text) && child.getParent() instanceof android.support.v7.widget.RecyclerView) {
+                    found.add(child);
+                }
+                collect(child, id, text, found);
+            }
+        }
+    }
+
+    private static boolean dialogShows(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && shows(d.getWindow().getDecorView(), text)) return true;
+        }
+        return false;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+}
