@@ -166,6 +166,8 @@ final class Aspirations {
             List<JsonObject> found = schools(s, f, r.integer("admissionBatch", 1), r.integer("i_id", 0));
             int risk = r.integer("scoreStatus", 0);
             if (risk != 0) found.removeIf(c -> c.get("risk_grade").getAsInt() != risk);
+            int order = r.integer("schoolSort", 0);
+            if (order != 0) found.sort((a, b) -> (order == 1 ? 1 : -1) * (a.get("risk_grade").getAsInt() - b.get("risk_grade").getAsInt()));
             int page = r.integer("offset", 0), size = r.integer("size", 10), majors = 0;
             JsonArray rows = new JsonArray();
             for (int i = 0; i < found.size(); i++) {
