@@ -1,4 +1,4 @@
-// Part of the stand-in server: aspiration planning and recommendation (list/VolunteerInterest, SaveInterestMajor; RecommendApi/GetFilterData, GetVoFilter, search, GetRedData, SaveParam, GetVoMajorData, JudgeFee, FeeDeduction, FilterSaveParam, SaveVolunteerByFid/Vid, CheckVolunteer, ChangeComment, GetCommentByFid; recommend/search, recCharge, getMajorList, getFilter; site/voluntFilter, DeleteVolunteer, UpdateName, getNum; user/RecommendLog).
+// Part of the stand-in server: aspiration planning and recommendation (list/VolunteerInterest, SaveInterestMajor; RecommendApi/GetFilterData, GetVoFilter, search, GetRedData, SaveParam, GetVoMajorData, GetVolunteerList, JumpVolunteer, JudgeFee, FeeDeduction, FilterSaveParam, SaveVolunteerByFid/Vid, CheckVolunteer, ChangeComment, GetCommentByFid; recommend/search, recCharge, getMajorList, getFilter; site/voluntFilter, VolunteerDetail, DeleteVolunteer, UpdateName, getNum; user/RecommendLog).
 package server;
 
 import com.google.gson.JsonArray;
