@@ -26,6 +26,7 @@ import com.lorvito.sqtwin.ui.homepage.IntentionForeMajorListActivity;
 import com.lorvito.sqtwin.ui.homepage.PurchasedActivity;
 import com.lorvito.sqtwin.ui.homepage.fragment.SearchTabAspirationFragment;
 import com.lorvito.sqtwin.ui.main.activity.MainActivity;
+import com.lorvito.sqtwin.ui.shoppingmall.ConfirmAnOrderActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -82,6 +83,13 @@ public class PlanningTest {
         conditions.findViewById(R.id.tv_confirm).performClick();
         AppTest.waitFor(() -> dialogShows("请购买“大数据报告套餐”"));
         assertNull(shadowOf(conditions).getNextStartedActivity());
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();   // 去商城: pay_type -1
+        AppTest.waitFor(() -> shadowOf(conditions).peekNextStartedActivity() != null);
+        ConfirmAnOrderActivity order = follow(conditions, ConfirmAnOrderActivity.class);
+        AppTest.waitFor(() -> row(order.getWindow().getDecorView(), R.id.tv_commodity_title, "志愿填报套餐") != null);
+        assertEquals("￥198.0", text(order, R.id.Tv_total_money));
+        assertNull(shadowOf(order).getNextStartedActivity());
     }
 
     @Test

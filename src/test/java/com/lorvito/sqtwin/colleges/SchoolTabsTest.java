@@ -28,6 +28,7 @@ import com.lorvito.sqtwin.ui.homepage.fragment.SchoolScoreFragment;
 import com.lorvito.sqtwin.ui.homepage.fragment.SolicitStudentFragment;
 import com.lorvito.sqtwin.ui.homepage.fragment.ThreeAndThreeFragment;
 import com.lorvito.sqtwin.ui.homepage.report.MajorReportSchActivity;
+import com.lorvito.sqtwin.ui.shoppingmall.ConfirmAnOrderActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -148,6 +149,13 @@ public class SchoolTabsTest {
         AppTest.waitFor(() -> "请先购买套餐服务".equals(next.getText().toString()));
         assertEquals(View.VISIBLE, page.findViewById(R.id.rl_shade).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.tv_right).getVisibility());
+
+        next.performClick();   // 下一步: pay_type -2
+        AppTest.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        ConfirmAnOrderActivity order = CollegesTest.follow(detail, ConfirmAnOrderActivity.class);
+        AppTest.waitFor(() -> laidOutShows(order.getWindow().getDecorView(), "志愿填报套餐"));
+        assertEquals("￥198.0", ((TextView) order.findViewById(R.id.Tv_total_money)).getText().toString());
+        assertEquals(null, shadowOf(order).getNextStartedActivity());
     }
 
     @Test
