@@ -20,6 +20,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 final class Compare {
 
@@ -184,7 +185,7 @@ final class Compare {
                 return status(-1, "请先登录");
             }
             List<Entry> mine = groups.computeIfAbsent(r.str("gid"), k -> new ArrayList<>());
-            String id = r.str("id");
+            String id = major(s, r.str("gid"), r.str("type"), r.str("id"));
             if ("newone".equals(r.str("operation"))) {
                 if (mine.size() >= 10) {
                     return status(-1209, "对比组数量已达上限");
@@ -502,6 +503,12 @@ final class Compare {
                     school = find(s, "colleges", "schoolId", e.refs.get(1));
                 }
             }
+            // A major a K1 group took from a college-major report: the school of that report.
+            for (String key : school == null ? bought(s, r.str("gid")).keySet() : new LinkedHashSet<String>()) {
+                if ("major".equals(type) && key.startsWith("report:major:") && key.endsWith(":" + str(m, "majorId"))) {
+                    school = find(s, "colleges", "schoolId", key.split(":")[3]);
+                }
+            }
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("majorName", str(m, "name"));
             if ("major".equals(type)) {
@@ -694,6 +701,39 @@ final class Compare {
         out.put("status", names.isEmpty() ? "0" : "1");
         out.put("data", data);
         return out;
+    }
+
+    /**
+     * The majorId a K1 group holds for an id a report screen sends: a major or public report sends its
+     * buyId, which names one of the user's bought reports (Reports' state); any other id is kept.
+     */
+    private static String major(StandInServer s, String gid, String type, String id) {
+        String kind = "major".equals(type) ? "major" : "majorPublic".equals(type) ? "public" : null;
+        String prefix = "report:" + kind + ":" + gid + ":";
+        for (Map.Entry<String, String> b : bought(s, gid).entrySet()) {
+            if (b.getKey().startsWith(prefix) && b.getValue().equals(id)) {
+                String[] ids = b.getKey().substring(prefix.length()).split(":");
+                JsonObject m = "major".equals(kind) ? find(s, "majors", "majorId", ids[1]) : find(s, "majors", "majorIdBase", ids[0]);
+                return m == null ? id : str(m, "majorId");
+            }
+        }
+        return id;
+    }
+
+    /** The user's bought reports, key to buyId: charged ones and those a test marked paid that a report screen opened. */
+    private static Map<String, String> bought(StandInServer s, String gid) {
+        Map<String, List<JsonObject>> charged = s.state("reports.charged", new ConcurrentHashMap<String, List<JsonObject>>());
+        Map<String, Integer> paidIds = s.state("reports.paidIds", new ConcurrentHashMap<String, Integer>());
+        Map<String, String> bought = new LinkedHashMap<>();
+        for (JsonObject o : charged.getOrDefault(gid, new ArrayList<>())) {
+            bought.put(o.get("key").getAsString(), o.get("id").getAsString());
+        }
+        for (Map.Entry<String, Integer> e : paidIds.entrySet()) {
+            if (e.getKey().startsWith("report:") && e.getKey().split(":")[2].equals(gid)) {
+                bought.put(e.getKey(), String.valueOf(e.getValue()));
+            }
+        }
+        return bought;
     }
 
     private static Map<String, Object> withGroup(StandInServer s, Entry g) {

@@ -30,11 +30,14 @@ final class Reports {
     private final Map<String, List<JsonObject>> charged;
     /** Collected report keys ("gid|key"). */
     private final Set<String> collected;
+    /** Purchase ids of the reports a test marked paid, by key (a charged report has its record's id). */
+    private final Map<String, Integer> paidIds;
 
     private Reports(StandInServer s) {
         this.s = s;
         charged = s.state("reports.charged", new ConcurrentHashMap<String, List<JsonObject>>());
         collected = s.state("reports.collected", ConcurrentHashMap.<String>newKeySet());
+        paidIds = s.state("reports.paidIds", new ConcurrentHashMap<String, Integer>());
     }
 
     static void register(StandInServer s) {
@@ -294,6 +297,11 @@ final class Reports {
             for (JsonObject o : chargedOf(gid)) {
                 if (o.get("key").getAsString().equals(key)) {
                     return o.get("id").getAsInt();
+                }
+            }
+            if (s.paid.contains(key)) {
+                synchronized (paidIds) {
+                    return paidIds.computeIfAbsent(key, k -> 5001 + paidIds.size());
                 }
             }
         }
@@ -819,7 +827,7 @@ final class Reports {
                 JsonObject o = new JsonObject();
                 o.addProperty("key", key);
                 o.addProperty("ids", key.substring(prefix.length()));
-                o.addProperty("id", 0);
+                o.addProperty("id", buyId(gid, key));
                 o.addProperty("year", String.valueOf(latestYear()));
                 o.addProperty("createAt", "");
                 list.add(o);

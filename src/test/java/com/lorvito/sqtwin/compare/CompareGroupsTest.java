@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -15,9 +16,12 @@ import com.google.gson.JsonParser;
 import com.lorvito.sqtwin.AppTest;
 import com.lorvito.sqtwin.R;
 import com.lorvito.sqtwin.bean.MajSchReToProReBean;
+import com.lorvito.sqtwin.bean.MajorReportSchInfo1;
 import com.github.mikephil.charting.charts.LineChart;
+import com.lorvito.sqtwin.ui.MyInfo.comparereport.MajorCompareActivity;
 import com.lorvito.sqtwin.ui.MyInfo.comparereport.ProfessionCompareActivity;
 import com.lorvito.sqtwin.ui.homepage.CompareActivity;
+import com.lorvito.sqtwin.ui.homepage.report.MajorReportSchActivity;
 import com.lorvito.sqtwin.ui.homepage.report.ProfessionReportActivity;
 
 import org.junit.BeforeClass;
@@ -35,7 +39,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** K1 comparison groups from a career report's more menu: add a group, the -1201/-1202 refusals. */
+/** K1 comparison groups from a career or college-major report's more menu: add a group, the -1201/-1202 refusals, compare. */
 @RunWith(RobolectricTestRunner.class)
 public class CompareGroupsTest {
 
@@ -72,8 +76,25 @@ public class CompareGroupsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfessionReportActivity.class);
         intent.putExtra("majschre_to_prore", params);
         intent.putExtra("flags", "0");
-        ProfessionReportActivity report = Robolectric.buildActivity(ProfessionReportActivity.class, intent).setup().get();
+        return compareFrom(Robolectric.buildActivity(ProfessionReportActivity.class, intent).setup().get());
+    }
+
+    /** Opens a college-major report (R2) and its more menu's compare row. */
+    private static CompareActivity openGroups(String gid, int schoolId, int majorId) {
+        MajorReportSchInfo1 info = new MajorReportSchInfo1();
+        info.setGid(gid);
+        info.setId("0");
+        info.setSchoolId(schoolId);
+        info.setMajorIdPublic(majorId);
+        info.setYear(2017);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MajorReportSchActivity.class);
+        intent.putExtra("from_SchDetail", info);
+        return compareFrom(Robolectric.buildActivity(MajorReportSchActivity.class, intent).setup().get());
+    }
+
+    private static CompareActivity compareFrom(Activity report) {
         AppTest.waitFor(() -> report.findViewById(R.id.ll_more).getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idle();
         report.findViewById(R.id.ll_more).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_compare).performClick();
         return Robolectric.buildActivity(CompareActivity.class, shadowOf(report).getNextStartedActivity()).setup().get();
@@ -138,5 +159,36 @@ public class CompareGroupsTest {
         View cities = list.getLayoutManager().findViewByPosition(6);
         MyCollectTest.layout(cities);
         assertNotNull(MyCollectTest.text(cities, "45%"));
+    }
+
+    /** K1 then K2 from two college-major reports: the group holds both reports and the comparison shows both majors. */
+    @Test
+    public void groupOfCollegeMajorReportsIsCompared() {
+        String gid = AppTest.signIn("13800150013").getGid();
+        AppTest.server().markPaid("report:major:" + gid + ":1:1");
+        AppTest.server().markPaid("report:major:" + gid + ":2:2");
+        CompareActivity first = openGroups(gid, 1, 1);
+        RecyclerView groups = first.findViewById(R.id.creat_record_re);
+        shadowOf(Looper.getMainLooper()).idle();
+        first.findViewById(R.id.ll_add).performClick();
+        AppTest.waitFor(() -> groups.getAdapter().getItemCount() == 1);
+
+        CompareActivity second = openGroups(gid, 2, 2);
+        RecyclerView again = second.findViewById(R.id.creat_record_re);
+        AppTest.waitFor(() -> again.getAdapter().getItemCount() == 1);
+        row(again, 0).findViewById(R.id.tv_add).performClick();
+        AppTest.waitFor(() -> MyCollectTest.text(row(again, 0), "软件工程") != null);
+        assertNotNull(MyCollectTest.text(row(again, 0), "计算机科学与技术"));
+        shadowOf(Looper.getMainLooper()).idle();
+        row(again, 0).findViewById(R.id.tv_compare).performClick();
+        AppTest.waitFor(() -> shadowOf(second).peekNextStartedActivity() != null);
+        MajorCompareActivity compare = Robolectric.buildActivity(MajorCompareActivity.class,
+                shadowOf(second).getNextStartedActivity()).setup().get();
+        RecyclerView list = compare.findViewById(R.id.listview);
+        AppTest.waitFor(() -> list.getAdapter().getItemCount() == 7);
+        MyCollectTest.layout(list);
+        View shown = compare.getWindow().getDecorView();
+        assertNotNull(MyCollectTest.text(MyCollectTest.row(shown, "全国平均"), "计算机科学与技术  (北京大学)"));
+        assertNotNull(MyCollectTest.text(MyCollectTest.row(shown, "全国平均"), "软件工程  (南京大学)"));
     }
 }
