@@ -1,5 +1,6 @@
 package com.lorvito.sqtwin.app;
 
+import com.lorvito.sqtwin.rx.EventBus;
 import com.lorvito.sqtwin.widget.conmonWidget.LoadingDialog;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -7,7 +8,8 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Robolectric uses this in place of BaseApplication for each test: it re-enables ButterKnife's
  * click debounce, which an earlier test may have left off when its looper was reset, and forgets
- * the loading dialog an earlier test left showing, whose window went with that test.
+ * the loading dialog an earlier test left showing, whose window went with that test, and the
+ * event bus whose subscribers are that test's screens (as a new process would).
  */
 public class TestBaseApplication extends BaseApplication {
 
@@ -20,6 +22,9 @@ public class TestBaseApplication extends BaseApplication {
             java.lang.reflect.Field loading = LoadingDialog.class.getDeclaredField("mLoadingDialog");
             loading.setAccessible(true);
             loading.set(null, null);
+            java.lang.reflect.Field bus = EventBus.class.getDeclaredField("instance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -62,13 +62,19 @@ public class HomeToolsTest {
         Intent start = new Intent().putExtra("Moneynum", "5");
         start.setClassName("com.lorvito.sqtwin", MainActivity.class.getName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, start).setup().get();
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_to_invite).performClick();
-        final InviteBageActivity invite = CollegesTest.follow(main, InviteBageActivity.class);
-        final TextView money = invite.findViewById(R.id.tv_money);
+        View invite = null;   // the reward dialog; a loading dialog may have shown after it
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.bt_to_invite) != null) {
+                invite = dialog.findViewById(R.id.bt_to_invite);
+            }
+        }
+        invite.performClick();
+        final InviteBageActivity page = CollegesTest.follow(main, InviteBageActivity.class);
+        final TextView money = page.findViewById(R.id.tv_money);
         AppTest.waitFor(() -> "5元红包".equals(money.getText().toString()));
 
-        invite.findViewById(R.id.user_invite_code).performClick();
-        final AwardrecordActivity records = CollegesTest.follow(invite, AwardrecordActivity.class);
+        page.findViewById(R.id.user_invite_code).performClick();
+        final AwardrecordActivity records = CollegesTest.follow(page, AwardrecordActivity.class);
         final View root = records.getWindow().getDecorView();
         AppTest.waitFor(() -> CollegesTest.shows(root, "红包总金额"));
     }
