@@ -452,7 +452,7 @@ final class Aspirations {
                 JsonElement rows = r.body.get("volunteerData");
                 if (empty(r.str("name")) || rows == null || !rows.isJsonArray()) return status(-1, "参数错误");
                 for (JsonObject t : mine) {
-                    if (t.get("name").getAsString().equals(r.str("name")) || t.get("volunteerData").equals(rows)) {
+                    if (t.get("name").getAsString().equals(r.str("name")) || content(t.get("volunteerData")).equals(content(rows))) {
                         JsonObject out = status(-1401, "志愿表重复");
                         JsonObject d = new JsonObject();
                         d.addProperty("name", t.get("name").getAsString());
@@ -478,11 +478,11 @@ final class Aspirations {
                 merged.add(b.deepCopy());
                 imported.add(str(b.getAsJsonObject(), "batch"));
             }
-            JsonElement old = draft.get("VolunteerData");
+            JsonElement old = drafts.get(r.str("gid") + ":" + r.str("fid"));
             for (JsonElement b : old != null && old.isJsonArray() ? old.getAsJsonArray() : new JsonArray()) {
                 if (!imported.contains(str(b.getAsJsonObject(), "batch"))) merged.add(b);
             }
-            draft.add("VolunteerData", merged);
+            drafts.put(r.str("gid") + ":" + r.str("fid"), merged);
             JsonObject out = status(1, "导入成功");
             JsonObject d = new JsonObject();
             d.addProperty("name", from.get("name").getAsString());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -63,6 +64,8 @@ public class MyTablesTest {
         filter.addProperty("subject", "1");
         filter.addProperty("score", "600");
         filter.addProperty("year", year);
+        filter.addProperty("h_id", "2");
+        filter.addProperty("i_id", "2");
         Map<String, JsonObject> filters = AppTest.server().state("aspiration.filters", null);
         filters.put(fid, filter);
         JsonArray schools = new JsonArray();
@@ -184,9 +187,68 @@ public class MyTablesTest {
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
         assertEquals("821", shadowOf(list).getResultIntent().getStringExtra("fid"));
         assertEquals("8201", shadowOf(list).getResultIntent().getStringExtra("vid"));
-        Map<String, JsonObject> filters = AppTest.server().state("aspiration.filters", null);
-        JsonArray draft = filters.get("821").getAsJsonArray("VolunteerData");
-        assertEquals(2, draft.get(0).getAsJsonObject().getAsJsonArray("data").size());
+        Map<String, JsonArray> drafts = AppTest.server().state("aspiration.drafts", null);
+        assertEquals(2, drafts.get(gid + ":821").get(0).getAsJsonObject().getAsJsonArray("data").size());
+    }
+
+    /** The draft of the table opened by its name, with 河北大学's 金融学 added. */
+    private static IntentionForeActivity draftWithAMajor(String gid, String vid, String fid) {
+        seed(gid, vid, fid, "稳妥方案", "2017");
+        MyAspirationActivity mine = myAspirations();
+        ((View) mine.findViewById(R.id.tv_aspiration_name).getParent()).performClick();
+        AppTest.waitFor(() -> shadowOf(mine).peekNextStartedActivity() != null);
+        IntentionForeActivity fore = open(IntentionForeActivity.class, shadowOf(mine).getNextStartedActivity());
+        PlanningTest.addMajor(fore);
+        return fore;
+    }
+
+    private static Dialog saveFirst(AspirationListActivity list, String name) {
+        shadowOf(Looper.getMainLooper()).idle();
+        row(layout(list), "稳妥方案").performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ((EditText) ask.findViewById(R.id.et_school)).setText(name);
+        ask.findViewById(R.id.tv_confirm).performClick();
+        return ask;
+    }
+
+    @Test
+    public void draftWithRowsIsSavedUnderANewNameBeforeTheImport() {
+        String gid = AppTest.signIn("13900013206").getGid();
+        IntentionForeActivity fore = draftWithAMajor(gid, "8206", "826");
+        fore.findViewById(R.id.iv_plane).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        clickable(fore.getWindow().getDecorView(), R.id.rel_import).performClick();
+        Intent pick = shadowOf(fore).getNextStartedActivity();
+        AspirationListActivity list = open(AspirationListActivity.class, pick);
+        AppTest.waitFor(() -> text(layout(list), "稳妥方案") != null);
+
+        Dialog ask = saveFirst(list, "稳妥方案");
+        AppTest.waitFor(() -> ShadowDialog.getLatestDialog() != ask);
+        assertEquals("该志愿和\n“稳妥方案”\n完全一致，无需再次保存", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString());
+        assertFalse(list.isFinishing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+
+        saveFirst(list, "我的草稿");
+        AppTest.waitFor(list::isFinishing);
+        Map<String, List<JsonObject>> tables = AppTest.server().state("aspiration.tables", null);
+        assertEquals("我的草稿", tables.get(gid).get(1).get("name").getAsString());
+        assertEquals(4, tables.get(gid).get(1).getAsJsonArray("volunteerData").get(0).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject().get("schoolId").getAsInt());
+        shadowOf(fore).receiveResult(pick, Activity.RESULT_OK, shadowOf(list).getResultIntent());
+        AppTest.waitFor(() -> "3个专业".equals(shown(fore, R.id.tv_major_num)));
+        assertEquals("2个院校", shown(fore, R.id.tv_volunteer_num));
+    }
+
+    @Test
+    public void backFromAnOpenedTableKeepsTheDraftAndGoesToTheConditions() {
+        String gid = AppTest.signIn("13900013207").getGid();
+        IntentionForeActivity fore = draftWithAMajor(gid, "8207", "827");
+        fore.findViewById(R.id.rel_back).performClick();
+        AppTest.waitFor(fore::isFinishing);
+        Intent conditions = shadowOf(fore).getNextStartedActivity();
+        assertEquals(AspirationTwoActivity.class.getName(), conditions.getComponent().getClassName());
+        IntentionForeActivity again = open(IntentionForeActivity.class, fore.getIntent());
+        AppTest.waitFor(() -> "1个专业".equals(shown(again, R.id.tv_major_num)));
+        assertEquals("1个院校", shown(again, R.id.tv_volunteer_num));
     }
 
     @Test

@@ -133,14 +133,7 @@ public class PlanningTest {
         fore.findViewById(R.id.tv_next).performClick();
         assertEquals("请先添加志愿单", ShadowToast.getTextOfLatestToast());
         AppTest.waitFor(() -> true);
-        row(schools, R.id.tv_school_name, "河北大学").findViewById(R.id.rel_to_majorlist).performClick();
-        IntentionForeMajorListActivity majors = follow(fore, IntentionForeMajorListActivity.class);
-        View list = majors.findViewById(R.id.recy_content);
-        AppTest.waitFor(() -> row(list, R.id.tv_major_name, "金融学") != null);
-        row(list, R.id.tv_major_name, "金融学").findViewById(R.id.tv_add).performClick();
-        AppTest.waitFor(() -> true);
-        majors.findViewById(R.id.tool_title_right).performClick();
-        AppTest.waitFor(() -> "1个专业".equals(text(fore, R.id.tv_major_num)));
+        addMajor(fore);
         assertEquals("1个院校", text(fore, R.id.tv_volunteer_num));
 
         fore.findViewById(R.id.tv_next).performClick();
@@ -165,6 +158,20 @@ public class PlanningTest {
         save(step4, "第十一个");
         AppTest.waitFor(() -> "最多保存10个志愿表".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(10, tables.get(gid).size());
+    }
+
+    /** Adds 河北大学's 金融学 to the step 3 draft through the school's majors list. */
+    static void addMajor(IntentionForeActivity fore) {
+        View schools = fore.findViewById(R.id.Lrecycler_view);
+        AppTest.waitFor(() -> row(schools, R.id.tv_school_name, "河北大学") != null);
+        row(schools, R.id.tv_school_name, "河北大学").findViewById(R.id.rel_to_majorlist).performClick();
+        IntentionForeMajorListActivity majors = follow(fore, IntentionForeMajorListActivity.class);
+        View list = majors.findViewById(R.id.recy_content);
+        AppTest.waitFor(() -> row(list, R.id.tv_major_name, "金融学") != null);
+        row(list, R.id.tv_major_name, "金融学").findViewById(R.id.tv_add).performClick();
+        AppTest.waitFor(() -> true);
+        majors.findViewById(R.id.tool_title_right).performClick();
+        AppTest.waitFor(() -> "1个专业".equals(text(fore, R.id.tv_major_num)));
     }
 
     private static void save(Intent step4, String name) {
