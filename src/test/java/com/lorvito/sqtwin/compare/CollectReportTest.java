@@ -52,7 +52,7 @@ public class CollectReportTest {
     /** Taps the menu's collect row and waits for the toast. */
     private static void toggle(Activity report, int menuId, String toast) {
         report.findViewById(menuId).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_collection).performClick();
+        CompareGroupsTest.menuRow(R.id.tv_collection).performClick();
         AppTest.waitFor(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
         ShadowToast.reset();
         shadowOf(Looper.getMainLooper()).idle();
@@ -60,7 +60,7 @@ public class CollectReportTest {
 
     private static String menuLabel(Activity report, int menuId) {
         report.findViewById(menuId).performClick();
-        String label = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_collection)).getText().toString();
+        String label = ((TextView) CompareGroupsTest.menuRow(R.id.tv_collection)).getText().toString();
         ShadowDialog.getLatestDialog().dismiss();
         shadowOf(Looper.getMainLooper()).idle();
         return label;

@@ -92,11 +92,25 @@ public class CompareGroupsTest {
         return compareFrom(Robolectric.buildActivity(MajorReportSchActivity.class, intent).setup().get());
     }
 
+    /** A row of the report's more menu, once shown: a loading dialog may show after the menu. */
+    public static View menuRow(int id) {
+        View[] row = new View[1];
+        AppTest.waitFor(() -> {
+            for (android.app.Dialog menu : ShadowDialog.getShownDialogs()) {
+                if (menu.isShowing() && menu.findViewById(id) != null) {
+                    row[0] = menu.findViewById(id);
+                }
+            }
+            return row[0] != null;
+        });
+        return row[0];
+    }
+
     private static CompareActivity compareFrom(Activity report) {
         AppTest.waitFor(() -> report.findViewById(R.id.ll_more).getVisibility() == View.VISIBLE);
         shadowOf(Looper.getMainLooper()).idle();
         report.findViewById(R.id.ll_more).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_compare).performClick();
+        menuRow(R.id.tv_compare).performClick();
         return Robolectric.buildActivity(CompareActivity.class, shadowOf(report).getNextStartedActivity()).setup().get();
     }
 

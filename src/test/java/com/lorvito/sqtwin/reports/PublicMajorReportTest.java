@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -77,10 +76,9 @@ public class PublicMajorReportTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.listview).findViewById(R.id.view_pager).getVisibility());
 
         click(activity.findViewById(R.id.rel_search));
-        Dialog menu = ShadowDialog.getLatestDialog();
-        click(menu.findViewById(R.id.tv_share));
+        click(com.lorvito.sqtwin.compare.CompareGroupsTest.menuRow(R.id.tv_share));
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("2"));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_wx));
+        click(com.lorvito.sqtwin.compare.CompareGroupsTest.menuRow(R.id.ll_wx));
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("2"));
     }
 
