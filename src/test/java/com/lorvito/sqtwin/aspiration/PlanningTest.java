@@ -54,7 +54,7 @@ public class PlanningTest {
 
     @Test
     public void interestMajorsAreSavedAndReadBack() {
-        AppTest.signIn("13900013201");
+        AppTest.signIn("13900013301");
         AspirationActivity interests = openInterests();
         interests.findViewById(R.id.rl_search_tab).performClick();
         View results = fragment(interests, SearchTabAspirationFragment.class).getView().findViewById(R.id.recycle_view);
@@ -74,7 +74,7 @@ public class PlanningTest {
 
     @Test
     public void conditionsAskToBuyThePackageUntilBought() {
-        AppTest.signIn("13900013202");
+        AppTest.signIn("13900013302");
         AspirationTwoActivity conditions = openConditions(null);
         conditions.findViewById(R.id.tv_confirm).performClick();
         assertEquals("高考分数或者全省排名不能为空", ShadowToast.getTextOfLatestToast());
@@ -94,7 +94,7 @@ public class PlanningTest {
 
     @Test
     public void boughtConditionIsPickedFromTheRecord() {
-        String gid = AppTest.signIn("13900013203").getGid();
+        String gid = AppTest.signIn("13900013303").getGid();
         JsonObject bought = new JsonObject();
         bought.addProperty("gid", gid);
         bought.addProperty("subject", "1");
@@ -120,7 +120,7 @@ public class PlanningTest {
 
     @Test
     public void planGoesFromConditionsThroughSchoolsToASavedTable() {
-        String gid = AppTest.signIn("13900013204").getGid();
+        String gid = AppTest.signIn("13900013304").getGid();
         server.markPaid("aspiration:" + gid);
         AspirationTwoActivity conditions = openConditions("600");
         conditions.findViewById(R.id.tv_confirm).performClick();
