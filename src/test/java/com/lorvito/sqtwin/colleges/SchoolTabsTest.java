@@ -163,9 +163,13 @@ public class SchoolTabsTest {
         SchoolDetailActivity detail = openSchool("13900001105");
         AppTest.server().markPaid("majorScore:" + com.lorvito.sqtwin.utils.helper.LoginCache.getUser().getGid());
         View page = tab(detail, "专业分数线", MajorScoreFragment.class);
+        // The shade is gone and 暂无数据 is the layout's text from the start, so wait for the province
+        // data instead: until it is in, the filter button does nothing.
+        AppTest.waitFor(() -> {
+            page.findViewById(R.id.tv_right).performClick();
+            return shadowOf(detail).peekNextStartedActivity() != null;
+        });
         AppTest.waitFor(() -> page.findViewById(R.id.rl_shade).getVisibility() == View.GONE && laidOutShows(page, "暂无数据"));   // 文科 first
-
-        page.findViewById(R.id.tv_right).performClick();
         Intent started = shadowOf(detail).getNextStartedActivity();
         QueryScoreActivity form = org.robolectric.Robolectric.buildActivity(QueryScoreActivity.class, started).setup().get();
         AppTest.waitFor(() -> {   // once the province data is in, the type tap fills types and batches
