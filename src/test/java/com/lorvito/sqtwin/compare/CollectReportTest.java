@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -45,7 +46,9 @@ public class CollectReportTest {
         intent.putExtra("majschre_to_prore", params);
         intent.putExtra("flags", "0");
         ProfessionReportActivity report = Robolectric.buildActivity(ProfessionReportActivity.class, intent).setup().get();
-        AppTest.waitFor(() -> report.findViewById(R.id.ll_more).getVisibility() == View.VISIBLE);
+        RecyclerView list = report.findViewById(R.id.recycle_view);
+        AppTest.waitFor(() -> list.getAdapter().getItemCount() > 0
+                && report.findViewById(R.id.ll_more).getVisibility() == View.VISIBLE);
         return report;
     }
 

@@ -76,7 +76,7 @@ public class CompareGroupsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfessionReportActivity.class);
         intent.putExtra("majschre_to_prore", params);
         intent.putExtra("flags", "0");
-        return compareFrom(Robolectric.buildActivity(ProfessionReportActivity.class, intent).setup().get());
+        return compareFrom(Robolectric.buildActivity(ProfessionReportActivity.class, intent).setup().get(), R.id.recycle_view);
     }
 
     /** Opens a college-major report (R2) and its more menu's compare row. */
@@ -89,7 +89,7 @@ public class CompareGroupsTest {
         info.setYear(2017);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MajorReportSchActivity.class);
         intent.putExtra("from_SchDetail", info);
-        return compareFrom(Robolectric.buildActivity(MajorReportSchActivity.class, intent).setup().get());
+        return compareFrom(Robolectric.buildActivity(MajorReportSchActivity.class, intent).setup().get(), R.id.listview);
     }
 
     /** A row of the report's more menu, once shown: a loading dialog may show after the menu. */
@@ -106,8 +106,11 @@ public class CompareGroupsTest {
         return row[0];
     }
 
-    private static CompareActivity compareFrom(Activity report) {
-        AppTest.waitFor(() -> report.findViewById(R.id.ll_more).getVisibility() == View.VISIBLE);
+    /** ll_more is visible from the layout on; the menu opens once the report's response has filled its list. */
+    private static CompareActivity compareFrom(Activity report, int listId) {
+        RecyclerView list = report.findViewById(listId);
+        AppTest.waitFor(() -> list.getAdapter().getItemCount() > 0
+                && report.findViewById(R.id.ll_more).getVisibility() == View.VISIBLE);
         shadowOf(Looper.getMainLooper()).idle();
         report.findViewById(R.id.ll_more).performClick();
         menuRow(R.id.tv_compare).performClick();
