@@ -738,16 +738,18 @@ final class Aspirations {
                 return out;
             }
         }
+        boolean added = table == null;
         if (table == null) {
             if (mine.size() >= MAX_TABLES) return status(-1316, "最多保存10个志愿表");
             table = new JsonObject();
             table.addProperty("vid", String.valueOf(++ids[0] + 1000));
             table.addProperty("creatAt", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
-            mine.add(table);
         }
         table.addProperty("fid", r.str("fid") == null ? "" : r.str("fid"));
         table.addProperty("name", name);
         table.add("volunteerData", data != null && data.isJsonArray() ? data : new JsonArray());
+        // Listed only once filled: tests read the list from their own thread.
+        if (added) mine.add(table);
         JsonObject out = status(1, "保存成功");
         JsonObject d = new JsonObject();
         d.addProperty("name", name);
