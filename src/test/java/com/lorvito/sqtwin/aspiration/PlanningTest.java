@@ -164,12 +164,17 @@ public class PlanningTest {
     static void addMajor(IntentionForeActivity fore) {
         View schools = fore.findViewById(R.id.Lrecycler_view);
         AppTest.waitFor(() -> row(schools, R.id.tv_school_name, "河北大学") != null);
+        // The school's limits go to its majors list only once the red list is in, which the volunteer sheet shows.
+        fore.findViewById(R.id.iv_plane).performClick();
+        View sheet = fore.findViewById(R.id.bottomSheetLayout);
+        AppTest.waitFor(() -> row(sheet, R.id.tv_batch, "本科一批") != null);
+        fore.findViewById(R.id.iv_plane).performClick();
         row(schools, R.id.tv_school_name, "河北大学").findViewById(R.id.rel_to_majorlist).performClick();
         IntentionForeMajorListActivity majors = follow(fore, IntentionForeMajorListActivity.class);
         View list = majors.findViewById(R.id.recy_content);
         AppTest.waitFor(() -> row(list, R.id.tv_major_name, "金融学") != null);
         row(list, R.id.tv_major_name, "金融学").findViewById(R.id.tv_add).performClick();
-        AppTest.waitFor(() -> true);
+        AppTest.waitFor(() -> "取消加入".equals(text(majors, R.id.tv_add)));
         majors.findViewById(R.id.tool_title_right).performClick();
         AppTest.waitFor(() -> "1个专业".equals(text(fore, R.id.tv_major_num)));
     }
