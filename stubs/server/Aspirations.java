@@ -503,7 +503,7 @@ final class Aspirations {
                 JsonArray rows = new JsonArray();
                 for (JsonElement c : b.has("data") ? b.getAsJsonArray("data") : new JsonArray()) {
                     JsonObject choice = c.getAsJsonObject(), row = new JsonObject();
-                    JsonObject college = byKey(s.data.getAsJsonArray("colleges"), "schoolId", str(choice, "schoolId"));
+                    JsonObject college = college(s, str(choice, "schoolId"));
                     row.addProperty("schoolId", str(choice, "schoolId"));
                     for (String k : new String[]{"schoolName", "is211", "is985"}) row.addProperty(k, str(college, k));
                     row.addProperty("addressCity", str(college, "city"));

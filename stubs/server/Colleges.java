@@ -252,14 +252,7 @@ final class Colleges {
             }
             Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
             for (JsonObject m : majorsOf(s, str(c, "schoolId"))) {
-                Map<String, Object> group = groups.computeIfAbsent(str(m, "category"), k -> {
-                    Map<String, Object> g = new LinkedHashMap<>();
-                    g.put("type", 1);
-                    g.put("name", k);
-                    g.put("expading", true);
-                    g.put("major", new ArrayList<Object>());
-                    return g;
-                });
+                Map<String, Object> group = groups.computeIfAbsent(str(m, "category"), Colleges::category);
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("type", 3);
                 row.put("isbuy", s.paid.contains("report:" + r.str("gid") + ":" + str(c, "schoolId") + ":" + str(m, "majorId")) ? 1 : 0);
@@ -333,14 +326,7 @@ final class Colleges {
             }
             Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
             for (JsonObject m : majorsOf(s, str(c, "schoolId"))) {
-                Map<String, Object> group = groups.computeIfAbsent(str(m, "category"), k -> {
-                    Map<String, Object> g = new LinkedHashMap<>();
-                    g.put("type", 1);
-                    g.put("name", k);
-                    g.put("expading", true);
-                    g.put("major", new ArrayList<Object>());
-                    return g;
-                });
+                Map<String, Object> group = groups.computeIfAbsent(str(m, "category"), Colleges::category);
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("type", 3);
                 row.put("name", str(m, "name"));
@@ -501,6 +487,16 @@ final class Colleges {
         data.put("isShow", years ? "1" : "0");
         data.put("dataList", page(new ArrayList<>(groups.values()), r.integer("page", 1) - 1, r.integer("pageSize", 20)));
         return ok(data);
+    }
+
+    /** A collapsed group row of majors of one category (the adapters read expading true as collapsed). */
+    private static Map<String, Object> category(String name) {
+        Map<String, Object> g = new LinkedHashMap<>();
+        g.put("type", 1);
+        g.put("name", name);
+        g.put("expading", true);
+        g.put("major", new ArrayList<Object>());
+        return g;
     }
 
     private static Map<String, Object> cell(String name, String score) {

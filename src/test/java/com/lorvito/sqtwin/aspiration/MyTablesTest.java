@@ -336,17 +336,7 @@ public class MyTablesTest {
     @Test
     public void editedConditionsGoBackToTheRecommendation() {
         String gid = AppTest.signIn("13900013204").getGid();
-        JsonObject past = new JsonObject();
-        past.addProperty("subject", "1");
-        past.addProperty("score", "690");
-        past.addProperty("type", 3);
-        past.addProperty("householdCityId", "2");
-        past.addProperty("householdCityName", "河北");
-        past.addProperty("cityId", "1");
-        past.addProperty("cityName", "北京");
-        past.addProperty("createAt", "2017-06-25");
-        Map<String, List<JsonObject>> logs = AppTest.server().state("recommend.logs", null);
-        logs.computeIfAbsent(gid, k -> new ArrayList<>()).add(past);
+        RecommendTest.pastQuery(gid, 3);
         MainActivity main = meTab();
         main.findViewById(R.id.rel_my_recommend).performClick();
         MyrecommendLogActivity log = open(MyrecommendLogActivity.class, shadowOf(main).getNextStartedActivity());

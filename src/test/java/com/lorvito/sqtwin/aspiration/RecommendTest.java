@@ -39,13 +39,12 @@ public class RecommendTest {
         AppTest.server();
     }
 
-    @Test
-    public void pastQueryReopensAndIsRefusedUntilBought() {
-        String gid = AppTest.signIn("13900013101").getGid();
+    /** A past recommendation query of the user, as the server keeps it (河北 690, 北京). */
+    static void pastQuery(String gid, int type) {
         JsonObject past = new JsonObject();
         past.addProperty("subject", "1");
         past.addProperty("score", "690");
-        past.addProperty("type", 1);
+        past.addProperty("type", type);
         past.addProperty("householdCityId", "2");
         past.addProperty("householdCityName", "河北");
         past.addProperty("cityId", "1");
@@ -53,6 +52,12 @@ public class RecommendTest {
         past.addProperty("createAt", "2017-06-25");
         Map<String, List<JsonObject>> logs = AppTest.server().state("recommend.logs", null);
         logs.computeIfAbsent(gid, k -> new ArrayList<>()).add(past);
+    }
+
+    @Test
+    public void pastQueryReopensAndIsRefusedUntilBought() {
+        String gid = AppTest.signIn("13900013101").getGid();
+        pastQuery(gid, 1);
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyInfoFragment()).commitNow();
@@ -80,6 +85,7 @@ public class RecommendTest {
         AppTest.waitFor(() -> results.findViewById(R.id.tv3) != null && ((TextView) results.findViewById(R.id.tv3)).getText().toString().startsWith("共有院校"));
         String counts = ((TextView) results.findViewById(R.id.tv3)).getText().toString();
         assertTrue(counts, !counts.startsWith("共有院校0所"));
+        Map<String, List<JsonObject>> logs = AppTest.server().state("recommend.logs", null);
         assertEquals(2, logs.get(gid).size());
     }
 

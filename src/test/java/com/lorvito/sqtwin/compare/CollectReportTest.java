@@ -12,8 +12,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lorvito.sqtwin.AppTest;
+import com.lorvito.sqtwin.reports.CareerReportTest;
 import com.lorvito.sqtwin.R;
-import com.lorvito.sqtwin.bean.MajSchReToProReBean;
 import com.lorvito.sqtwin.bean.MajorCollectInfo;
 import com.lorvito.sqtwin.ui.MyInfo.MyCollectActivity;
 import com.lorvito.sqtwin.ui.homepage.report.MajorReportPubZyActivity;
@@ -38,14 +38,7 @@ public class CollectReportTest {
     }
 
     private static ProfessionReportActivity careerReport(String gid, int tplId) {
-        MajSchReToProReBean params = new MajSchReToProReBean();
-        params.setGid(gid);
-        params.setYear(2017);
-        params.setTplid(tplId);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfessionReportActivity.class);
-        intent.putExtra("majschre_to_prore", params);
-        intent.putExtra("flags", "0");
-        ProfessionReportActivity report = Robolectric.buildActivity(ProfessionReportActivity.class, intent).setup().get();
+        ProfessionReportActivity report = CareerReportTest.open(gid, tplId);
         RecyclerView list = report.findViewById(R.id.recycle_view);
         AppTest.waitFor(() -> list.getAdapter().getItemCount() > 0
                 && report.findViewById(R.id.ll_more).getVisibility() == View.VISIBLE);

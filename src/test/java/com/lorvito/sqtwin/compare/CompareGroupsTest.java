@@ -14,15 +14,14 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lorvito.sqtwin.AppTest;
+import com.lorvito.sqtwin.reports.CareerReportTest;
 import com.lorvito.sqtwin.R;
-import com.lorvito.sqtwin.bean.MajSchReToProReBean;
 import com.lorvito.sqtwin.bean.MajorReportSchInfo1;
 import com.github.mikephil.charting.charts.LineChart;
 import com.lorvito.sqtwin.ui.MyInfo.comparereport.MajorCompareActivity;
 import com.lorvito.sqtwin.ui.MyInfo.comparereport.ProfessionCompareActivity;
 import com.lorvito.sqtwin.ui.homepage.CompareActivity;
 import com.lorvito.sqtwin.ui.homepage.report.MajorReportSchActivity;
-import com.lorvito.sqtwin.ui.homepage.report.ProfessionReportActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -69,14 +68,7 @@ public class CompareGroupsTest {
 
     /** Opens a career report from its more menu's compare row, as K1 does. */
     private static CompareActivity openGroups(String gid, int tplId) {
-        MajSchReToProReBean params = new MajSchReToProReBean();
-        params.setGid(gid);
-        params.setYear(2017);
-        params.setTplid(tplId);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfessionReportActivity.class);
-        intent.putExtra("majschre_to_prore", params);
-        intent.putExtra("flags", "0");
-        return compareFrom(Robolectric.buildActivity(ProfessionReportActivity.class, intent).setup().get(), R.id.recycle_view);
+        return compareFrom(CareerReportTest.open(gid, tplId), R.id.recycle_view);
     }
 
     /** Opens a college-major report (R2) and its more menu's compare row. */

@@ -30,7 +30,7 @@ public class CareerReportTest {
     }
 
     /** Opens the report as a report's position row does. */
-    private static ProfessionReportActivity open(String gid, int tplId) {
+    public static ProfessionReportActivity open(String gid, int tplId) {
         MajSchReToProReBean params = new MajSchReToProReBean();
         params.setGid(gid);
         params.setYear(2017);
