@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -117,9 +118,9 @@ public class ScoreLinesTest {
         main.findViewById(R.id.ll_major_score).performClick();
         QueryScoreActivity form = follow(main, QueryScoreActivity.class);
         set(form, R.id.tv_item_hint2, "2017");
-        AppTest.waitFor(() -> {   // once the province data is in, the type tap fills types and batches
+        AppTest.waitFor(() -> {   // once the province data is in, a type tap fills types and batches, the next opens the picker
             form.findViewById(R.id.rl_item3).performClick();
-            return ShadowToast.getTextOfLatestToast() == null;
+            return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
         });
         set(form, R.id.tv_item_hint3, "理科");
         set(form, R.id.tv_item_hint4, "本科一批");
