@@ -65,8 +65,10 @@ public class RegisterLoginTest {
 
         // Step 2: household and school area from the region wheels (北京/北京市/海淀区), a school
         // of that area, grade, name.
-        click(root, R.id.Account_id);
-        AppTest.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        AppTest.waitFor(() -> {   // until the regions are in, the row only asks to try again
+            click(root, R.id.Account_id);
+            return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
+        });
         findText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "确定").performClick();
         AppTest.waitFor(() -> true);
         click(root, R.id.schoolarea_id);

@@ -18,6 +18,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lorvito.sqtwin.AppTest;
 import com.lorvito.sqtwin.R;
+import com.lorvito.sqtwin.bean.UpdateFiltrateBean;
 import com.lorvito.sqtwin.ui.homepage.AspirationActivity;
 import com.lorvito.sqtwin.ui.homepage.AspirationTwoActivity;
 import com.lorvito.sqtwin.ui.homepage.IntentionFiveActivity;
@@ -168,6 +169,7 @@ public class PlanningTest {
         fore.findViewById(R.id.iv_plane).performClick();
         View sheet = fore.findViewById(R.id.bottomSheetLayout);
         AppTest.waitFor(() -> row(sheet, R.id.tv_batch, "本科一批") != null);
+        AppTest.waitFor(() -> picksRead(fore));
         fore.findViewById(R.id.iv_plane).performClick();
         row(schools, R.id.tv_school_name, "河北大学").findViewById(R.id.rel_to_majorlist).performClick();
         IntentionForeMajorListActivity majors = follow(fore, IntentionForeMajorListActivity.class);
@@ -177,6 +179,17 @@ public class PlanningTest {
         AppTest.waitFor(() -> "取消加入".equals(text(majors, R.id.tv_add)));
         majors.findViewById(R.id.tool_title_right).performClick();
         AppTest.waitFor(() -> "1个专业".equals(text(fore, R.id.tv_major_num)));
+    }
+
+    /** The draft's picks are read from the red list (showVolunteerList) after it shows; the majors list counts them. */
+    private static boolean picksRead(IntentionForeActivity fore) {
+        try {
+            java.lang.reflect.Field filtrate = IntentionForeActivity.class.getDeclaredField("filtrate");
+            filtrate.setAccessible(true);
+            return ((UpdateFiltrateBean) filtrate.get(fore)).getVolunteerData() != null;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void save(Intent step4, String name) {

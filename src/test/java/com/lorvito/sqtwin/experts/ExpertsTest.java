@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.lorvito.sqtwin.AppTest;
 import com.lorvito.sqtwin.R;
@@ -127,7 +128,8 @@ public class ExpertsTest {
         Intent chatIntent = shadowOf(bought).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chatIntent.getComponent().getClassName());
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, chatIntent).setup().get();
-        AppTest.waitFor(() -> rows(chat, R.id.Lrecycler_view) >= 1);
+        TextView phone = (TextView) chat.findViewById(R.id.tv_phone_number);
+        AppTest.waitFor(() -> phone.getText().length() > 0);   // the history's reply is in
         int before = rows(chat, R.id.Lrecycler_view);
         ((EditText) chat.findViewById(R.id.edit_text)).setText("请问报哪个专业好");
         chat.findViewById(R.id.tv_submit).performClick();
