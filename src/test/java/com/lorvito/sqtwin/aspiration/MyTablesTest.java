@@ -223,7 +223,7 @@ public class MyTablesTest {
         AppTest.waitFor(() -> text(layout(list), "稳妥方案") != null);
 
         Dialog ask = saveFirst(list, "稳妥方案");
-        AppTest.waitFor(() -> ShadowDialog.getLatestDialog() != ask);
+        AppTest.waitFor(() -> ShadowDialog.getLatestDialog() != ask && ShadowDialog.getLatestDialog().findViewById(R.id.message) != null);
         assertEquals("该志愿和\n“稳妥方案”\n完全一致，无需再次保存", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString());
         assertFalse(list.isFinishing());
         ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();

@@ -18,6 +18,7 @@ import com.lorvito.sqtwin.ui.MyInfo.MyAspirationActivity;
 import com.lorvito.sqtwin.ui.MyInfo.MyrecommendLogActivity;
 import com.lorvito.sqtwin.ui.homepage.RecommendActivity;
 import com.lorvito.sqtwin.ui.main.fragment.MyInfoFragment;
+import com.lorvito.sqtwin.widget.NormalDialog;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -76,7 +77,8 @@ public class RecommendTest {
         Intent open = shadowOf(log).getNextStartedActivity();
         assertEquals(RecommendActivity.class.getName(), open.getComponent().getClassName());
         Activity refused = Robolectric.buildActivity(RecommendActivity.class, open).setup().get();
-        AppTest.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // the buy prompt, not the loading dialog: the refusal is in before the purchase is marked
+        AppTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof NormalDialog && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("河北 理科 690分", ((TextView) refused.findViewById(R.id.tv_condition)).getText().toString());
 
         AppTest.server().markPaid("recommend:" + gid);

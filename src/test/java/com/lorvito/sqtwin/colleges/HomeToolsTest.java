@@ -15,6 +15,7 @@ import com.lorvito.sqtwin.ui.MyInfo.MyAssessmentActivity;
 import com.lorvito.sqtwin.ui.main.activity.LoginActivity;
 import com.lorvito.sqtwin.ui.main.activity.MainActivity;
 import com.lorvito.sqtwin.ui.shoppingmall.AwardrecordActivity;
+import com.lorvito.sqtwin.widget.NormalDialog;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,7 +45,8 @@ public class HomeToolsTest {
         SQTUser user = AppTest.signIn("13900001011");
         final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.title).performClick();
-        AppTest.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // the buy prompt, not the loading dialog: the answer is in before the purchase is marked
+        AppTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof NormalDialog && ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(main).getNextStartedActivity());
 
         AppTest.server().markPaid("evaluation:" + user.getGid());

@@ -130,7 +130,8 @@ public class MyCollectTest {
         row(root, "软件工程").performClick();
         collect.findViewById(R.id.iv_compare).performClick();
         assertEquals("2个以上才能对比", ShadowToast.getTextOfLatestToast());
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();   // may lay the screen out at its own height again
+        layout(root);
         row(root, "计算机科学与技术").performClick();
         collect.findViewById(R.id.iv_compare).performClick();
         Intent intent = shadowOf(collect).getNextStartedActivity();
