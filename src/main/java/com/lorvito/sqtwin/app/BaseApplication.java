@@ -15,8 +15,6 @@ public class BaseApplication extends Application {
         super.onCreate();
         baseApplication = this;
         FileDownloader.setup(this);
-        CrashFiles.install(this);
-        CrashFiles.upload(this);
     }
 
     public static Context getAppContext() {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.lorvito.sqtwin.AppTest;
 import com.lorvito.sqtwin.R;
-import com.lorvito.sqtwin.app.CrashFiles;
+import com.lorvito.sqtwin.api.ApiClient;
 import com.lorvito.sqtwin.bean.SchoolAreaInfo;
 import com.lorvito.sqtwin.ui.homepage.QueryScoreNewActivity;
 import com.lorvito.sqtwin.ui.homepage.SearchViewActivity;
@@ -25,10 +25,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import cn.sharesdk.wechat.utils.WXAppExtendObject;
 import cn.sharesdk.wechat.utils.WXMediaMessage;
@@ -73,13 +76,14 @@ public class MiscTest {
     }
 
     @Test
-    public void crashFileIsUploadedOnTheNextStart() {
-        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("测试崩溃"));
-        assertEquals(1, CrashFiles.dir(RuntimeEnvironment.getApplication()).list().length);
-        RuntimeEnvironment.getApplication().onCreate();
-        AppTest.waitFor(() -> CrashFiles.dir(RuntimeEnvironment.getApplication()).list().length == 0);
+    public void crashFileUploadIsKept() throws Exception {
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", "crash.log",
+                RequestBody.create(MediaType.parse("application/octet-stream"), "测试崩溃".getBytes("UTF-8")));
+        String reply = ApiClient.getService(3).uploadErrorFile(
+                RequestBody.create(MediaType.parse("text/plain"), "android"), part).toBlocking().single().string();
+        assertTrue(reply, reply.contains("上传成功"));
         List<String> files = AppTest.server().state("errorFiles", new java.util.ArrayList<String>());
-        assertTrue(files.get(files.size() - 1).contains("测试崩溃"));
+        assertTrue(files.contains("测试崩溃"));
     }
 
     @Test

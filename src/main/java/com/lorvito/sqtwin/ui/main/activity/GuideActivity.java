@@ -1,10 +1,8 @@
 package com.lorvito.sqtwin.ui.main.activity;
 
 import android.content.Intent;
-import android.graphics.Color;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -35,7 +33,6 @@ public class GuideActivity extends BaseActivity {
     @BindView(R.id.tv_next)
     TextView tv_next;
 
-    private String[] pages = {"选大学，先看分数线", "专业诊断，找准方向", "专家一对一，志愿不再难"};
     private int[] pageColors = {0xff3f8cf2, 0xff36b37e, 0xfff28b3f};
 
     @Override
@@ -58,7 +55,7 @@ public class GuideActivity extends BaseActivity {
         viewPager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
-                return pages.length;
+                return pageColors.length;
             }
 
             @Override
@@ -68,11 +65,7 @@ public class GuideActivity extends BaseActivity {
 
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
-                TextView page = new TextView(container.getContext());
-                page.setText(pages[position]);
-                page.setTextSize(22);
-                page.setTextColor(Color.WHITE);
-                page.setGravity(Gravity.CENTER);
+                View page = new View(container.getContext());
                 page.setBackgroundColor(pageColors[position]);
                 container.addView(page, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 return page;
@@ -96,7 +89,7 @@ public class GuideActivity extends BaseActivity {
         iv1.setAlpha(position == 0 ? 1f : 0.4f);
         iv2.setAlpha(position == 1 ? 1f : 0.4f);
         iv3.setAlpha(position == 2 ? 1f : 0.4f);
-        tv_next.setText(position == pages.length - 1 ? "开始体验" : "跳过");
+        tv_next.setText(position == pageColors.length - 1 ? "开始体验" : "跳过");
     }
 
     @OnClick(R.id.tv_next)
