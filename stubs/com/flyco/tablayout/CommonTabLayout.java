@@ -81,10 +81,6 @@ public class CommonTabLayout extends LinearLayout {
         mListener = listener;
     }
 
-    public int getCurrentTab() {
-        return mCurrentTab;
-    }
-
     public void setCurrentTab(int currentTab) {
         mCurrentTab = currentTab;
         updateTabs();

@@ -21,7 +21,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     private IMarker mMarker;
     private String mNoDataText = "No chart data available.";
     private boolean mHighlightPerTapEnabled = true;
-    private boolean mTouchEnabled = true;
     private boolean mLogEnabled;
     private float mDragOffsetY;
     private final float[] mExtraOffsets = new float[4];
@@ -77,10 +76,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
 
     public void setHighlightPerTapEnabled(boolean enabled) {
         mHighlightPerTapEnabled = enabled;
-    }
-
-    public void setTouchEnabled(boolean enabled) {
-        mTouchEnabled = enabled;
     }
 
     public void setLogEnabled(boolean enabled) {

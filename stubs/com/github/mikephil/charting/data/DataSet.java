@@ -13,7 +13,6 @@ public abstract class DataSet<T extends Entry> {
     protected final List<Integer> mColors = new ArrayList<>();
     protected boolean mDrawValues = true;
     protected boolean mDrawIcons = true;
-    protected boolean mHighlightEnabled = true;
     protected int mHighLightColor = 0xFFFFBB73;
     protected YAxis.AxisDependency mAxisDependency = YAxis.AxisDependency.LEFT;
 
@@ -25,10 +24,6 @@ public abstract class DataSet<T extends Entry> {
 
     public List<T> getValues() {
         return mValues;
-    }
-
-    public int getEntryCount() {
-        return mValues.size();
     }
 
     public void setColor(int color) {
@@ -54,10 +49,6 @@ public abstract class DataSet<T extends Entry> {
 
     public void setDrawIcons(boolean enabled) {
         mDrawIcons = enabled;
-    }
-
-    public void setHighlightEnabled(boolean enabled) {
-        mHighlightEnabled = enabled;
     }
 
     public void setHighLightColor(int color) {

@@ -9,12 +9,10 @@ public class LineDataSet extends DataSet<Entry> {
     private float mLineWidth = 2.5f;
     private float mCircleRadius = 8f;
     private float mCircleHoleRadius = 4f;
-    private boolean mDrawCircles = true;
     private boolean mDrawCircleHole = true;
     private boolean mDrawFilled;
     private int mFillColor = 0xFF8CEAFF;
     private int mFillAlpha = 85;
-    private float[] mDash;
 
     public LineDataSet(List<Entry> values, String label) {
         super(values, label);
@@ -36,10 +34,6 @@ public class LineDataSet extends DataSet<Entry> {
         mCircleHoleRadius = holeRadius;
     }
 
-    public void setDrawCircles(boolean enabled) {
-        mDrawCircles = enabled;
-    }
-
     public void setDrawCircleHole(boolean enabled) {
         mDrawCircleHole = enabled;
     }
@@ -54,9 +48,5 @@ public class LineDataSet extends DataSet<Entry> {
 
     public void setFillAlpha(int alpha) {
         mFillAlpha = alpha;
-    }
-
-    public void enableDashedLine(float lineLength, float spaceLength, float phase) {
-        mDash = new float[]{lineLength, spaceLength, phase};
     }
 }

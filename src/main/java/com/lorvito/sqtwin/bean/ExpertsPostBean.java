@@ -202,58 +202,6 @@ public class ExpertsPostBean implements Parcelable {
             return speciality;
         }
 
-        public String getTarget_major() {
-            return target_major;
-        }
-
-        public String getTarget_region() {
-            return target_region;
-        }
-
-        public String getTarget_school() {
-            return target_school;
-        }
-
-        public String getTarget_subject() {
-            return target_subject;
-        }
-
-        public String getText_difficult() {
-            return text_difficult;
-        }
-
-        public String getText_family() {
-            return text_family;
-        }
-
-        public String getText_friend() {
-            return text_friend;
-        }
-
-        public String getText_hope() {
-            return text_hope;
-        }
-
-        public String getText_partner() {
-            return text_partner;
-        }
-
-        public String getText_proud() {
-            return text_proud;
-        }
-
-        public String getText_self() {
-            return text_self;
-        }
-
-        public String getText_worship() {
-            return text_worship;
-        }
-
-        public String getVolunteer() {
-            return volunteer;
-        }
-
         public int getWeight() {
             return weight;
         }

@@ -45,10 +45,6 @@ public class MajorCollectInfo implements Parcelable {
         collect_type = in.readInt();
     }
 
-    public int getCollect_type() {
-        return collect_type;
-    }
-
     public String getFod() {
         return fod;
     }

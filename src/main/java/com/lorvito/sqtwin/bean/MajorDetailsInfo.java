@@ -143,10 +143,6 @@ public class MajorDetailsInfo {
                 return urlType;
             }
 
-            public String getIsObjectMajor() {
-                return isObjectMajor;
-            }
-
             public void setIsObjectMajor(String isObjectMajor) {
                 this.isObjectMajor = isObjectMajor;
             }

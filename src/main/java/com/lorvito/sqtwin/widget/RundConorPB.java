@@ -38,10 +38,6 @@ public class RundConorPB extends View {
         invalidate();
     }
 
-    public float getProgress() {
-        return progress;
-    }
-
     public void setProgressColor(int color) {
         paint.setColor(color);
         invalidate();

@@ -3,27 +3,19 @@ package com.lorvito.sqtwin.widget.flow;
 import android.content.Context;
 import android.database.DataSetObserver;
 import android.util.AttributeSet;
-import android.util.SparseBooleanArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
 
 /**
- * 流式标签布局：子视图由 ListAdapter 提供，一行放不下就换行。
- * 选择模式：FLOW_TAG_CHECKED_NONE 只回调点击；SINGLE 单选；MULTI 多选(选中的标签 setSelected(true))。
- * 适配器实现 OnInitSelectedPosition 时按它设置初始选中。适配器数据变化(notifyDataSetChanged)时重建标签。
+ * 流式标签布局：子视图由 ListAdapter 提供，一行放不下就换行；点击标签回调 OnTagClickListener。
+ * 适配器数据变化(notifyDataSetChanged)时重建标签。
  */
 public class FlowTagLayout extends ViewGroup {
-
-    public static final int FLOW_TAG_CHECKED_NONE = 0;
-    public static final int FLOW_TAG_CHECKED_SINGLE = 1;
-    public static final int FLOW_TAG_CHECKED_MULTI = 2;
 
     private ListAdapter mAdapter;
     private DataSetObserver mDataSetObserver;
     private OnTagClickListener mOnTagClickListener;
-    private int mTagCheckMode = FLOW_TAG_CHECKED_NONE;
-    private final SparseBooleanArray mCheckedTagArray = new SparseBooleanArray();
 
     public FlowTagLayout(Context context) {
         super(context);
@@ -123,7 +115,6 @@ public class FlowTagLayout extends ViewGroup {
             mAdapter.unregisterDataSetObserver(mDataSetObserver);
         }
         removeAllViews();
-        mCheckedTagArray.clear();
         mAdapter = adapter;
         if (mAdapter != null) {
             mDataSetObserver = new DataSetObserver() {
@@ -136,29 +127,16 @@ public class FlowTagLayout extends ViewGroup {
         }
     }
 
-    public void setTagCheckedMode(int tagMode) {
-        this.mTagCheckMode = tagMode;
-    }
-
     public void setOnTagClickListener(OnTagClickListener onTagClickListener) {
         this.mOnTagClickListener = onTagClickListener;
     }
 
     private void reloadData() {
         removeAllViews();
-        mCheckedTagArray.clear();
-        boolean singleSet = false;
         for (int i = 0; i < mAdapter.getCount(); i++) {
             final int position = i;
             final View childView = mAdapter.getView(i, null, this);
             addView(childView, generateDefaultLayoutParams());
-            if (mAdapter instanceof OnInitSelectedPosition && ((OnInitSelectedPosition) mAdapter).isSelectedPosition(i)) {
-                if (mTagCheckMode == FLOW_TAG_CHECKED_MULTI || (mTagCheckMode == FLOW_TAG_CHECKED_SINGLE && !singleSet)) {
-                    mCheckedTagArray.put(i, true);
-                    childView.setSelected(true);
-                    singleSet = true;
-                }
-            }
             childView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -169,21 +147,6 @@ public class FlowTagLayout extends ViewGroup {
     }
 
     private void onTagClick(View childView, int position) {
-        if (mTagCheckMode == FLOW_TAG_CHECKED_NONE) {
-            if (mOnTagClickListener != null) {
-                mOnTagClickListener.onItemClick(this, childView, position);
-            }
-            return;
-        }
-        boolean checked = !mCheckedTagArray.get(position);
-        if (mTagCheckMode == FLOW_TAG_CHECKED_SINGLE) {
-            for (int i = 0; i < getChildCount(); i++) {
-                mCheckedTagArray.put(i, false);
-                getChildAt(i).setSelected(false);
-            }
-        }
-        mCheckedTagArray.put(position, checked);
-        childView.setSelected(checked);
         if (mOnTagClickListener != null) {
             mOnTagClickListener.onItemClick(this, childView, position);
         }
