@@ -748,7 +748,7 @@ final class Aspirations {
         table.addProperty("fid", r.str("fid") == null ? "" : r.str("fid"));
         table.addProperty("name", name);
         table.add("volunteerData", data != null && data.isJsonArray() ? data : new JsonArray());
-        // Listed only once filled: tests read the list from their own thread.
+        // A new table joins the list only once filled, so a concurrent reader never sees it half made.
         if (added) mine.add(table);
         JsonObject out = status(1, "保存成功");
         JsonObject d = new JsonObject();

@@ -51,7 +51,7 @@ final class Majors {
                         JsonObject row = node(3, m.get("name").getAsString(), degree, null);
                         row.addProperty("majorId", str(m, "majorId"));
                         row.addProperty("majorIdBase", str(m, "majorIdBase"));
-                        row.addProperty("isbuy", d != null && d.unlocked.contains(str(m, "majorIdBase")) ? "1" : "0");
+                        row.addProperty("isbuy", d != null && d.unlocked.contains(str(m, "majorIdBase")) ? 1 : 0);
                         majors.add(row);
                     }
                     categories.add(node(2, category.getKey(), degree, majors));
@@ -576,7 +576,7 @@ final class Majors {
         o.addProperty("name", name);
         o.addProperty("majorNameBase", name);
         o.addProperty("majorType", degree);
-        o.addProperty("isbuy", "0");
+        o.addProperty("isbuy", 0);
         o.addProperty("expading", false);
         o.add("major", children == null ? new JsonArray() : children);
         return o;

@@ -99,7 +99,7 @@ public class MajorAllAdapter extends MultiItemRecycleViewAdapter<MajorAllInfo.Da
         // major. isbuy == 1 turns it orange.
         tv_3.setTextColor(context.getResources().getColor(R.color.font_2));
         AppLogger.debug("Helper第三季专业"+item.getMajorId()+"========="+item.getIsbuy());
-       if("1".equals(item.getIsbuy())){
+       if(item.getIsbuy()==1){
            AppLogger.debug("Helper我是已经收藏的专业"+item.getMajorId());
            tv_3.setTextColor(context.getResources().getColor(R.color.orange));
        }

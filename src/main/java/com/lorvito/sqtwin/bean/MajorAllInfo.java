@@ -33,14 +33,14 @@ public class MajorAllInfo {
             private int type;
             private String majorType;
             private String majorId;
-            private String isbuy;
+            private int isbuy;
             private String majorIdBase;
             private String majorNameBase;
             private String name;
             private boolean expading;
             private List<MajorBean> major;
 
-            public String getIsbuy() {
+            public int getIsbuy() {
                 return isbuy;
             }
 
