@@ -68,10 +68,12 @@ public class ExpertsAppointmentTest {
         button.performClick();
         Activity one = next(page, ExpertsAppointmentActivity.class);
         RecyclerView list = (RecyclerView) one.findViewById(R.id.mLrecyclerview);
-        AppTest.waitFor(() -> list.getAdapter().getItemCount() >= 3); // header and the two service rows
+        AppTest.waitFor(() -> "服务内容".equals(cell(list, 2, R.id.tv_left))); // the refresh header, the expert, then the service rows
+        assertEquals("下一步", text(one, R.id.bt_consulting));
         one.findViewById(R.id.bt_consulting).performClick();
         Activity two = next(one, ExpertsAppointmentTwoActivity.class);
         ShadowLooper.idleMainLooper();
+        assertEquals("下一步", text(two, R.id.bt_consulting));
         return two;
     }
 
@@ -99,10 +101,16 @@ public class ExpertsAppointmentTest {
         return row((RecyclerView) activity.findViewById(list), position);
     }
 
-    private static View row(RecyclerView list, int position) {
+    static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The text of a view in the list's row at position, or null while that row has none. */
+    static String cell(RecyclerView list, int position, int id) {
+        View view = list.getAdapter().getItemCount() <= position ? null : row(list, position).findViewById(id);
+        return view == null ? null : ((TextView) view).getText().toString();
     }
 
     private static int rows(Activity activity, int list) {
@@ -148,6 +156,7 @@ public class ExpertsAppointmentTest {
         two.findViewById(R.id.bt_consulting).performClick();
 
         Activity three = next(two, ExpertsAppointmentThreeActivity.class);
+        assertEquals("提交", text(three, R.id.bt_consulting));
         EditText contact = (EditText) three.findViewById(R.id.et_contact);
         contact.setText("");
         three.findViewById(R.id.bt_consulting).performClick();
@@ -297,6 +306,8 @@ public class ExpertsAppointmentTest {
         assertEquals("李华高级规划师", started.getExtras().getString("ExpertSucceed"));
         Activity succeed = next(order, ExpertsOrderSucceedActivity.class);
         assertEquals("订单支付成功", text(succeed, R.id.tool_title_left));
+        assertEquals("返回首页", text(succeed, R.id.tv_to_main));
+        assertEquals("开始咨询", text(succeed, R.id.tv_to_consulting));
 
         succeed.findViewById(R.id.tv_to_consulting).performClick();
         Activity chat = next(succeed, ChatActivity.class);
