@@ -289,9 +289,9 @@ final class Experts {
                 row.addProperty("notReadNum", notRead);
                 list.add(row);
             }
-            int page = r.integer("page", 1);
+            int page = r.integer("page", 0);
             JsonArray paged = new JsonArray();
-            for (int i = (page - 1) * PAGE; i < Math.min(list.size(), page * PAGE); i++) {
+            for (int i = page * PAGE; i < Math.min(list.size(), (page + 1) * PAGE); i++) {
                 paged.add(list.get(i));
             }
             JsonObject data = new JsonObject();

@@ -13,7 +13,9 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.lorvito.sqtwin.AppTest;
 import com.lorvito.sqtwin.R;
 import com.lorvito.sqtwin.bean.SQTUser;
@@ -28,11 +30,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 
 /** E1, E2, E3, E8 and E9 from the experts tab against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,8 +121,11 @@ public class ExpertsTest {
         ImageView dot = (ImageView) main.findViewById(R.id.remindMessage);
         AppTest.waitFor(() -> dot.getColorFilter() != null);
         dot.performClick();
-        assertEquals(FeedBackActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Intent replies = shadowOf(main).getNextStartedActivity();
+        assertEquals(FeedBackActivity.class.getName(), replies.getComponent().getClassName());
         assertNull(dot.getColorFilter());
+        Activity feedback = Robolectric.buildActivity(FeedBackActivity.class, replies).setup().get();
+        AppTest.waitFor(() -> "王明".equals(cell(feedback, R.id.recycle_view, 1, R.id.tv_name))); // the first page is page 0
 
         ExpertsDetailActivity bought = Robolectric.buildActivity(ExpertsDetailActivity.class, detail).setup().get();
         Button start = (Button) bought.findViewById(R.id.bt_consulting);
@@ -135,8 +142,51 @@ public class ExpertsTest {
         assertEquals("", ((EditText) chat.findViewById(R.id.edit_text)).getText().toString());
     }
 
+    @Test
+    public void chatAsksToEndAndAgreesToTheExpertsEnd() throws Exception {
+        SQTUser user = AppTest.signIn("13900016002");
+        apply(user.getGid(), "3");
+        AppTest.server().markPaid("expert:" + user.getGid() + ":3");
+        Map<String, JsonObject> applications = AppTest.server().state("experts.applications", null);
+        for (JsonObject app : applications.values()) {
+            if (app.get("gid").getAsString().equals(user.getGid())) { // the expert asks to end: a question to agree on
+                JsonObject ask = app.getAsJsonArray("messages").get(0).getAsJsonObject().deepCopy();
+                ask.addProperty("msg_id", "2");
+                ask.addProperty("apiType", 40);
+                ask.addProperty("ask", "是否同意结束本次咨询");
+                app.getAsJsonArray("messages").add(ask);
+            }
+        }
+        Activity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        AppTest.waitFor(() -> "张强".equals(cell(feedback, R.id.recycle_view, 1, R.id.tv_name)));
+        ExpertsAppointmentTest.row((RecyclerView) feedback.findViewById(R.id.recycle_view), 1).performClick();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(feedback).getNextStartedActivity()).setup().get();
+        AppTest.waitFor(() -> "是否同意结束本次咨询".equals(cell(chat, R.id.Lrecycler_view, 2, R.id.tv_ask_content)));
+        assertEquals(View.GONE, row(chat, 1).findViewById(R.id.ll_select).getVisibility());
+        assertEquals(View.VISIBLE, row(chat, 2).findViewById(R.id.ll_select).getVisibility());
+
+        chat.findViewById(R.id.rl_more).performClick();
+        TextView end = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_home);
+        assertEquals("结束咨询", end.getText().toString());
+        end.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        AppTest.waitFor(() -> "已申请结束本次咨询".equals(cell(chat, R.id.Lrecycler_view, 3, R.id.tv_ask_content)));
+
+        row(chat, 2).findViewById(R.id.tv_yes).performClick();
+        AppTest.waitFor(() -> chat.findViewById(R.id.rl_chat).getVisibility() == View.GONE);
+        assertEquals("同意", cell(chat, R.id.Lrecycler_view, 2, R.id.tv_answer_content));
+    }
+
+    private static View row(Activity activity, int position) {
+        return ExpertsAppointmentTest.row((RecyclerView) activity.findViewById(R.id.Lrecycler_view), position);
+    }
+
+    private static String cell(Activity activity, int list, int position, int id) {
+        return ExpertsAppointmentTest.cell((RecyclerView) activity.findViewById(list), position, id);
+    }
+
     /** Files a consultation for the user on the server, as step 3 of the form does. */
-    private static void apply(String gid, String pid) throws Exception {
+    public static void apply(String gid, String pid) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(AppTest.server().baseUrl() + "Expert/ProfessorSave").openConnection();
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
