@@ -152,6 +152,17 @@ public class StandInServer {
         paid.add(key);
     }
 
+    /** Makes code redeem num of goodsId; the data file holds no code, only a test adds one. */
+    public void addActivationCode(String code, String goodsId, int num) {
+        JsonObject c = new JsonObject();
+        c.addProperty("code", code);
+        c.addProperty("goodsId", goodsId);
+        c.addProperty("num", num);
+        synchronized (data) {
+            data.getAsJsonArray("activationCodes").add(c);
+        }
+    }
+
     public StandInServer start() {
         http.start();
         return this;

@@ -124,9 +124,12 @@ public class ShopCheckoutTest {
         MainActivity main = openShop();
         redeem(main, "");
         assertEquals("请输入兑换码", ShadowToast.getTextOfLatestToast());
-        redeem(main, "SQT8888");
+        redeem(main, "T170003");
+        AppTest.waitFor(() -> "兑换码无效".equals(ShadowToast.getTextOfLatestToast())); // the server knows no code of its own
+        AppTest.server().addActivationCode("T170003", "2", 2);
+        redeem(main, "T170003");
         AppTest.waitFor(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()));
-        redeem(main, "SQT8888");
+        redeem(main, "T170003");
         AppTest.waitFor(() -> "兑换码无效".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
