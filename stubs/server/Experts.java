@@ -200,6 +200,7 @@ final class Experts {
             }
             app.add("form", form);
             app.addProperty("orderId", "E" + app.get("id").getAsString() + "-" + System.currentTimeMillis());
+            app.addProperty("orderTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             int postage = form.has("invoice_status") && form.get("invoice_status").getAsInt() == 1 ? x.get("postage").getAsInt() : 0;
             app.addProperty("postage", postage);
             JsonObject data = new JsonObject();
@@ -520,6 +521,32 @@ final class Experts {
     /** Bought once a test has marked the user's consultation with this expert paid. */
     static boolean bought(StandInServer s, JsonObject app) {
         return s.paid.contains("expert:" + app.get("gid").getAsString() + ":" + app.get("pid").getAsString());
+    }
+
+    /** The user's consultation orders, bought or not, as rows of the shop's order lists (type "2": not a shop order). */
+    static List<JsonObject> orders(StandInServer s, String gid, boolean paid) {
+        JsonObject experts = s.data.getAsJsonObject("experts");
+        Map<String, JsonObject> applications = s.state("experts.applications", new LinkedHashMap<String, JsonObject>());
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject app : applications.values()) {
+            if (!app.has("orderId") || !app.get("gid").getAsString().equals(gid) || bought(s, app) != paid) {
+                continue;
+            }
+            JsonObject x = expert(experts, app.get("pid").getAsString());
+            JsonObject line = new JsonObject();
+            line.addProperty("goodsName", x.get("name").getAsString() + levelName(experts, x));
+            line.addProperty("num", "1");
+            JsonArray shop = new JsonArray();
+            shop.add(line);
+            JsonObject row = new JsonObject();
+            row.addProperty("orderId", app.get("orderId").getAsString());
+            row.addProperty("orderTime", app.get("orderTime").getAsString());
+            row.addProperty("totalPrice", String.valueOf(Integer.parseInt(x.get("price").getAsString()) + app.get("postage").getAsInt()));
+            row.addProperty("type", "2");
+            row.add("shop", shop);
+            rows.add(row);
+        }
+        return rows;
     }
 
     private static JsonObject applicationOf(Map<String, JsonObject> applications, JsonObject user, String pid) {

@@ -282,28 +282,33 @@ final class Shop {
         if (user == null) {
             return answer(0, "请先登录", list);
         }
+        // shop orders (type "1") and consultation orders, newest first
         List<JsonObject> chosen = new ArrayList<>();
-        for (JsonObject order : newestFirst(listOf(orders, user.get("gid").getAsString()))) {
+        for (JsonObject order : listOf(orders, user.get("gid").getAsString())) {
             if (paid(s, order) == paid) {
-                chosen.add(order);
+                JsonObject row = new JsonObject();
+                row.addProperty("orderId", order.get("orderId").getAsString());
+                row.addProperty("orderTime", order.get("orderTime").getAsString());
+                row.addProperty("totalPrice", String.valueOf(total(s, order)));
+                row.addProperty("type", "1");
+                row.add("shop", shop(s, order));
+                chosen.add(row);
             }
         }
-        for (JsonObject order : page(chosen, r.integer("page", 0) * PAGE_SIZE, PAGE_SIZE)) {
-            JsonObject row = new JsonObject();
-            row.addProperty("orderId", order.get("orderId").getAsString());
-            row.addProperty("orderTime", order.get("orderTime").getAsString());
-            row.addProperty("totalPrice", String.valueOf(total(s, order)));
+        chosen.addAll(Experts.orders(s, user.get("gid").getAsString(), paid));
+        chosen = newestFirst(chosen);
+        chosen.sort((a, b) -> b.get("orderTime").getAsString().compareTo(a.get("orderTime").getAsString()));
+        for (JsonObject row : page(chosen, r.integer("page", 0) * PAGE_SIZE, PAGE_SIZE)) {
             if (paid) {
-                row.addProperty("orderPrice", String.valueOf(total(s, order)));
+                row.addProperty("orderPrice", row.get("totalPrice").getAsString());
                 row.addProperty("bonus", "0");
                 row.addProperty("diffPrice", "0");
                 row.addProperty("isPresent", "0");
+                row.remove("type");
             } else {
                 row.addProperty("bonus", 0);
                 row.addProperty("diffPrice", 0);
-                row.addProperty("type", "1");
             }
-            row.add("shop", shop(s, order));
             list.add(row);
         }
         return answer(1, "", list);

@@ -15,6 +15,9 @@ import android.widget.TextView;
 
 import com.lorvito.sqtwin.AppTest;
 import com.lorvito.sqtwin.R;
+import com.lorvito.sqtwin.bean.SQTUser;
+import com.lorvito.sqtwin.experts.ExpertsTest;
+import com.lorvito.sqtwin.ui.experts.activity.ExpertsOrderActivity;
 import com.lorvito.sqtwin.ui.MyInfo.MyCheckActivity;
 import com.lorvito.sqtwin.ui.main.activity.MainActivity;
 import com.lorvito.sqtwin.ui.shoppingmall.ConfirmAnOrderActivity;
@@ -32,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** P5 WeChat pay result, P6 order records, P7 package remainder and consumption, P8 finance records. */
+/** P5 WeChat pay result, P6 order records (a consultation order opens its own order page), P7 package remainder and consumption, P8 finance records. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderRecordsTest {
 
@@ -100,6 +103,19 @@ public class OrderRecordsTest {
         ((ViewPager) records.findViewById(R.id.view_pager)).setCurrentItem(1);
         ShadowLooper.idleMainLooper();
         waitForText(records, paidId);
+    }
+
+    @Test
+    public void unpaidConsultationOrderIsListedAndOpensItsOrderPage() throws Exception {
+        SQTUser user = AppTest.signIn("13900170015");
+        ExpertsTest.apply(user.getGid(), "2");
+        MainActivity main = ShopCheckoutTest.openShop();
+        main.findViewById(R.id.ll_more).performClick();
+        OrderRecordActivity records = follow(main, OrderRecordActivity.class);
+        waitForText(records, "李华高级规划师x1");
+        records.findViewById(R.id.tv_tobuy).performClick();
+        ExpertsOrderActivity order = follow(records, ExpertsOrderActivity.class);
+        AppTest.waitFor(() -> "￥999".equals(((TextView) order.findViewById(R.id.Tv_total_money)).getText().toString()));
     }
 
     @Test
