@@ -2,6 +2,7 @@
 package cn.sharesdk.onekeyshare;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import java.util.HashMap;
 
@@ -45,7 +46,8 @@ public class OnekeyShare {
         mParams.put("siteUrl", siteUrl);
     }
 
-    /** With no share service here the share ends at once, unsent, as if the user had cancelled it. */
+    /** With no share service here the share ends at once, unsent, as if the user had cancelled it, and says so. */
     public void show(Context context) {
+        Toast.makeText(context, "分享已取消", Toast.LENGTH_SHORT).show();
     }
 }

@@ -2,6 +2,7 @@ package com.lorvito.sqtwin.colleges;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -15,6 +16,7 @@ import com.lorvito.sqtwin.ui.MyInfo.MyAssessmentActivity;
 import com.lorvito.sqtwin.ui.main.activity.LoginActivity;
 import com.lorvito.sqtwin.ui.main.activity.MainActivity;
 import com.lorvito.sqtwin.ui.shoppingmall.AwardrecordActivity;
+import com.lorvito.sqtwin.ui.shoppingmall.ConfirmAnOrderActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +37,16 @@ public class HomeToolsTest {
         AppTest.server();
     }
 
+    /** The showing "请购买“大数据报告套餐”" dialog, or null. */
+    private static android.app.Dialog buyDialog() {
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && CollegesTest.shows(dialog.getWindow().getDecorView(), "请购买“大数据报告套餐”")) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void assessmentNeedsLoginThenPurchase() {
         com.lorvito.sqtwin.utils.helper.LoginCache.setUser(null);
@@ -44,8 +57,18 @@ public class HomeToolsTest {
         SQTUser user = AppTest.signIn("13900001011");
         final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.title).performClick();
-        AppTest.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AppTest.waitFor(() -> buyDialog() != null);
         assertNull(shadowOf(main).getNextStartedActivity());
+        buyDialog().findViewById(R.id.yes).performClick();   // 去商城: pay_type 1
+        AppTest.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        ConfirmAnOrderActivity order = CollegesTest.follow(main, ConfirmAnOrderActivity.class);
+        final View orderRoot = order.getWindow().getDecorView();
+        AppTest.waitFor(() -> {
+            orderRoot.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            orderRoot.layout(0, 0, 1080, 4000);
+            return CollegesTest.shows(orderRoot, "大数据报告套餐");
+        });
+        assertEquals("￥98.0", ((TextView) order.findViewById(R.id.Tv_total_money)).getText().toString());
 
         AppTest.server().markPaid("evaluation:" + user.getGid());
         AppTest.waitFor(() -> true);
@@ -72,6 +95,15 @@ public class HomeToolsTest {
         final InviteBageActivity page = CollegesTest.follow(main, InviteBageActivity.class);
         final TextView money = page.findViewById(R.id.tv_money);
         AppTest.waitFor(() -> "5元红包".equals(money.getText().toString()));
+        int[] rows = {R.id.linearLayout_wx, R.id.linearLayout_friends, R.id.linearLayout_qq, R.id.linearLayout_qqspace, R.id.linearLayout_wb};
+        String[] words = {"微信", "朋友圈", "QQ", "QQ空间", "微博"};
+        for (int i = 0; i < rows.length; i++) {
+            View row = page.findViewById(rows[i]);
+            assertTrue(words[i], CollegesTest.shows(row, words[i]) && row.getHeight() > 0);
+            ShadowToast.reset();
+            row.performClick();
+            assertEquals("分享已取消", ShadowToast.getTextOfLatestToast());   // the ShareSDK stand-in took the share
+        }
 
         page.findViewById(R.id.user_invite_code).performClick();
         final AwardrecordActivity records = CollegesTest.follow(page, AwardrecordActivity.class);

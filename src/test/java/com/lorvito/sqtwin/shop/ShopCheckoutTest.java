@@ -45,7 +45,7 @@ public class ShopCheckoutTest {
         tabs.getChildAt(1).performClick();
         AppTest.waitFor(() -> {
             RecyclerView goods = main.findViewById(R.id.RecyclerView_shop);
-            return goods != null && goods.getAdapter() != null && goods.getAdapter().getItemCount() == 3;
+            return goods != null && goods.getAdapter() != null && goods.getAdapter().getItemCount() == 4;
         });
         return main;
     }
@@ -54,14 +54,14 @@ public class ShopCheckoutTest {
     static ConfirmAnOrderActivity checkOutAll(MainActivity main) {
         View bar = main.findViewById(R.id.rel_boot);
         bar.findViewById(R.id.rel_left).performClick();
-        assertEquals("￥278", ((TextView) bar.findViewById(R.id.Tv_total_money)).getText().toString());
+        assertEquals("￥376", ((TextView) bar.findViewById(R.id.Tv_total_money)).getText().toString());
         ShadowLooper.idleMainLooper();
         bar.findViewById(R.id.bt_confirm_pay).performClick();
         AppTest.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ConfirmAnOrderActivity.class.getName(), next.getComponent().getClassName());
         ConfirmAnOrderActivity confirm = Robolectric.buildActivity(ConfirmAnOrderActivity.class, next).setup().get();
-        AppTest.waitFor(() -> ((TextView) confirm.findViewById(R.id.Tv_total_money)).getText().toString().equals("￥278.0"));
+        AppTest.waitFor(() -> ((TextView) confirm.findViewById(R.id.Tv_total_money)).getText().toString().equals("￥376.0"));
         return confirm;
     }
 
