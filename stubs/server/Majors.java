@@ -577,7 +577,7 @@ final class Majors {
         o.addProperty("majorNameBase", name);
         o.addProperty("majorType", degree);
         o.addProperty("isbuy", "0");
-        o.addProperty("expading", false);
+        o.addProperty("expading", true);
         o.add("major", children == null ? new JsonArray() : children);
         return o;
     }

@@ -109,14 +109,14 @@ public class MajorsTest {
         click(dialog(text).findViewById(R.id.yes));
     }
 
-    /** Taps 去商城 on the dialog reading text: the order screen shows the unpaid 志愿填报套餐 order. */
-    private static void buy(Activity from, String text) {
+    /** Taps 去商城 on the dialog reading text: the order screen shows the unpaid order of the goods at the price. */
+    private static void buy(Activity from, String text, String goods, String price) {
         confirm(text);
         AppTest.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         final Activity order = Robolectric.buildActivity(ConfirmAnOrderActivity.class,
                 next(from, ConfirmAnOrderActivity.class)).setup().get();
-        AppTest.waitFor(() -> findText(laidOut(order), "志愿填报套餐") != null);
-        assertEquals("￥198.0", ((TextView) order.findViewById(R.id.Tv_total_money)).getText().toString());
+        AppTest.waitFor(() -> findText(laidOut(order), goods) != null);
+        assertEquals(price, ((TextView) order.findViewById(R.id.Tv_total_money)).getText().toString());
         assertTrue(shadowOf(order).getNextStartedActivity() == null);
     }
 
@@ -162,7 +162,7 @@ public class MajorsTest {
         click(findText(root(two), "加入优选"));
         AppTest.waitFor(() -> findText(root(two), "取消加入") != null);
         click(two.findViewById(R.id.tv_to_buy));
-        buy(two, "请购买“大数据报告套餐”");   // pay_type -3
+        buy(two, "请购买“大数据报告套餐”", "大数据报告套餐", "￥98.0");   // pay_type -3
         AppTest.server().markPaid("bigDataPackage:" + user.getGid());
         click(two.findViewById(R.id.tv_to_buy));
         AppTest.waitFor(() -> findText(root(two), "平均月薪9500元") != null);
@@ -182,19 +182,19 @@ public class MajorsTest {
         final Activity books = Robolectric.buildActivity(ProfessionalbooksActivity.class,
                 next(main, ProfessionalbooksActivity.class)).setup().get();
         AppTest.waitFor(() -> findText(root(books), "工学") != null);
-        click(books.findViewById(R.id.tv_two));
-        // The stand-in data has no 专科 majors, so the second degree's list is empty.
-        AppTest.waitFor(() -> findText(root(books), "工学") == null);
-        click(books.findViewById(R.id.tv_one));
-        AppTest.waitFor(() -> findText(root(books), "工学") != null);
 
-        // M2: 工学 -> 计算机类 -> the major's report -> 查看各院校相似专业
+        // M2: one tap opens each group as first loaded: 工学 -> 计算机类 -> the major's report -> 查看各院校相似专业
         for (String name : new String[]{"工学", "计算机类", "计算机科学与技术"}) {
             AppTest.waitFor(() -> findText(laidOut(books), name) != null);
             click((View) findText(root(books), name).getParent());
         }
         final Activity report = Robolectric.buildActivity(MajorReportPubZyActivity.class,
                 next(books, MajorReportPubZyActivity.class)).setup().get();
+        click(books.findViewById(R.id.tv_two));
+        // The stand-in data has no 专科 majors, so the second degree's list is empty.
+        AppTest.waitFor(() -> findText(root(books), "工学") == null);
+        click(books.findViewById(R.id.tv_one));
+        AppTest.waitFor(() -> findText(root(books), "工学") != null);
         AppTest.waitFor(() -> findText(laidOut(report), "查看各院校相似专业") != null);
         click((View) findText(root(report), "查看各院校相似专业").getParent());
         final Activity other = Robolectric.buildActivity(CheckOtherActivity.class,
@@ -237,7 +237,7 @@ public class MajorsTest {
     public void goalScoresNeedTheCombo() {
         DiagnoseThreeActivity three = stepThree("13911000003", "1");
         click(rowOf(three, "南京大学", R.id.tv_score).findViewById(R.id.tv_score));
-        buy(three, "请先购买“套餐服务”");   // pay_type 8
+        buy(three, "请先购买“套餐服务”", "志愿填报套餐", "￥198.0");   // pay_type 8
 
         AppTest.server().markPaid("majorScore:" + LoginCache.getUser().getGid());
         click(rowOf(three, "南京大学", R.id.tv_score).findViewById(R.id.tv_score));
