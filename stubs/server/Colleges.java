@@ -96,7 +96,7 @@ final class Colleges {
                         Map<String, Object> row = new LinkedHashMap<>();
                         row.put("majorIdBase", str(m, "majorIdBase"));
                         row.put("majorNameBase", str(m, "name"));
-                        row.put("majorType", str(m, "majorType"));
+                        row.put("majorType", str(m, "degree"));
                         rows.add(row);
                     }
                 }
@@ -255,7 +255,7 @@ final class Colleges {
                 Map<String, Object> group = groups.computeIfAbsent(str(m, "category"), Colleges::category);
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("type", 3);
-                row.put("isbuy", s.paid.contains("report:" + r.str("gid") + ":" + str(c, "schoolId") + ":" + str(m, "majorId")) ? 1 : 0);
+                row.put("isbuy", s.paid.contains("report:major:" + r.str("gid") + ":" + str(c, "schoolId") + ":" + str(m, "majorId")) ? 1 : 0);
                 row.put("id", str(m, "majorId"));
                 row.put("name", str(m, "name"));
                 row.put("majorNamePublic", str(m, "name"));

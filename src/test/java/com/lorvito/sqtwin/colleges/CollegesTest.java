@@ -13,8 +13,10 @@ import android.widget.TextView;
 
 import com.lorvito.sqtwin.AppTest;
 import com.lorvito.sqtwin.R;
+import com.lorvito.sqtwin.app.AppConstants;
 import com.lorvito.sqtwin.ui.homepage.CollegesAllActivity;
 import com.lorvito.sqtwin.ui.homepage.SchoolDetailActivity;
+import com.lorvito.sqtwin.ui.homepage.SchoolDetailItemActivity;
 import com.lorvito.sqtwin.ui.main.activity.MainActivity;
 import com.lorvito.sqtwin.utils.helper.LoginCache;
 
@@ -81,6 +83,32 @@ public class CollegesTest {
         AppTest.waitFor(() -> shows(page, "北京市海淀区颐和园路5号"));
         assertEquals("北京大学", ((TextView) detail.findViewById(R.id.tv_school_name)).getText().toString());
         assertEquals(View.GONE, detail.findViewById(R.id.iv_collection).getVisibility());
+
+        // 校园生活: the four cards stand side by side on the screen; a card with a text opens it
+        AppTest.waitFor(() -> {
+            page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(12000, View.MeasureSpec.EXACTLY));
+            page.layout(0, 0, 1080, 12000);
+            return shows(page, "食堂条件") && shows(page, "助学金");
+        });
+        ((View) find(page, "宿舍条件").getParent()).performClick();
+        Intent item = shadowOf(detail).getNextStartedActivity();
+        assertEquals(SchoolDetailItemActivity.class.getName(), item.getComponent().getClassName());
+        assertEquals("本科生四人间。", item.getStringExtra(AppConstants.SCHOOL_ITEM_DESC));
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test

@@ -117,11 +117,15 @@ public class SchoolTabsTest {
     @Test
     public void majorsTabGroupExpandsAndMajorOpensReport() {
         SchoolDetailActivity detail = openSchool("13900001102");
+        AppTest.server().markPaid("report:major:" + com.lorvito.sqtwin.utils.helper.LoginCache.getUser().getGid() + ":1:2");
         View page = tab(detail, "开设专业", MajorIntroFragment.class);
         AppTest.waitFor(() -> laidOutShows(page, "中国语言文学类"));
         assertFalse(laidOutShows(page, "软件工程"));
         tapRow(page, "计算机类");
         assertTrue(laidOutShows(page, "软件工程"));
+        int orange = detail.getResources().getColor(R.color.orange);   // a bought report
+        assertEquals(orange, ((TextView) find(page, "软件工程")).getCurrentTextColor());
+        assertTrue(orange != ((TextView) find(page, "计算机科学与技术")).getCurrentTextColor());
         tapRow(page, "软件工程");
         opensReport(detail, "2");
     }
@@ -147,7 +151,7 @@ public class SchoolTabsTest {
         View page = tab(detail, "专业分数线", MajorScoreFragment.class);
         TextView next = page.findViewById(R.id.tv_next_todo);
         AppTest.waitFor(() -> "请先购买套餐服务".equals(next.getText().toString()));
-        assertEquals(View.VISIBLE, page.findViewById(R.id.rl_shade).getVisibility());
+        assertTrue(laidOutShows(page, "请先购买套餐服务") && page.findViewById(R.id.rl_shade).getHeight() > 0);
         assertEquals(View.GONE, page.findViewById(R.id.tv_right).getVisibility());
 
         next.performClick();   // 下一步: pay_type -2
@@ -170,6 +174,7 @@ public class SchoolTabsTest {
             return shadowOf(detail).peekNextStartedActivity() != null;
         });
         AppTest.waitFor(() -> page.findViewById(R.id.rl_shade).getVisibility() == View.GONE && laidOutShows(page, "暂无数据"));   // 文科 first
+        assertFalse(page.findViewById(R.id.tv_next_todo).isShown());
         Intent started = shadowOf(detail).getNextStartedActivity();
         QueryScoreActivity form = org.robolectric.Robolectric.buildActivity(QueryScoreActivity.class, started).setup().get();
         AppTest.waitFor(() -> {   // once the province data is in, the type tap fills types and batches
