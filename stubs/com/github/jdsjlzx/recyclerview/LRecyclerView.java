@@ -204,7 +204,7 @@ public class LRecyclerView extends RecyclerView {
             return;
         }
         int count = getAdapter().getItemCount();
-        if (count > 0 && findLastVisiblePosition() >= count - 1) {
+        if (count > 0 && (findLastVisiblePosition() >= count - 1 || !canScrollVertically(1))) {
             if (mAutomaticLoadMore) {
                 startLoadMore();
             } else {

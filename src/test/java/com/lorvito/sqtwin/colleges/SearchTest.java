@@ -2,8 +2,11 @@ package com.lorvito.sqtwin.colleges;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -11,7 +14,9 @@ import com.lorvito.sqtwin.AppTest;
 import com.lorvito.sqtwin.R;
 import com.lorvito.sqtwin.bean.ToCollegesDetailInfo1;
 import com.lorvito.sqtwin.ui.homepage.CollegesAllActivity;
+import com.lorvito.sqtwin.ui.homepage.ProfessionalbooksActivity;
 import com.lorvito.sqtwin.ui.homepage.SchoolDetailActivity;
+import com.lorvito.sqtwin.ui.main.activity.MainActivity;
 import com.lorvito.sqtwin.ui.main.activity.SearchActivity;
 import com.lorvito.sqtwin.utils.helper.LoginCache;
 
@@ -20,10 +25,11 @@ import java.util.concurrent.TimeUnit;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** C2: school keyword search from the college list; a name matching nothing lists nothing. */
+/** C2: school keyword search from the college list; a name matching nothing lists nothing; the result lists of schools and majors. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
@@ -49,6 +55,8 @@ public class SearchTest {
             list.layout(0, 0, 1080, 4000);
             return panel.getVisibility() == View.VISIBLE && CollegesTest.shows(list, "北京交通大学");
         });
+        View results = search.findViewById(R.id.search_result);
+        assertEquals(results.getTop(), panel.getTop());   // the suggestions lie over the results list
         assertEquals(2, list.getAdapter().getItemCount());
         assertFalse(CollegesTest.shows(list, "河北大学"));
 
@@ -69,5 +77,50 @@ public class SearchTest {
         assertEquals("1", info.getSchoolId());
         final View page = detail.getWindow().getDecorView();
         AppTest.waitFor(() -> CollegesTest.shows(page, "北京市海淀区颐和园路5号"));
+    }
+
+    /** A drag up the list, as a user asks for more. */
+    static void dragUp(View list) {
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, 400, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 200, 100, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 200, 100, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void emptySchoolListLoadsOnDragAndBackCloses() {
+        LoginCache.setUser(null);
+        CollegesAllActivity colleges = CollegesTest.openColleges();
+        colleges.findViewById(R.id.rel_search).performClick();
+        SearchActivity search = CollegesTest.follow(colleges, SearchActivity.class);
+        final View results = search.findViewById(R.id.search_result);
+        dragUp(results);
+        AppTest.waitFor(() -> {
+            results.measure(0, 0);
+            results.layout(0, 0, 1080, 4000);
+            return CollegesTest.shows(results, "北京大学") && CollegesTest.shows(results, "河北大学");
+        });
+        search.findViewById(R.id.activity_search_return).performClick();
+        assertTrue(search.isFinishing());
+    }
+
+    @Test
+    public void majorSearchShowsTheDegree() {
+        LoginCache.setUser(null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_professional).performClick();
+        ProfessionalbooksActivity books = CollegesTest.follow(main, ProfessionalbooksActivity.class);
+        books.findViewById(R.id.activity_search_head).performClick();
+        SearchActivity search = CollegesTest.follow(books, SearchActivity.class);
+        final View results = search.findViewById(R.id.search_result);
+        dragUp(results);
+        AppTest.waitFor(() -> {
+            results.measure(0, 0);
+            results.layout(0, 0, 1080, 4000);
+            return CollegesTest.shows(results, "会计学");
+        });
+        assertTrue(CollegesTest.shows(results, "(本科)"));
+        assertFalse(CollegesTest.shows(results, "(专科)"));
     }
 }
