@@ -117,7 +117,7 @@ public class OrderRecordsTest {
         assertTrue(shown, shown.contains("6"));
         ((ViewPager) consumed.findViewById(R.id.view_pager)).setCurrentItem(1);
         ShadowLooper.idleMainLooper();
-        waitForText(consumed, "购买 志愿填报套餐 x1");
+        waitForText(consumed, "购买 大数据报告套餐 x1");   // the newest line of the order of all goods
     }
 
     @Test
