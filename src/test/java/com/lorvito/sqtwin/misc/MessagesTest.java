@@ -34,6 +34,12 @@ public class MessagesTest {
         return list.getLayoutManager().findViewByPosition(position);
     }
 
+    /** The second row is the message with its reply shown (the list is refilled while the reply is saved). */
+    private static boolean replyShown(RecyclerView list) {
+        View reply = row(list, 1) == null ? null : row(list, 1).findViewById(R.id.ll_reply);
+        return reply != null && reply.getVisibility() == View.VISIBLE;
+    }
+
     @Test
     public void acceptingOneRequestRefusesTheOther() {
         AppTest.signIn("13800180011");
@@ -74,11 +80,11 @@ public class MessagesTest {
         ((EditText) chat.findViewById(R.id.edit_text)).setText("好的，我再想想");
         AppTest.waitFor(() -> true);
         chat.findViewById(R.id.tv_submit).performClick();
-        AppTest.waitFor(() -> row(list, 1).findViewById(R.id.ll_reply).getVisibility() == View.VISIBLE);
+        AppTest.waitFor(() -> replyShown(list));
         assertEquals("好的，我再想想", ((TextView) row(list, 1).findViewById(R.id.tv_answer_content)).getText().toString());
 
         ChatMessageActivity again = Robolectric.buildActivity(ChatMessageActivity.class, chat.getIntent()).setup().get();
         RecyclerView reread = again.findViewById(R.id.Lrecycler_view);
-        AppTest.waitFor(() -> row(reread, 1) != null && row(reread, 1).findViewById(R.id.ll_reply).getVisibility() == View.VISIBLE);
+        AppTest.waitFor(() -> replyShown(reread));
     }
 }
