@@ -34,7 +34,7 @@ public class MessagesTest {
         return list.getLayoutManager().findViewByPosition(position);
     }
 
-    /** The second row is the message with its reply shown (the list is refilled while the reply is saved). */
+    /** The second row is the message, once laid out, with its reply shown. */
     private static boolean replyShown(RecyclerView list) {
         View reply = row(list, 1) == null ? null : row(list, 1).findViewById(R.id.ll_reply);
         return reply != null && reply.getVisibility() == View.VISIBLE;
