@@ -390,7 +390,7 @@ final class Compare {
 
     /** The careers' charts: their majors' graduates, salary growth, salary and counterpart rate by year, cities and industries. */
     private static Object careerData(StandInServer s, List<JsonObject> careers) {
-        JsonArray years = s.data.getAsJsonArray("years");
+        JsonArray years = s.data.getAsJsonArray("reportYears");
         List<List<JsonObject>> self = new ArrayList<>();
         List<List<JsonObject>> majorsOf = new ArrayList<>();
         List<JsonObject> first = new ArrayList<>();
@@ -411,7 +411,7 @@ final class Compare {
             majorsOf.add(employment);
             first.add(employment.isEmpty() ? null : employment.get(0));
             List<Map<String, Object>> points = new ArrayList<>();
-            JsonArray salary = c.getAsJsonArray("salary");
+            JsonArray salary = c.getAsJsonArray("growth");
             for (int p = 0; p < Math.max(3, salary.size()); p++) {
                 Map<String, Object> point = new LinkedHashMap<>();
                 point.put("x", p < salary.size() ? String.valueOf(12 * (p + 1)) : "");
@@ -490,7 +490,7 @@ final class Compare {
             }
             majors.add(m);
         }
-        JsonArray years = s.data.getAsJsonArray("years");
+        JsonArray years = s.data.getAsJsonArray("reportYears");
         String year = r.str("year") == null ? years.get(years.size() - 1).getAsString() : r.str("year");
         List<Object> info = new ArrayList<>();
         List<String> majorNames = new ArrayList<>();
@@ -614,7 +614,7 @@ final class Compare {
     /** One line (prefix + index) a source, the mean of its records' field by year, then "national" for the mean of all. */
     private static Map<String, Object> series(StandInServer s, List<List<JsonObject>> sources, List<JsonObject> all, String prefix,
                                               String field, String valueName, int divisor) {
-        JsonArray years = s.data.getAsJsonArray("years");
+        JsonArray years = s.data.getAsJsonArray("reportYears");
         Map<String, Object> out = new LinkedHashMap<>();
         double max = 0;
         List<List<Map<String, Object>>> lines = new ArrayList<>();

@@ -81,7 +81,7 @@ final class Reports {
     }
 
     private JsonArray years() {
-        return s.data.getAsJsonArray("years");
+        return s.data.getAsJsonArray("reportYears");
     }
 
     private int latestYear() {
@@ -156,20 +156,32 @@ final class Reports {
 
     /** A line per year: {year, valueName: value, maxYAxis}; factor scales the values (a school's share). */
     private JsonArray line(List<String> majorIds, String field, String valueName, double factor) {
-        JsonArray list = new JsonArray();
-        double max = 0;
+        List<Double> values = new ArrayList<>();
         for (int i = 0; i < years().size(); i++) {
-            max = Math.max(max, yearValue(majorIds, field, i) * factor);
+            values.add(yearValue(majorIds, field, i) * factor);
         }
-        for (int i = 0; i < years().size(); i++) {
-            double v = yearValue(majorIds, field, i) * factor;
-            if (v == 0) {
-                continue;
+        return points(values, valueName, field.equals("counterpartRate") ? 100 : 1);
+    }
+
+    /** A point a year ("-" where there is no data), the mean of the known years, then an entry that holds only the axis maximum; divisor turns percents into rates. */
+    private JsonArray points(List<Double> values, String valueName, int divisor) {
+        double max = 0;
+        double sum = 0;
+        int known = 0;
+        for (double v : values) {
+            if (v != 0) {
+                max = Math.max(max, v);
+                sum += v;
+                known++;
             }
+        }
+        JsonArray list = new JsonArray();
+        for (int i = 0; i <= values.size() + 1; i++) {
+            double v = i < values.size() ? values.get(i) : known == 0 || i > values.size() ? 0 : sum / known;
             JsonObject o = new JsonObject();
-            o.addProperty("year", years().get(i).getAsString());
-            o.addProperty(valueName, String.valueOf(Math.round(v)));
-            o.addProperty("maxYAxis", maxAxis(max));
+            o.addProperty("year", years().get(Math.min(i, values.size() - 1)).getAsString());
+            o.addProperty(valueName, v == 0 ? "-" : divisor == 1 ? String.valueOf(Math.round(v)) : String.valueOf(Math.round(v * 10) / (10.0 * divisor)));
+            o.addProperty("maxYAxis", divisor == 1 ? maxAxis(max) : String.valueOf(max / divisor));
             list.add(o);
         }
         return list;
@@ -645,12 +657,12 @@ final class Reports {
         names.add("全部职业");
         data.add("name", names);
         JsonArray growth = new JsonArray();
-        JsonArray salary = career.getAsJsonArray("salary");
-        for (int i = 0; i < salary.size(); i++) {
+        JsonArray stages = career.getAsJsonArray("growth");
+        for (int i = 0; i <= stages.size(); i++) {
             JsonObject p = new JsonObject();
-            p.addProperty("x", String.valueOf(i + 1));
-            p.addProperty("y", salary.get(i).getAsString());
-            p.addProperty("maxYAxis", maxAxis(salary.get(salary.size() - 1).getAsDouble()));
+            p.addProperty("x", i < stages.size() ? String.valueOf(12 * (i + 1)) : "");
+            p.addProperty("y", i < stages.size() ? stages.get(i).getAsString() : "");
+            p.addProperty("maxYAxis", maxAxis(stages.get(stages.size() - 1).getAsDouble()));
             growth.add(p);
         }
         data.add("tplGrowthCycle", growth);
@@ -691,8 +703,16 @@ final class Reports {
         JsonObject change = new JsonObject();
         change.addProperty("summary", "毕业生在该职业的留存情况");
         change.add("tplCareerChange", careerLine(career, "rate", true));
-        change.add("relatedTplCareerChange", new JsonArray());
-        change.add("nationalTplCareerChange", new JsonArray());
+        List<String> related = new ArrayList<>();
+        for (JsonElement e : s.data.getAsJsonArray("careers")) {
+            for (JsonElement m : e.getAsJsonObject().getAsJsonArray("majorIds")) {
+                if (e.getAsJsonObject().get("industry").equals(career.get("industry")) && !related.contains(m.getAsString())) {
+                    related.add(m.getAsString());
+                }
+            }
+        }
+        change.add("relatedTplCareerChange", line(related, "counterpartRate", "rate", 1));
+        change.add("nationalTplCareerChange", line(allMajorIds(), "counterpartRate", "rate", 1));
         data.add("tplCareerChange", change);
         String first = majors.get(0);
         data.add("reportPercent", percents(first, "enterprise"));
@@ -712,21 +732,16 @@ final class Reports {
             }
             return line(majors, "counterpartRate", valueName, 1);
         }
-        JsonArray list = new JsonArray();
-        JsonArray salary = career.getAsJsonArray("salary");
-        for (int i = 0; i < salary.size(); i++) {
-            JsonObject o = new JsonObject();
-            o.addProperty("year", years().get(i).getAsString());
-            o.addProperty(valueName, salary.get(i).getAsString());
-            o.addProperty("maxYAxis", maxAxis(salary.get(salary.size() - 1).getAsDouble()));
-            list.add(o);
+        List<Double> values = new ArrayList<>();
+        for (JsonElement v : career.getAsJsonArray("salary")) {
+            values.add(v.getAsDouble());
         }
-        return list;
+        return points(values, valueName, 1);
     }
 
     /** Mean salary by year of the careers of the same industry (sameIndustry) or of all careers. */
     private JsonArray industryLine(JsonObject career, String valueName, boolean sameIndustry) {
-        JsonArray list = new JsonArray();
+        List<Double> values = new ArrayList<>();
         for (int i = 0; i < years().size(); i++) {
             double sum = 0;
             int n = 0;
@@ -737,13 +752,9 @@ final class Reports {
                     n++;
                 }
             }
-            JsonObject o = new JsonObject();
-            o.addProperty("year", years().get(i).getAsString());
-            o.addProperty(valueName, String.valueOf(Math.round(sum / n)));
-            o.addProperty("maxYAxis", maxAxis(sum / n));
-            list.add(o);
+            values.add((double) Math.round(sum / n));
         }
-        return list;
+        return points(values, valueName, 1);
     }
 
     // ---- public report tabs ----
