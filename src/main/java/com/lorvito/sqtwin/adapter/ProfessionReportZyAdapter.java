@@ -914,7 +914,7 @@ public class ProfessionReportZyAdapter extends MultiItemRecycleViewAdapter<Repor
     }
 
     private void bindLocation(ViewHolderHelper helper, ReportItem reportItem, int position) {
-        List<ProReportTplBean.DataBeanXX.reportPercent> dataItems = ((MajorReportItem) reportItem).getTplPercents();
+        List<ProReportTplBean.DataBeanXX.reportPercent> dataItems = ((MajorReportItem) reportItem).getTplExtraPercents();
         // Index 0 hides both the shade and the empty-data view; indices 1 and 2 show the shade
         // over the content.
         int index = ((MajorReportItem) reportItem).getPosition();
@@ -952,7 +952,7 @@ public class ProfessionReportZyAdapter extends MultiItemRecycleViewAdapter<Repor
 
     private void bindEnterprise(ViewHolderHelper helper, ReportItem reportItem, int position) {
         int index = ((MajorReportItem) reportItem).getPosition();
-        List<ProReportTplBean.DataBeanXX.reportPercent> percentList = ((MajorReportItem) reportItem).getTplExtraPercents();
+        List<ProReportTplBean.DataBeanXX.reportPercent> percentList = ((MajorReportItem) reportItem).getTplPercents();
         ArrayList<ChooseBean1> beanItems = ((MajorReportItem) reportItem).getChooseItems();
 
         helper.setVisible(R.id.tv_nulldata1, noData);
