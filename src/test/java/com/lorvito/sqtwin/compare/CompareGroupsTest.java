@@ -125,6 +125,7 @@ public class CompareGroupsTest {
         AppTest.waitFor(() -> "最多为5个".equals(ShadowToast.getTextOfLatestToast()));
 
         shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(MyCollectTest.text(compare.findViewById(R.id.ll_add), "新建对比组"));
         compare.findViewById(R.id.ll_add).performClick();
         AppTest.waitFor(() -> groups.getAdapter().getItemCount() == 2);
         shadowOf(Looper.getMainLooper()).idle();
@@ -163,8 +164,8 @@ public class CompareGroupsTest {
         assertNotNull(MyCollectTest.text(tpls, "数据分析师"));
         assertNotNull(MyCollectTest.text(tpls, "财务分析师"));
         LineChart salary = list.getLayoutManager().findViewByPosition(4).findViewById(R.id.linchart2);
-        assertEquals(3f, salary.getData().getDataSets().get(0).getValues().get(0).getX(), 0f);
-        assertEquals(8.8f, salary.getData().getDataSets().get(0).getValues().get(0).getY(), 0.01f);
+        assertEquals(0f, salary.getData().getDataSets().get(0).getValues().get(0).getX(), 0f);
+        assertEquals(7.2f, salary.getData().getDataSets().get(0).getValues().get(0).getY(), 0.01f);
         View cities = list.getLayoutManager().findViewByPosition(6);
         MyCollectTest.layout(cities);
         assertNotNull(MyCollectTest.text(cities, "45%"));

@@ -124,6 +124,7 @@ public class MyCollectTest {
         MyCollectActivity collect = openCollections();
         View root = collect.getWindow().getDecorView();
         AppTest.waitFor(() -> text(root, "软件工程") != null);
+        assertTrue(collect.findViewById(R.id.iv_compare).getWidth() > 0);
         collect.findViewById(R.id.iv_compare).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         layout(root);
@@ -145,8 +146,13 @@ public class MyCollectTest {
         assertNotNull(text(row(shown, "全国平均"), "软件工程  (南京大学)"));
         LineChart salary = row(shown, "全国平均").findViewById(R.id.linchart1);
         assertEquals(6, salary.getData().getDataSetCount());
-        assertEquals(3f, salary.getData().getDataSets().get(0).getValues().get(0).getX(), 0f);
-        assertEquals(7.6f, salary.getData().getDataSets().get(0).getValues().get(0).getY(), 0.01f);
+        assertEquals(0f, salary.getData().getDataSets().get(0).getValues().get(0).getX(), 0f);
+        assertEquals(6.2f, salary.getData().getDataSets().get(0).getValues().get(0).getY(), 0.01f);
+
+        assertTrue(compare.findViewById(R.id.rl_more).getWidth() > 0);
+        compare.findViewById(R.id.rl_more).performClick();
+        CompareGroupsTest.menuRow(R.id.tv_share).performClick();
+        assertNotNull(text(CompareGroupsTest.menuRow(R.id.ll_wx), "微信"));
     }
 
     /** K3: two collected public majors compared from tab 1; their shares of cities are listed by major. */

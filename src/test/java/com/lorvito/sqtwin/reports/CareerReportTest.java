@@ -1,12 +1,14 @@
 package com.lorvito.sqtwin.reports;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.github.mikephil.charting.charts.LineChart;
 import com.lorvito.sqtwin.AppTest;
 import com.lorvito.sqtwin.R;
 import com.lorvito.sqtwin.bean.MajSchReToProReBean;
@@ -56,6 +58,10 @@ public class CareerReportTest {
         final ProfessionReportActivity paid = open(gid, 101);
         AppTest.waitFor(() -> paid.findViewById(R.id.ll_more).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, paid.findViewById(R.id.rl_shade).getVisibility());
+        assertFalse(paid.findViewById(R.id.bt_pay).isShown());
+        AppTest.waitFor(() -> CollegeMajorReportTest.bound(paid, R.id.recycle_view, R.id.chart1) != null);
+        LineChart growth = (LineChart) CollegeMajorReportTest.bound(paid, R.id.recycle_view, R.id.chart1);
+        assertEquals(3, growth.getData().getDataSets().get(0).getEntryCount());
     }
 
     @Test

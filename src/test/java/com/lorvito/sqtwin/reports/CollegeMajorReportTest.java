@@ -1,12 +1,16 @@
 package com.lorvito.sqtwin.reports;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.github.mikephil.charting.charts.LineChart;
 import com.lorvito.sqtwin.AppTest;
 import com.lorvito.sqtwin.R;
 import com.lorvito.sqtwin.bean.MajorReportInfo1;
@@ -62,6 +66,23 @@ public class CollegeMajorReportTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** Lays out every row of a report's list, so each binds, and returns the first view with the id that is a row's own child. */
+    public static View bound(Activity activity, int listId, int id) {
+        RecyclerView list = activity.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.view.ViewGroup row = (android.view.ViewGroup) list.getChildAt(i);
+            for (int j = 0; j < row.getChildCount(); j++) {
+                if (row.getChildAt(j).getId() == id) {
+                    return row.getChildAt(j);
+                }
+            }
+        }
+        return null;
+    }
+
     @Test
     public void collegeMajorReportIsLockedUntilPaid() {
         String gid = AppTest.signIn("13900014011").getGid();
@@ -74,6 +95,10 @@ public class CollegeMajorReportTest {
         final MajorReportSchActivity paid = openSchool(gid, 1, 1);
         AppTest.waitFor(() -> paid.findViewById(R.id.ll_more).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, paid.findViewById(R.id.rl_shade).getVisibility());
+        assertFalse(paid.findViewById(R.id.bt_pay).isShown());
+        assertTrue(paid.findViewById(R.id.ll_more).getHeight() > 0);
+        LineChart salary = (LineChart) bound(paid, R.id.listview, R.id.linchart1);
+        assertEquals(5, salary.getData().getDataSets().get(0).getEntryCount());
     }
 
     @Test
@@ -106,5 +131,7 @@ public class CollegeMajorReportTest {
         final MajorReportActivity paid = openPersonal(gid, 2, 2);
         AppTest.waitFor(() -> paid.findViewById(R.id.ll_more).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, paid.findViewById(R.id.rl_shade).getVisibility());
+        LineChart salary = (LineChart) bound(paid, R.id.listview, R.id.linchart1);
+        assertEquals(5, salary.getData().getDataSets().get(0).getEntryCount());
     }
 }

@@ -12,9 +12,13 @@ import android.widget.TextView;
 
 import com.lorvito.sqtwin.AppTest;
 import com.lorvito.sqtwin.R;
+import com.github.mikephil.charting.charts.LineChart;
 import com.lorvito.sqtwin.bean.MajorCollectInfo;
 import com.lorvito.sqtwin.ui.homepage.NormalRecyclerViewActivity;
 import com.lorvito.sqtwin.ui.homepage.ReportIntroduceActivity;
+import com.lorvito.sqtwin.ui.homepage.fragment.MajorDisFragment;
+import com.lorvito.sqtwin.ui.homepage.fragment.MajorPayFragment;
+import com.lorvito.sqtwin.ui.homepage.fragment.SuitedRateFragment;
 import com.lorvito.sqtwin.ui.homepage.report.MajorReportPubZyActivity;
 
 import org.junit.BeforeClass;
@@ -58,6 +62,16 @@ public class PublicMajorReportTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** A view of the report's tab of the given type, once the tab has its view. */
+    static View tabView(MajorReportPubZyActivity activity, Class<?> type, int id) {
+        for (android.support.v4.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) {
+                return f.getView().findViewById(id);
+            }
+        }
+        return null;
+    }
+
     @Test
     public void unpaidReportIsLockedBehindThePackage() {
         AppTest.signIn("13900014001");
@@ -74,7 +88,16 @@ public class PublicMajorReportTest {
         final MajorReportPubZyActivity activity = open(1);
         AppTest.waitFor(() -> activity.findViewById(R.id.rel_search).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.listview).findViewById(R.id.view_pager).getVisibility());
+        AppTest.waitFor(() -> tabView(activity, MajorDisFragment.class, R.id.recy) != null
+                && ((android.support.v7.widget.RecyclerView) tabView(activity, MajorDisFragment.class, R.id.recy)).getAdapter().getItemCount() == 2
+                && tabView(activity, MajorPayFragment.class, R.id.linchart1) != null
+                && ((LineChart) tabView(activity, MajorPayFragment.class, R.id.linchart1)).getData() != null
+                && tabView(activity, SuitedRateFragment.class, R.id.linchart2) != null
+                && ((LineChart) tabView(activity, SuitedRateFragment.class, R.id.linchart2)).getData() != null);
+        assertEquals(5, ((LineChart) tabView(activity, MajorPayFragment.class, R.id.linchart1)).getData().getDataSets().get(0).getEntryCount());
+        assertEquals(5, ((LineChart) tabView(activity, SuitedRateFragment.class, R.id.linchart2)).getData().getDataSets().get(0).getEntryCount());
 
+        assertTrue(activity.findViewById(R.id.rel_search).getWidth() > 0);
         click(activity.findViewById(R.id.rel_search));
         click(com.lorvito.sqtwin.compare.CompareGroupsTest.menuRow(R.id.tv_share));
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("2"));
