@@ -132,6 +132,7 @@ public class MyCollectTest {
         collect.findViewById(R.id.iv_compare).performClick();
         assertEquals("2个以上才能对比", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
+        layout(root);
         row(root, "计算机科学与技术").performClick();
         collect.findViewById(R.id.iv_compare).performClick();
         Intent intent = shadowOf(collect).getNextStartedActivity();
