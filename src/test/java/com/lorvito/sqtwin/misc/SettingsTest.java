@@ -1,12 +1,14 @@
 package com.lorvito.sqtwin.misc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,17 +22,20 @@ import com.lorvito.sqtwin.ui.MyInfo.MyAssessmentActivity;
 import com.lorvito.sqtwin.ui.MyInfo.MySettingActivity;
 import com.lorvito.sqtwin.ui.homepage.WebPicActivity;
 import com.lorvito.sqtwin.ui.main.activity.MainActivity;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 /** X1 settings hub, X2 about and version check, X3 developer base-URL switch, X7 web viewer. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,17 +102,33 @@ public class SettingsTest {
         AbusActivity about = next(setting, AbusActivity.class);
         TextView newVersion = about.findViewById(R.id.tv_new_version);
         AppTest.waitFor(() -> newVersion.getText().toString().equals("有新版本2.0.0"));
+        about.findViewById(R.id.servicephone).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        assertEquals("tel:400-000-0000", shadowOf(about).getNextStartedActivity().getDataString());
+        AppTest.waitFor(() -> true);
+        about.findViewById(R.id.officialwebsite).performClick();
+        assertEquals("https://www.example.com/", shadowOf(about).getNextStartedActivity().getDataString());
+        AppTest.waitFor(() -> true);
         about.findViewById(R.id.ll_updata).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("检测到新版本2.0.0", ((TextView) dialog.findViewById(R.id.message)).getText().toString());
         assertEquals("1.新增志愿诊断\n2.修复已知问题", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
-        dialog.dismiss();
-        // ButterKnife ignores a second click until its debounce reset has run on the main looper
-        AppTest.waitFor(() -> true);
+        // 立即更新: the download service runs in the app's process; the file the server names comes
+        // down and, not signed as this app, is refused
+        dialog.findViewById(R.id.yes).performClick();
+        AppTest.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(FileDownloadService.SharedMainProcessService.class, service).create().startCommand(0, 1);
+        // FileDownloader hands its news to the main thread every 10 ms: let that time pass
+        AppTest.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            return "下载失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast());
+        });
+        assertNull(shadowOf(about).getNextStartedActivity());
         about.findViewById(R.id.useragreement).performClick();
         MyAssessmentActivity web = next(about, MyAssessmentActivity.class);
         android.webkit.WebView view = web.findViewById(R.id.my_assessment_webview);
-        assertTrue(shadowOf(view).getLastLoadedUrl().endsWith("site/ServiceAgreementForWap"));
+        assertEquals(AppTest.server().baseUrl() + "site/ServiceAgreementForWap", shadowOf(view).getLastLoadedUrl());
         // the page's ClickToPhoto call opens the picture viewer
         ((MyAssessmentActivity.JsBridge) shadowOf(view).getJavascriptInterface("JsToAndroid")).ClickToPhoto("http://127.0.0.1/a.png", "校园");
         assertEquals(WebPicActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());

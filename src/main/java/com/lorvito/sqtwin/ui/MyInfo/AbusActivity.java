@@ -365,7 +365,7 @@ public class AbusActivity extends BaseActivity {
 
             case R.id.useragreement:
                 Bundle bundle = new Bundle();
-                bundle.putString("MyAssessment", AppConstants.baseUrl + "/site/ServiceAgreementForWap");
+                bundle.putString("MyAssessment", AppConstants.baseUrl + "site/ServiceAgreementForWap");
                 bundle.putString("webTitle", "用户协议");
                 startActivity(MyAssessmentActivity.class,bundle);
                 break;
