@@ -40,6 +40,22 @@ final class AccountScreens {
         return null;
     }
 
+    /** The first view of the type, or null. */
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Clicks the list row (the child of the list) that shows the text. */
     static boolean clickRow(View root, String text) {
         View row = findText(root, text);

@@ -29,6 +29,7 @@ import com.lorvito.sqtwin.bean.UpdateUserInfo;
 import com.lorvito.sqtwin.ui.MyInfo.contract.MyBasicInfoContract;
 import com.lorvito.sqtwin.ui.MyInfo.model.MyBasicInfoModel;
 import com.lorvito.sqtwin.ui.MyInfo.presenter.MyBasicInfoPresenter;
+import com.lorvito.sqtwin.ui.homepage.SearchViewActivity;
 import com.lorvito.sqtwin.ui.main.activity.SchoolAddActivity;
 import com.lorvito.sqtwin.utils.helper.AppLogger;
 import com.lorvito.sqtwin.utils.helper.JsonUtils;
@@ -125,7 +126,7 @@ public class MyBasicInfoActivity extends BaseActivity<MyBasicInfoPresenter, MyBa
     private void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         //得到InputMethodManager的实例
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
+        imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(),
                 InputMethodManager.HIDE_NOT_ALWAYS);
     }
     /**
@@ -176,6 +177,7 @@ public class MyBasicInfoActivity extends BaseActivity<MyBasicInfoPresenter, MyBa
         // rel_class already has a ButterKnife click listener, and this call replaces it.
         // MyBasic_Occlick has no rel_class case, so the class row only responds after this runs.
         RelClass.setOnClickListener(this);
+        RelGrade.setOnClickListener(this);
         RelSchArea.setOnClickListener(this);
         RelSchname.setOnClickListener(this);
         //获取所有区域信息
@@ -305,6 +307,12 @@ public class MyBasicInfoActivity extends BaseActivity<MyBasicInfoPresenter, MyBa
                 //性别
                 showOneWheelPicker(tv_sex, Arrays.asList(sexOptions), false);
 
+                break;
+            case R.id.rel_household:
+                //户籍
+                Intent household = new Intent(this, SearchViewActivity.class);
+                household.putExtra("flags", "1");
+                startActivityForResult(household, 102);
                 break;
             case R.id.tool_title_right:
                 //提交保存信息
