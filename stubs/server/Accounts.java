@@ -146,10 +146,12 @@ final class Accounts {
             String gid = user.get("gid").getAsString();
             JsonObject data = new JsonObject();
             data.addProperty("bonus", user.has("money") ? user.get("money").getAsString() : "0");
-            data.addProperty("assessment", countPaid(s, "evaluation", gid));
-            data.addProperty("recommend", countPaid(s, "recommend", gid));
-            data.addProperty("report", countPaid(s, "report", gid));
-            data.addProperty("message", user.has("unread") ? user.get("unread").getAsInt() : 0);
+            data.addProperty("assessment", countPaid(s, "evaluation:" + gid) + countPaid(s, "aspiration:" + gid));
+            data.addProperty("recommend", countPaid(s, "recommend:" + gid));
+            data.addProperty("report", countReports(s, gid));
+            JsonArray messageList = Misc.unanswered(s, user);
+            data.add("messageList", messageList);
+            data.addProperty("message", messageList.size());
             JsonObject answer = answer(1, "");
             answer.add("data", data);
             return answer;
@@ -180,8 +182,19 @@ final class Accounts {
         return answer;
     }
 
-    private static long countPaid(StandInServer s, String kind, String gid) {
-        return s.paid.stream().filter(k -> k.startsWith(kind + ":" + gid + ":")).count();
+    private static int countPaid(StandInServer s, String key) {
+        return s.paid.contains(key) ? 1 : 0;
+    }
+
+    /** The user's reports: keys "report:<kind>:<gid>:..." marked paid, and those charged against a package (Reports). */
+    private static long countReports(StandInServer s, String gid) {
+        java.util.Set<String> keys = new java.util.HashSet<>();
+        s.paid.stream().filter(k -> k.startsWith("report:") && k.split(":")[2].equals(gid)).forEach(keys::add);
+        Map<String, java.util.List<JsonObject>> charged = s.state("reports.charged", new ConcurrentHashMap<String, java.util.List<JsonObject>>());
+        for (JsonObject o : charged.getOrDefault(gid, new java.util.ArrayList<>())) {
+            keys.add(o.get("key").getAsString());
+        }
+        return keys.size();
     }
 
     /** Writes the profile fields the request sends (register and updateUser), with the region names. */

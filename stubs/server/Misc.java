@@ -118,6 +118,19 @@ final class Misc {
         });
     }
 
+    /** The kinds ("1" to "4") of the user's messages still unanswered, for the red dots of 我的消息. */
+    static JsonArray unanswered(StandInServer s, JsonObject user) {
+        JsonArray kinds = new JsonArray();
+        synchronized (s.state) {
+            for (JsonObject m : messages(s, user)) {
+                if (m.get("answer").getAsString().isEmpty() && !kinds.contains(m.get("type"))) {
+                    kinds.add(m.get("type"));
+                }
+            }
+        }
+        return kinds;
+    }
+
     /** The user's messages: the teachers' messages of data.json, copied for each user on first use. */
     private static List<JsonObject> messages(StandInServer s, JsonObject user) {
         Map<String, List<JsonObject>> all = s.state("messages", new LinkedHashMap<String, List<JsonObject>>());

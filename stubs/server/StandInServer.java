@@ -77,7 +77,7 @@ public class StandInServer {
     /** Users by phone, and the phone of each session id (gid). */
     public final Map<String, JsonObject> users = new ConcurrentHashMap<>();
     public final Map<String, String> sessions = new ConcurrentHashMap<>();
-    /** What has been paid for, by key (e.g. "report:" + gid + ":" + id); only a test marks it. */
+    /** What has been paid for, by key (e.g. "report:public:" + gid + ":" + id); only a test marks it. */
     public final Set<String> paid = ConcurrentHashMap.newKeySet();
 
     public StandInServer(int port) throws IOException {

@@ -24,6 +24,7 @@ public class MyBalanceBean {
         private int recommend;
         private int report;
         private int message;
+        private java.util.ArrayList<String> messageList;
 
         public String getBonus() {
             return bonus;
@@ -43,6 +44,10 @@ public class MyBalanceBean {
 
         public int getMessage() {
             return message;
+        }
+
+        public java.util.ArrayList<String> getMessageList() {
+            return messageList;
         }
     }
 }

@@ -1,9 +1,11 @@
 package com.lorvito.sqtwin.misc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -12,6 +14,7 @@ import com.lorvito.sqtwin.R;
 import com.lorvito.sqtwin.ui.MyInfo.AssociateActivity;
 import com.lorvito.sqtwin.ui.MyInfo.ChatMessageActivity;
 import com.lorvito.sqtwin.ui.MyInfo.MyMessageActivity;
+import com.lorvito.sqtwin.ui.main.activity.MainActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,17 +40,27 @@ public class MessagesTest {
     @Test
     public void acceptingOneRequestRefusesTheOther() {
         AppTest.signIn("13800180011");
-        MyMessageActivity hub = SettingsTest.next(SettingsTest.myInfoRow(R.id.rl_my_message), MyMessageActivity.class);
+        // 我的 marks unanswered messages once the balance is in; the hub marks their rows
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(3).performClick();
+        AppTest.waitFor(() -> main.findViewById(R.id.iv_red_point) != null && main.findViewById(R.id.iv_red_point).isShown());
+        main.findViewById(R.id.rl_my_message).performClick();
+        MyMessageActivity hub = SettingsTest.next(main, MyMessageActivity.class);
         RecyclerView rows = hub.findViewById(R.id.recycle_view);
         assertEquals(4, rows.getAdapter().getItemCount());
         assertEquals("关联消息", ((TextView) row(rows, 0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(View.VISIBLE, row(rows, 0).findViewById(R.id.iv_red_point).getVisibility());
         row(rows, 0).performClick();
+        assertEquals(View.GONE, row(rows, 0).findViewById(R.id.iv_red_point).getVisibility());
         AssociateActivity associate = SettingsTest.next(hub, AssociateActivity.class);
         RecyclerView requests = associate.findViewById(R.id.recycle_view);
         AppTest.waitFor(() -> requests.getAdapter().getItemCount() == 2);
         assertEquals("王老师请求关联你的账号", ((TextView) row(requests, 0).findViewById(R.id.tv_content)).getText().toString());
         row(requests, 0).findViewById(R.id.tv_request).performClick();
         AppTest.waitFor(() -> row(requests, 0).findViewById(R.id.tv_show_yes).getVisibility() == View.VISIBLE);
+        assertEquals("已同意", ((TextView) row(requests, 0).findViewById(R.id.tv_show_yes)).getText().toString());
+        assertFalse(row(requests, 0).findViewById(R.id.tv_refuse).isShown());
+        assertEquals("已拒绝", ((TextView) row(requests, 1).findViewById(R.id.tv_show_no)).getText().toString());
         assertEquals(View.VISIBLE, row(requests, 1).findViewById(R.id.tv_show_no).getVisibility());
 
         // read back from the server: both are answered

@@ -28,6 +28,8 @@ import com.lorvito.sqtwin.ui.main.contract.MyInfoFragmentContract;
 import com.lorvito.sqtwin.ui.main.model.MyInfoFragmentModel;
 import com.lorvito.sqtwin.ui.main.presenter.MyInfoFragmentPresenter;
 
+import java.util.ArrayList;
+
 import butterknife.BindView;
 
 /**
@@ -37,6 +39,8 @@ import butterknife.BindView;
 public class MyInfoFragment extends BaseFragment<MyInfoFragmentPresenter, MyInfoFragmentModel> implements MyInfoFragmentContract.View {
 
     private static final int REQUEST_BASIC_INFO = 101;
+    /** The kinds ("1" to "4") of unanswered messages from the last balance, for MyMessageActivity's red dots. */
+    private ArrayList<String> messageList;
 
     @BindView(R.id.rel_basic_info)
     RelativeLayout relBasicInfo;
@@ -171,7 +175,7 @@ public class MyInfoFragment extends BaseFragment<MyInfoFragmentPresenter, MyInfo
                 startActivity(MyScoreActivity.class, null);
                 break;
             case R.id.rl_my_message:
-                startActivity(MyMessageActivity.class, null);
+                startActivity(new Intent(getActivity(), MyMessageActivity.class).putStringArrayListExtra("messageList", messageList));
                 break;
         }
     }
@@ -194,6 +198,7 @@ public class MyInfoFragment extends BaseFragment<MyInfoFragmentPresenter, MyInfo
                 recommendNum.setText(String.valueOf(data.getRecommend()));
                 reportNum.setText(String.valueOf(data.getReport()));
                 ivRedPoint.setVisibility(data.getMessage() > 0 ? View.VISIBLE : View.GONE);
+                messageList = data.getMessageList();
                 break;
         }
     }
