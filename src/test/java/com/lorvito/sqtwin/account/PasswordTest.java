@@ -48,7 +48,7 @@ public class PasswordTest {
         type(root, R.id.username, PHONE);
         click(root, R.id.auth_code_time);
         Map<String, String> codes = AppTest.server().state("smsCodes", new ConcurrentHashMap<String, String>());
-        AppTest.waitFor(() -> codes.containsKey(PHONE));
+        AppTest.waitFor(() -> codes.containsKey(PHONE) && "验证码已发送".equals(toast()));
         type(root, R.id.auth_code, "000000".equals(codes.get(PHONE)) ? "111111" : "000000");
         type(root, R.id.password, "newpass1");
         click(root, R.id.login);
