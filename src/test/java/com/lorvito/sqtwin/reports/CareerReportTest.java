@@ -61,7 +61,7 @@ public class CareerReportTest {
         assertFalse(paid.findViewById(R.id.bt_pay).isShown());
         AppTest.waitFor(() -> CollegeMajorReportTest.bound(paid, R.id.recycle_view, R.id.chart1) != null);
         LineChart growth = (LineChart) CollegeMajorReportTest.bound(paid, R.id.recycle_view, R.id.chart1);
-        assertEquals(3, growth.getData().getDataSets().get(0).getEntryCount());
+        assertEquals(3, growth.getData().getDataSets().get(0).getValues().size());
     }
 
     @Test

@@ -98,7 +98,7 @@ public class CollegeMajorReportTest {
         assertFalse(paid.findViewById(R.id.bt_pay).isShown());
         assertTrue(paid.findViewById(R.id.ll_more).getHeight() > 0);
         LineChart salary = (LineChart) bound(paid, R.id.listview, R.id.linchart1);
-        assertEquals(5, salary.getData().getDataSets().get(0).getEntryCount());
+        assertEquals(5, salary.getData().getDataSets().get(0).getValues().size());
     }
 
     @Test
@@ -132,6 +132,6 @@ public class CollegeMajorReportTest {
         AppTest.waitFor(() -> paid.findViewById(R.id.ll_more).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, paid.findViewById(R.id.rl_shade).getVisibility());
         LineChart salary = (LineChart) bound(paid, R.id.listview, R.id.linchart1);
-        assertEquals(5, salary.getData().getDataSets().get(0).getEntryCount());
+        assertEquals(5, salary.getData().getDataSets().get(0).getValues().size());
     }
 }

@@ -94,8 +94,8 @@ public class PublicMajorReportTest {
                 && ((LineChart) tabView(activity, MajorPayFragment.class, R.id.linchart1)).getData() != null
                 && tabView(activity, SuitedRateFragment.class, R.id.linchart2) != null
                 && ((LineChart) tabView(activity, SuitedRateFragment.class, R.id.linchart2)).getData() != null);
-        assertEquals(5, ((LineChart) tabView(activity, MajorPayFragment.class, R.id.linchart1)).getData().getDataSets().get(0).getEntryCount());
-        assertEquals(5, ((LineChart) tabView(activity, SuitedRateFragment.class, R.id.linchart2)).getData().getDataSets().get(0).getEntryCount());
+        assertEquals(5, ((LineChart) tabView(activity, MajorPayFragment.class, R.id.linchart1)).getData().getDataSets().get(0).getValues().size());
+        assertEquals(5, ((LineChart) tabView(activity, SuitedRateFragment.class, R.id.linchart2)).getData().getDataSets().get(0).getValues().size());
 
         assertTrue(activity.findViewById(R.id.rel_search).getWidth() > 0);
         click(activity.findViewById(R.id.rel_search));
