@@ -1,4 +1,4 @@
-// Part of the stand-in server: aspiration planning and recommendation (list/VolunteerInterest, SaveInterestMajor; RecommendApi/GetFilterData, GetVoFilter, search, GetRedData, SaveParam, GetVoMajorData, GetVolunteerList, JumpVolunteer, JudgeFee, FeeDeduction, FilterSaveParam, SaveVolunteerByFid/Vid, CheckVolunteer, ChangeComment, GetCommentByFid; recommend/search, recCharge, getMajorList, getFilter; site/voluntFilter, VolunteerDetail, DeleteVolunteer, UpdateName, getNum; user/RecommendLog).
+// Part of the stand-in server: aspiration planning and recommendation (list/VolunteerInterest, SaveInterestMajor; RecommendApi/GetSubject, GetFilterData, GetVoFilter, search, GetRedData, SaveParam, GetVoMajorData, GetVolunteerList, JumpVolunteer, JudgeFee, FeeDeduction, FilterSaveParam, SaveVolunteerByFid/Vid, CheckVolunteer, ChangeComment, GetCommentByFid; recommend/search, recCharge, getMajorList, getFilter; site/voluntFilter, VolunteerDetail, DeleteVolunteer, UpdateName, getNum; user/RecommendLog).
 package server;
 
 import com.google.gson.JsonArray;
@@ -76,6 +76,16 @@ final class Aspirations {
             data.addProperty("majorstamp", str(mine, "majorstamp"));
             data.addProperty("isMk", 0);
             data.add("filter", filterBean(s, user, f != null && r.str("gid").equals(str(f, "gid")) ? f : null));
+            JsonObject out = status(1, "");
+            out.add("data", data);
+            return out;
+        });
+        s.route("RecommendApi/GetSubject", r -> {
+            if (s.userOf(r) == null) return status(-1, "请先登录");
+            JsonArray subjects = new JsonArray();
+            for (JsonElement e : s.data.getAsJsonArray("electiveSubjects")) subjects.add(pair(str(e.getAsJsonObject(), "name"), str(e.getAsJsonObject(), "id")));
+            JsonObject data = new JsonObject();
+            data.add("subject", subjects);
             JsonObject out = status(1, "");
             out.add("data", data);
             return out;

@@ -1,4 +1,4 @@
-// Part of the stand-in server: the score area (score/GetRegionSubject, score/GetProvinceInfo2, score/GetSchoolScoreData, score/IsShow, score/GetMajorScoreData2, score/GetRegionScoreData2, score/GetScoreListData, score/GetScoreRankData, score/SearchRankOrScore, site/GetScore, site/SaveScore, site/ScoreChart).
+// Part of the stand-in server: the score area (score/GetRegionSubject, score/SchoolAreaData, score/GetProvinceInfo2, score/GetSchoolScoreData, score/IsShow, score/GetMajorScoreData2, score/GetRegionScoreData2, score/GetScoreListData, score/GetScoreRankData, score/SearchRankOrScore, site/GetScore, site/SaveScore, site/ScoreChart).
 package server;
 
 import com.google.gson.JsonArray;
@@ -32,6 +32,21 @@ final class Scores {
                 list.add(info);
             }
             return answer(1, "", list);
+        });
+        s.route("score/SchoolAreaData", r -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : s.data.getAsJsonArray("regions")) {
+                JsonObject region = e.getAsJsonObject();
+                JsonObject info = new JsonObject();
+                info.addProperty("id", region.get("id").getAsInt());
+                info.addProperty("name", region.get("name").getAsString());
+                info.addProperty("type", 1);
+                info.addProperty("isgrey", years(s, "batchLines", region.get("id").getAsString()).isEmpty() ? 1 : 0);
+                list.add(info);
+            }
+            JsonObject data = new JsonObject();
+            data.add("data", list);
+            return answer(1, "", data);
         });
         s.route("score/GetProvinceInfo2", r -> {
             String key = "1".equals(r.str("type")) ? "majorScoreLines" : "schoolScoreLines";

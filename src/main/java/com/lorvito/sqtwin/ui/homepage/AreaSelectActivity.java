@@ -217,7 +217,7 @@ public class AreaSelectActivity extends BaseActivity<AreaSelectPresenter, AreaSe
     public void showSchoolAreas(SchoolAreaData schoolAreaInfo) {
         switch (schoolAreaInfo.getStatus()) {
             case 1:
-                provinceAdapter.addItems(schoolAreaInfo.getData().getData());
+                schoolAdapter.addItems(schoolAreaInfo.getData().getData());
                 break;
         }
     }
@@ -226,7 +226,7 @@ public class AreaSelectActivity extends BaseActivity<AreaSelectPresenter, AreaSe
     public void showCities(ProvinceInfo provinceInfo) {
         switch (provinceInfo.getStatus()) {
             case 1:
-                schoolAdapter.addItems(provinceInfo.getData());
+                provinceAdapter.addItems(provinceInfo.getData());
                 break;
         }
     }
