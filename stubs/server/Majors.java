@@ -98,9 +98,16 @@ final class Majors {
             }
             JsonObject data = new JsonObject();
             boolean bought = s.paid.contains("evaluation:" + str(user, "gid"));
-            data.addProperty("status", bought ? 3 : 0);
+            data.addProperty("status", bought ? 2 : 0);
             data.addProperty("url", bought ? "site/Evaluation?gid=" + str(user, "gid") : "");
-            data.add("data", new JsonArray());
+            JsonArray talents = new JsonArray();
+            if (bought) {
+                Diagnosis d = diagnosis(s, diagnoses, r);
+                for (JsonElement id : s.data.getAsJsonArray("talentMajors")) {
+                    talents.add(selectMajor(s, d, major(s, id.getAsString())));
+                }
+            }
+            data.add("data", talents);
             return ok(data);
         });
 
@@ -480,7 +487,7 @@ final class Majors {
         String name = r.str("searchName") == null ? "" : r.str("searchName");
         List<JsonObject> schools = schoolsOffering(s, majorId);
         schools.removeIf(c -> str(c, "schoolId").equals(excludeSchool)
-                || !"0".equals(region) && !"1".equals(region) && !region.equals(str(c, "provinceId"))
+                || !"0".equals(region) && !region.equals(str(c, "provinceId"))
                 || ("1".equals(degree) || "2".equals(degree)) && !degree.equals(str(c, "degree"))
                 || !str(c, "schoolName").contains(name));
         int page = Math.max(1, r.integer("page", 1));
