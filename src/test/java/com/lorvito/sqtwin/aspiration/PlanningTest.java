@@ -14,10 +14,13 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lorvito.sqtwin.AppTest;
 import com.lorvito.sqtwin.R;
+import com.lorvito.sqtwin.bean.SQTUser;
+import com.lorvito.sqtwin.ui.homepage.AreaSelectActivity;
 import com.lorvito.sqtwin.ui.homepage.AspirationActivity;
 import com.lorvito.sqtwin.ui.homepage.AspirationTwoActivity;
 import com.lorvito.sqtwin.ui.homepage.IntentionFiveActivity;
@@ -27,6 +30,7 @@ import com.lorvito.sqtwin.ui.homepage.PurchasedActivity;
 import com.lorvito.sqtwin.ui.homepage.fragment.SearchTabAspirationFragment;
 import com.lorvito.sqtwin.ui.main.activity.MainActivity;
 import com.lorvito.sqtwin.ui.shoppingmall.ConfirmAnOrderActivity;
+import com.lorvito.sqtwin.utils.helper.LoginCache;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -42,7 +46,7 @@ import java.util.Map;
 
 import server.StandInServer;
 
-/** V1 interest majors, V2 conditions behind the fee check, V3 a bought condition reused, V4 filter, V5 a school's majors, V8 save the table. */
+/** V1 interest majors, V2 conditions (its city picker) behind the fee check, V3 a bought condition reused, V4 filter, V5 a school's majors, V8 save the table. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanningTest {
     private static StandInServer server;
@@ -107,15 +111,48 @@ public class PlanningTest {
         filters.put("9301", bought);
 
         AspirationTwoActivity conditions = openConditions(null);
+        conditions.findViewById(R.id.rl_item6).performClick();   // V2's city picker: 河北 stays ticked, 江苏 is added
+        Intent cities = shadowOf(conditions).getNextStartedActivity();
+        AreaSelectActivity picker = Robolectric.buildActivity(AreaSelectActivity.class, cities).setup().get();
+        View list = picker.findViewById(R.id.recycle_view);
+        AppTest.waitFor(() -> row(list, R.id.tv_pro_name, "江苏") != null);
+        row(list, R.id.tv_pro_name, "江苏").performClick();
+        picker.findViewById(R.id.tv_save).performClick();
+        shadowOf(conditions).receiveResult(cities, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("河北,江苏", text(conditions, R.id.tv_item_hint6));
+        AppTest.waitFor(() -> true);
+
         conditions.findViewById(R.id.tv_see_record).performClick();
         Intent open = shadowOf(conditions).getNextStartedActivity();
         PurchasedActivity record = Robolectric.buildActivity(PurchasedActivity.class, open).setup().get();
-        View list = record.findViewById(R.id.recycler_view);
-        AppTest.waitFor(() -> row(list, R.id.tv_condition, "理科 高考 612分") != null);
-        row(list, R.id.tv_condition, "理科 高考 612分").performClick();
+        View records = record.findViewById(R.id.recycler_view);
+        AppTest.waitFor(() -> row(records, R.id.tv_condition, "理科 高考 612分") != null);
+        row(records, R.id.tv_condition, "理科 高考 612分").performClick();
         shadowOf(conditions).receiveResult(open, Activity.RESULT_OK, shadowOf(record).getResultIntent());
         assertEquals("612", text(conditions, R.id.tv_item_hint4));
         assertEquals("北京", text(conditions, R.id.tv_item_hint6));
+    }
+
+    @Test
+    public void threePlusThreeSubjectsArePickedThree() {
+        JsonObject user = server.addUser("13900013305", "123456");
+        user.addProperty("subject", "2");
+        LoginCache.setUser(new Gson().fromJson(user, SQTUser.class));
+        AspirationTwoActivity conditions = openConditions(null);
+        conditions.findViewById(R.id.rl_item3).performClick();
+        Intent open = shadowOf(conditions).getNextStartedActivity();
+        AreaSelectActivity picker = Robolectric.buildActivity(AreaSelectActivity.class, open).setup().get();
+        View list = picker.findViewById(R.id.recycle_view);
+        AppTest.waitFor(() -> row(list, R.id.tv_pro_name, "地理") != null);
+        row(list, R.id.tv_pro_name, "物理").performClick();
+        row(list, R.id.tv_pro_name, "化学").performClick();
+        picker.findViewById(R.id.tv_save).performClick();
+        assertEquals("选考科目必须为3个", ShadowToast.getTextOfLatestToast());
+        AppTest.waitFor(() -> true);
+        row(list, R.id.tv_pro_name, "生物").performClick();
+        picker.findViewById(R.id.tv_save).performClick();
+        shadowOf(conditions).receiveResult(open, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("物理,化学,生物", text(conditions, R.id.tv_item_hint3));
     }
 
     @Test

@@ -1,12 +1,15 @@
 package com.lorvito.sqtwin.majors;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,7 +26,10 @@ import com.lorvito.sqtwin.ui.homepage.DiagnoseFourActivity;
 import com.lorvito.sqtwin.ui.homepage.DiagnoseThreeActivity;
 import com.lorvito.sqtwin.ui.homepage.DiagnoseTwoActivity;
 import com.lorvito.sqtwin.ui.homepage.ProfessionalbooksActivity;
+import com.lorvito.sqtwin.ui.homepage.SchoolDetailActivity;
 import com.lorvito.sqtwin.ui.homepage.ScoreResultTabActivity;
+import com.lorvito.sqtwin.ui.homepage.fragment.RecommendTabDiagnoseFragment;
+import com.lorvito.sqtwin.ui.homepage.report.MajorReportSchActivity;
 import com.lorvito.sqtwin.ui.homepage.report.MajorReportPubZyActivity;
 import com.lorvito.sqtwin.ui.main.activity.MainActivity;
 import com.lorvito.sqtwin.ui.shoppingmall.ConfirmAnOrderActivity;
@@ -37,6 +43,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 
 /** M1-M7: the major library, similar-major schools, the four diagnosis steps and the major goal. */
@@ -90,6 +98,19 @@ public class MajorsTest {
                 View.MeasureSpec.makeMeasureSpec(12000, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 12000);
         return root;
+    }
+
+    /** Lets the drawer's slide run out, as the frames that draw it would. */
+    private static void settle(DrawerLayout drawer) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        drawer.computeScroll();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static int centerY(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1] + view.getHeight() / 2;
     }
 
     /** The showing dialog whose message reads text, or null. */
@@ -170,7 +191,7 @@ public class MajorsTest {
 
         final DiagnoseThreeActivity three = Robolectric.buildActivity(DiagnoseThreeActivity.class,
                 next(two, DiagnoseThreeActivity.class)).setup().get();
-        AppTest.waitFor(() -> findText(root(three), "北京大学") != null);
+        AppTest.waitFor(() -> findText(laidOut(three), "北京大学") != null);
         return three;
     }
 
@@ -182,9 +203,8 @@ public class MajorsTest {
         final Activity books = Robolectric.buildActivity(ProfessionalbooksActivity.class,
                 next(main, ProfessionalbooksActivity.class)).setup().get();
         AppTest.waitFor(() -> findText(root(books), "工学") != null);
-        click(books.findViewById(R.id.tv_two));
-        // The stand-in data has no 专科 majors, so the second degree's list is empty.
-        AppTest.waitFor(() -> findText(root(books), "工学") == null);
+        click(books.findViewById(R.id.tv_two));   // 专科
+        AppTest.waitFor(() -> findText(laidOut(books), "财经商贸大类") != null && findText(root(books), "工学") == null);
         click(books.findViewById(R.id.tv_one));
         AppTest.waitFor(() -> findText(root(books), "工学") != null);
 
@@ -199,8 +219,47 @@ public class MajorsTest {
         click((View) findText(root(report), "查看各院校相似专业").getParent());
         final Activity other = Robolectric.buildActivity(CheckOtherActivity.class,
                 next(report, CheckOtherActivity.class)).setup().get();
-        AppTest.waitFor(() -> findText(root(other), "南京大学") != null);
+        // The filters start on region "1", 北京
+        AppTest.waitFor(() -> findText(laidOut(other), "北京交通大学") != null);
+        assertTrue(findText(root(other), "南京大学") == null);
+        click(findText(root(other), "地区"));
+        AppTest.waitFor(() -> findText(laidOut(other), "全部地区") != null);
+        click((View) findText(root(other), "全部地区").getParent());
+        AppTest.waitFor(() -> findText(laidOut(other), "南京大学") != null);
         assertTrue(findText(root(other), "上海财经大学") == null);
+        click(rowOf(other, "南京大学", R.id.part2).findViewById(R.id.part2));
+        next(other, MajorReportSchActivity.class);
+        click(rowOf(other, "南京大学", R.id.part1).findViewById(R.id.part1));
+        next(other, SchoolDetailActivity.class);
+    }
+
+    @Test
+    public void talentMajorsShowOnceTheEvaluationIsBought() {
+        String gid = AppTest.signIn("13911000004").getGid();
+        Activity main = home();
+        click(main.findViewById(R.id.ll_professional_diagnostic));
+        Intent open = next(main, DiagnoseActivity.class);
+        final View unpaid = talents(Robolectric.buildActivity(DiagnoseActivity.class, open).setup().get());
+        AppTest.waitFor(() -> findText(unpaid, "您尚未测评，没有相应专业可选") != null);
+        assertTrue(findText(unpaid, "汉语言文学") == null);
+
+        AppTest.server().markPaid("evaluation:" + gid);
+        final DiagnoseActivity one = Robolectric.buildActivity(DiagnoseActivity.class, open).setup().get();
+        AppTest.waitFor(() -> findText(talents(one), "汉语言文学") != null);
+        assertTrue(findText(talents(one), "您尚未测评，没有相应专业可选") == null);
+        click(((View) findText(talents(one), "软件工程").getParent()).findViewById(R.id.rl_action));
+        AppTest.waitFor(() -> "1个感兴趣的专业".equals(((TextView) one.findViewById(R.id.major_num)).getText().toString()));
+    }
+
+    /** The laid-out talent page (the first tab) of diagnosis step 1. */
+    private static View talents(Activity one) {
+        laidOut(one);
+        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) one).getSupportFragmentManager().getFragments()) {
+            if (f instanceof RecommendTabDiagnoseFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no talent page");
     }
 
     @Test
@@ -231,11 +290,30 @@ public class MajorsTest {
         // M7: my goal shows the saved school-major
         final Activity goal = Robolectric.buildActivity(MyGoalActivity.class, next(four, MyGoalActivity.class)).setup().get();
         AppTest.waitFor(() -> findText(root(goal), "软件工程") != null);
+        assertTrue(findText(laidOut(goal), "我的目标").getWidth() > 0);
     }
 
     @Test
     public void goalScoresNeedTheCombo() {
         DiagnoseThreeActivity three = stepThree("13911000003", "1");
+        // M5 筛选 opens the filter drawer; 江苏 and 确定 close it and narrow the schools
+        click(three.findViewById(R.id.ll_filtrate));
+        View filter = three.findViewById(R.id.rl_recyView);
+        DrawerLayout drawer = three.findViewById(R.id.drawerlayout);
+        settle(drawer);
+        assertTrue(drawer.isDrawerOpen(filter));
+        AppTest.waitFor(() -> findText(laidOut(three), "江苏") != null);
+        View chip = findText(filter, "江苏");
+        while (!(chip.getParent() instanceof RecyclerView)) {
+            chip = (View) chip.getParent();
+        }
+        click(chip);
+        click(filter.findViewById(R.id.tv_confirm));
+        settle(drawer);
+        assertFalse(drawer.isDrawerOpen(filter));
+        AppTest.waitFor(() -> findText(laidOut(three), "南京大学") != null);
+        assertTrue(findText(root(three), "北京大学") == null);
+
         click(rowOf(three, "南京大学", R.id.tv_score).findViewById(R.id.tv_score));
         buy(three, "请先购买“套餐服务”");   // pay_type 8
 
@@ -245,7 +323,10 @@ public class MajorsTest {
         final Activity scores = Robolectric.buildActivity(ScoreResultTabActivity.class,
                 next(three, ScoreResultTabActivity.class)).setup().get();
         AppTest.waitFor(() -> findText(laidOut(scores), "南京大学") != null);
-        assertNotNull(findText(root(scores), "668"));
+        // the label (major over school), whole on one line, sits level with the row of figures
+        TextView school = findText(root(scores), "南京大学");
+        assertEquals(1, school.getLineCount());
+        assertEquals(centerY((View) school.getParent()), centerY(findText(root(scores), "668")));
 
         // M7: without 3+3 the diagnosis ends at step 3 and shows my goal
         click(three.findViewById(R.id.tv_add));

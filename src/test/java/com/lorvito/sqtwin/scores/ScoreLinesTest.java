@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.lorvito.sqtwin.AppTest;
 import com.lorvito.sqtwin.R;
 import com.lorvito.sqtwin.bean.SchoolAreaInfo;
+import com.lorvito.sqtwin.ui.homepage.AreaSelectActivity;
 import com.lorvito.sqtwin.ui.homepage.QueryScoreActivity;
 import com.lorvito.sqtwin.ui.homepage.RegionScoreActivity;
 import com.lorvito.sqtwin.ui.homepage.ScoreResultTabActivity;
@@ -28,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** SC1 院校分数线 and SC3 地区批次线, from the home tiles through QueryScoreActivity. */
+/** SC1 院校分数线 and SC3 地区批次线 (its area picker), from the home tiles through QueryScoreActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class ScoreLinesTest {
 
@@ -50,6 +51,27 @@ public class ScoreLinesTest {
         return shows(root, text);
     }
 
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static int centerY(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1] + view.getHeight() / 2;
+    }
+
     private static boolean shows(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
             return true;
@@ -62,6 +84,16 @@ public class ScoreLinesTest {
             }
         }
         return false;
+    }
+
+    /** The row of a laid-out list that shows the text. */
+    private static View rowShowing(View list, String text) {
+        for (int i = 0; i < ((ViewGroup) list).getChildCount(); i++) {
+            if (shows(((ViewGroup) list).getChildAt(i), text)) {
+                return ((ViewGroup) list).getChildAt(i);
+            }
+        }
+        throw new AssertionError(text);
     }
 
     /** Taps a home tile and returns the form it opens. */
@@ -107,6 +139,10 @@ public class ScoreLinesTest {
         ScoreResultTabActivity result = follow(form, ScoreResultTabActivity.class);
         View root = result.getWindow().getDecorView();
         AppTest.waitFor(() -> laidOutShows(root, "北京大学"));
+        // each school's name, whole on one line, sits level with its row of figures
+        TextView label = find(root, "北京交通大学"), cell = find(root, "3900");
+        assertEquals(1, label.getLineCount());
+        assertEquals(centerY(label), centerY(cell));
     }
 
     @Test
@@ -143,7 +179,15 @@ public class ScoreLinesTest {
         shadowOf(Looper.getMainLooper()).idle();   // ButterKnife takes clicks again
         assertEquals(null, shadowOf(form).getNextStartedActivity());   // 信息请填写完整
 
-        pick(form, R.id.rl_item1, new Intent().putExtra("areaBean", new SchoolAreaInfo(2, "河北", 1, 0)).putExtra("type", 1));
+        form.findViewById(R.id.rl_item1).performClick();   // the area picker lists the server's areas
+        Intent open = shadowOf(form).getNextStartedActivity();
+        AreaSelectActivity picker = Robolectric.buildActivity(AreaSelectActivity.class, open).setup().get();
+        View areas = picker.findViewById(R.id.recycle_view);
+        AppTest.waitFor(() -> laidOutShows(areas, "江苏"));
+        rowShowing(areas, "河北").performClick();
+        shadowOf(form).receiveResult(open, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("河北", ((TextView) form.findViewById(R.id.tv_item_hint1)).getText().toString());
         set(form, R.id.tv_item_hint3, "理科");
         form.findViewById(R.id.tv_confirm).performClick();
         AppTest.waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
