@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -15,19 +16,31 @@ import java.util.Map;
 
 final class Aspirations {
     private static final int MAX_TABLES = 10;
+    /** Uses in a package ("aspirationPackage:" or "recommendPackage:" + gid), as the shop's 志愿填报套餐 grants 3 志愿推荐. */
+    private static final int PACKAGE_USES = 3;
 
     static void register(StandInServer s) {
         Map<String, List<JsonObject>> tables = s.state("aspiration.tables", new HashMap<>());
         Map<String, JsonObject> filters = s.state("aspiration.filters", new LinkedHashMap<>());
         Map<String, String> notes = s.state("aspiration.notes", new HashMap<>());
         Map<String, List<JsonObject>> logs = s.state("recommend.logs", new HashMap<>());
+        Map<String, List<String>> charged = s.state("aspiration.charged", new HashMap<>());
         int[] ids = {0};
 
         s.route("RecommendApi/JudgeFee", r -> {
             JsonObject user = s.userOf(r);
             if (user == null) return status(-1, "请先登录");
             if (empty(r.str("score")) && empty(r.str("rank")) || empty(r.str("subject"))) return status(-1005, "必填项不能为空");
-            if (!s.paid.contains("aspiration:" + user.get("gid").getAsString())) return status(-1003, "请购买大数据报告套餐");
+            if (!s.paid.contains("aspiration:" + user.get("gid").getAsString())) {
+                int left = left(s, "aspirationPackage:", user, charged);
+                if (left <= 0) return status(-1003, "请购买大数据报告套餐");
+                JsonObject out = feeInfo("");
+                out.addProperty("status", 4);
+                out.getAsJsonObject("data").addProperty("fee_count", String.valueOf(left));
+                out.getAsJsonObject("data").addProperty("city_id", r.str("i_id"));
+                out.getAsJsonObject("data").addProperty("fee_msg", "本次推荐将扣除1次，剩余" + left + "次");
+                return out;
+            }
             return feeInfo(bought(filters, saveFilter(r, user, filters, ids)));
         });
         Map<String, JsonObject> interests = s.state("aspiration.interests", new HashMap<>());
@@ -163,6 +176,8 @@ final class Aspirations {
         s.route("RecommendApi/search", r -> {
             JsonObject f = filters.get(r.str("filter_id") == null ? "" : r.str("filter_id"));
             if (s.userOf(r) == null || f == null) return status(-1, "筛选条件不存在");
+            JsonElement sent = r.body.get("VolunteerData");
+            if (sent != null && sent.isJsonArray()) drafts.put(r.str("gid") + ":" + r.str("filter_id"), sent.getAsJsonArray());
             List<JsonObject> found = schools(s, f, r.integer("admissionBatch", 1), r.integer("i_id", 0));
             int risk = r.integer("scoreStatus", 0);
             if (risk != 0) found.removeIf(c -> c.get("risk_grade").getAsInt() != risk);
@@ -307,7 +322,13 @@ final class Aspirations {
         });
         s.route("RecommendApi/FeeDeduction", r -> {
             JsonObject user = s.userOf(r);
-            if (user == null || !s.paid.contains("aspiration:" + user.get("gid").getAsString())) return status(-1003, "请购买大数据报告套餐");
+            if (user == null) return status(-1003, "请购买大数据报告套餐");
+            if (!s.paid.contains("aspiration:" + user.get("gid").getAsString())) {
+                if (left(s, "aspirationPackage:", user, charged) <= 0) return status(-1003, "请购买大数据报告套餐");
+                String fid = bought(filters, saveFilter(r, user, filters, ids));
+                charged.computeIfAbsent("aspirationPackage:" + user.get("gid").getAsString(), k -> new ArrayList<>()).add(fid);
+                return feeInfo(fid);
+            }
             return feeInfo(bought(filters, saveFilter(r, user, filters, ids)));
         });
         s.route("RecommendApi/FilterSaveParam", r -> {
@@ -337,28 +358,40 @@ final class Aspirations {
             JsonObject user = s.userOf(r);
             if (user == null) return status(-1, "请先登录");
             int page = Math.max(1, r.integer("page", 1)), size = r.integer("pageSize", 10);
-            List<JsonObject> mine = tables.getOrDefault(r.str("gid"), new ArrayList<>());
+            // One card a condition, with the names of the tables made from it.
+            Map<String, List<JsonObject>> byFid = new LinkedHashMap<>();
+            for (JsonObject t : tables.getOrDefault(r.str("gid"), new ArrayList<>())) byFid.computeIfAbsent(t.get("fid").getAsString(), k -> new ArrayList<>()).add(t);
+            List<List<JsonObject>> mine = new ArrayList<>(byFid.values());
             JsonArray data = new JsonArray();
             for (int i = (page - 1) * size; i < mine.size() && i < page * size; i++) {
-                JsonObject t = mine.get(i);
+                JsonObject t = mine.get(i).get(0);
                 JsonObject row = new JsonObject();
                 JsonObject f = filters.get(t.get("fid").getAsString());
+                List<String> cities = new ArrayList<>(), batchScores = new ArrayList<>();
+                for (String id : f == null ? new String[0] : str(f, "i_id").split(",")) if (!id.isEmpty()) cities.add(regionName(s, id));
+                JsonElement sent = f == null ? null : f.get("batchScore");
+                for (JsonElement b : sent != null && sent.isJsonArray() ? sent.getAsJsonArray() : new JsonArray()) batchScores.add(str(b.getAsJsonObject(), "name") + str(b.getAsJsonObject(), "score"));
                 row.addProperty("id", t.get("fid").getAsString());
                 row.addProperty("vid", t.get("vid").getAsString());
                 row.addProperty("creatAt", t.get("creatAt").getAsString());
-                row.addProperty("subject", f == null ? "" : str(f, "subject"));
+                row.addProperty("subject", f == null ? "" : subjectName(str(f, "subject")));
+                row.addProperty("scoreType", f == null || empty(str(f, "scoreType")) ? "2" : str(f, "scoreType"));
+                row.addProperty("batchScore", String.join(" ", batchScores));
                 row.addProperty("score", f == null ? "" : str(f, "score"));
                 row.addProperty("rank", f == null ? "" : str(f, "rank"));
-                row.addProperty("schoolCity", f == null ? "" : str(f, "citynames"));
+                row.addProperty("schoolCity", String.join(",", cities));
                 row.addProperty("subjects", f == null ? "" : str(f, "subjects"));
                 row.addProperty("major", "");
                 row.addProperty("householdCity", user.get("domicile").getAsString());
-                row.addProperty("expired", f == null || !str(f, "year").isEmpty() && !str(f, "year").equals(latestYear(s)));
+                // The app sends the calendar year with a condition: one of an earlier year has expired.
+                row.addProperty("expired", f == null || !str(f, "year").isEmpty() && !str(f, "year").equals(String.valueOf(Calendar.getInstance().get(Calendar.YEAR))));
                 JsonArray names = new JsonArray();
-                JsonObject name = new JsonObject();
-                name.addProperty("id", t.get("vid").getAsString());
-                name.addProperty("name", t.get("name").getAsString());
-                names.add(name);
+                for (JsonObject each : mine.get(i)) {
+                    JsonObject name = new JsonObject();
+                    name.addProperty("id", each.get("vid").getAsString());
+                    name.addProperty("name", each.get("name").getAsString());
+                    names.add(name);
+                }
                 row.add("name", names);
                 data.add(row);
             }
@@ -383,7 +416,8 @@ final class Aspirations {
             if (t == null) return status(-1, "志愿表不存在");
             int schools = 0, majors = 0;
             for (JsonElement b : t.getAsJsonArray("volunteerData")) {
-                for (JsonElement sc : b.getAsJsonObject().getAsJsonArray("data")) {
+                JsonElement batch = b.getAsJsonObject().get("data");
+                for (JsonElement sc : batch != null && batch.isJsonArray() ? batch.getAsJsonArray() : new JsonArray()) {
                     schools++;
                     JsonElement m = sc.getAsJsonObject().get("majorId");
                     majors += m != null && m.isJsonArray() ? m.getAsJsonArray().size() : 0;
@@ -399,13 +433,26 @@ final class Aspirations {
         s.route("recommend/search", r -> {
             JsonObject user = s.userOf(r);
             if (user == null) return status(-1, "请先登录");
-            if (!s.paid.contains("recommend:" + user.get("gid").getAsString())) return status(-1003, "需购买推荐商品");
-            return recommend(s, r, user, logs);
+            if (s.paid.contains("recommend:" + user.get("gid").getAsString())
+                    || charged.getOrDefault("recommendPackage:" + user.get("gid").getAsString(), new ArrayList<>()).contains(query(r))) return recommend(s, r, user, logs, 0);
+            int left = left(s, "recommendPackage:", user, charged);
+            if (left <= 0) return status(-1003, "需购买推荐商品");
+            // A query not yet paid for from the package: the app asks before a use is deducted.
+            JsonObject out = status(4, "");
+            JsonObject data = new JsonObject();
+            data.addProperty("fee_count", left);
+            data.addProperty("city_id", r.str("i_id"));
+            out.add("data", data);
+            return out;
         });
         s.route("recommend/recCharge", r -> {
             JsonObject user = s.userOf(r);
-            if (user == null || !s.paid.contains("recommend:" + user.get("gid").getAsString())) return status(-1003, "需购买推荐商品");
-            return recommend(s, r, user, logs);
+            if (user == null) return status(-1003, "需购买推荐商品");
+            if (s.paid.contains("recommend:" + user.get("gid").getAsString())) return recommend(s, r, user, logs, 0);
+            int left = left(s, "recommendPackage:", user, charged);
+            if (left <= 0) return status(-1003, "需购买推荐商品");
+            charged.computeIfAbsent("recommendPackage:" + user.get("gid").getAsString(), k -> new ArrayList<>()).add(query(r));
+            return recommend(s, r, user, logs, left - 1);
         });
         s.route("recommend/getMajorList", r -> {
             JsonArray list = new JsonArray();
@@ -501,7 +548,7 @@ final class Aspirations {
                 batch.addProperty("batch", b.get("batch").getAsInt());
                 batch.addProperty("batchName", str(byKey(s.data.getAsJsonArray("batches"), "id", str(b, "batch")), "name"));
                 JsonArray rows = new JsonArray();
-                for (JsonElement c : b.has("data") ? b.getAsJsonArray("data") : new JsonArray()) {
+                for (JsonElement c : b.has("data") && b.get("data").isJsonArray() ? b.getAsJsonArray("data") : new JsonArray()) {
                     JsonObject choice = c.getAsJsonObject(), row = new JsonObject();
                     JsonObject college = college(s, str(choice, "schoolId"));
                     row.addProperty("schoolId", str(choice, "schoolId"));
@@ -760,14 +807,17 @@ final class Aspirations {
         return out;
     }
 
-    private static JsonObject recommend(StandInServer s, StandInServer.Request r, JsonObject user, Map<String, List<JsonObject>> logs) {
+    private static JsonObject recommend(StandInServer s, StandInServer.Request r, JsonObject user, Map<String, List<JsonObject>> logs, int feeCount) {
         int score = r.integer("score", -1), rank = r.integer("rank", -1);
-        String province = user.get("householdProvinceId").getAsString(), subject = r.str("subject");
+        String province = r.str("h_id"), subject = r.str("subject");
+        List<String> cities = new ArrayList<>();
+        for (String id : r.str("i_id") == null ? new String[0] : r.str("i_id").split(",")) if (!id.isEmpty()) cities.add(id);
         int offset = r.integer("offset", 0), size = r.integer("size", 10);
         JsonArray rows = new JsonArray();
         int majors = 0;
         for (JsonElement c : s.data.getAsJsonArray("colleges")) {
             JsonObject college = c.getAsJsonObject();
+            if (!cities.contains(str(college, "provinceId"))) continue;
             boolean fits = false;
             for (JsonElement l : s.data.getAsJsonArray("schoolScoreLines")) {
                 JsonObject line = l.getAsJsonObject();
@@ -806,25 +856,54 @@ final class Aspirations {
         JsonObject data = new JsonObject();
         data.addProperty("count", rows.size());
         data.addProperty("major_count", majors);
-        data.addProperty("fee_count", 0);
+        data.addProperty("fee_count", feeCount);
+        data.addProperty("city_id", r.str("i_id"));
         data.add("data", page);
-        data.add("city", new JsonArray());
-        data.add("subject", new JsonArray());
+        JsonArray cityList = new JsonArray(), subjects = new JsonArray();
+        List<String> names = new ArrayList<>();
+        for (String id : cities) {
+            JsonObject city = new JsonObject();
+            city.addProperty("city_id", id);
+            city.addProperty("city_name", regionName(s, id));
+            cityList.add(city);
+            names.add(regionName(s, id));
+        }
+        for (JsonElement e : s.data.getAsJsonArray("electiveSubjects")) {
+            JsonObject one = new JsonObject();
+            one.addProperty("id", e.getAsJsonObject().get("id").getAsInt());
+            one.addProperty("name", str(e.getAsJsonObject(), "name"));
+            subjects.add(one);
+        }
+        data.add("city", cityList);
+        data.add("subject", subjects);
         if (offset == 0) {
             JsonObject log = new JsonObject();
             log.addProperty("subject", subject);
-            log.addProperty("score", score >= 0 ? String.valueOf(score) : "");
-            log.addProperty("rank", rank >= 0 ? String.valueOf(rank) : "");
+            if (score >= 0) log.addProperty("score", String.valueOf(score));
+            if (rank >= 0) log.addProperty("rank", String.valueOf(rank));
             log.addProperty("type", 1);
             log.addProperty("isgrey", 0);
             log.addProperty("householdCityId", province);
-            log.addProperty("householdCityName", user.get("domicile").getAsString());
+            log.addProperty("householdCityName", regionName(s, province));
+            log.addProperty("cityId", r.str("i_id"));
+            log.addProperty("cityName", String.join(",", names));
             log.addProperty("createAt", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
             logs.computeIfAbsent(user.get("gid").getAsString(), k -> new ArrayList<>()).add(0, log);
         }
         JsonObject out = status(1, "");
         out.add("data", data);
         return out;
+    }
+
+    /** Uses left in the user's package of that kind: a test marks the package paid, each charged condition takes one. */
+    private static int left(StandInServer s, String kind, JsonObject user, Map<String, List<String>> charged) {
+        String key = kind + user.get("gid").getAsString();
+        return s.paid.contains(key) ? Math.max(0, PACKAGE_USES - charged.getOrDefault(key, new ArrayList<>()).size()) : 0;
+    }
+
+    /** A recommendation query as it is charged: province, subject, score and rank (the area and major filters are free). */
+    private static String query(StandInServer.Request r) {
+        return r.str("h_id") + ":" + r.str("subject") + ":" + r.str("score") + ":" + r.str("rank");
     }
 
     private static JsonObject byKey(JsonArray list, String key, String value) {
@@ -834,9 +913,9 @@ final class Aspirations {
         return new JsonObject();
     }
 
-    private static String latestYear(StandInServer s) {
-        JsonArray years = s.data.getAsJsonArray("years");
-        return years.get(years.size() - 1).getAsString();
+    /** 文科 "0", 理科 "1", 3+3 "2", as the app names a subject id. */
+    private static String subjectName(String id) {
+        return "0".equals(id) ? "文科" : "1".equals(id) ? "理科" : "2".equals(id) ? "3+3" : "";
     }
 
     private static JsonObject find(Map<String, List<JsonObject>> tables, String gid, String vid) {

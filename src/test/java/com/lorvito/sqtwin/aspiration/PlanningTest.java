@@ -135,6 +135,13 @@ public class PlanningTest {
         AppTest.waitFor(() -> true);
         addMajor(fore);
         assertEquals("1个院校", text(fore, R.id.tv_volunteer_num));
+        // Another batch in the filter keeps the 本科一批 pick.
+        tap(fore.getWindow().getDecorView(), "筛选条件");
+        View batch = tap(fore.getWindow().getDecorView(), "专科批");
+        while (batch.findViewById(R.id.tv_confirm) == null) batch = (View) batch.getParent();
+        batch.findViewById(R.id.tv_confirm).performClick();
+        AppTest.waitFor(() -> row(schools, R.id.tv_school_name, "石家庄职业技术学院") != null);
+        assertEquals("1个专业", text(fore, R.id.tv_major_num));
 
         fore.findViewById(R.id.tv_next).performClick();
         AppTest.waitFor(() -> shadowOf(fore).peekNextStartedActivity() != null);
@@ -251,6 +258,25 @@ public class PlanningTest {
                 collect(child, id, text, found);
             }
         }
+    }
+
+    /** Clicks the laid-out view that shows exactly that text, and returns it. */
+    private static View tap(View root, String text) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+        View found = find(root, text);
+        found.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return found;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static boolean dialogShows(String text) {
