@@ -45,10 +45,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
-/** V6 import a saved table, V10 table detail, V11 edit a table, V13 edit recommendation conditions; all from the Me tab. */
+/** V6 import a saved table, V9 my tables, V10 table detail, V11 edit a table, V13 edit recommendation conditions; all from the Me tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTablesTest {
 
@@ -57,7 +58,7 @@ public class MyTablesTest {
         AppTest.server();
     }
 
-    /** A saved table (batch 1: 北京大学 with two majors, 南京大学 with one) made from a stored condition of the given year. */
+    /** A saved table (batch 1: 北京大学 with two majors, 南京大学 with one; batch 2 empty, as the app saves it) made from a stored condition of the given year. */
     private static void seed(String gid, String vid, String fid, String name, String year) {
         JsonObject filter = new JsonObject();
         filter.addProperty("gid", gid);
@@ -76,6 +77,10 @@ public class MyTablesTest {
         batch.add("data", schools);
         JsonArray data = new JsonArray();
         data.add(batch);
+        JsonObject empty = new JsonObject();
+        empty.addProperty("batch", 2);
+        empty.add("data", com.google.gson.JsonNull.INSTANCE);
+        data.add(empty);
         JsonObject table = new JsonObject();
         table.addProperty("vid", vid);
         table.addProperty("fid", fid);
@@ -150,6 +155,13 @@ public class MyTablesTest {
         View row = text(root, name);
         while (row.findViewById(R.id.rl_item_condition) == null) row = (View) row.getParent();
         return row.findViewById(R.id.rl_item_condition);
+    }
+
+    /** How many condition cards my tables show. */
+    private static int cards(View view) {
+        int n = view.getId() == R.id.rl_item_condition ? 1 : 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) n += cards(((ViewGroup) view).getChildAt(i));
+        return n;
     }
 
     /** The row of a list that holds the text. */
@@ -254,8 +266,9 @@ public class MyTablesTest {
     @Test
     public void tableDetailOpensTheTableOrOffersToRedoAnExpiredOne() {
         String gid = AppTest.signIn("13900013202").getGid();
-        seed(gid, "8202", "822", "今年方案", "2017");
-        seed(gid, "8203", "823", "去年方案", "2016");
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        seed(gid, "8202", "822", "今年方案", String.valueOf(year));
+        seed(gid, "8203", "823", "去年方案", String.valueOf(year - 1));
         MyAspirationActivity mine = myAspirations();
         AppTest.waitFor(() -> text(layout(mine), "去年方案") != null);
         condition(mine.getWindow().getDecorView(), "今年方案").performClick();
@@ -274,6 +287,24 @@ public class MyTablesTest {
         Intent redo = shadowOf(expired).getNextStartedActivity();
         assertEquals(AspirationTwoActivity.class.getName(), redo.getComponent().getClassName());
         assertEquals("823", redo.getStringExtra("fid"));
+    }
+
+    @Test
+    public void tablesAreListedByConditionAndADeletedOneLeavesNoCard() {
+        String gid = AppTest.signIn("13900013208").getGid();
+        seed(gid, "8208", "828", "稳妥方案", "2017");
+        seed(gid, "8209", "828", "冲刺方案", "2017");
+        seed(gid, "8210", "829", "保底方案", "2017");
+        MyAspirationActivity mine = myAspirations();
+        AppTest.waitFor(() -> text(layout(mine), "保底方案") != null);
+        assertEquals("河北 理科 高考600分 ", ((TextView) condition(mine.getWindow().getDecorView(), "冲刺方案").findViewById(R.id.tv_condition)).getText().toString());
+        assertEquals("河北", ((TextView) condition(mine.getWindow().getDecorView(), "冲刺方案").findViewById(R.id.tv_areas)).getText().toString());
+        assertEquals(2, cards(mine.getWindow().getDecorView()));
+
+        ((View) text(mine.getWindow().getDecorView(), "保底方案").getParent()).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        AppTest.waitFor(() -> text(layout(mine), "保底方案") == null);
+        assertEquals(1, cards(layout(mine)));
     }
 
     @Test
