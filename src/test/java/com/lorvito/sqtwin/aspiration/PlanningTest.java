@@ -74,7 +74,7 @@ public class PlanningTest {
 
     @Test
     public void conditionsAskToBuyThePackageUntilBought() {
-        AppTest.signIn("13900013302");
+        String gid = AppTest.signIn("13900013302").getGid();
         AspirationTwoActivity conditions = openConditions(null);
         conditions.findViewById(R.id.tv_confirm).performClick();
         assertEquals("高考分数或者全省排名不能为空", ShadowToast.getTextOfLatestToast());
@@ -90,6 +90,16 @@ public class PlanningTest {
         AppTest.waitFor(() -> row(order.getWindow().getDecorView(), R.id.tv_commodity_title, "志愿填报套餐") != null);
         assertEquals("￥198.0", text(order, R.id.Tv_total_money));
         assertNull(shadowOf(order).getNextStartedActivity());
+
+        // A package with uses left: the use is deducted once the user agrees.
+        server.markPaid("aspirationPackage:" + gid);
+        conditions.findViewById(R.id.tv_confirm).performClick();
+        AppTest.waitFor(() -> dialogShows("剩余3次"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        AppTest.waitFor(() -> shadowOf(conditions).peekNextStartedActivity() != null);
+        follow(conditions, IntentionForeActivity.class);
+        Map<String, List<String>> uses = server.state("aspiration.charged", null);
+        assertEquals(1, uses.get("aspirationPackage:" + gid).size());
     }
 
     @Test

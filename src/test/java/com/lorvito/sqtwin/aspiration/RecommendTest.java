@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -27,10 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-/** V9 my volunteer tables from the "Me" tab; V14 my recommendation log from the "Me" tab, and V12 recommendation gated by the recommend purchase. */
+/** V9 my volunteer tables from the "Me" tab; V14 my recommendation log from the "Me" tab, and V12 recommendation gated by the recommend purchase or a package's uses. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendTest {
 
@@ -83,10 +85,76 @@ public class RecommendTest {
         Activity shown = Robolectric.buildActivity(RecommendActivity.class, open).setup().get();
         View results = shown.findViewById(R.id.recycle_view);
         AppTest.waitFor(() -> results.findViewById(R.id.tv3) != null && ((TextView) results.findViewById(R.id.tv3)).getText().toString().startsWith("共有院校"));
-        String counts = ((TextView) results.findViewById(R.id.tv3)).getText().toString();
-        assertTrue(counts, !counts.startsWith("共有院校0所"));
+        // 河北's lines of the colleges in 北京 only: 北京大学 and 北京交通大学.
+        assertTrue(((TextView) results.findViewById(R.id.tv3)).getText().toString().startsWith("共有院校2所"));
+        assertEquals(Arrays.asList("全部", "北京"), menu(shown, "地区"));
+
+        Activity again = Robolectric.buildActivity(MyrecommendLogActivity.class, next).setup().get();
+        AppTest.waitFor(() -> rows(again.getWindow().getDecorView(), R.id.tv_condition).size() == 2);
+        assertEquals(Arrays.asList("河北 理科 690分", "河北 理科 690分"), rows(again.getWindow().getDecorView(), R.id.tv_condition));
+        assertEquals(Arrays.asList("北京", "北京"), rows(again.getWindow().getDecorView(), R.id.tv_areas));
+    }
+
+    @Test
+    public void packageUseIsDeductedOnceAndAThreeAndThreeQueryOffersItsSubjects() {
+        String gid = AppTest.signIn("13900013103").getGid();
+        pastQuery(gid, 1);
         Map<String, List<JsonObject>> logs = AppTest.server().state("recommend.logs", null);
-        assertEquals(2, logs.get(gid).size());
+        logs.get(gid).get(0).addProperty("subject", "2");
+        AppTest.server().markPaid("recommendPackage:" + gid);
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyInfoFragment()).commitNow();
+        host.findViewById(R.id.rel_my_recommend).performClick();
+        Activity log = Robolectric.buildActivity(MyrecommendLogActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        AppTest.waitFor(() -> log.findViewById(R.id.tv_condition) != null);
+        ((View) log.findViewById(R.id.tv_condition).getParent()).performClick();
+        Intent open = shadowOf(log).getNextStartedActivity();
+        Activity charged = Robolectric.buildActivity(RecommendActivity.class, open).setup().get();
+        AppTest.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("是否扣费查看?(无结果则不扣费)", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        View results = charged.findViewById(R.id.recycle_view);
+        AppTest.waitFor(() -> ((TextView) results.findViewById(R.id.tv3)).getText().toString().startsWith("共有院校"));
+        assertEquals(Arrays.asList("全部", "物理", "化学", "生物", "政治", "历史", "地理"), menu(charged, "科目"));
+        Map<String, List<String>> uses = AppTest.server().state("aspiration.charged", null);
+        assertEquals(1, uses.get("recommendPackage:" + gid).size());
+
+        Activity reopened = Robolectric.buildActivity(RecommendActivity.class, open).setup().get();
+        View shown = reopened.findViewById(R.id.recycle_view);
+        AppTest.waitFor(() -> ((TextView) shown.findViewById(R.id.tv3)).getText().toString().startsWith("共有院校"));
+        assertEquals(1, uses.get("recommendPackage:" + gid).size());
+    }
+
+    /** The entries of a drop-down menu of the recommendation, opened by its tab. */
+    private static List<String> menu(Activity recommend, String tab) {
+        View root = recommend.getWindow().getDecorView();
+        layout(root);
+        for (TextView t : texts(root)) {
+            if (t.isShown() && tab.equals(t.getText().toString()) && t.hasOnClickListeners()) t.performClick();
+        }
+        layout(root);
+        return rows(root, R.id.tv_area);
+    }
+
+    private static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+    }
+
+    /** The texts of the shown views of that id, in order. */
+    private static List<String> rows(View root, int id) {
+        layout(root);
+        List<String> out = new ArrayList<>();
+        for (TextView t : texts(root)) if (t.getId() == id && t.isShown()) out.add(t.getText().toString());
+        return out;
+    }
+
+    private static List<TextView> texts(View view) {
+        List<TextView> out = new ArrayList<>();
+        if (view instanceof TextView) out.add((TextView) view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        return out;
     }
 
     @Test
