@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -111,9 +112,8 @@ public class RecommendTest {
         ((View) log.findViewById(R.id.tv_condition).getParent()).performClick();
         Intent open = shadowOf(log).getNextStartedActivity();
         Activity charged = Robolectric.buildActivity(RecommendActivity.class, open).setup().get();
-        AppTest.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("是否扣费查看?(无结果则不扣费)", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString());
-        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        AppTest.waitFor(() -> dialog("是否扣费查看?(无结果则不扣费)") != null);
+        dialog("是否扣费查看?(无结果则不扣费)").findViewById(R.id.yes).performClick();
         View results = charged.findViewById(R.id.recycle_view);
         AppTest.waitFor(() -> ((TextView) results.findViewById(R.id.tv3)).getText().toString().startsWith("共有院校"));
         assertEquals(Arrays.asList("全部", "物理", "化学", "生物", "政治", "历史", "地理"), menu(charged, "科目"));
@@ -124,6 +124,15 @@ public class RecommendTest {
         View shown = reopened.findViewById(R.id.recycle_view);
         AppTest.waitFor(() -> ((TextView) shown.findViewById(R.id.tv3)).getText().toString().startsWith("共有院校"));
         assertEquals(1, uses.get("recommendPackage:" + gid).size());
+    }
+
+    /** The shown dialog with that message, or null. */
+    private static Dialog dialog(String message) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            View text = d.findViewById(R.id.message);
+            if (d.isShowing() && text instanceof TextView && message.equals(((TextView) text).getText().toString())) return d;
+        }
+        return null;
     }
 
     /** The entries of a drop-down menu of the recommendation, opened by its tab. */
