@@ -147,6 +147,7 @@ public class PlanningTest {
         assertEquals("1个院校", text(fore, R.id.tv_volunteer_num));
         // Another batch in the filter keeps the 本科一批 pick.
         tap(fore.getWindow().getDecorView(), "筛选条件");
+        AppTest.waitFor(() -> find(laidOut(fore.getWindow().getDecorView()), "专科批") != null);
         View batch = tap(fore.getWindow().getDecorView(), "专科批");
         while (batch.findViewById(R.id.tv_confirm) == null) batch = (View) batch.getParent();
         batch.findViewById(R.id.tv_confirm).performClick();
@@ -185,6 +186,8 @@ public class PlanningTest {
         fore.findViewById(R.id.iv_plane).performClick();
         View sheet = fore.findViewById(R.id.bottomSheetLayout);
         AppTest.waitFor(() -> row(sheet, R.id.tv_batch, "本科一批") != null);
+        // ...and the draft built from the red list (off the main thread), which nothing on screen tells apart.
+        AppTest.waitFor(() -> draft(fore) != null);
         fore.findViewById(R.id.iv_plane).performClick();
         row(schools, R.id.tv_school_name, "河北大学").findViewById(R.id.rel_to_majorlist).performClick();
         IntentionForeMajorListActivity majors = follow(fore, IntentionForeMajorListActivity.class);
@@ -194,6 +197,16 @@ public class PlanningTest {
         AppTest.waitFor(() -> "取消加入".equals(text(majors, R.id.tv_add)));
         majors.findViewById(R.id.tool_title_right).performClick();
         AppTest.waitFor(() -> "1个专业".equals(text(fore, R.id.tv_major_num)));
+    }
+
+    private static Object draft(IntentionForeActivity fore) {
+        try {
+            java.lang.reflect.Field filtrate = IntentionForeActivity.class.getDeclaredField("filtrate");
+            filtrate.setAccessible(true);
+            return ((com.lorvito.sqtwin.bean.UpdateFiltrateBean) filtrate.get(fore)).getVolunteerData();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void save(Intent step4, String name) {
@@ -272,12 +285,16 @@ public class PlanningTest {
 
     /** Clicks the laid-out view that shows exactly that text, and returns it. */
     private static View tap(View root, String text) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 4000);
-        View found = find(root, text);
+        View found = find(laidOut(root), text);
         found.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return found;
+    }
+
+    private static View laidOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+        return root;
     }
 
     private static View find(View view, String text) {
