@@ -79,7 +79,7 @@ public class PlanningTest {
 
     @Test
     public void conditionsAskToBuyThePackageUntilBought() {
-        AppTest.signIn("13900013302");
+        String gid = AppTest.signIn("13900013302").getGid();
         AspirationTwoActivity conditions = openConditions(null);
         conditions.findViewById(R.id.tv_confirm).performClick();
         assertEquals("高考分数或者全省排名不能为空", ShadowToast.getTextOfLatestToast());
@@ -95,6 +95,16 @@ public class PlanningTest {
         AppTest.waitFor(() -> row(order.getWindow().getDecorView(), R.id.tv_commodity_title, "志愿填报套餐") != null);
         assertEquals("￥198.0", text(order, R.id.Tv_total_money));
         assertNull(shadowOf(order).getNextStartedActivity());
+
+        // A package with uses left: the use is deducted once the user agrees.
+        server.markPaid("aspirationPackage:" + gid);
+        conditions.findViewById(R.id.tv_confirm).performClick();
+        AppTest.waitFor(() -> dialogShows("剩余3次"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        AppTest.waitFor(() -> shadowOf(conditions).peekNextStartedActivity() != null);
+        follow(conditions, IntentionForeActivity.class);
+        Map<String, List<String>> uses = server.state("aspiration.charged", null);
+        assertEquals(1, uses.get("aspirationPackage:" + gid).size());
     }
 
     @Test
@@ -173,6 +183,14 @@ public class PlanningTest {
         AppTest.waitFor(() -> true);
         addMajor(fore);
         assertEquals("1个院校", text(fore, R.id.tv_volunteer_num));
+        // Another batch in the filter keeps the 本科一批 pick.
+        tap(fore.getWindow().getDecorView(), "筛选条件");
+        AppTest.waitFor(() -> find(laidOut(fore.getWindow().getDecorView()), "专科批") != null);
+        View batch = tap(fore.getWindow().getDecorView(), "专科批");
+        while (batch.findViewById(R.id.tv_confirm) == null) batch = (View) batch.getParent();
+        batch.findViewById(R.id.tv_confirm).performClick();
+        AppTest.waitFor(() -> row(schools, R.id.tv_school_name, "石家庄职业技术学院") != null);
+        assertEquals("1个专业", text(fore, R.id.tv_major_num));
 
         fore.findViewById(R.id.tv_next).performClick();
         AppTest.waitFor(() -> shadowOf(fore).peekNextStartedActivity() != null);
@@ -301,6 +319,29 @@ public class PlanningTest {
                 collect(child, id, text, found);
             }
         }
+    }
+
+    /** Clicks the laid-out view that shows exactly that text, and returns it. */
+    private static View tap(View root, String text) {
+        View found = find(laidOut(root), text);
+        found.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return found;
+    }
+
+    private static View laidOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+        return root;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static boolean dialogShows(String text) {
