@@ -19,33 +19,26 @@ final class Scores {
     private Scores() {
     }
 
+    /** The provinces, greyed where no batch line is kept. */
+    private static JsonArray regions(StandInServer s) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : s.data.getAsJsonArray("regions")) {
+            JsonObject region = e.getAsJsonObject();
+            JsonObject info = new JsonObject();
+            info.addProperty("id", region.get("id").getAsInt());
+            info.addProperty("name", region.get("name").getAsString());
+            info.addProperty("type", 1);
+            info.addProperty("isgrey", years(s, "batchLines", region.get("id").getAsString()).isEmpty() ? 1 : 0);
+            list.add(info);
+        }
+        return list;
+    }
+
     static void register(StandInServer s) {
-        s.route("score/GetRegionSubject", r -> {
-            JsonArray list = new JsonArray();
-            for (JsonElement e : s.data.getAsJsonArray("regions")) {
-                JsonObject region = e.getAsJsonObject();
-                JsonObject info = new JsonObject();
-                info.addProperty("id", region.get("id").getAsInt());
-                info.addProperty("name", region.get("name").getAsString());
-                info.addProperty("type", 1);
-                info.addProperty("isgrey", years(s, "batchLines", region.get("id").getAsString()).isEmpty() ? 1 : 0);
-                list.add(info);
-            }
-            return answer(1, "", list);
-        });
+        s.route("score/GetRegionSubject", r -> answer(1, "", regions(s)));
         s.route("score/SchoolAreaData", r -> {
-            JsonArray list = new JsonArray();
-            for (JsonElement e : s.data.getAsJsonArray("regions")) {
-                JsonObject region = e.getAsJsonObject();
-                JsonObject info = new JsonObject();
-                info.addProperty("id", region.get("id").getAsInt());
-                info.addProperty("name", region.get("name").getAsString());
-                info.addProperty("type", 1);
-                info.addProperty("isgrey", years(s, "batchLines", region.get("id").getAsString()).isEmpty() ? 1 : 0);
-                list.add(info);
-            }
             JsonObject data = new JsonObject();
-            data.add("data", list);
+            data.add("data", regions(s));
             return answer(1, "", data);
         });
         s.route("score/GetProvinceInfo2", r -> {
