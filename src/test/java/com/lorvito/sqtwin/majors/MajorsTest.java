@@ -34,6 +34,7 @@ import com.lorvito.sqtwin.ui.homepage.report.MajorReportPubZyActivity;
 import com.lorvito.sqtwin.ui.main.activity.MainActivity;
 import com.lorvito.sqtwin.ui.shoppingmall.ConfirmAnOrderActivity;
 import com.lorvito.sqtwin.utils.helper.LoginCache;
+import com.lorvito.sqtwin.widget.DropDownMenu;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -222,8 +223,12 @@ public class MajorsTest {
         // The filters start on region "1", 北京
         AppTest.waitFor(() -> findText(laidOut(other), "北京交通大学") != null);
         assertTrue(findText(root(other), "南京大学") == null);
-        click(findText(root(other), "地区"));
-        AppTest.waitFor(() -> findText(laidOut(other), "全部地区") != null);
+        DropDownMenu menu = other.findViewById(R.id.dropmenu);
+        AppTest.waitFor(() -> {   // until the filter reply is in, 地区 opens an empty menu
+            menu.closeMenu();
+            click(findText(root(other), "地区"));
+            return findText(laidOut(other), "全部地区") != null;
+        });
         click((View) findText(root(other), "全部地区").getParent());
         AppTest.waitFor(() -> findText(laidOut(other), "南京大学") != null);
         assertTrue(findText(root(other), "上海财经大学") == null);
