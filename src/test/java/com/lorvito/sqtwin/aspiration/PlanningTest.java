@@ -224,7 +224,7 @@ public class PlanningTest {
         fore.findViewById(R.id.iv_plane).performClick();
         View sheet = fore.findViewById(R.id.bottomSheetLayout);
         AppTest.waitFor(() -> row(sheet, R.id.tv_batch, "本科一批") != null);
-        AppTest.waitFor(() -> picksRead(fore));
+        AppTest.waitFor(() -> draftReady(fore));
         fore.findViewById(R.id.iv_plane).performClick();
         row(schools, R.id.tv_school_name, "河北大学").findViewById(R.id.rel_to_majorlist).performClick();
         IntentionForeMajorListActivity majors = follow(fore, IntentionForeMajorListActivity.class);
@@ -236,12 +236,17 @@ public class PlanningTest {
         AppTest.waitFor(() -> "1个专业".equals(text(fore, R.id.tv_major_num)));
     }
 
-    /** The draft's picks are read from the red list (showVolunteerList) after it shows; the majors list counts them. */
-    private static boolean picksRead(IntentionForeActivity fore) {
+    /**
+     * The screen's filter holds the conditions' defaults (showIntentionFragment) and the draft's picks read
+     * from the red list (showVolunteerList), both set off the main thread after their replies; a school's
+     * majors list is opened with them.
+     */
+    private static boolean draftReady(IntentionForeActivity fore) {
         try {
             java.lang.reflect.Field filtrate = IntentionForeActivity.class.getDeclaredField("filtrate");
             filtrate.setAccessible(true);
-            return ((UpdateFiltrateBean) filtrate.get(fore)).getVolunteerData() != null;
+            UpdateFiltrateBean filter = (UpdateFiltrateBean) filtrate.get(fore);
+            return filter.getVolunteerData() != null && filter.getScoreStatus() != null;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
