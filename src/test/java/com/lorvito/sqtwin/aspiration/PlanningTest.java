@@ -92,8 +92,8 @@ public class PlanningTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();   // 去商城: pay_type -1
         AppTest.waitFor(() -> shadowOf(conditions).peekNextStartedActivity() != null);
         ConfirmAnOrderActivity order = follow(conditions, ConfirmAnOrderActivity.class);
-        AppTest.waitFor(() -> row(order.getWindow().getDecorView(), R.id.tv_commodity_title, "志愿填报套餐") != null);
-        assertEquals("￥198.0", text(order, R.id.Tv_total_money));
+        AppTest.waitFor(() -> row(order.getWindow().getDecorView(), R.id.tv_commodity_title, "大数据报告套餐") != null);
+        assertEquals("￥98.0", text(order, R.id.Tv_total_money));
         assertNull(shadowOf(order).getNextStartedActivity());
 
         // A package with uses left: the use is deducted once the user agrees.
