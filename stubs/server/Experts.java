@@ -523,6 +523,13 @@ final class Experts {
         return s.paid.contains("expert:" + app.get("gid").getAsString() + ":" + app.get("pid").getAsString());
     }
 
+    /** Drops the user's unpaid consultation with that order id; false when there is none. */
+    static boolean deleteOrder(StandInServer s, String gid, String orderId) {
+        Map<String, JsonObject> applications = s.state("experts.applications", new LinkedHashMap<String, JsonObject>());
+        return applications.values().removeIf(app -> app.has("orderId") && app.get("orderId").getAsString().equals(orderId)
+                && app.get("gid").getAsString().equals(gid) && !bought(s, app));
+    }
+
     /** The user's consultation orders, bought or not, as rows of the shop's order lists (type "2": not a shop order). */
     static List<JsonObject> orders(StandInServer s, String gid, boolean paid) {
         JsonObject experts = s.data.getAsJsonObject("experts");

@@ -179,6 +179,9 @@ final class Shop {
         });
         s.route("pay/DeleteOrder", r -> {
             JsonObject order = orderOf(s, orders, r);
+            if (order == null && s.userOf(r) != null && Experts.deleteOrder(s, s.userOf(r).get("gid").getAsString(), r.str("orderId"))) {
+                return answer(1, "删除成功", null);
+            }
             if (order == null || paid(s, order)) {
                 return answer(0, "订单不存在", null);
             }
