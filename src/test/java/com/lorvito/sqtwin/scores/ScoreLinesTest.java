@@ -52,21 +52,6 @@ public class ScoreLinesTest {
         return shows(root, text);
     }
 
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static int centerY(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
@@ -141,7 +126,7 @@ public class ScoreLinesTest {
         View root = result.getWindow().getDecorView();
         AppTest.waitFor(() -> laidOutShows(root, "北京大学"));
         // each school's name, whole on one line, sits level with its row of figures
-        TextView label = find(root, "北京交通大学"), cell = find(root, "3900");
+        TextView label = RankLookupTest.find(root, "北京交通大学"), cell = RankLookupTest.find(root, "3900");
         assertEquals(1, label.getLineCount());
         assertEquals(centerY(label), centerY(cell));
     }
