@@ -1,9 +1,16 @@
 package com.lorvito.sqtwin;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -69,6 +76,70 @@ public final class AppTest {
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
+        }
+    }
+
+    /**
+     * Taps the view as a user would: scrolls it into sight as a finger would, and fails unless it
+     * is shown on the screen with a width and height above 0 and a word or a picture of its own or
+     * in a shown child; then clicks it.
+     */
+    public static void tap(View view) {
+        assertNotNull("no such view", view);
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        looper.idle();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        looper.idle();
+        String name = name(view);
+        if (!view.isShown()) {
+            fail(name + " is not shown");
+        }
+        if (view.getWidth() <= 0 || view.getHeight() <= 0) {
+            fail(name + " is " + view.getWidth() + "x" + view.getHeight() + " px");
+        }
+        if (!view.getGlobalVisibleRect(new Rect())) {
+            fail(name + " lies outside the screen");
+        }
+        if (!showsSomething(view)) {
+            fail(name + " shows no word or picture");
+        }
+        view.performClick();
+    }
+
+    private static boolean showsSomething(View view) {
+        if (view.getVisibility() != View.VISIBLE || view.getWidth() <= 0 || view.getHeight() <= 0) {
+            return false;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            CharSequence word = text.getText().length() > 0 ? text.getText() : text.getHint();
+            if (word != null && word.toString().trim().length() > 0) {
+                return true;
+            }
+        }
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null
+                || view instanceof CompoundButton && ((CompoundButton) view).getButtonDrawable() != null) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (showsSomething(group.getChildAt(i))) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        // A leaf view shows its background, or draws itself unless it is a plain View, TextView or ImageView.
+        return view.getBackground() != null
+                || !(view instanceof TextView || view instanceof ImageView || view.getClass() == View.class);
+    }
+
+    private static String name(View view) {
+        try {
+            return view.getClass().getSimpleName() + " " + view.getResources().getResourceEntryName(view.getId());
+        } catch (android.content.res.Resources.NotFoundException e) {
+            return view.getClass().getSimpleName();
         }
     }
 }

@@ -158,8 +158,8 @@ public class CompareGroupsTest {
         RecyclerView list = careers.findViewById(R.id.listview);
         AppTest.waitFor(() -> list.getAdapter().getItemCount() == 8);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(12000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 12000);
+                View.MeasureSpec.makeMeasureSpec(24000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 24000);
         View tpls = list.getLayoutManager().findViewByPosition(0);
         assertNotNull(MyCollectTest.text(tpls, "数据分析师"));
         assertNotNull(MyCollectTest.text(tpls, "财务分析师"));
