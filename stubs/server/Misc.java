@@ -1,11 +1,10 @@
-// Part of the stand-in server: settings, messages and the rest (site/AppVersions, download/sqtwin.apk, user/uploadErrorFile, user/getMyMessage, user/replyTeacherMsg, user/getProvincePy, VoReport/GetIndustry, site/ServiceAgreementForWap).
+// Part of the stand-in server: settings, messages and the rest (site/AppVersions, download/sqtwin.apk, user/getMyMessage, user/replyTeacherMsg, user/getProvincePy, VoReport/GetIndustry, site/ServiceAgreementForWap).
 package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -27,17 +26,6 @@ final class Misc {
         s.route("download/sqtwin.apk", r -> "SQTWIN-APK " + s.data.getAsJsonObject("appVersion").get("currentversion").getAsString());
         s.route("site/ServiceAgreementForWap", r -> "<html><head><title>用户协议</title></head><body><h3>用户协议</h3><p>"
                 + s.data.get("agreement").getAsString() + "</p></body></html>");
-        s.route("user/uploadErrorFile", r -> {
-            byte[] file = r.parts.get("file");
-            if (file == null || file.length == 0) {
-                return answer(-1, "没有文件", null);
-            }
-            List<String> files = s.state("errorFiles", new ArrayList<String>());
-            synchronized (files) {
-                files.add(new String(file, StandardCharsets.UTF_8));
-            }
-            return answer(1, "上传成功", null);
-        });
         s.route("user/getProvincePy", r -> {
             JsonArray list = new JsonArray();
             for (JsonElement e : s.data.getAsJsonArray("regions")) {

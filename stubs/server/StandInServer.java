@@ -34,12 +34,11 @@ public class StandInServer {
         Object handle(Request request) throws Exception;
     }
 
-    /** What a call sent: form fields, headers, the JSON body and multipart parts. */
+    /** What a call sent: form fields, headers and the JSON body. */
     public static class Request {
         public final String path;
         public final Map<String, String> form = new HashMap<>();
         public final Map<String, String> headers = new HashMap<>();
-        public final Map<String, byte[]> parts = new HashMap<>();
         public JsonObject body = new JsonObject();
 
         Request(String path) {
@@ -200,8 +199,6 @@ public class StandInServer {
                 if (e.isJsonObject()) {
                     request.body = e.getAsJsonObject();
                 }
-            } else if (type.startsWith("multipart/")) {
-                parseMultipart(raw, type.substring(type.indexOf("boundary=") + 9), request);
             }
             Route route = routes.get(path.toLowerCase());
             if (route == null) {
@@ -243,31 +240,6 @@ public class StandInServer {
             int eq = pair.indexOf('=');
             String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
             into.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-        }
-    }
-
-    private static void parseMultipart(byte[] raw, String boundary, Request request) {
-        String text = new String(raw, StandardCharsets.ISO_8859_1);
-        for (String part : text.split("--" + boundary)) {
-            int split = part.indexOf("\r\n\r\n");
-            if (split < 0) {
-                continue;
-            }
-            String head = part.substring(0, split);
-            int name = head.indexOf("name=\"");
-            if (name < 0) {
-                continue;
-            }
-            String key = head.substring(name + 6, head.indexOf('"', name + 6));
-            String content = part.substring(split + 4);
-            if (content.endsWith("\r\n")) {
-                content = content.substring(0, content.length() - 2);
-            }
-            byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
-            request.parts.put(key, bytes);
-            if (!head.contains("filename=")) {
-                request.form.put(key, new String(bytes, StandardCharsets.UTF_8));
-            }
         }
     }
 

@@ -1,5 +1,7 @@
 package com.lorvito.sqtwin.bean;
 
+import java.util.ArrayList;
+
 public class MyBalanceBean {
 
     private int status;
@@ -24,7 +26,7 @@ public class MyBalanceBean {
         private int recommend;
         private int report;
         private int message;
-        private java.util.ArrayList<String> messageList;
+        private ArrayList<String> messageList;
 
         public String getBonus() {
             return bonus;
@@ -46,7 +48,7 @@ public class MyBalanceBean {
             return message;
         }
 
-        public java.util.ArrayList<String> getMessageList() {
+        public ArrayList<String> getMessageList() {
             return messageList;
         }
     }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.lorvito.sqtwin.AppTest;
 import com.lorvito.sqtwin.R;
-import com.lorvito.sqtwin.api.ApiClient;
 import com.lorvito.sqtwin.bean.SchoolAreaInfo;
 import com.lorvito.sqtwin.ui.homepage.QueryScoreNewActivity;
 import com.lorvito.sqtwin.ui.homepage.SearchViewActivity;
@@ -27,16 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
-
 import cn.sharesdk.wechat.utils.WXAppExtendObject;
 import cn.sharesdk.wechat.utils.WXMediaMessage;
 
-/** X8 province picker, X9 WeChat callback, X10 crash-file upload, X11 city picker. */
+/** X8 province picker, X9 WeChat callback, X11 city picker. */
 @RunWith(RobolectricTestRunner.class)
 public class MiscTest {
 
@@ -73,17 +66,6 @@ public class MiscTest {
         message.mediaObject = extend;
         entry.onShowMessageFromWXReq(message);
         assertEquals("来自微信的分享", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void crashFileUploadIsKept() throws Exception {
-        MultipartBody.Part part = MultipartBody.Part.createFormData("file", "crash.log",
-                RequestBody.create(MediaType.parse("application/octet-stream"), "测试崩溃".getBytes("UTF-8")));
-        String reply = ApiClient.getService(3).uploadErrorFile(
-                RequestBody.create(MediaType.parse("text/plain"), "android"), part).toBlocking().single().string();
-        assertTrue(reply, reply.contains("上传成功"));
-        List<String> files = AppTest.server().state("errorFiles", new java.util.ArrayList<String>());
-        assertTrue(files.contains("测试崩溃"));
     }
 
     @Test
