@@ -8,6 +8,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -82,7 +83,7 @@ public final class AppTest {
     /**
      * Taps the view as a user would: scrolls it into sight as a finger would, and fails unless it
      * is shown on the screen with a width and height above 0 and a word or a picture of its own or
-     * in a shown child; then clicks it.
+     * in a shown child; then clicks it (a list row, through its list).
      */
     public static void tap(View view) {
         assertNotNull("no such view", view);
@@ -103,7 +104,14 @@ public final class AppTest {
         if (!showsSomething(view)) {
             fail(name + " shows no word or picture");
         }
-        view.performClick();
+        if (view.getParent() instanceof AdapterView && !view.isClickable()) {
+            // a row of a ListView or the like: the list takes the tap, as it does a finger's
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
     }
 
     private static boolean showsSomething(View view) {
