@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 /** E4 the consultation form from the expert detail's 申请咨询, E5 its pickers, E6 paying its order, E7 the success page. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,12 +66,12 @@ public class ExpertsAppointmentTest {
         Activity page = Robolectric.buildActivity(ExpertsDetailActivity.class, detail).setup().get();
         TextView button = (TextView) page.findViewById(R.id.bt_consulting);
         AppTest.waitFor(() -> "申请咨询".equals(button.getText().toString()));
-        button.performClick();
+        AppTest.tap(button);
         Activity one = next(page, ExpertsAppointmentActivity.class);
         RecyclerView list = (RecyclerView) one.findViewById(R.id.mLrecyclerview);
         AppTest.waitFor(() -> "服务内容".equals(cell(list, 2, R.id.tv_left))); // the refresh header, the expert, then the service rows
         assertEquals("下一步", text(one, R.id.bt_consulting));
-        one.findViewById(R.id.bt_consulting).performClick();
+        AppTest.tap(one.findViewById(R.id.bt_consulting));
         Activity two = next(one, ExpertsAppointmentTwoActivity.class);
         ShadowLooper.idleMainLooper();
         assertEquals("下一步", text(two, R.id.bt_consulting));
@@ -83,10 +84,10 @@ public class ExpertsAppointmentTest {
     }
 
     private static ExpertsOrderActivity order(Activity two) {
-        two.findViewById(R.id.bt_consulting).performClick();
+        AppTest.tap(two.findViewById(R.id.bt_consulting));
         Activity three = next(two, ExpertsAppointmentThreeActivity.class);
         ((EditText) three.findViewById(R.id.et_contact)).setText("张三");
-        three.findViewById(R.id.bt_consulting).performClick();
+        AppTest.tap(three.findViewById(R.id.bt_consulting));
         AppTest.waitFor(() -> shadowOf(three).peekNextStartedActivity() != null);
         ExpertsOrderActivity order = (ExpertsOrderActivity) next(three, ExpertsOrderActivity.class);
         AppTest.waitFor(() -> "￥999".equals(text(order, R.id.Tv_total_money)));
@@ -101,9 +102,14 @@ public class ExpertsAppointmentTest {
         return row((RecyclerView) activity.findViewById(list), position);
     }
 
+    /** The list's row at position, scrolled into sight as a finger would. */
     static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        AppTest.waitFor(() -> {
+            if (list.findViewHolderForAdapterPosition(position) == null) {
+                list.scrollToPosition(position);
+            }
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -121,7 +127,7 @@ public class ExpertsAppointmentTest {
     /** Taps a row of the form and opens the picker it starts for a result. */
     private static <T extends Activity> T picker(Activity form, int row, Class<T> type) {
         ShadowLooper.idleMainLooper();
-        form.findViewById(row).performClick();
+        AppTest.tap(form.findViewById(row));
         Intent intent = shadowOf(form).peekNextStartedActivityForResult().intent;
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
@@ -132,6 +138,13 @@ public class ExpertsAppointmentTest {
         assertTrue(picker.isFinishing());
         Intent started = shadowOf(form).getNextStartedActivityForResult().intent;
         shadowOf(form).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** Lets the filter drawer's slide run out, as the frames that draw it would. */
+    private static void settle(Activity schools) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        schools.findViewById(R.id.drawerlayout).computeScroll();
+        ShadowLooper.idleMainLooper();
     }
 
     private static void pause() {
@@ -148,30 +161,30 @@ public class ExpertsAppointmentTest {
         AppTest.signIn("13900016101");
         Activity two = stepTwo();
         ((EditText) two.findViewById(R.id.et_IdCard)).setText("3201");
-        two.findViewById(R.id.bt_consulting).performClick();
+        AppTest.tap(two.findViewById(R.id.bt_consulting));
         assertEquals("身份证号位数不正确", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(two).getNextStartedActivity());
         ((EditText) two.findViewById(R.id.et_IdCard)).setText("");
         ShadowLooper.idleMainLooper();
-        two.findViewById(R.id.bt_consulting).performClick();
+        AppTest.tap(two.findViewById(R.id.bt_consulting));
 
         Activity three = next(two, ExpertsAppointmentThreeActivity.class);
         assertEquals("提交", text(three, R.id.bt_consulting));
         EditText contact = (EditText) three.findViewById(R.id.et_contact);
         contact.setText("");
-        three.findViewById(R.id.bt_consulting).performClick();
+        AppTest.tap(three.findViewById(R.id.bt_consulting));
         assertEquals("联系人一栏不能为空", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(three).getNextStartedActivity());
         contact.setText("张三");
         ShadowLooper.idleMainLooper();
-        three.findViewById(R.id.rel_checkbox).performClick(); // terms start agreed: this un-agrees them
+        AppTest.tap(three.findViewById(R.id.rel_checkbox)); // terms start agreed: this un-agrees them
         ShadowLooper.idleMainLooper();
-        three.findViewById(R.id.bt_consulting).performClick();
+        AppTest.tap(three.findViewById(R.id.bt_consulting));
         assertEquals("请先阅读并同意服务条款", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
-        three.findViewById(R.id.rel_checkbox).performClick();
+        AppTest.tap(three.findViewById(R.id.rel_checkbox));
         ShadowLooper.idleMainLooper();
-        three.findViewById(R.id.bt_consulting).performClick();
+        AppTest.tap(three.findViewById(R.id.bt_consulting));
         AppTest.waitFor(() -> shadowOf(three).peekNextStartedActivity() != null);
         Intent order = shadowOf(three).getNextStartedActivity();
         assertEquals(ExpertsOrderActivity.class.getName(), order.getComponent().getClassName());
@@ -185,21 +198,21 @@ public class ExpertsAppointmentTest {
 
         Activity subjects = picker(two, R.id.rel_choosesubject, AreaSelectActivity.class);
         AppTest.waitFor(() -> rows(subjects, R.id.recycle_view) == 4);
-        row(subjects, R.id.recycle_view, 0).performClick();
-        row(subjects, R.id.recycle_view, 1).performClick();
-        subjects.findViewById(R.id.tv_save).performClick();
+        AppTest.tap(row(subjects, R.id.recycle_view, 0));
+        AppTest.tap(row(subjects, R.id.recycle_view, 1));
+        AppTest.tap(subjects.findViewById(R.id.tv_save));
         assertEquals("选考科目必须为3个", ShadowToast.getTextOfLatestToast());
-        row(subjects, R.id.recycle_view, 2).performClick();
+        AppTest.tap(row(subjects, R.id.recycle_view, 2));
         ShadowLooper.idleMainLooper();
-        subjects.findViewById(R.id.tv_save).performClick();
+        AppTest.tap(subjects.findViewById(R.id.tv_save));
         done(two, subjects);
         assertEquals("物理,化学,生物", text(two, R.id.tv_choosesubject_content));
 
         Activity provinces = picker(two, R.id.rel_Target_provinces, AreaSelectActivity.class);
         AppTest.waitFor(() -> rows(provinces, R.id.recycle_view) >= 3);
-        row(provinces, R.id.recycle_view, 0).performClick();
-        row(provinces, R.id.recycle_view, 2).performClick();
-        provinces.findViewById(R.id.tv_save).performClick();
+        AppTest.tap(row(provinces, R.id.recycle_view, 0));
+        AppTest.tap(row(provinces, R.id.recycle_view, 2));
+        AppTest.tap(provinces.findViewById(R.id.tv_save));
         done(two, provinces);
         assertEquals("北京,江苏", text(two, R.id.tv_Target_provinces_content));
 
@@ -207,34 +220,37 @@ public class ExpertsAppointmentTest {
         Activity schools = picker(two, R.id.rel_Target_school, SelectSchoolActivity.class);
         AppTest.waitFor(() -> rows(schools, R.id.Lrecycler_view) == 8); // header, six schools, footer
         AppTest.waitFor(() -> rows(schools, R.id.recy_drawer) == 4);
+        AppTest.tap(schools.findViewById(R.id.activity_search_return)); // 筛选 opens the drawer
+        settle(schools);
         RecyclerView areas = (RecyclerView) row(schools, R.id.recy_drawer, 0).findViewById(R.id.recycle_view);
-        row(areas, 3).performClick(); // 全部, 北京, 河北, 江苏
-        schools.findViewById(R.id.tv_confirm).performClick();
+        AppTest.tap(row(areas, 3)); // 全部, 北京, 河北, 江苏
+        AppTest.tap(schools.findViewById(R.id.tv_confirm));
+        settle(schools);
         AppTest.waitFor(() -> rows(schools, R.id.Lrecycler_view) == 3);
-        row(schools, R.id.Lrecycler_view, 1).performClick();
+        AppTest.tap(row(schools, R.id.Lrecycler_view, 1));
         assertEquals("1/10", text(schools, R.id.tv_limit_num));
-        schools.findViewById(R.id.ll_back).performClick();
+        AppTest.tap(schools.findViewById(R.id.ll_back));
         done(two, schools);
         assertEquals("南京大学", text(two, R.id.tv_Target_school_content));
 
         Activity majors = picker(two, R.id.rel_Target_major, SelectMajorActivity.class);
         AppTest.waitFor(() -> rows(majors, R.id.recycle_view) >= 1);
         View group = row(majors, R.id.recycle_view, 0);
-        group.findViewById(R.id.rl_item_title).performClick();
-        row((RecyclerView) group.findViewById(R.id.recycle_view), 1).performClick();
+        AppTest.tap(group.findViewById(R.id.rl_item_title));
+        AppTest.tap(row((RecyclerView) group.findViewById(R.id.recycle_view), 1));
         assertEquals("1/20", text(majors, R.id.tv_limit_num));
-        majors.findViewById(R.id.rel_back).performClick();
+        AppTest.tap(majors.findViewById(R.id.rel_back));
         done(two, majors);
         assertEquals("软件工程", text(two, R.id.tv_Target_major_content));
 
         Activity grades = picker(two, R.id.rel_add_grade, EditorScoreActivity.class);
         AppTest.waitFor(() -> rows(grades, R.id.recycle_view) == 7);
-        grades.findViewById(R.id.tv_save).performClick();
+        AppTest.tap(grades.findViewById(R.id.tv_save));
         assertEquals("请输入成绩", ShadowToast.getTextOfLatestToast());
         ((EditText) row(grades, R.id.recycle_view, 0).findViewById(R.id.tv_content)).setText("120");
         ((EditText) row(grades, R.id.recycle_view, 6).findViewById(R.id.tv_content)).setText("一模");
         ShadowLooper.idleMainLooper();
-        grades.findViewById(R.id.tv_save).performClick();
+        AppTest.tap(grades.findViewById(R.id.tv_save));
         done(two, grades);
         assertEquals("语文120 /", ((TextView) row(two, R.id.grade_recyclerview, 0).findViewById(R.id.tv_grade)).getText().toString());
         assertEquals("备注 ：一模", ((TextView) row(two, R.id.grade_recyclerview, 0).findViewById(R.id.tv_note)).getText().toString());
@@ -252,17 +268,17 @@ public class ExpertsAppointmentTest {
         Activity two = stepTwo();
 
         Activity chosen = picker(two, R.id.rel_voluntary, GetVolunteerListActivity.class);
-        chosen.findViewById(R.id.rl_next).performClick();
+        AppTest.tap(chosen.findViewById(R.id.rl_next));
         Activity list = next(chosen, VolunteerListActivity.class);
         AppTest.waitFor(() -> rows(list, R.id.recycle_view) == 1);
-        row(list, R.id.recycle_view, 0).findViewById(R.id.ll_select_all).performClick();
-        list.findViewById(R.id.tv_next).performClick();
+        AppTest.tap(row(list, R.id.recycle_view, 0).findViewById(R.id.ll_select_all));
+        AppTest.tap(list.findViewById(R.id.tv_next));
         done(chosen, list);
         AppTest.waitFor(() -> rows(chosen, R.id.recycle_view) == 1);
         assertEquals("我的冲刺表（2017-06-26）", ((TextView) row(chosen, R.id.recycle_view, 0).findViewById(R.id.tv_content)).getText().toString());
-        chosen.findViewById(R.id.rel_back).performClick();
-        done(two, chosen); // the picker hands back only the ids ("data", "ids"): the form's 我的志愿 line stays blank
-        assertEquals("", text(two, R.id.tv_voluntary_content));
+        AppTest.tap(chosen.findViewById(R.id.rel_back));
+        done(two, chosen); // the picker hands back the ids and the tables it shows
+        assertEquals("我的冲刺表（2017-06-26）", text(two, R.id.tv_voluntary_content));
 
         shadowOf(two).getNextStartedActivity(); // the picker's own start
         ShadowLooper.idleMainLooper();
@@ -281,12 +297,12 @@ public class ExpertsAppointmentTest {
         ExpertsOrderActivity order = order();
         assertEquals("999", text(order, R.id.tv_service_amount_content));
 
-        order.findViewById(R.id.bt_confirm_pay).performClick(); // Alipay by default: the stand-in answers cancelled
+        AppTest.tap(order.findViewById(R.id.bt_confirm_pay)); // Alipay by default: the stand-in answers cancelled
         AppTest.waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
 
         pause();
-        row(order, R.id.mPayTypeRecyclerView, 1).performClick(); // 微信支付
-        order.findViewById(R.id.bt_confirm_pay).performClick();
+        AppTest.tap(row(order, R.id.mPayTypeRecyclerView, 1)); // 微信支付
+        AppTest.tap(order.findViewById(R.id.bt_confirm_pay));
         AppTest.waitFor(() -> "尚未安装微信或微信版本过低".equals(ShadowToast.getTextOfLatestToast()));
 
         EventBus.getInstance().post("toconfirmorder", true); // a pay result page asks for the status again
@@ -309,7 +325,7 @@ public class ExpertsAppointmentTest {
         assertEquals("返回首页", text(succeed, R.id.tv_to_main));
         assertEquals("开始咨询", text(succeed, R.id.tv_to_consulting));
 
-        succeed.findViewById(R.id.tv_to_consulting).performClick();
+        AppTest.tap(succeed.findViewById(R.id.tv_to_consulting));
         Activity chat = next(succeed, ChatActivity.class);
         assertEquals("李华高级规划师", text(chat, R.id.tv_title));
         AppTest.waitFor(() -> "0311-8800102".equals(text(chat, R.id.tv_phone_number))); // the thread opens once bought

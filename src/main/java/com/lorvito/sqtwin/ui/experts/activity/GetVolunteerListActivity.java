@@ -132,6 +132,7 @@ public class GetVolunteerListActivity extends BaseActivity<GetVolunteerListPrese
                 Intent intent = new Intent();
                 intent.putExtra("data", IdListUtils.joinIds(selectedIds));
                 intent.putExtra("ids", IdListUtils.joinIds(selectedIds));
+                intent.putExtra("content", TextUtils.join(",", adapter.getData2()));
                 setResult(RESULT_OK, intent);
                 finish();
                 break;
