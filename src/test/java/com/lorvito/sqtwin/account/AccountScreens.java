@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.lorvito.sqtwin.AppTest;
+
 import org.robolectric.shadows.ShadowToast;
 
 /** Typing, clicking and toasts on the account screens. */
@@ -17,7 +19,7 @@ final class AccountScreens {
     }
 
     static void click(View root, int id) {
-        root.findViewById(id).performClick();
+        AppTest.tap(root.findViewById(id));
     }
 
     static String toast() {
@@ -65,6 +67,7 @@ final class AccountScreens {
         while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
             row = (View) row.getParent();
         }
-        return row.performClick();
+        AppTest.tap(row);
+        return true;
     }
 }

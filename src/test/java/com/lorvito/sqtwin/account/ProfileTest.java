@@ -116,7 +116,7 @@ public class ProfileTest {
         click(root, R.id.rel_grade);
         View wheel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         find(wheel, NumberPicker.class).setValue(1);
-        findText(wheel, "确定").performClick();
+        AppTest.tap(findText(wheel, "确定"));
         type(root, R.id.ed_class, "3班");
         AppTest.waitFor(() -> true);
         click(root, R.id.tool_title_right);
@@ -137,7 +137,7 @@ public class ProfileTest {
         Activity setting = Robolectric.buildActivity(MySettingActivity.class).setup().get();
         click(setting.getWindow().getDecorView(), R.id.bt_login_out);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.yes).performClick();
+        AppTest.tap(dialog.findViewById(R.id.yes));
         assertNull(LoginCache.getUser());
         assertEquals(MainActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
     }

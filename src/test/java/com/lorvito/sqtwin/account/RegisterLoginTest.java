@@ -69,10 +69,10 @@ public class RegisterLoginTest {
             click(root, R.id.Account_id);
             return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
         });
-        findText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "确定").performClick();
+        AppTest.tap(findText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "确定"));
         AppTest.waitFor(() -> true);
         click(root, R.id.schoolarea_id);
-        findText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "确定").performClick();
+        AppTest.tap(findText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "确定"));
         AppTest.waitFor(() -> true);
         click(root, R.id.school_id);
         ShadowActivity.IntentForResult forSchool = shadowOf(regist).getNextStartedActivityForResult();
@@ -80,7 +80,9 @@ public class RegisterLoginTest {
         AppTest.waitFor(() -> clickRow(schools.getWindow().getDecorView(), "人大附中"));
         shadowOf(regist).receiveResult(forSchool.intent, Activity.RESULT_OK, shadowOf(schools).getResultIntent());
         click(root, R.id.rl_grade);
-        shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(2);
+        android.widget.ListView grades = ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getListView();
+        AppTest.waitFor(() -> grades.getChildCount() > 2);
+        AppTest.tap(grades.getChildAt(2));
         type(root, R.id.Name, "李雷");
         AppTest.waitFor(() -> true);
         click(root, R.id.login);

@@ -49,7 +49,7 @@ public class ExpertsTest {
 
     private static Activity expertsTab() {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(2).performClick();
+        AppTest.tap(((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(2));
         AppTest.waitFor(() -> main.findViewById(R.id.mRecyclerView) != null);
         return main;
     }
@@ -68,12 +68,11 @@ public class ExpertsTest {
         ViewGroup menu = (ViewGroup) main.findViewById(R.id.dropmenu);
         android.widget.ListView regions = findList(menu);
         AppTest.waitFor(() -> regions.getAdapter().getCount() == 4);
-        regions.performItemClick(null, 3, 3); // 江苏
+        AppTest.tap(((ViewGroup) menu.getChildAt(0)).getChildAt(0)); // the 地区 tab opens its list
+        AppTest.waitFor(() -> regions.getChildCount() == 4);
+        AppTest.tap(regions.getChildAt(3)); // 江苏
         AppTest.waitFor(() -> rows(main, R.id.mRecyclerView) == all - 2);
-        RecyclerView list = (RecyclerView) main.findViewById(R.id.mRecyclerView);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppTest.tap(ExpertsAppointmentTest.row((RecyclerView) main.findViewById(R.id.mRecyclerView), 1));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ExpertsDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("3", next.getExtras().getString("PID"));
@@ -98,7 +97,7 @@ public class ExpertsTest {
     @Test
     public void searchOpensExpertSearch() {
         Activity main = expertsTab();
-        main.findViewById(R.id.rel_search).performClick();
+        AppTest.tap(main.findViewById(R.id.rel_search));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("expert", next.getExtras().getString("SEARCHTYPE"));
@@ -120,7 +119,7 @@ public class ExpertsTest {
         Activity main = expertsTab();
         ImageView dot = (ImageView) main.findViewById(R.id.remindMessage);
         AppTest.waitFor(() -> dot.getColorFilter() != null);
-        dot.performClick();
+        AppTest.tap(dot);
         Intent replies = shadowOf(main).getNextStartedActivity();
         assertEquals(FeedBackActivity.class.getName(), replies.getComponent().getClassName());
         assertNull(dot.getColorFilter());
@@ -130,7 +129,7 @@ public class ExpertsTest {
         ExpertsDetailActivity bought = Robolectric.buildActivity(ExpertsDetailActivity.class, detail).setup().get();
         Button start = (Button) bought.findViewById(R.id.bt_consulting);
         AppTest.waitFor(() -> "开始咨询".equals(start.getText().toString()));
-        start.performClick();
+        AppTest.tap(start);
         Intent chatIntent = shadowOf(bought).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chatIntent.getComponent().getClassName());
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, chatIntent).setup().get();
@@ -138,7 +137,7 @@ public class ExpertsTest {
         AppTest.waitFor(() -> phone.getText().length() > 0);   // the history's reply is in
         int before = rows(chat, R.id.Lrecycler_view);
         ((EditText) chat.findViewById(R.id.edit_text)).setText("请问报哪个专业好");
-        chat.findViewById(R.id.tv_submit).performClick();
+        AppTest.tap(chat.findViewById(R.id.tv_submit));
         AppTest.waitFor(() -> rows(chat, R.id.Lrecycler_view) == before + 1);
         assertEquals("", ((EditText) chat.findViewById(R.id.edit_text)).getText().toString());
     }
@@ -160,20 +159,20 @@ public class ExpertsTest {
         }
         Activity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
         AppTest.waitFor(() -> "张强".equals(cell(feedback, R.id.recycle_view, 1, R.id.tv_name)));
-        ExpertsAppointmentTest.row((RecyclerView) feedback.findViewById(R.id.recycle_view), 1).performClick();
+        AppTest.tap(ExpertsAppointmentTest.row((RecyclerView) feedback.findViewById(R.id.recycle_view), 1));
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(feedback).getNextStartedActivity()).setup().get();
         AppTest.waitFor(() -> "是否同意结束本次咨询".equals(cell(chat, R.id.Lrecycler_view, 2, R.id.tv_ask_content)));
         assertEquals(View.GONE, row(chat, 1).findViewById(R.id.ll_select).getVisibility());
         assertEquals(View.VISIBLE, row(chat, 2).findViewById(R.id.ll_select).getVisibility());
 
-        chat.findViewById(R.id.rl_more).performClick();
+        AppTest.tap(chat.findViewById(R.id.rl_more));
         TextView end = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_home);
         assertEquals("结束咨询", end.getText().toString());
-        end.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        AppTest.tap(end);
+        AppTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
         AppTest.waitFor(() -> "已申请结束本次咨询".equals(cell(chat, R.id.Lrecycler_view, 3, R.id.tv_ask_content)));
 
-        row(chat, 2).findViewById(R.id.tv_yes).performClick();
+        AppTest.tap(row(chat, 2).findViewById(R.id.tv_yes));
         AppTest.waitFor(() -> chat.findViewById(R.id.rl_chat).getVisibility() == View.GONE);
         assertEquals("同意", cell(chat, R.id.Lrecycler_view, 2, R.id.tv_answer_content));
     }

@@ -32,8 +32,7 @@ public class MessagesTest {
     }
 
     private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        AppTest.waitFor(() -> true);
         return list.getLayoutManager().findViewByPosition(position);
     }
 
@@ -48,21 +47,21 @@ public class MessagesTest {
         AppTest.signIn("13800180011");
         // 我的 marks unanswered messages once the balance is in; the hub marks their rows
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(3).performClick();
+        AppTest.tap(((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(3));
         AppTest.waitFor(() -> main.findViewById(R.id.iv_red_point) != null && main.findViewById(R.id.iv_red_point).isShown());
-        main.findViewById(R.id.rl_my_message).performClick();
+        AppTest.tap(main.findViewById(R.id.rl_my_message));
         MyMessageActivity hub = SettingsTest.next(main, MyMessageActivity.class);
         RecyclerView rows = hub.findViewById(R.id.recycle_view);
         assertEquals(4, rows.getAdapter().getItemCount());
         assertEquals("关联消息", ((TextView) row(rows, 0).findViewById(R.id.tv_name)).getText().toString());
         assertEquals(View.VISIBLE, row(rows, 0).findViewById(R.id.iv_red_point).getVisibility());
-        row(rows, 0).performClick();
+        AppTest.tap(row(rows, 0));
         assertEquals(View.GONE, row(rows, 0).findViewById(R.id.iv_red_point).getVisibility());
         AssociateActivity associate = SettingsTest.next(hub, AssociateActivity.class);
         RecyclerView requests = associate.findViewById(R.id.recycle_view);
         AppTest.waitFor(() -> requests.getAdapter().getItemCount() == 2);
         assertEquals("王老师请求关联你的账号", ((TextView) row(requests, 0).findViewById(R.id.tv_content)).getText().toString());
-        row(requests, 0).findViewById(R.id.tv_request).performClick();
+        AppTest.tap(row(requests, 0).findViewById(R.id.tv_request));
         AppTest.waitFor(() -> row(requests, 0).findViewById(R.id.tv_show_yes).getVisibility() == View.VISIBLE);
         assertEquals("已同意", ((TextView) row(requests, 0).findViewById(R.id.tv_show_yes)).getText().toString());
         assertFalse(row(requests, 0).findViewById(R.id.tv_refuse).isShown());
@@ -82,17 +81,17 @@ public class MessagesTest {
         AppTest.signIn("13800180012");
         MyMessageActivity hub = SettingsTest.next(SettingsTest.myInfoRow(R.id.rl_my_message), MyMessageActivity.class);
         RecyclerView rows = hub.findViewById(R.id.recycle_view);
-        row(rows, 2).performClick();
+        AppTest.tap(row(rows, 2));
         ChatMessageActivity chat = SettingsTest.next(hub, ChatMessageActivity.class);
         assertEquals("我的专业目标", ((TextView) chat.findViewById(R.id.tool_title_left)).getText().toString());
         RecyclerView list = chat.findViewById(R.id.Lrecycler_view);
         AppTest.waitFor(() -> row(list, 1) != null && row(list, 1).findViewById(R.id.tv_ask_content) != null);
         View message = row(list, 1);
         assertEquals("计算机科学与技术的录取分数较高，请确认目标。", ((TextView) message.findViewById(R.id.tv_ask_content)).getText().toString());
-        message.findViewById(R.id.tv_reply).performClick();
+        AppTest.tap(message.findViewById(R.id.tv_reply));
         ((EditText) chat.findViewById(R.id.edit_text)).setText("好的，我再想想");
         AppTest.waitFor(() -> true);
-        chat.findViewById(R.id.tv_submit).performClick();
+        AppTest.tap(chat.findViewById(R.id.tv_submit));
         AppTest.waitFor(() -> replyShown(list));
         assertEquals("好的，我再想想", ((TextView) row(list, 1).findViewById(R.id.tv_answer_content)).getText().toString());
 

@@ -48,16 +48,14 @@ public class MiscTest {
     @Test
     public void scoreQueryPicksAProvinceFromTheServer() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.ll_rank_score).performClick();
+        AppTest.tap(main.findViewById(R.id.ll_rank_score));
         QueryScoreNewActivity query = SettingsTest.next(main, QueryScoreNewActivity.class);
-        query.findViewById(R.id.rl_item1).performClick();
+        AppTest.tap(query.findViewById(R.id.rl_item1));
         Intent pick = shadowOf(query).getNextStartedActivityForResult().intent;
         SearchViewActivity search = Robolectric.buildActivity(SearchViewActivity.class, pick).setup().get();
         RecyclerView list = search.findViewById(R.id.recycler_view);
         AppTest.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        list.getLayoutManager().findViewByPosition(1).performClick();
+        AppTest.tap(list.getLayoutManager().findViewByPosition(1));
         assertTrue(search.isFinishing());
         SchoolAreaInfo area = shadowOf(search).getResultIntent().getParcelableExtra("areaBean");
         assertEquals("河北", area.getName());
@@ -90,10 +88,9 @@ public class MiscTest {
     public void cityPickerReturnsTheCity() {
         Activity location = Robolectric.buildActivity(LocationActivity.class).setup().get();
         ListView list = location.findViewById(R.id.lv_location);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        AppTest.waitFor(() -> list.getChildCount() > 2);
         assertEquals("热门城市", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
-        list.performItemClick(list.getChildAt(2), 2, 0);
+        AppTest.tap(list.getChildAt(2));
         assertEquals("上海", shadowOf(location).getResultIntent().getStringExtra("city"));
     }
 }

@@ -55,9 +55,9 @@ public class SettingsTest {
 
     static Activity myInfoRow(int rowId) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(3).performClick();
+        AppTest.tap(((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(3));
         AppTest.waitFor(() -> main.findViewById(rowId) != null && main.findViewById(rowId).isShown());
-        main.findViewById(rowId).performClick();
+        AppTest.tap(main.findViewById(rowId));
         return main;
     }
 
@@ -71,25 +71,25 @@ public class SettingsTest {
         }
         MySettingActivity setting = next(myInfoRow(R.id.rel_my_setting), MySettingActivity.class);
         assertTrue(setting.findViewById(R.id.bt_login_out).isShown());
-        setting.findViewById(R.id.rel_clear_cache).performClick();
+        AppTest.tap(setting.findViewById(R.id.rel_clear_cache));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("清除缓存"));
         assertEquals(0, cache.list().length);
 
         for (int i = 0; i < 7; i++) {
-            setting.findViewById(R.id.iv_ceshi).performClick();
+            AppTest.tap(setting.findViewById(R.id.iv_ceshi));
         }
         DeveloperActivity developer = next(setting, DeveloperActivity.class);
         String before = AppConstants.baseUrl;
         ((EditText) developer.findViewById(R.id.ed_pwd)).setText("sq");
         ((EditText) developer.findViewById(R.id.ed_zhiling)).setText("http://10.0.0.1/");
-        developer.findViewById(R.id.bt_tixian).performClick();
+        AppTest.tap(developer.findViewById(R.id.bt_tixian));
         assertEquals(before, AppConstants.baseUrl);
         AppTest.waitFor(developer::isFinishing);
 
         developer = Robolectric.buildActivity(DeveloperActivity.class).setup().get();
         ((EditText) developer.findViewById(R.id.ed_pwd)).setText("sqt");
         ((EditText) developer.findViewById(R.id.ed_zhiling)).setText("http://10.0.0.1/");
-        developer.findViewById(R.id.bt_tixian).performClick();
+        AppTest.tap(developer.findViewById(R.id.bt_tixian));
         assertEquals("http://10.0.0.1/", AppConstants.baseUrl);
         AppConstants.baseUrl = before;
     }
@@ -98,24 +98,24 @@ public class SettingsTest {
     public void aboutFindsTheNewVersionAndOpensTheAgreement() {
         AppTest.signIn("13800180002");
         MySettingActivity setting = next(myInfoRow(R.id.rel_my_setting), MySettingActivity.class);
-        setting.findViewById(R.id.rel_about_us).performClick();
+        AppTest.tap(setting.findViewById(R.id.rel_about_us));
         AbusActivity about = next(setting, AbusActivity.class);
         TextView newVersion = about.findViewById(R.id.tv_new_version);
         AppTest.waitFor(() -> newVersion.getText().toString().equals("有新版本2.0.0"));
-        about.findViewById(R.id.servicephone).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        AppTest.tap(about.findViewById(R.id.servicephone));
+        AppTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
         assertEquals("tel:400-000-0000", shadowOf(about).getNextStartedActivity().getDataString());
         AppTest.waitFor(() -> true);
-        about.findViewById(R.id.officialwebsite).performClick();
+        AppTest.tap(about.findViewById(R.id.officialwebsite));
         assertEquals("https://www.example.com/", shadowOf(about).getNextStartedActivity().getDataString());
         AppTest.waitFor(() -> true);
-        about.findViewById(R.id.ll_updata).performClick();
+        AppTest.tap(about.findViewById(R.id.ll_updata));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("检测到新版本2.0.0", ((TextView) dialog.findViewById(R.id.message)).getText().toString());
         assertEquals("1.新增志愿诊断\n2.修复已知问题", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
         // 立即更新: the download service runs in the app's process; the file the server names comes
         // down and, not signed as this app, is refused
-        dialog.findViewById(R.id.yes).performClick();
+        AppTest.tap(dialog.findViewById(R.id.yes));
         AppTest.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildService(FileDownloadService.SharedMainProcessService.class, service).create().startCommand(0, 1);
@@ -125,7 +125,7 @@ public class SettingsTest {
             return "下载失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast());
         });
         assertNull(shadowOf(about).getNextStartedActivity());
-        about.findViewById(R.id.useragreement).performClick();
+        AppTest.tap(about.findViewById(R.id.useragreement));
         MyAssessmentActivity web = next(about, MyAssessmentActivity.class);
         android.webkit.WebView view = web.findViewById(R.id.my_assessment_webview);
         assertEquals(AppTest.server().baseUrl() + "site/ServiceAgreementForWap", shadowOf(view).getLastLoadedUrl());

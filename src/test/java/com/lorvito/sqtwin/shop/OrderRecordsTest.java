@@ -90,14 +90,14 @@ public class OrderRecordsTest {
         AppTest.server().markPaid("order:" + paidId);
         String unpaidId = order(ShopCheckoutTest.openShop()).getIntent().getExtras().getString("Settlement");
 
-        main.findViewById(R.id.ll_more).performClick();
+        AppTest.tap(main.findViewById(R.id.ll_more));
         OrderRecordActivity records = follow(main, OrderRecordActivity.class);
         waitForText(records, "订单号:" + unpaidId);
         assertFalse(ShopViews.texts(records.getWindow().getDecorView()).contains("订单号:" + paidId));
 
-        records.findViewById(R.id.tv_delete).performClick();
+        AppTest.tap(records.findViewById(R.id.tv_delete));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.yes).performClick();
+        AppTest.tap(dialog.findViewById(R.id.yes));
         AppTest.waitFor(() -> !ShopViews.texts(records.getWindow().getDecorView()).contains("订单号:" + unpaidId));
 
         ((ViewPager) records.findViewById(R.id.view_pager)).setCurrentItem(1);
@@ -110,10 +110,10 @@ public class OrderRecordsTest {
         SQTUser user = AppTest.signIn("13900170015");
         ExpertsTest.apply(user.getGid(), "2");
         MainActivity main = ShopCheckoutTest.openShop();
-        main.findViewById(R.id.ll_more).performClick();
+        AppTest.tap(main.findViewById(R.id.ll_more));
         OrderRecordActivity records = follow(main, OrderRecordActivity.class);
         waitForText(records, "李华高级规划师x1");
-        records.findViewById(R.id.tv_tobuy).performClick();
+        AppTest.tap(records.findViewById(R.id.tv_tobuy));
         ExpertsOrderActivity order = follow(records, ExpertsOrderActivity.class);
         AppTest.waitFor(() -> "￥999".equals(((TextView) order.findViewById(R.id.Tv_total_money)).getText().toString()));
     }
@@ -125,7 +125,7 @@ public class OrderRecordsTest {
         String orderId = order(main).getIntent().getExtras().getString("Settlement");
         AppTest.server().markPaid("order:" + orderId);
 
-        main.findViewById(R.id.ll_help).performClick();
+        AppTest.tap(main.findViewById(R.id.ll_help));
         ConsumedRecordActivity consumed = follow(main, ConsumedRecordActivity.class);
         // the package gives 5 reports and the single report 1
         waitForText(consumed, "专业报告");
@@ -142,9 +142,9 @@ public class OrderRecordsTest {
         MainActivity main = ShopCheckoutTest.openShop();
         String orderId = order(main).getIntent().getExtras().getString("Settlement");
 
-        ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(3).performClick();
+        AppTest.tap(((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(3));
         ShadowLooper.idleMainLooper();
-        main.findViewById(R.id.rel_my_count).performClick();
+        AppTest.tap(main.findViewById(R.id.rel_my_count));
         MyCheckActivity check = follow(main, MyCheckActivity.class);
         waitForText(check, "订单号：" + orderId);
         assertTrue(ShopViews.texts(check.getWindow().getDecorView()).contains("待支付"));
@@ -153,7 +153,7 @@ public class OrderRecordsTest {
         while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        AppTest.tap(row);
         Intent next = shadowOf(check).getNextStartedActivity();
         assertEquals(ConfirmAnOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(orderId, next.getExtras().getString("Settlement"));

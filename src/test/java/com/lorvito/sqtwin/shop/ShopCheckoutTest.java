@@ -42,7 +42,7 @@ public class ShopCheckoutTest {
     static MainActivity openShop() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup tabs = main.findViewById(R.id.tab_layout);
-        tabs.getChildAt(1).performClick();
+        AppTest.tap(tabs.getChildAt(1));
         AppTest.waitFor(() -> {
             RecyclerView goods = main.findViewById(R.id.RecyclerView_shop);
             return goods != null && goods.getAdapter() != null && goods.getAdapter().getItemCount() == 4;
@@ -53,10 +53,10 @@ public class ShopCheckoutTest {
     /** Selects all goods, checks out and opens the confirm-order screen it starts. */
     static ConfirmAnOrderActivity checkOutAll(MainActivity main) {
         View bar = main.findViewById(R.id.rel_boot);
-        bar.findViewById(R.id.rel_left).performClick();
+        AppTest.tap(bar.findViewById(R.id.rel_left));
         assertEquals("￥376", ((TextView) bar.findViewById(R.id.Tv_total_money)).getText().toString());
         ShadowLooper.idleMainLooper();
-        bar.findViewById(R.id.bt_confirm_pay).performClick();
+        AppTest.tap(bar.findViewById(R.id.bt_confirm_pay));
         AppTest.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ConfirmAnOrderActivity.class.getName(), next.getComponent().getClassName());
@@ -73,7 +73,7 @@ public class ShopCheckoutTest {
         assertTrue(shown, shown.contains("志愿填报套餐") && shown.contains("专业报告") && shown.contains("志愿诊断"));
 
         // Alipay stand-in answers unpaid
-        confirm.findViewById(R.id.bt_confirm_pay).performClick();
+        AppTest.tap(confirm.findViewById(R.id.bt_confirm_pay));
         AppTest.waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
 
         // the order is paid elsewhere: the screen opens the success page, and back from it the purchase completes
@@ -86,7 +86,7 @@ public class ShopCheckoutTest {
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }
-        confirm.findViewById(R.id.bt_confirm_pay).performClick();
+        AppTest.tap(confirm.findViewById(R.id.bt_confirm_pay));
         // the shop's plain start of this screen is logged for results too (code -1): wait for the success page itself
         AppTest.waitFor(() -> shadowOf(confirm).peekNextStartedActivityForResult() != null
                 && AlipayCompleteActivity.class.getName().equals(shadowOf(confirm).peekNextStartedActivityForResult().intent.getComponent().getClassName()));
@@ -104,17 +104,22 @@ public class ShopCheckoutTest {
     public void checkoutWithNothingSelectedAsksForGoods() {
         AppTest.signIn("13900170002");
         MainActivity main = openShop();
-        main.findViewById(R.id.rel_boot).findViewById(R.id.bt_confirm_pay).performClick();
+        AppTest.tap(main.findViewById(R.id.rel_boot).findViewById(R.id.bt_confirm_pay));
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(main).getNextStartedActivity());
+        // one item ticked on its own: the total is its price
+        View first = ((RecyclerView) main.findViewById(R.id.RecyclerView_shop)).findViewHolderForAdapterPosition(0).itemView;
+        AppTest.tap(first.findViewById(R.id.rel_left));
+        assertEquals("￥" + ((TextView) first.findViewById(R.id.tv_price)).getText(),
+                ((TextView) main.findViewById(R.id.rel_boot).findViewById(R.id.Tv_total_money)).getText().toString());
     }
 
     private static void redeem(MainActivity main, String code) {
-        main.findViewById(R.id.ll_code).performClick();
+        AppTest.tap(main.findViewById(R.id.ll_code));
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         EditText input = (EditText) shadowOf(dialog).getView();
         input.setText(code);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTest.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         ShadowLooper.idleMainLooper();
     }
 

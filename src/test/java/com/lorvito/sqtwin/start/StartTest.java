@@ -47,13 +47,13 @@ public class StartTest {
     public void firstStartShowsTheGuideAndLeadsToMain() {
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         assertTrue(guide.findViewById(R.id.view_pager).isShown());
-        guide.findViewById(R.id.tv_next).performClick();
+        AppTest.tap(guide.findViewById(R.id.tv_next));
         AppTest.waitFor(() -> true);
         Intent next = shadowOf(guide).getNextStartedActivity();
         assertEquals(GuidetwoActivity.class.getName(), next.getComponent().getClassName());
 
         GuidetwoActivity guideTwo = Robolectric.buildActivity(GuidetwoActivity.class, next).setup().get();
-        guideTwo.findViewById(R.id.tv_next).performClick();
+        AppTest.tap(guideTwo.findViewById(R.id.tv_next));
         AppTest.waitFor(() -> true);
         assertEquals(MainActivity.class.getName(), shadowOf(guideTwo).getNextStartedActivity().getComponent().getClassName());
         assertTrue(guideTwo.isFinishing());
@@ -75,7 +75,7 @@ public class StartTest {
         ViewGroup tabs = main.findViewById(R.id.tab_layout);
         Class<?>[] expected = {HomePageFragment.class, ShopFragment.class, ExpertsFragment.class, MyInfoFragment.class};
         for (int i = expected.length - 1; i >= 0; i--) {
-            tabs.getChildAt(i).performClick();
+            AppTest.tap(tabs.getChildAt(i));
             AppTest.waitFor(() -> true);
             Fragment shown = shownFragment(main);
             assertEquals(expected[i], shown.getClass());
@@ -99,10 +99,10 @@ public class StartTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         Dialog reward = ShadowDialog.getLatestDialog();
         assertEquals("奖励红包5元已放入账户", ((TextView) reward.findViewById(R.id.Tv_Num_money)).getText().toString());
-        reward.findViewById(R.id.iv_cancel_act).performClick();
+        AppTest.tap(reward.findViewById(R.id.iv_cancel_act));
         assertFalse(reward.isShowing());
 
-        main.findViewById(R.id.tv_turn).performClick();
+        AppTest.tap(main.findViewById(R.id.tv_turn));
         AppTest.waitFor(() -> true);
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
