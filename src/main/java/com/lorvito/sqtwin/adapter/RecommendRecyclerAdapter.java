@@ -36,11 +36,11 @@ public class RecommendRecyclerAdapter extends CommonRecycleViewAdapter<Recommend
         // The default style is applied first, so a recycled holder that last showed a bought major
         // loses its orange styling.
         helper.setBackgroundRes(R.id.rl_tag, R.drawable.shape_corner_stroke);
-        helper.setTextColorRes(R.id.major_name, context.getResources().getColor(R.color.app_focus));
+        helper.setTextColorRes(R.id.major_name, R.color.app_focus);
 
         if (major.isIs_buy()) {
             helper.setBackgroundRes(R.id.rl_tag, R.drawable.shape_corner_stroke_orange);
-            helper.setTextColorRes(R.id.major_name, context.getResources().getColor(R.color.orange));
+            helper.setTextColorRes(R.id.major_name, R.color.orange);
         }
         helper.setVisible(R.id.major_name, true);
         AppLogger.debug("专业名称"+major.getMajorName());

@@ -304,7 +304,7 @@ public class MyTablesTest {
         ((View) text(mine.getWindow().getDecorView(), "保底方案").getParent()).performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
         AppTest.waitFor(() -> text(layout(mine), "保底方案") == null);
-        assertEquals(1, cards(layout(mine)));
+        assertEquals(1, cards(layout(myAspirations())));
     }
 
     @Test

@@ -220,9 +220,6 @@ public class MyAspirationActivity extends BaseActivity<MyAspirationPresenter, My
         switch (bean.getStatus()) {
             case 1:
                 nameAdapter.getData2().remove(position);
-                for (int i = aspirationAdapter.getData2().size() - 1; i >= 0; i--) {
-                    if (aspirationAdapter.getData2().get(i).getName().isEmpty()) aspirationAdapter.getData2().remove(i);
-                }
                 wrapAdapter.notifyDataSetChanged();
 
                 break;

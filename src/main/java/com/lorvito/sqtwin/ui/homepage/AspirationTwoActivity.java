@@ -724,7 +724,7 @@ public class AspirationTwoActivity extends BaseActivity<AspirationTwoPresenter,A
                 case 46:
                     String mSubject = data.getStringExtra("subject");
                     subjectRange = data.getStringExtra("subjectId");
-                    subjectChooseBeans = data.getExtras().getSparseParcelableArray("data");
+                    subjectChooseBeans = data.getExtras().getSparseParcelableArray("sparseArray");
                     tvItemHint3.setText(mSubject);
                     break;
                 case 47:

@@ -663,6 +663,7 @@ public class RecommendActivity extends BaseActivity<RecommendPresenter, Recommen
                 collegeDetail.setSchoolName(detailBean.getSchoolName());
                 intent.putExtra("CollegesDetail", collegeDetail);
                 intent.putExtra("position", position);
+                startActivityForResult(intent, 67);
             }
         });
 
