@@ -31,7 +31,10 @@ final class Aspirations {
             JsonObject user = s.userOf(r);
             if (user == null) return status(-1, "请先登录");
             if (empty(r.str("score")) && empty(r.str("rank")) || empty(r.str("subject"))) return status(-1005, "必填项不能为空");
-            if (!s.paid.contains("aspiration:" + user.get("gid").getAsString())) {
+            // A condition already bought (V3) is answered as bought again, without another use.
+            String same = boughtCondition(filters, r, user);
+            if (same != null) r.body.addProperty("filter_id", same);
+            if (same == null && !s.paid.contains("aspiration:" + user.get("gid").getAsString())) {
                 int left = left(s, "aspirationPackage:", user, charged);
                 if (left <= 0) return status(-1003, "请购买大数据报告套餐");
                 JsonObject out = feeInfo("");
@@ -405,6 +408,8 @@ final class Aspirations {
                 row.add("name", names);
                 data.add(row);
             }
+            // The app shows 暂无记录 (and ends paging) on status 2.
+            if (data.size() == 0) return status(2, "暂无记录");
             JsonObject out = status(1, "");
             out.add("data", data);
             return out;
@@ -461,8 +466,14 @@ final class Aspirations {
             if (s.paid.contains("recommend:" + user.get("gid").getAsString())) return recommend(s, r, user, logs, 0);
             int left = left(s, "recommendPackage:", user, charged);
             if (left <= 0) return status(-1003, "需购买推荐商品");
+            // 无结果则不扣费: a use is taken only when the query finds schools.
+            JsonObject out = recommend(s, r, user, logs, left - 1);
+            if (out.getAsJsonObject("data").get("count").getAsInt() == 0) {
+                out.getAsJsonObject("data").addProperty("fee_count", left);
+                return out;
+            }
             charged.computeIfAbsent("recommendPackage:" + user.get("gid").getAsString(), k -> new ArrayList<>()).add(query(r));
-            return recommend(s, r, user, logs, left - 1);
+            return out;
         });
         s.route("recommend/getMajorList", r -> {
             JsonArray list = new JsonArray();
@@ -482,7 +493,9 @@ final class Aspirations {
         s.route("user/RecommendLog", r -> {
             JsonObject out = status(1, "");
             JsonArray data = new JsonArray();
-            for (JsonObject log : logs.getOrDefault(r.str("gid"), new ArrayList<>())) data.add(log);
+            List<JsonObject> mine = logs.getOrDefault(r.str("gid"), new ArrayList<>());
+            // Pages of 10 rows; the app asks for page 0 first.
+            for (int i = r.integer("page", 0) * 10; i < mine.size() && i < r.integer("page", 0) * 10 + 10; i++) data.add(mine.get(i));
             out.add("data", data);
             return out;
         });
@@ -598,6 +611,23 @@ final class Aspirations {
         f.addProperty("gid", user.get("gid").getAsString());
         filters.put(fid, f);
         return fid;
+    }
+
+    /** The id of the user's bought condition with the request's subject, subjects, score, rank, score type, cities and batch scores, or null. */
+    private static String boughtCondition(Map<String, JsonObject> filters, StandInServer.Request r, JsonObject user) {
+        for (Map.Entry<String, JsonObject> e : filters.entrySet()) {
+            if (e.getValue().has("bought") && str(e.getValue(), "gid").equals(str(user, "gid")) && condition(e.getValue()).equals(condition(r.body))) return e.getKey();
+        }
+        return null;
+    }
+
+    private static String condition(JsonObject f) {
+        StringBuilder out = new StringBuilder();
+        for (String k : new String[]{"subject", "subject_range", "score", "rank", "scoreType", "i_id", "batchScore"}) {
+            JsonElement e = f.get(k);
+            out.append(e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString()).append(':');
+        }
+        return out.toString();
     }
 
     private static String bought(Map<String, JsonObject> filters, String fid) {
@@ -787,7 +817,8 @@ final class Aspirations {
         }
         String name = empty(r.str("name")) ? "志愿表" + (mine.size() + 1) : r.str("name");
         for (JsonObject t : mine) {
-            if (t != table && content(t.get("volunteerData")).equals(content(data))) {
+            // Another table of the same name or the same schools and majors is refused, as JumpVolunteer refuses it.
+            if (t != table && (t.get("name").getAsString().equals(name) || content(t.get("volunteerData")).equals(content(data)))) {
                 JsonObject out = status(-1401, "志愿表完全一致");
                 JsonObject d = new JsonObject();
                 d.addProperty("name", t.get("name").getAsString());
@@ -822,11 +853,13 @@ final class Aspirations {
         String province = r.str("h_id"), subject = r.str("subject");
         List<String> cities = new ArrayList<>();
         for (String id : r.str("i_id") == null ? new String[0] : r.str("i_id").split(",")) if (!id.isEmpty()) cities.add(id);
-        int offset = r.integer("offset", 0), size = r.integer("size", 10);
+        int offset = r.integer("offset", 0), size = r.integer("size", 10), type = r.integer("major_type", 0);
+        // The 专业 menu's major ids and the 3+3 科目 menu's subject ids; "0" or none is all.
+        List<String> majorIds = ids(r.str("major_id")), range = ids(r.str("subject_range"));
         JsonArray rows = new JsonArray();
         int majors = 0;
         for (JsonElement c : s.data.getAsJsonArray("colleges")) {
-            JsonObject college = c.getAsJsonObject();
+            JsonObject college = c.getAsJsonObject(), latest = null;
             if (!cities.contains(str(college, "provinceId"))) continue;
             boolean fits = false;
             for (JsonElement l : s.data.getAsJsonArray("schoolScoreLines")) {
@@ -834,6 +867,7 @@ final class Aspirations {
                 if (!str(line, "schoolId").equals(str(college, "schoolId")) || !str(line, "provinceId").equals(province)
                         || subject != null && !str(line, "subject").equals(subject)) continue;
                 if (score >= 0 ? line.get("minScore").getAsInt() <= score : rank >= 0 && line.get("minRank").getAsInt() >= rank) fits = true;
+                if (latest == null || line.get("year").getAsInt() > latest.get("year").getAsInt()) latest = line;
             }
             if (!fits) continue;
             JsonObject row = new JsonObject();
@@ -846,17 +880,34 @@ final class Aspirations {
                 if (!str(sm.getAsJsonObject(), "schoolId").equals(str(college, "schoolId"))) continue;
                 for (JsonElement id : sm.getAsJsonObject().getAsJsonArray("majorIds")) {
                     for (JsonElement m : s.data.getAsJsonArray("majors")) {
-                        if (!str(m.getAsJsonObject(), "majorId").equals(id.getAsString())) continue;
+                        if (!str(m.getAsJsonObject(), "majorId").equals(id.getAsString()) || !majorIds.isEmpty() && !majorIds.contains(id.getAsString())) continue;
+                        // A major that names elective subjects is open to a 3+3 student who takes one of them.
+                        JsonArray needs = s.data.getAsJsonObject("majorSubjects").getAsJsonArray(str(m.getAsJsonObject(), "majorIdBase"));
+                        boolean open = range.isEmpty() || needs == null || needs.size() == 0;
+                        for (JsonElement need : needs == null ? new JsonArray() : needs) open |= range.contains(need.getAsString());
+                        // 1 冲刺, 2 适合, 3 保底, as the header's popup numbers them: the major's latest line, else the school's.
+                        JsonObject line = latest;
+                        for (JsonElement l : s.data.getAsJsonArray("majorScoreLines")) {
+                            JsonObject o = l.getAsJsonObject();
+                            if (str(o, "schoolId").equals(str(college, "schoolId")) && str(o, "majorId").equals(id.getAsString()) && str(o, "provinceId").equals(province)
+                                    && str(o, "subject").equals(str(latest, "subject")) && (line == latest || o.get("year").getAsInt() > line.get("year").getAsInt())) line = o;
+                        }
+                        int min = line.get("minScore").getAsInt(), minRank = line.get("minRank").getAsInt();
+                        int mark = score >= 0 ? (score < min ? 1 : score >= line.get("avgScore").getAsInt() ? 3 : 2) : rank > minRank ? 1 : rank * 2 <= minRank ? 3 : 2;
+                        if (!open || type != 0 && type != mark) continue;
                         JsonObject major = new JsonObject();
                         major.addProperty("id", id.getAsString());
+                        major.addProperty("majorIdPublic", id.getAsString());
+                        major.addProperty("search_id", str(college, "schoolId") + "-" + id.getAsString());
                         major.addProperty("majorName", str(m.getAsJsonObject(), "name"));
                         major.addProperty("degree", str(m.getAsJsonObject(), "degree"));
-                        major.addProperty("major_mark", 0);
+                        major.addProperty("major_mark", mark);
                         major.addProperty("is_buy", false);
                         list.add(major);
                     }
                 }
             }
+            if (list.size() == 0) continue;
             majors += list.size();
             row.add("majorList", list);
             rows.add(row);
@@ -886,7 +937,12 @@ final class Aspirations {
         }
         data.add("city", cityList);
         data.add("subject", subjects);
-        if (offset == 0) {
+        // A first page is logged once a query: the same province, subject, score and rank are not logged again.
+        List<JsonObject> mine = logs.computeIfAbsent(user.get("gid").getAsString(), k -> new ArrayList<>());
+        String key = province + ":" + subject + ":" + (score >= 0 ? score : "") + ":" + (rank >= 0 ? rank : "");
+        boolean logged = false;
+        for (JsonObject past : mine) logged |= key.equals(str(past, "householdCityId") + ":" + str(past, "subject") + ":" + str(past, "score") + ":" + str(past, "rank"));
+        if (offset == 0 && !logged) {
             JsonObject log = new JsonObject();
             log.addProperty("subject", subject);
             if (score >= 0) log.addProperty("score", String.valueOf(score));
@@ -898,10 +954,17 @@ final class Aspirations {
             log.addProperty("cityId", r.str("i_id"));
             log.addProperty("cityName", String.join(",", names));
             log.addProperty("createAt", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
-            logs.computeIfAbsent(user.get("gid").getAsString(), k -> new ArrayList<>()).add(0, log);
+            mine.add(0, log);
         }
         JsonObject out = status(1, "");
         out.add("data", data);
+        return out;
+    }
+
+    /** The ids of a comma list, without "0" (all). */
+    private static List<String> ids(String list) {
+        List<String> out = new ArrayList<>();
+        for (String id : list == null ? new String[0] : list.split(",")) if (!id.isEmpty() && !"0".equals(id)) out.add(id);
         return out;
     }
 

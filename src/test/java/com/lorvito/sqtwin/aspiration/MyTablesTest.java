@@ -402,4 +402,37 @@ public class MyTablesTest {
         shadowOf(recommend).receiveResult(edit, Activity.RESULT_OK, shadowOf(condition).getResultIntent());
         assertEquals("北京 3+3 650分", shown(recommend, R.id.tv_condition));
     }
+
+    @Test
+    public void noTablesShowNoRecord() {
+        AppTest.signIn("13900013209");
+        MainActivity main = meTab();
+        AppTest.tap(main.findViewById(R.id.rel_my_assexxment));
+        MyAspirationActivity mine = open(MyAspirationActivity.class, shadowOf(main).getNextStartedActivity());
+        AppTest.waitFor(() -> text(mine.getWindow().getDecorView(), "暂无记录") != null && text(mine.getWindow().getDecorView(), "暂无记录").isShown());
+    }
+
+    @Test
+    public void aTableIsNotSavedUnderAnotherTablesName() {
+        String gid = AppTest.signIn("13900013210").getGid();
+        seed(gid, "8211", "831", "稳妥方案", "2017");
+        seed(gid, "8212", "831", "冲刺方案", "2017");
+        MyAspirationActivity mine = myAspirations();
+        AppTest.tap(mine.findViewById(R.id.tv_modify));
+        AspirationModifyActivity modify = open(AspirationModifyActivity.class, shadowOf(mine).getNextStartedActivity());
+        AppTest.waitFor(() -> text(modify.getWindow().getDecorView(), "南京大学") != null);
+        // Reordered, the table matches neither saved one; only the name is taken.
+        RecyclerView batch = modify.findViewById(R.id.recycle_view);
+        BatchDragAdapter adapter = (BatchDragAdapter) batch.getAdapter();
+        adapter.onItemMoved(batch, batch.findViewHolderForAdapterPosition(1), batch.findViewHolderForAdapterPosition(0));
+        adapter.onItemCleared(batch, batch.findViewHolderForAdapterPosition(0));
+        AppTest.tap(modify.findViewById(R.id.tv_save_as));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ((EditText) ask.findViewById(R.id.et_school)).setText("冲刺方案");
+        AppTest.tap(ask.findViewById(R.id.tv_confirm));
+        AppTest.waitFor(() -> ShadowDialog.getLatestDialog() != ask && ShadowDialog.getLatestDialog().findViewById(R.id.message) != null);
+        assertEquals("该志愿和\n“冲刺方案”\n完全一致，无需再次保存", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString());
+        Map<String, List<JsonObject>> tables = AppTest.server().state("aspiration.tables", null);
+        assertEquals(2, tables.get(gid).size());
+    }
 }

@@ -167,6 +167,43 @@ public class PlanningTest {
     }
 
     @Test
+    public void boughtThreePlusThreeConditionIsPickedAgainWithoutAnotherUse() {
+        JsonObject user = server.addUser("13900013306", "123456");
+        user.addProperty("subject", "2");
+        LoginCache.setUser(new Gson().fromJson(user, SQTUser.class));
+        server.markPaid("aspirationPackage:" + user.get("gid").getAsString());
+        AspirationTwoActivity conditions = openConditions("612");
+        AppTest.tap(conditions.findViewById(R.id.rl_item3));
+        Intent open = shadowOf(conditions).getNextStartedActivity();
+        AreaSelectActivity picker = Robolectric.buildActivity(AreaSelectActivity.class, open).setup().get();
+        View list = picker.findViewById(R.id.recycle_view);
+        AppTest.waitFor(() -> row(list, R.id.tv_pro_name, "历史") != null);
+        for (String name : new String[]{"物理", "化学", "历史"}) AppTest.tap(row(list, R.id.tv_pro_name, name));
+        AppTest.tap(picker.findViewById(R.id.tv_save));
+        shadowOf(conditions).receiveResult(open, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        AppTest.tap(conditions.findViewById(R.id.tv_confirm));
+        AppTest.waitFor(() -> dialogShows("剩余3次"));
+        AppTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
+        AppTest.waitFor(() -> shadowOf(conditions).peekNextStartedActivity() != null);
+        follow(conditions, IntentionForeActivity.class);
+
+        // The record lists the bought condition's subjects by the app's ids; picking it follows the subject picker.
+        AppTest.tap(conditions.findViewById(R.id.tv_see_record));
+        Intent see = shadowOf(conditions).getNextStartedActivity();
+        PurchasedActivity record = Robolectric.buildActivity(PurchasedActivity.class, see).setup().get();
+        View records = record.findViewById(R.id.recycler_view);
+        AppTest.waitFor(() -> row(records, R.id.tv_subjects, "物理,化学,历史") != null);
+        AppTest.tap(row(records, R.id.tv_subjects, "物理,化学,历史"));
+        shadowOf(conditions).receiveResult(see, Activity.RESULT_OK, shadowOf(record).getResultIntent());
+        assertEquals("物理,化学,历史", text(conditions, R.id.tv_item_hint3));
+        AppTest.tap(conditions.findViewById(R.id.tv_confirm));
+        AppTest.waitFor(() -> shadowOf(conditions).peekNextStartedActivity() != null);
+        follow(conditions, IntentionForeActivity.class);
+        Map<String, List<String>> uses = server.state("aspiration.charged", null);
+        assertEquals(1, uses.get("aspirationPackage:" + user.get("gid").getAsString()).size());
+    }
+
+    @Test
     public void planGoesFromConditionsThroughSchoolsToASavedTable() {
         String gid = AppTest.signIn("13900013304").getGid();
         server.markPaid("aspiration:" + gid);

@@ -1,6 +1,7 @@
 package com.lorvito.sqtwin.aspiration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,9 +17,14 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.lorvito.sqtwin.AppTest;
 import com.lorvito.sqtwin.R;
+import com.lorvito.sqtwin.bean.MajorReportInfo1;
+import com.lorvito.sqtwin.bean.ToCollegesDetailInfo1;
+import com.lorvito.sqtwin.colleges.SearchTest;
 import com.lorvito.sqtwin.ui.MyInfo.MyAspirationActivity;
 import com.lorvito.sqtwin.ui.MyInfo.MyrecommendLogActivity;
 import com.lorvito.sqtwin.ui.homepage.RecommendActivity;
+import com.lorvito.sqtwin.ui.homepage.SchoolDetailActivity;
+import com.lorvito.sqtwin.ui.homepage.report.MajorReportActivity;
 import com.lorvito.sqtwin.ui.main.fragment.MyInfoFragment;
 import com.lorvito.sqtwin.widget.NormalDialog;
 
@@ -93,9 +99,9 @@ public class RecommendTest {
         assertEquals(Arrays.asList("全部", "北京"), menu(shown, "地区"));
 
         Activity again = Robolectric.buildActivity(MyrecommendLogActivity.class, next).setup().get();
-        AppTest.waitFor(() -> rows(again.getWindow().getDecorView(), R.id.tv_condition).size() == 2);
-        assertEquals(Arrays.asList("河北 理科 690分", "河北 理科 690分"), rows(again.getWindow().getDecorView(), R.id.tv_condition));
-        assertEquals(Arrays.asList("北京", "北京"), rows(again.getWindow().getDecorView(), R.id.tv_areas));
+        // The query was logged before: it is not logged again.
+        AppTest.waitFor(() -> rows(again.getWindow().getDecorView(), R.id.tv_condition).size() > 0);
+        assertEquals(Arrays.asList("河北 理科 690分"), rows(again.getWindow().getDecorView(), R.id.tv_condition));
     }
 
     @Test
@@ -166,6 +172,133 @@ public class RecommendTest {
         if (view instanceof TextView) out.add((TextView) view);
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
         return out;
+    }
+
+    /** A user whose recommendation log holds one query (河北, 北京) of that subject and score. */
+    private static String query(String phone, String subject, String score) {
+        String gid = AppTest.signIn(phone).getGid();
+        pastQuery(gid, 1);
+        Map<String, List<JsonObject>> logs = AppTest.server().state("recommend.logs", null);
+        logs.get(gid).get(0).addProperty("subject", subject);
+        logs.get(gid).get(0).addProperty("score", score);
+        return gid;
+    }
+
+    /** My recommendations opened from the Me tab. */
+    private static Activity myLog() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyInfoFragment()).commitNow();
+        AppTest.tap(host.findViewById(R.id.rel_my_recommend));
+        Activity log = Robolectric.buildActivity(MyrecommendLogActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        AppTest.waitFor(() -> log.findViewById(R.id.tv_condition) != null);
+        return log;
+    }
+
+    /** The first query of my recommendations reopened. */
+    private static RecommendActivity reopen() {
+        Activity log = myLog();
+        AppTest.tap((View) log.findViewById(R.id.tv_condition).getParent());
+        return Robolectric.buildActivity(RecommendActivity.class, shadowOf(log).getNextStartedActivity()).setup().get();
+    }
+
+    /** The counts above the recommended schools. */
+    private static String title(Activity recommend) {
+        TextView title = recommend.findViewById(R.id.tv3);
+        return title == null ? "" : title.getText().toString();
+    }
+
+    /** The shown list row (a RecyclerView's child) that holds the text, or null. */
+    private static View item(View root, String text) {
+        for (TextView t : texts(root)) {
+            View row = t;
+            while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+            if (t.isShown() && text.equals(t.getText().toString()) && row.getParent() != null) return row;
+        }
+        return null;
+    }
+
+    @Test
+    public void schoolRowOpensTheSchoolAndItsUnfoldedMajorsOpenTheirReport() {
+        AppTest.server().markPaid("recommend:" + query("13900013104", "1", "690"));
+        RecommendActivity shown = reopen();
+        View root = shown.getWindow().getDecorView();
+        AppTest.waitFor(() -> title(shown).startsWith("共有院校2所,专业8个"));
+        AppTest.tap(item(root, "北京大学").findViewById(R.id.ll_fold));
+        AppTest.waitFor(() -> item(root, "软件工程") != null);
+        AppTest.tap(item(root, "软件工程"));
+        Intent report = shadowOf(shown).getNextStartedActivity();
+        assertEquals(MajorReportActivity.class.getName(), report.getComponent().getClassName());
+        MajorReportInfo1 major = report.getParcelableExtra("to_majorreport");
+        assertEquals(2, major.getMajorIdPublic());
+        assertEquals("1-2", major.getSearchId());
+
+        AppTest.tap(item(root, "北京大学"));
+        Intent school = shadowOf(shown).getNextStartedActivity();
+        assertEquals(SchoolDetailActivity.class.getName(), school.getComponent().getClassName());
+        assertEquals("1", ((ToCollegesDetailInfo1) school.getParcelableExtra("CollegesDetail")).getSchoolId());
+    }
+
+    @Test
+    public void subjectsMajorAndChanceNarrowTheRecommendation() {
+        AppTest.server().markPaid("recommend:" + query("13900013105", "2", "650"));
+        RecommendActivity shown = reopen();
+        View root = shown.getWindow().getDecorView();
+        AppTest.waitFor(() -> title(shown).startsWith("共有院校2所,专业8个"));
+        // 历史 only: 北京大学's 金融学 and 汉语言文学 and 北京交通大学's 会计学 are open to it.
+        AppTest.tap(find(root, "科目"));
+        AppTest.waitFor(() -> item(root, "历史") != null);
+        AppTest.tap(item(root, "历史"));
+        AppTest.tap(find(root, "确定"));
+        AppTest.waitFor(() -> title(shown).startsWith("共有院校2所,专业3个"));
+        AppTest.tap(find(root, "专业"));
+        AppTest.waitFor(() -> item(root, "金融学") != null);
+        AppTest.tap(item(root, "金融学"));
+        AppTest.waitFor(() -> title(shown).startsWith("共有院校1所,专业1个"));
+        // 650 is above 北京大学's lowest score and below its average: 适合, not 保底.
+        chance(shown, "保底");
+        AppTest.waitFor(() -> title(shown).startsWith("共有院校0所"));
+        chance(shown, "适合");
+        AppTest.waitFor(() -> title(shown).startsWith("共有院校1所,专业1个"));
+    }
+
+    /** Picks a chance (冲刺, 适合, 保底) in the popup under the list's header. */
+    private static void chance(RecommendActivity shown, String name) {
+        AppTest.tap(shown.findViewById(R.id.ll_recommend));
+        View popup = shadowOf(shown.getApplication()).getLatestPopupWindow().getContentView();
+        AppTest.waitFor(() -> item(popup, name) != null);
+        AppTest.tap(item(popup, name));
+    }
+
+    /** The shown view with exactly that text, or null. */
+    private static TextView find(View root, String text) {
+        for (TextView t : texts(root)) if (t.isShown() && text.equals(t.getText().toString())) return t;
+        return null;
+    }
+
+    @Test
+    public void aQueryWithoutSchoolsTakesNoUse() {
+        String gid = query("13900013106", "1", "500");
+        AppTest.server().markPaid("recommendPackage:" + gid);
+        RecommendActivity shown = reopen();
+        AppTest.waitFor(() -> dialog("是否扣费查看?(无结果则不扣费)") != null);
+        AppTest.tap(dialog("是否扣费查看?(无结果则不扣费)").findViewById(R.id.yes));
+        AppTest.waitFor(() -> title(shown).startsWith("共有院校0所"));
+        Map<String, List<String>> uses = AppTest.server().state("aspiration.charged", null);
+        assertNull(uses.get("recommendPackage:" + gid));
+    }
+
+    @Test
+    public void myRecommendationsComeTenAtATime() {
+        String gid = AppTest.signIn("13900013107").getGid();
+        for (int i = 0; i < 16; i++) pastQuery(gid, 1);
+        Activity log = myLog();
+        View root = log.getWindow().getDecorView();
+        assertEquals(10, rows(root, R.id.tv_condition).size());
+        SearchTest.dragUp(log.findViewById(R.id.recycler_view));
+        AppTest.waitFor(() -> rows(root, R.id.tv_condition).size() == 16);
+        SearchTest.dragUp(log.findViewById(R.id.recycler_view));
+        AppTest.waitFor(() -> true);
+        assertEquals(16, rows(root, R.id.tv_condition).size());
     }
 
     @Test

@@ -80,7 +80,7 @@ public class SearchTest {
     }
 
     /** A drag up the list, as a user asks for more. */
-    static void dragUp(View list) {
+    public static void dragUp(View list) {
         long t = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, 400, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 200, 100, 0));
