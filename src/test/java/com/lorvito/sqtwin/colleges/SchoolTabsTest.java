@@ -61,12 +61,18 @@ public class SchoolTabsTest {
             }
         }
         AppTest.waitFor(() -> detail.getSupportFragmentManager().getFragments().stream().anyMatch(f -> type.isInstance(f) && f.getView() != null));
+        android.support.v4.view.ViewPager pager = detail.findViewById(R.id.view_pager);
+        AppTest.waitFor(() -> {   // the page slides in, frame by frame as the screen draws
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            pager.computeScroll();
+            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
+        });
         return detail.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().getView();
     }
 
     private static boolean laidOutShows(View view, String text) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 4000);
+        view.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
         return CollegesTest.shows(view, text);
     }
 
@@ -139,7 +145,7 @@ public class SchoolTabsTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_three_years).getVisibility());
         ((android.widget.CompoundButton) page.findViewById(R.id.switch_button)).setChecked(true);
         AppTest.waitFor(() -> laidOutShows(page, "2016") && laidOutShows(page, "650"));
-        page.findViewById(R.id.tv_right).performClick();
+        AppTest.tap(page.findViewById(R.id.tv_right));
         Intent filter = shadowOf(detail).getNextStartedActivity();
         assertEquals(QueryScoreActivity.class.getName(), filter.getComponent().getClassName());
         assertEquals(5, filter.getIntExtra("tag", 0));
@@ -170,7 +176,7 @@ public class SchoolTabsTest {
         // The shade is gone and 暂无数据 is the layout's text from the start, so wait for the province
         // data instead: until it is in, the filter button does nothing.
         AppTest.waitFor(() -> {
-            page.findViewById(R.id.tv_right).performClick();
+            AppTest.tap(page.findViewById(R.id.tv_right));
             return shadowOf(detail).peekNextStartedActivity() != null;
         });
         AppTest.waitFor(() -> page.findViewById(R.id.rl_shade).getVisibility() == View.GONE && laidOutShows(page, "暂无数据"));   // 文科 first
@@ -178,10 +184,10 @@ public class SchoolTabsTest {
         Intent started = shadowOf(detail).getNextStartedActivity();
         QueryScoreActivity form = org.robolectric.Robolectric.buildActivity(QueryScoreActivity.class, started).setup().get();
         AppTest.waitFor(() -> {   // once the province data is in, the type tap fills types and batches
-            form.findViewById(R.id.rl_item3).performClick();
+            AppTest.tap(form.findViewById(R.id.rl_item3));
             shadowOf(Looper.getMainLooper()).idle();
             ((TextView) form.findViewById(R.id.tv_item_hint3)).setText("理科");
-            form.findViewById(R.id.tv_confirm).performClick();
+            AppTest.tap(form.findViewById(R.id.tv_confirm));
             shadowOf(Looper.getMainLooper()).idle();
             return form.isFinishing();
         });
@@ -197,16 +203,16 @@ public class SchoolTabsTest {
         tapRow(plan, "河北 5");
         assertTrue(laidOutShows(plan, "汉语言文学"));
 
-        plan.findViewById(R.id.tv_right).performClick();
+        AppTest.tap(plan.findViewById(R.id.tv_right));
         Intent started = shadowOf(detail).getNextStartedActivity();
         ToneValueActivity filter = org.robolectric.Robolectric.buildActivity(ToneValueActivity.class, started).setup().get();
         assertEquals("文科", ((TextView) filter.findViewById(R.id.tv_select)).getText().toString());
         assertEquals("河北", ((TextView) filter.findViewById(R.id.tv_select_area)).getText().toString());
-        filter.findViewById(R.id.rl4).performClick();
+        AppTest.tap(filter.findViewById(R.id.rl4));
         shadowOf(filter).receiveResult(shadowOf(filter).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("areaBean", new SchoolAreaInfo(1, "北京", 1, 0)));
         shadowOf(Looper.getMainLooper()).idle();
-        filter.findViewById(R.id.bt_confirm).performClick();
+        AppTest.tap(filter.findViewById(R.id.bt_confirm));
         shadowOf(detail).receiveResult(started, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
         AppTest.waitFor(() -> plan.findViewById(R.id.tv_null).getVisibility() == View.VISIBLE);   // no 北京 plans
         assertFalse(laidOutShows(plan, "汉语言文学"));

@@ -47,9 +47,9 @@ public class MyScoresTest {
 
     private static MyScoreActivity openMyScores() {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(3).performClick();
+        AppTest.tap(((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(3));
         idle();
-        main.findViewById(R.id.rl_evaluate).performClick();
+        AppTest.tap(main.findViewById(R.id.rl_evaluate));
         MyScoreActivity scores = Robolectric.buildActivity(MyScoreActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         AppTest.waitFor(() -> laidOut(scores) && find(root(scores), "高二上学期") != null && find(root(scores), "SAT") != null);
         return scores;
@@ -61,8 +61,8 @@ public class MyScoresTest {
 
     private static boolean laidOut(Activity activity) {
         View root = root(activity);
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 4000);
+        root.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
         return true;
     }
 
@@ -97,20 +97,20 @@ public class MyScoresTest {
 
     /** 新添加成绩: picks the term in EmptyActivity, names the exam, types 语文 and saves. */
     private static void addExam(MyScoreActivity scores, String term, String name, String chinese) {
-        scores.findViewById(R.id.tool_title_right).performClick();
+        AppTest.tap(scores.findViewById(R.id.tool_title_right));
         idle();
         ShadowActivity.IntentForResult forAdd = shadowOf(scores).getNextStartedActivityForResult();
         NewScoreActivity add = Robolectric.buildActivity(NewScoreActivity.class, forAdd.intent).setup().get();
-        add.findViewById(R.id.rl_term).performClick();
+        AppTest.tap(add.findViewById(R.id.rl_term));
         ShadowActivity.IntentForResult forTerm = shadowOf(add).getNextStartedActivityForResult();
         EmptyActivity terms = Robolectric.buildActivity(EmptyActivity.class, forTerm.intent).setup().get();
-        row(terms, term).performClick();
+        AppTest.tap(row(terms, term));
         shadowOf(add).receiveResult(forTerm.intent, Activity.RESULT_OK, shadowOf(terms).getResultIntent());
         set(add, R.id.tv_exam_name, name);
         set(add, R.id.edit_text1, chinese);
         set(add, R.id.edit_text2, "135");
         idle();
-        add.findViewById(R.id.tool_title_right).performClick();
+        AppTest.tap(add.findViewById(R.id.tool_title_right));
         AppTest.waitFor(add::isFinishing);
         shadowOf(scores).receiveResult(forAdd.intent, Activity.RESULT_OK, shadowOf(add).getResultIntent());
     }
@@ -124,17 +124,17 @@ public class MyScoresTest {
         assertEquals("语文:120", find(root(scores), "语文:120").getText().toString());
 
         // 出国考试 SAT: 修改 opens ChangeScoreActivity with its single score field
-        row(scores, "SAT").findViewById(R.id.tv_change).performClick();
+        AppTest.tap(row(scores, "SAT").findViewById(R.id.tv_change));
         ShadowActivity.IntentForResult forChange = shadowOf(scores).getNextStartedActivityForResult();
         ChangeScoreActivity change = Robolectric.buildActivity(ChangeScoreActivity.class, forChange.intent).setup().get();
         set(change, R.id.edit_text, "1500");
-        change.findViewById(R.id.tv_save).performClick();
+        AppTest.tap(change.findViewById(R.id.tv_save));
         AppTest.waitFor(change::isFinishing);
         shadowOf(scores).receiveResult(forChange.intent, Activity.RESULT_OK, shadowOf(change).getResultIntent());
 
         // read back from the server in a newly opened list
         MyScoreActivity again = openMyScores();
-        row(again, "高二上学期").performClick();
+        AppTest.tap(row(again, "高二上学期"));
         idle();
         laidOut(again);
         assertEquals("期中考试", find(root(again), "期中考试").getText().toString());
@@ -146,17 +146,17 @@ public class MyScoresTest {
     public void emptyOrTooHighScoresAreRefused() {
         AppTest.signIn("13900001262");
         MyScoreActivity scores = openMyScores();
-        scores.findViewById(R.id.tool_title_right).performClick();
+        AppTest.tap(scores.findViewById(R.id.tool_title_right));
         NewScoreActivity add = Robolectric.buildActivity(NewScoreActivity.class, shadowOf(scores).getNextStartedActivityForResult().intent).setup().get();
         set(add, R.id.tv_exam_name, "月考");
-        add.findViewById(R.id.tool_title_right).performClick();
+        AppTest.tap(add.findViewById(R.id.tool_title_right));
         assertEquals("必须填写一项分数", ShadowToast.getTextOfLatestToast());
         idle();
 
-        row(scores, "SAT").findViewById(R.id.tv_change).performClick();
+        AppTest.tap(row(scores, "SAT").findViewById(R.id.tv_change));
         ChangeScoreActivity change = Robolectric.buildActivity(ChangeScoreActivity.class, shadowOf(scores).getNextStartedActivityForResult().intent).setup().get();
         set(change, R.id.edit_text, "2500");
-        change.findViewById(R.id.tv_save).performClick();
+        AppTest.tap(change.findViewById(R.id.tv_save));
         assertEquals("分数已超上限", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(change).getResultIntent());
     }
@@ -166,7 +166,7 @@ public class MyScoresTest {
     public void trendChartPlotsEachExamOfTheSubject() {
         AppTest.signIn("13900001263");
         MyScoreActivity scores = openMyScores();
-        scores.findViewById(R.id.tv_score_trend).performClick();
+        AppTest.tap(scores.findViewById(R.id.tv_score_trend));
         ScoreTrendActicity none = Robolectric.buildActivity(ScoreTrendActicity.class, shadowOf(scores).getNextStartedActivity()).setup().get();
         AppTest.waitFor(() -> none.findViewById(R.id.loading_tip).getVisibility() == View.VISIBLE);
         assertEquals("暂无记录", ((TextView) none.findViewById(R.id.loading_tip_text)).getText().toString());
@@ -176,7 +176,7 @@ public class MyScoresTest {
         idle();
         addExam(scores, "高二上学期", "期中考试", "120");
         idle();
-        scores.findViewById(R.id.tv_score_trend).performClick();
+        AppTest.tap(scores.findViewById(R.id.tv_score_trend));
         ScoreTrendActicity trend = Robolectric.buildActivity(ScoreTrendActicity.class, shadowOf(scores).getNextStartedActivity()).setup().get();
         LineChart chart = trend.findViewById(R.id.line_chart);
         AppTest.waitFor(() -> chart.getData() != null);

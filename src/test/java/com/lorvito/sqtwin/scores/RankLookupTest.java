@@ -78,11 +78,15 @@ public class RankLookupTest {
     private static View openTab(QueryScoreNewActivity[] screen, String phone, int tab) {
         AppTest.signIn(phone);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.ll_rank_score).performClick();
+        AppTest.tap(main.findViewById(R.id.ll_rank_score));
         screen[0] = follow(main, QueryScoreNewActivity.class);
         ViewPager pager = screen[0].findViewById(R.id.view_pager);
-        pager.setCurrentItem(tab);
-        shadowOf(Looper.getMainLooper()).idle();
+        AppTest.tap(((ViewGroup) ((ViewGroup) screen[0].findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(tab));
+        AppTest.waitFor(() -> {   // the page slides in, frame by frame as the screen draws
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            pager.computeScroll();
+            return pager.getScrollX() == tab * pager.getWidth();
+        });
         return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(tab).getView();
     }
 
@@ -92,8 +96,8 @@ public class RankLookupTest {
 
     private static TextView find(Activity activity, String text) {
         View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 4000);
+        root.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
         return find(root, text);
     }
 
@@ -118,14 +122,14 @@ public class RankLookupTest {
         View page = openTab(screen, "13900001251", 0);
         set(page, R.id.tv_item_hint2, "2017");
         set(page, R.id.tv_item_hint3, "理科");
-        page.findViewById(R.id.tv_confirm).performClick();
+        AppTest.tap(page.findViewById(R.id.tv_confirm));
         AppTest.waitFor(() -> shadowOf(screen[0]).peekNextStartedActivity() != null);
         ScoreResultActivity tables = follow(screen[0], ScoreResultActivity.class);
         View row = find(tables, "2017年河北理科一分一档表");
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        AppTest.tap(row);
         LRecyclerViewActivity segments = follow(tables, LRecyclerViewActivity.class);
         AppTest.waitFor(() -> find(segments, "600-649") != null);
         // 600-649 holds the ranks after 1500 up to 9000: 7500 candidates
@@ -143,7 +147,7 @@ public class RankLookupTest {
         View page = openTab(screen, "13900001252", 2);
         set(page, R.id.tv_item_hint3, "理科");
         set(page, R.id.tv_item_hint4, "5000");
-        page.findViewById(R.id.tv_confirm).performClick();
+        AppTest.tap(page.findViewById(R.id.tv_confirm));
         CandleActivity candle = follow(screen[0], CandleActivity.class);
         CombinedChart chart = candle.findViewById(R.id.CombinedChart);
         AppTest.waitFor(() -> chart.getData() != null);
@@ -159,14 +163,14 @@ public class RankLookupTest {
         QueryScoreNewActivity[] screen = new QueryScoreNewActivity[1];
         View page = openTab(screen, "13900001253", 1);
         set(page, R.id.tv_item_hint3, "理科");
-        page.findViewById(R.id.tv_confirm).performClick();
+        AppTest.tap(page.findViewById(R.id.tv_confirm));
         assertEquals("高考/模考分数不能为空", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
 
         View table = openTab(screen, "13900001253", 0);
         set(table, R.id.tv_item_hint2, "2016");
         set(table, R.id.tv_item_hint3, "理科");
-        table.findViewById(R.id.tv_confirm).performClick();
+        AppTest.tap(table.findViewById(R.id.tv_confirm));
         AppTest.waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(screen[0]).getNextStartedActivity());
     }

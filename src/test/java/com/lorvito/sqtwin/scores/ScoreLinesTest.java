@@ -45,10 +45,10 @@ public class ScoreLinesTest {
         return Robolectric.buildActivity(type, next).setup().get();
     }
 
-    /** Lays the screen out tall enough for every row, then looks for the text. */
+    /** Lays the screen out again at its size, then looks for the text. */
     private static boolean laidOutShows(View root, String text) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 4000);
+        root.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
         return shows(root, text);
     }
 
@@ -86,12 +86,12 @@ public class ScoreLinesTest {
     private static QueryScoreActivity openForm(int tile) {
         LoginCache.setUser(null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(tile).performClick();
+        AppTest.tap(main.findViewById(tile));
         return follow(main, QueryScoreActivity.class);
     }
 
     private static void pick(Activity form, int row, Intent data) {
-        form.findViewById(row).performClick();
+        AppTest.tap(form.findViewById(row));
         Intent picker = shadowOf(form).getNextStartedActivity();
         shadowOf(form).receiveResult(picker, Activity.RESULT_OK, data);
         shadowOf(Looper.getMainLooper()).idle();   // ButterKnife takes clicks again
@@ -108,18 +108,18 @@ public class ScoreLinesTest {
         // until the province data is in, the area pick only toasts 网络异常
         AppTest.waitFor(() -> {
             ShadowToast.reset();
-            form.findViewById(R.id.rl_item1).performClick();
+            AppTest.tap(form.findViewById(R.id.rl_item1));
             shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, hebei);
             return ShadowToast.getTextOfLatestToast() == null;
         });
         shadowOf(Looper.getMainLooper()).idle();
         set(form, R.id.tv_item_hint2, "2017");
-        form.findViewById(R.id.rl_item3).performClick();   // fills types and batches of 2017
+        AppTest.tap(form.findViewById(R.id.rl_item3));   // fills types and batches of 2017
         set(form, R.id.tv_item_hint3, "理科");
         set(form, R.id.tv_item_hint4, "本科一批");
         shadowOf(Looper.getMainLooper()).idle();   // ButterKnife takes clicks again
         pick(form, R.id.rl_item12, new Intent().putExtra("subject", "北京").putExtra("subjectId", "1"));
-        form.findViewById(R.id.tv_confirm).performClick();
+        AppTest.tap(form.findViewById(R.id.tv_confirm));
         AppTest.waitFor(() -> shadowOf(form).peekNextStartedActivity() != null || ShadowToast.getTextOfLatestToast() != null);
         assertEquals(null, ShadowToast.getTextOfLatestToast());
         ScoreResultTabActivity result = follow(form, ScoreResultTabActivity.class);
@@ -136,22 +136,22 @@ public class ScoreLinesTest {
         LoginCache.setUser(null);
         AppTest.signIn("13900001201");   // a 河北 user: the form takes the user's area
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.ll_major_score).performClick();
+        AppTest.tap(main.findViewById(R.id.ll_major_score));
         QueryScoreActivity form = follow(main, QueryScoreActivity.class);
         set(form, R.id.tv_item_hint2, "2017");
         AppTest.waitFor(() -> {   // once the province data is in, a type tap fills types and batches, the next opens the picker
-            form.findViewById(R.id.rl_item3).performClick();
+            AppTest.tap(form.findViewById(R.id.rl_item3));
             return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
         });
         set(form, R.id.tv_item_hint3, "理科");
         set(form, R.id.tv_item_hint4, "本科一批");
         shadowOf(Looper.getMainLooper()).idle();
         pick(form, R.id.rl_item12, new Intent().putExtra("subject", "北京").putExtra("subjectId", "1"));
-        form.findViewById(R.id.tv_confirm).performClick();
+        AppTest.tap(form.findViewById(R.id.tv_confirm));
         AppTest.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "套餐服务"));
         assertEquals(null, shadowOf(form).peekNextStartedActivity());
-        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();   // 去商城: an order of pay_type 0
+        AppTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes));   // 去商城: an order of pay_type 0
         AppTest.waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
         View order = follow(form, ConfirmAnOrderActivity.class).getWindow().getDecorView();
         AppTest.waitFor(() -> laidOutShows(order, "志愿填报套餐"));
@@ -161,21 +161,21 @@ public class ScoreLinesTest {
     @Test
     public void regionBatchLinesShowEachBatch() {
         QueryScoreActivity form = openForm(R.id.ll_area_score);
-        form.findViewById(R.id.tv_confirm).performClick();
+        AppTest.tap(form.findViewById(R.id.tv_confirm));
         shadowOf(Looper.getMainLooper()).idle();   // ButterKnife takes clicks again
         assertEquals(null, shadowOf(form).getNextStartedActivity());   // 信息请填写完整
 
-        form.findViewById(R.id.rl_item1).performClick();   // the area picker lists the server's areas
+        AppTest.tap(form.findViewById(R.id.rl_item1));   // the area picker lists the server's areas
         Intent open = shadowOf(form).getNextStartedActivity();
         AreaSelectActivity picker = Robolectric.buildActivity(AreaSelectActivity.class, open).setup().get();
         View areas = picker.findViewById(R.id.recycle_view);
         AppTest.waitFor(() -> laidOutShows(areas, "江苏"));
-        rowShowing(areas, "河北").performClick();
+        AppTest.tap(rowShowing(areas, "河北"));
         shadowOf(form).receiveResult(open, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("河北", ((TextView) form.findViewById(R.id.tv_item_hint1)).getText().toString());
         set(form, R.id.tv_item_hint3, "理科");
-        form.findViewById(R.id.tv_confirm).performClick();
+        AppTest.tap(form.findViewById(R.id.tv_confirm));
         AppTest.waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
         RegionScoreActivity result = follow(form, RegionScoreActivity.class);
         View root = result.getWindow().getDecorView();
@@ -187,7 +187,7 @@ public class ScoreLinesTest {
         QueryScoreActivity form = openForm(R.id.ll_area_score);
         pick(form, R.id.rl_item1, new Intent().putExtra("areaBean", new SchoolAreaInfo(2, "河北", 1, 0)).putExtra("type", 1));
         set(form, R.id.tv_item_hint3, "理科");
-        form.findViewById(R.id.tv_confirm).performClick();
+        AppTest.tap(form.findViewById(R.id.tv_confirm));
         AppTest.waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
 
         QueryScoreActivity again = openForm(R.id.ll_area_score);   // the form kept in MeiziDao
