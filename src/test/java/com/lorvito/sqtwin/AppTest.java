@@ -106,6 +106,15 @@ public final class AppTest {
         view.performClick();
     }
 
+    /** Lets a pager slide to its current page, frame by frame as the screen draws it. */
+    public static void settle(android.support.v4.view.ViewPager pager) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            pager.computeScroll();
+            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
+        });
+    }
+
     private static boolean showsSomething(View view) {
         if (view.getVisibility() != View.VISIBLE || view.getWidth() <= 0 || view.getHeight() <= 0) {
             return false;

@@ -39,7 +39,7 @@ public class AspirationTablesTest {
                 .putExtra(AppConstants.NOTE_CONTENT, "").putExtra(AppConstants.NOTE_MAX_LENGTH, 200).putExtra("fid", "7");
         ActivityController<NoteActivity> c = Robolectric.buildActivity(NoteActivity.class, intent).setup();
         ((EditText) c.get().findViewById(R.id.ed_beizhu)).setText("  冲一冲北大  ");
-        c.get().findViewById(R.id.tool_title_right).performClick();
+        AppTest.tap(c.get().findViewById(R.id.tool_title_right));
         Map<String, String> notes = server.state("aspiration.notes", null);
         AppTest.waitFor(() -> notes.containsKey(user.getGid() + ":7"));
         assertEquals("冲一冲北大", notes.get(user.getGid() + ":7"));

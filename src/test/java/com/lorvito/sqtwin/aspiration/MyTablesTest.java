@@ -111,14 +111,14 @@ public class MyTablesTest {
 
     private static MainActivity meTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(3).performClick();
+        AppTest.tap(((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(3));
         shadowOf(Looper.getMainLooper()).idle();
         return main;
     }
 
     private static MyAspirationActivity myAspirations() {
         MainActivity main = meTab();
-        main.findViewById(R.id.rel_my_assexxment).performClick();
+        AppTest.tap(main.findViewById(R.id.rel_my_assexxment));
         MyAspirationActivity mine = Robolectric.buildActivity(MyAspirationActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         AppTest.waitFor(() -> layout(mine).findViewById(R.id.tv_aspiration_name) != null);
         return mine;
@@ -126,8 +126,8 @@ public class MyTablesTest {
 
     private static View layout(Activity activity) {
         View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 4000);
+        root.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
         return root;
     }
 
@@ -185,16 +185,16 @@ public class MyTablesTest {
         String gid = AppTest.signIn("13900013201").getGid();
         seed(gid, "8201", "821", "稳妥方案", "2017");
         MyAspirationActivity mine = myAspirations();
-        ((View) mine.findViewById(R.id.tv_aspiration_name).getParent()).performClick();
+        AppTest.tap((View) mine.findViewById(R.id.tv_aspiration_name).getParent());
         AppTest.waitFor(() -> shadowOf(mine).peekNextStartedActivity() != null);
         IntentionForeActivity fore = open(IntentionForeActivity.class, shadowOf(mine).getNextStartedActivity());
-        fore.findViewById(R.id.iv_plane).performClick();
+        AppTest.tap(fore.findViewById(R.id.iv_plane));
         shadowOf(Looper.getMainLooper()).idle();
-        clickable(fore.getWindow().getDecorView(), R.id.rel_import).performClick();
+        AppTest.tap(clickable(fore.getWindow().getDecorView(), R.id.rel_import));
 
         AspirationListActivity list = open(AspirationListActivity.class, shadowOf(fore).getNextStartedActivity());
         AppTest.waitFor(() -> text(layout(list), "稳妥方案") != null);
-        row(list.getWindow().getDecorView(), "稳妥方案").performClick();
+        AppTest.tap(row(list.getWindow().getDecorView(), "稳妥方案"));
         AppTest.waitFor(list::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
         assertEquals("821", shadowOf(list).getResultIntent().getStringExtra("fid"));
@@ -207,7 +207,7 @@ public class MyTablesTest {
     private static IntentionForeActivity draftWithAMajor(String gid, String vid, String fid) {
         seed(gid, vid, fid, "稳妥方案", "2017");
         MyAspirationActivity mine = myAspirations();
-        ((View) mine.findViewById(R.id.tv_aspiration_name).getParent()).performClick();
+        AppTest.tap((View) mine.findViewById(R.id.tv_aspiration_name).getParent());
         AppTest.waitFor(() -> shadowOf(mine).peekNextStartedActivity() != null);
         IntentionForeActivity fore = open(IntentionForeActivity.class, shadowOf(mine).getNextStartedActivity());
         PlanningTest.addMajor(fore);
@@ -216,10 +216,10 @@ public class MyTablesTest {
 
     private static Dialog saveFirst(AspirationListActivity list, String name) {
         shadowOf(Looper.getMainLooper()).idle();
-        row(layout(list), "稳妥方案").performClick();
+        AppTest.tap(row(layout(list), "稳妥方案"));
         Dialog ask = ShadowDialog.getLatestDialog();
         ((EditText) ask.findViewById(R.id.et_school)).setText(name);
-        ask.findViewById(R.id.tv_confirm).performClick();
+        AppTest.tap(ask.findViewById(R.id.tv_confirm));
         return ask;
     }
 
@@ -227,9 +227,9 @@ public class MyTablesTest {
     public void draftWithRowsIsSavedUnderANewNameBeforeTheImport() {
         String gid = AppTest.signIn("13900013206").getGid();
         IntentionForeActivity fore = draftWithAMajor(gid, "8206", "826");
-        fore.findViewById(R.id.iv_plane).performClick();
+        AppTest.tap(fore.findViewById(R.id.iv_plane));
         shadowOf(Looper.getMainLooper()).idle();
-        clickable(fore.getWindow().getDecorView(), R.id.rel_import).performClick();
+        AppTest.tap(clickable(fore.getWindow().getDecorView(), R.id.rel_import));
         Intent pick = shadowOf(fore).getNextStartedActivity();
         AspirationListActivity list = open(AspirationListActivity.class, pick);
         AppTest.waitFor(() -> text(layout(list), "稳妥方案") != null);
@@ -238,7 +238,7 @@ public class MyTablesTest {
         AppTest.waitFor(() -> ShadowDialog.getLatestDialog() != ask && ShadowDialog.getLatestDialog().findViewById(R.id.message) != null);
         assertEquals("该志愿和\n“稳妥方案”\n完全一致，无需再次保存", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString());
         assertFalse(list.isFinishing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        AppTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
 
         saveFirst(list, "我的草稿");
         AppTest.waitFor(list::isFinishing);
@@ -254,7 +254,7 @@ public class MyTablesTest {
     public void backFromAnOpenedTableKeepsTheDraftAndGoesToTheConditions() {
         String gid = AppTest.signIn("13900013207").getGid();
         IntentionForeActivity fore = draftWithAMajor(gid, "8207", "827");
-        fore.findViewById(R.id.rel_back).performClick();
+        AppTest.tap(fore.findViewById(R.id.rel_back));
         AppTest.waitFor(fore::isFinishing);
         Intent conditions = shadowOf(fore).getNextStartedActivity();
         assertEquals(AspirationTwoActivity.class.getName(), conditions.getComponent().getClassName());
@@ -271,19 +271,19 @@ public class MyTablesTest {
         seed(gid, "8203", "823", "去年方案", String.valueOf(year - 1));
         MyAspirationActivity mine = myAspirations();
         AppTest.waitFor(() -> text(layout(mine), "去年方案") != null);
-        condition(mine.getWindow().getDecorView(), "今年方案").performClick();
+        AppTest.tap(condition(mine.getWindow().getDecorView(), "今年方案"));
         AspiraitonDetailActivity detail = open(AspiraitonDetailActivity.class, shadowOf(mine).getNextStartedActivity());
         AppTest.waitFor(() -> shown(detail, R.id.tv_school_num).equals("院校2所，专业3个"));
-        detail.findViewById(R.id.tv_confirm).performClick();
+        AppTest.tap(detail.findViewById(R.id.tv_confirm));
         Intent fore = shadowOf(detail).getNextStartedActivity();
         assertEquals(IntentionForeActivity.class.getName(), fore.getComponent().getClassName());
         assertEquals(822, ((UpdateFiltrateBean) fore.getParcelableExtra(AppConstants.EXTRA_FILTRATE)).getFilter_id().intValue());
 
         shadowOf(Looper.getMainLooper()).idle();
-        condition(layout(mine), "去年方案").performClick();
+        AppTest.tap(condition(layout(mine), "去年方案"));
         AspiraitonDetailActivity expired = open(AspiraitonDetailActivity.class, shadowOf(mine).getNextStartedActivity());
-        expired.findViewById(R.id.tv_confirm).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        AppTest.tap(expired.findViewById(R.id.tv_confirm));
+        AppTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
         Intent redo = shadowOf(expired).getNextStartedActivity();
         assertEquals(AspirationTwoActivity.class.getName(), redo.getComponent().getClassName());
         assertEquals("823", redo.getStringExtra("fid"));
@@ -302,7 +302,7 @@ public class MyTablesTest {
         assertEquals(2, cards(mine.getWindow().getDecorView()));
 
         ((View) text(mine.getWindow().getDecorView(), "保底方案").getParent()).performLongClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        AppTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
         AppTest.waitFor(() -> text(layout(mine), "保底方案") == null);
         assertEquals(1, cards(layout(mine)));
     }
@@ -312,7 +312,7 @@ public class MyTablesTest {
         String gid = AppTest.signIn("13900013203").getGid();
         seed(gid, "8204", "824", "调整方案", "2017");
         MyAspirationActivity mine = myAspirations();
-        mine.findViewById(R.id.tv_modify).performClick();
+        AppTest.tap(mine.findViewById(R.id.tv_modify));
         Intent edit = shadowOf(mine).getNextStartedActivity();
         AspirationModifyActivity modify = open(AspirationModifyActivity.class, edit);
         AppTest.waitFor(() -> text(layout(modify), "南京大学") != null);
@@ -321,7 +321,7 @@ public class MyTablesTest {
         adapter.onItemMoved(batch, batch.findViewHolderForAdapterPosition(1), batch.findViewHolderForAdapterPosition(0));
         adapter.onItemCleared(batch, batch.findViewHolderForAdapterPosition(0));
 
-        modify.findViewById(R.id.rl_item_tab).performClick();
+        AppTest.tap(modify.findViewById(R.id.rl_item_tab));
         Intent rename = shadowOf(modify).getNextStartedActivity();
         ChangeNameActivity change = open(ChangeNameActivity.class, rename);
         EditText name = change.findViewById(R.id.ed_name);
@@ -332,7 +332,7 @@ public class MyTablesTest {
         assertEquals("冲稳方案", shown(modify, R.id.tv_name));
 
         shadowOf(Looper.getMainLooper()).idle();
-        modify.findViewById(R.id.tv_save).performClick();
+        AppTest.tap(modify.findViewById(R.id.tv_save));
         AppTest.waitFor(modify::isFinishing);
         Map<String, List<JsonObject>> tables = AppTest.server().state("aspiration.tables", null);
         JsonObject saved = tables.get(gid).get(0);
@@ -349,15 +349,15 @@ public class MyTablesTest {
         String gid = AppTest.signIn("13900013205").getGid();
         seed(gid, "8205", "825", "清空方案", "2017");
         MyAspirationActivity mine = myAspirations();
-        mine.findViewById(R.id.tv_modify).performClick();
+        AppTest.tap(mine.findViewById(R.id.tv_modify));
         AspirationModifyActivity modify = open(AspirationModifyActivity.class, shadowOf(mine).getNextStartedActivity());
         AppTest.waitFor(() -> text(layout(modify), "南京大学") != null);
         for (int i = 0; i < 2; i++) {
-            layout(modify).findViewById(R.id.rel_delete).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+            AppTest.tap(layout(modify).findViewById(R.id.rel_delete));
+            AppTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
             shadowOf(Looper.getMainLooper()).idle();
         }
-        modify.findViewById(R.id.tv_save).performClick();
+        AppTest.tap(modify.findViewById(R.id.tv_save));
         assertEquals("志愿表不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(modify.isFinishing());
         Map<String, List<JsonObject>> tables = AppTest.server().state("aspiration.tables", null);
@@ -369,34 +369,34 @@ public class MyTablesTest {
         String gid = AppTest.signIn("13900013204").getGid();
         RecommendTest.pastQuery(gid, 3);
         MainActivity main = meTab();
-        main.findViewById(R.id.rel_my_recommend).performClick();
+        AppTest.tap(main.findViewById(R.id.rel_my_recommend));
         MyrecommendLogActivity log = open(MyrecommendLogActivity.class, shadowOf(main).getNextStartedActivity());
         AppTest.waitFor(() -> text(layout(log), "河北 理科 690分") != null);
-        row(log.getWindow().getDecorView(), "河北 理科 690分").performClick();
+        AppTest.tap(row(log.getWindow().getDecorView(), "河北 理科 690分"));
         RecommendActivity recommend = open(RecommendActivity.class, shadowOf(log).getNextStartedActivity());
-        recommend.findViewById(R.id.ll_edit).performClick();
+        AppTest.tap(recommend.findViewById(R.id.ll_edit));
         Intent edit = shadowOf(recommend).getNextStartedActivity();
         ConditionActivity condition = open(ConditionActivity.class, edit);
 
         ((EditText) condition.findViewById(R.id.et_score)).setText("");
         ((EditText) condition.findViewById(R.id.et_rank)).setText("");
-        condition.findViewById(R.id.bt_confirm).performClick();
+        AppTest.tap(condition.findViewById(R.id.bt_confirm));
         assertEquals("分数或者排名不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(condition.isFinishing());
 
         shadowOf(Looper.getMainLooper()).idle();
-        condition.findViewById(R.id.ll_location).performClick();
+        AppTest.tap(condition.findViewById(R.id.ll_location));
         Intent pick = shadowOf(condition).getNextStartedActivity();
         SearchViewActivity search = open(SearchViewActivity.class, pick);
         AppTest.waitFor(() -> text(layout(search), "北京") != null);
-        row(search.getWindow().getDecorView(), "北京").performClick();
+        AppTest.tap(row(search.getWindow().getDecorView(), "北京"));
         assertEquals(true, search.isFinishing());
         shadowOf(condition).receiveResult(pick, Activity.RESULT_OK, shadowOf(search).getResultIntent());
         assertEquals("北京", shown(condition, R.id.address));
 
         ((EditText) condition.findViewById(R.id.et_score)).setText("650");
         shadowOf(Looper.getMainLooper()).idle();
-        condition.findViewById(R.id.bt_confirm).performClick();
+        AppTest.tap(condition.findViewById(R.id.bt_confirm));
         RecommendBean edited = shadowOf(condition).getResultIntent().getParcelableExtra("retrun");
         assertEquals("650", edited.getScore());
         shadowOf(recommend).receiveResult(edit, Activity.RESULT_OK, shadowOf(condition).getResultIntent());

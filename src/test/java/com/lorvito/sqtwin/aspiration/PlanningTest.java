@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -61,16 +62,17 @@ public class PlanningTest {
     public void interestMajorsAreSavedAndReadBack() {
         AppTest.signIn("13900013301");
         AspirationActivity interests = openInterests();
-        interests.findViewById(R.id.rl_search_tab).performClick();
+        AppTest.tap(interests.findViewById(R.id.rl_search_tab));
+        AppTest.settle(interests.findViewById(R.id.view_pager));
         View results = fragment(interests, SearchTabAspirationFragment.class).getView().findViewById(R.id.recycle_view);
         AppTest.waitFor(() -> row(results, R.id.tv_name, "计算机类") != null);
-        row(results, R.id.tv_name, "计算机类").findViewById(R.id.rl_item_title).performClick();
+        AppTest.tap(row(results, R.id.tv_name, "计算机类").findViewById(R.id.rl_item_title));
         AppTest.waitFor(() -> row(results, R.id.tv_name, "软件工程") != null);
-        row(results, R.id.tv_name, "软件工程").findViewById(R.id.rl_action).performClick();
+        AppTest.tap(row(results, R.id.tv_name, "软件工程").findViewById(R.id.rl_action));
         assertEquals("1个感兴趣的专业", text(interests, R.id.major_num));
         assertEquals("下一步", text(interests, R.id.tv_next));
 
-        interests.findViewById(R.id.tv_next).performClick();
+        AppTest.tap(interests.findViewById(R.id.tv_next));
         AppTest.waitFor(() -> shadowOf(interests).peekNextStartedActivity() != null);
         assertEquals(AspirationTwoActivity.class.getName(), shadowOf(interests).getNextStartedActivity().getComponent().getClassName());
         Activity again = Robolectric.buildActivity(AspirationActivity.class).setup().get();
@@ -81,15 +83,15 @@ public class PlanningTest {
     public void conditionsAskToBuyThePackageUntilBought() {
         String gid = AppTest.signIn("13900013302").getGid();
         AspirationTwoActivity conditions = openConditions(null);
-        conditions.findViewById(R.id.tv_confirm).performClick();
+        AppTest.tap(conditions.findViewById(R.id.tv_confirm));
         assertEquals("高考分数或者全省排名不能为空", ShadowToast.getTextOfLatestToast());
         AppTest.waitFor(() -> true);
         typeScore(conditions, "600");
-        conditions.findViewById(R.id.tv_confirm).performClick();
+        AppTest.tap(conditions.findViewById(R.id.tv_confirm));
         AppTest.waitFor(() -> dialogShows("请购买“大数据报告套餐”"));
         assertNull(shadowOf(conditions).getNextStartedActivity());
 
-        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();   // 去商城: pay_type -1
+        AppTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes));   // 去商城: pay_type -1
         AppTest.waitFor(() -> shadowOf(conditions).peekNextStartedActivity() != null);
         ConfirmAnOrderActivity order = follow(conditions, ConfirmAnOrderActivity.class);
         AppTest.waitFor(() -> row(order.getWindow().getDecorView(), R.id.tv_commodity_title, "大数据报告套餐") != null);
@@ -98,9 +100,9 @@ public class PlanningTest {
 
         // A package with uses left: the use is deducted once the user agrees.
         server.markPaid("aspirationPackage:" + gid);
-        conditions.findViewById(R.id.tv_confirm).performClick();
+        AppTest.tap(conditions.findViewById(R.id.tv_confirm));
         AppTest.waitFor(() -> dialogShows("剩余3次"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        AppTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
         AppTest.waitFor(() -> shadowOf(conditions).peekNextStartedActivity() != null);
         follow(conditions, IntentionForeActivity.class);
         Map<String, List<String>> uses = server.state("aspiration.charged", null);
@@ -122,23 +124,23 @@ public class PlanningTest {
         filters.put("9301", bought);
 
         AspirationTwoActivity conditions = openConditions(null);
-        conditions.findViewById(R.id.rl_item6).performClick();   // V2's city picker: 河北 stays ticked, 江苏 is added
+        AppTest.tap(conditions.findViewById(R.id.rl_item6));   // V2's city picker: 河北 stays ticked, 江苏 is added
         Intent cities = shadowOf(conditions).getNextStartedActivity();
         AreaSelectActivity picker = Robolectric.buildActivity(AreaSelectActivity.class, cities).setup().get();
         View list = picker.findViewById(R.id.recycle_view);
         AppTest.waitFor(() -> row(list, R.id.tv_pro_name, "江苏") != null);
-        row(list, R.id.tv_pro_name, "江苏").performClick();
-        picker.findViewById(R.id.tv_save).performClick();
+        AppTest.tap(row(list, R.id.tv_pro_name, "江苏"));
+        AppTest.tap(picker.findViewById(R.id.tv_save));
         shadowOf(conditions).receiveResult(cities, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("河北,江苏", text(conditions, R.id.tv_item_hint6));
         AppTest.waitFor(() -> true);
 
-        conditions.findViewById(R.id.tv_see_record).performClick();
+        AppTest.tap(conditions.findViewById(R.id.tv_see_record));
         Intent open = shadowOf(conditions).getNextStartedActivity();
         PurchasedActivity record = Robolectric.buildActivity(PurchasedActivity.class, open).setup().get();
         View records = record.findViewById(R.id.recycler_view);
         AppTest.waitFor(() -> row(records, R.id.tv_condition, "理科 高考 612分") != null);
-        row(records, R.id.tv_condition, "理科 高考 612分").performClick();
+        AppTest.tap(row(records, R.id.tv_condition, "理科 高考 612分"));
         shadowOf(conditions).receiveResult(open, Activity.RESULT_OK, shadowOf(record).getResultIntent());
         assertEquals("612", text(conditions, R.id.tv_item_hint4));
         assertEquals("北京", text(conditions, R.id.tv_item_hint6));
@@ -150,18 +152,18 @@ public class PlanningTest {
         user.addProperty("subject", "2");
         LoginCache.setUser(new Gson().fromJson(user, SQTUser.class));
         AspirationTwoActivity conditions = openConditions(null);
-        conditions.findViewById(R.id.rl_item3).performClick();
+        AppTest.tap(conditions.findViewById(R.id.rl_item3));
         Intent open = shadowOf(conditions).getNextStartedActivity();
         AreaSelectActivity picker = Robolectric.buildActivity(AreaSelectActivity.class, open).setup().get();
         View list = picker.findViewById(R.id.recycle_view);
         AppTest.waitFor(() -> row(list, R.id.tv_pro_name, "地理") != null);
-        row(list, R.id.tv_pro_name, "物理").performClick();
-        row(list, R.id.tv_pro_name, "化学").performClick();
-        picker.findViewById(R.id.tv_save).performClick();
+        AppTest.tap(row(list, R.id.tv_pro_name, "物理"));
+        AppTest.tap(row(list, R.id.tv_pro_name, "化学"));
+        AppTest.tap(picker.findViewById(R.id.tv_save));
         assertEquals("选考科目必须为3个", ShadowToast.getTextOfLatestToast());
         AppTest.waitFor(() -> true);
-        row(list, R.id.tv_pro_name, "生物").performClick();
-        picker.findViewById(R.id.tv_save).performClick();
+        AppTest.tap(row(list, R.id.tv_pro_name, "生物"));
+        AppTest.tap(picker.findViewById(R.id.tv_save));
         shadowOf(conditions).receiveResult(open, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("物理,化学,生物", text(conditions, R.id.tv_item_hint3));
     }
@@ -171,14 +173,14 @@ public class PlanningTest {
         String gid = AppTest.signIn("13900013304").getGid();
         server.markPaid("aspiration:" + gid);
         AspirationTwoActivity conditions = openConditions("600");
-        conditions.findViewById(R.id.tv_confirm).performClick();
+        AppTest.tap(conditions.findViewById(R.id.tv_confirm));
         AppTest.waitFor(() -> shadowOf(conditions).peekNextStartedActivity() != null);
         IntentionForeActivity fore = follow(conditions, IntentionForeActivity.class);
         View schools = fore.findViewById(R.id.Lrecycler_view);
         AppTest.waitFor(() -> row(schools, R.id.tv_school_name, "河北大学") != null);
         assertTrue(shows(schools, "候选志愿清单共有院校1所专业4个"));
 
-        fore.findViewById(R.id.tv_next).performClick();
+        AppTest.tap(fore.findViewById(R.id.tv_next));
         assertEquals("请先添加志愿单", ShadowToast.getTextOfLatestToast());
         AppTest.waitFor(() -> true);
         addMajor(fore);
@@ -188,11 +190,11 @@ public class PlanningTest {
         AppTest.waitFor(() -> find(laidOut(fore.getWindow().getDecorView()), "专科批") != null);
         View batch = tap(fore.getWindow().getDecorView(), "专科批");
         while (batch.findViewById(R.id.tv_confirm) == null) batch = (View) batch.getParent();
-        batch.findViewById(R.id.tv_confirm).performClick();
+        AppTest.tap(batch.findViewById(R.id.tv_confirm));
         AppTest.waitFor(() -> row(schools, R.id.tv_school_name, "石家庄职业技术学院") != null);
         assertEquals("1个专业", text(fore, R.id.tv_major_num));
 
-        fore.findViewById(R.id.tv_next).performClick();
+        AppTest.tap(fore.findViewById(R.id.tv_next));
         AppTest.waitFor(() -> shadowOf(fore).peekNextStartedActivity() != null);
         Intent step4 = shadowOf(fore).getNextStartedActivity();
         Map<String, List<JsonObject>> tables = server.state("aspiration.tables", null);
@@ -221,18 +223,18 @@ public class PlanningTest {
         View schools = fore.findViewById(R.id.Lrecycler_view);
         AppTest.waitFor(() -> row(schools, R.id.tv_school_name, "河北大学") != null);
         // The school's limits go to its majors list only once the red list is in, which the volunteer sheet shows.
-        fore.findViewById(R.id.iv_plane).performClick();
+        AppTest.tap(fore.findViewById(R.id.iv_plane));
         View sheet = fore.findViewById(R.id.bottomSheetLayout);
         AppTest.waitFor(() -> row(sheet, R.id.tv_batch, "本科一批") != null);
         AppTest.waitFor(() -> draftReady(fore));
-        fore.findViewById(R.id.iv_plane).performClick();
-        row(schools, R.id.tv_school_name, "河北大学").findViewById(R.id.rel_to_majorlist).performClick();
+        AppTest.tap(fore.findViewById(R.id.iv_plane));
+        AppTest.tap(row(schools, R.id.tv_school_name, "河北大学").findViewById(R.id.rel_to_majorlist));
         IntentionForeMajorListActivity majors = follow(fore, IntentionForeMajorListActivity.class);
         View list = majors.findViewById(R.id.recy_content);
         AppTest.waitFor(() -> row(list, R.id.tv_major_name, "金融学") != null);
-        row(list, R.id.tv_major_name, "金融学").findViewById(R.id.tv_add).performClick();
+        AppTest.tap(row(list, R.id.tv_major_name, "金融学").findViewById(R.id.tv_add));
         AppTest.waitFor(() -> "取消加入".equals(text(majors, R.id.tv_add)));
-        majors.findViewById(R.id.tool_title_right).performClick();
+        AppTest.tap(majors.findViewById(R.id.tool_title_right));
         AppTest.waitFor(() -> "1个专业".equals(text(fore, R.id.tv_major_num)));
     }
 
@@ -254,15 +256,15 @@ public class PlanningTest {
 
     private static void save(Intent step4, String name) {
         IntentionFiveActivity five = Robolectric.buildActivity(IntentionFiveActivity.class, step4).setup().get();
-        five.findViewById(R.id.tv_save).performClick();
+        AppTest.tap(five.findViewById(R.id.tv_save));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_school)).setText(name);
-        dialog.findViewById(R.id.tv_confirm).performClick();
+        AppTest.tap(dialog.findViewById(R.id.tv_confirm));
     }
 
     private static AspirationActivity openInterests() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tv_turn).performClick();
+        AppTest.tap(main.findViewById(R.id.tv_turn));
         AspirationActivity interests = follow(main, AspirationActivity.class);
         AppTest.waitFor(() -> text(interests, R.id.major_num).endsWith("个感兴趣的专业"));
         return interests;
@@ -271,7 +273,7 @@ public class PlanningTest {
     /** V1 skipped, then the conditions form with its defaults loaded and, if given, a score typed in. */
     private static AspirationTwoActivity openConditions(String score) {
         AspirationActivity interests = openInterests();
-        interests.findViewById(R.id.tv_next).performClick();
+        AppTest.tap(interests.findViewById(R.id.tv_next));
         AppTest.waitFor(() -> shadowOf(interests).peekNextStartedActivity() != null);
         AspirationTwoActivity conditions = follow(interests, AspirationTwoActivity.class);
         AppTest.waitFor(() -> "河北".equals(text(conditions, R.id.tv_item_hint6)));
@@ -280,7 +282,7 @@ public class PlanningTest {
     }
 
     private static void typeScore(AspirationTwoActivity conditions, String score) {
-        conditions.findViewById(R.id.rl_item4).performClick();
+        AppTest.tap(conditions.findViewById(R.id.rl_item4));
         Intent edit = shadowOf(conditions).getNextStartedActivity();
         shadowOf(conditions).receiveResult(edit, Activity.RESULT_OK, new Intent().putExtra("back_content", score));
         AppTest.waitFor(() -> true);
@@ -305,8 +307,8 @@ public class PlanningTest {
 
     /** The row of a laid-out list whose view {@code id} shows {@code text}, or null. */
     private static View row(View list, int id, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        list.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
         List<View> found = new ArrayList<>();
         collect(list, id, text, found);
         return found.isEmpty() ? null : found.get(0);
@@ -326,17 +328,17 @@ public class PlanningTest {
         }
     }
 
-    /** Clicks the laid-out view that shows exactly that text, and returns it. */
+    /** Taps the view that shows exactly that text, and returns it. */
     private static View tap(View root, String text) {
         View found = find(laidOut(root), text);
-        found.performClick();
+        AppTest.tap(found);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return found;
     }
 
     private static View laidOut(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 4000);
+        root.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
         return root;
     }
 

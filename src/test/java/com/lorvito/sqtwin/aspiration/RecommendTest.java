@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
@@ -65,7 +66,7 @@ public class RecommendTest {
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyInfoFragment()).commitNow();
-        host.findViewById(R.id.rel_my_recommend).performClick();
+        AppTest.tap(host.findViewById(R.id.rel_my_recommend));
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(MyrecommendLogActivity.class.getName(), next.getComponent().getClassName());
         Activity log = Robolectric.buildActivity(MyrecommendLogActivity.class, next).setup().get();
@@ -75,7 +76,7 @@ public class RecommendTest {
 
         RecyclerView list = log.findViewById(R.id.recycler_view);
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildAt(i).findViewById(R.id.tv_condition) != null) list.getChildAt(i).performClick();
+            if (list.getChildAt(i).findViewById(R.id.tv_condition) != null) AppTest.tap(list.getChildAt(i));
         }
         Intent open = shadowOf(log).getNextStartedActivity();
         assertEquals(RecommendActivity.class.getName(), open.getComponent().getClassName());
@@ -108,14 +109,14 @@ public class RecommendTest {
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyInfoFragment()).commitNow();
-        host.findViewById(R.id.rel_my_recommend).performClick();
+        AppTest.tap(host.findViewById(R.id.rel_my_recommend));
         Activity log = Robolectric.buildActivity(MyrecommendLogActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         AppTest.waitFor(() -> log.findViewById(R.id.tv_condition) != null);
-        ((View) log.findViewById(R.id.tv_condition).getParent()).performClick();
+        AppTest.tap((View) log.findViewById(R.id.tv_condition).getParent());
         Intent open = shadowOf(log).getNextStartedActivity();
         Activity charged = Robolectric.buildActivity(RecommendActivity.class, open).setup().get();
         AppTest.waitFor(() -> dialog("是否扣费查看?(无结果则不扣费)") != null);
-        dialog("是否扣费查看?(无结果则不扣费)").findViewById(R.id.yes).performClick();
+        AppTest.tap(dialog("是否扣费查看?(无结果则不扣费)").findViewById(R.id.yes));
         View results = charged.findViewById(R.id.recycle_view);
         AppTest.waitFor(() -> ((TextView) results.findViewById(R.id.tv3)).getText().toString().startsWith("共有院校"));
         assertEquals(Arrays.asList("全部", "物理", "化学", "生物", "政治", "历史", "地理"), menu(charged, "科目"));
@@ -142,15 +143,15 @@ public class RecommendTest {
         View root = recommend.getWindow().getDecorView();
         layout(root);
         for (TextView t : texts(root)) {
-            if (t.isShown() && tab.equals(t.getText().toString()) && t.hasOnClickListeners()) t.performClick();
+            if (t.isShown() && tab.equals(t.getText().toString()) && t.hasOnClickListeners()) AppTest.tap(t);
         }
         layout(root);
         return rows(root, R.id.tv_area);
     }
 
     private static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 4000);
+        root.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The texts of the shown views of that id, in order. */
@@ -182,7 +183,7 @@ public class RecommendTest {
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyInfoFragment()).commitNow();
-        host.findViewById(R.id.rel_my_assexxment).performClick();
+        AppTest.tap(host.findViewById(R.id.rel_my_assexxment));
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(MyAspirationActivity.class.getName(), next.getComponent().getClassName());
         Activity mine = Robolectric.buildActivity(MyAspirationActivity.class, next).setup().get();

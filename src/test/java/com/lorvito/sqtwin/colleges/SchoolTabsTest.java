@@ -61,12 +61,7 @@ public class SchoolTabsTest {
             }
         }
         AppTest.waitFor(() -> detail.getSupportFragmentManager().getFragments().stream().anyMatch(f -> type.isInstance(f) && f.getView() != null));
-        android.support.v4.view.ViewPager pager = detail.findViewById(R.id.view_pager);
-        AppTest.waitFor(() -> {   // the page slides in, frame by frame as the screen draws
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-            pager.computeScroll();
-            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
-        });
+        AppTest.settle(detail.findViewById(R.id.view_pager));
         return detail.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().getView();
     }
 

@@ -82,11 +82,7 @@ public class RankLookupTest {
         screen[0] = follow(main, QueryScoreNewActivity.class);
         ViewPager pager = screen[0].findViewById(R.id.view_pager);
         AppTest.tap(((ViewGroup) ((ViewGroup) screen[0].findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(tab));
-        AppTest.waitFor(() -> {   // the page slides in, frame by frame as the screen draws
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-            pager.computeScroll();
-            return pager.getScrollX() == tab * pager.getWidth();
-        });
+        AppTest.settle(pager);
         return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(tab).getView();
     }
 
