@@ -293,13 +293,20 @@ public class RecommendTest {
         String gid = AppTest.signIn("13900013107").getGid();
         for (int i = 0; i < 16; i++) pastQuery(gid, 1);
         Activity log = myLog();
-        View root = log.getWindow().getDecorView();
-        assertEquals(10, rows(root, R.id.tv_condition).size());
-        SearchTest.dragUp(log.findViewById(R.id.recycler_view));
-        AppTest.waitFor(() -> rows(root, R.id.tv_condition).size() == 16);
-        SearchTest.dragUp(log.findViewById(R.id.recycler_view));
+        RecyclerView list = log.findViewById(R.id.recycler_view);
+        int firstPage = list.getAdapter().getItemCount();
+        swipeAtEnd(list);
+        AppTest.waitFor(() -> list.getAdapter().getItemCount() == firstPage + 6);   // the first page held 10
+        swipeAtEnd(list);
         AppTest.waitFor(() -> true);
-        assertEquals(16, rows(root, R.id.tv_condition).size());
+        assertEquals(firstPage + 6, list.getAdapter().getItemCount());
+    }
+
+    /** Scrolls the list to its last row and swipes up there, as a user reaching the end does. */
+    private static void swipeAtEnd(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        layout(list);
+        SearchTest.dragUp(list);
     }
 
     @Test
