@@ -86,6 +86,24 @@ public final class AppTest {
      * in a shown child; then clicks it (a list row, through its list).
      */
     public static void tap(View view) {
+        reach(view);
+        if (view.getParent() instanceof AdapterView && !view.isClickable()) {
+            // a row of a ListView or the like: the list takes the tap, as it does a finger's
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
+    }
+
+    /** Presses the view long, as a user would, under the same conditions as a tap. */
+    public static void longPress(View view) {
+        reach(view);
+        view.performLongClick();
+    }
+
+    private static void reach(View view) {
         assertNotNull("no such view", view);
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         looper.idle();
@@ -103,14 +121,6 @@ public final class AppTest {
         }
         if (!showsSomething(view)) {
             fail(name + " shows no word or picture");
-        }
-        if (view.getParent() instanceof AdapterView && !view.isClickable()) {
-            // a row of a ListView or the like: the list takes the tap, as it does a finger's
-            AdapterView<?> list = (AdapterView<?>) view.getParent();
-            int position = list.getPositionForView(view);
-            list.performItemClick(view, position, list.getItemIdAtPosition(position));
-        } else {
-            view.performClick();
         }
     }
 

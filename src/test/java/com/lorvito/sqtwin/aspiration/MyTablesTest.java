@@ -301,7 +301,7 @@ public class MyTablesTest {
         assertEquals("河北", ((TextView) condition(mine.getWindow().getDecorView(), "冲刺方案").findViewById(R.id.tv_areas)).getText().toString());
         assertEquals(2, cards(mine.getWindow().getDecorView()));
 
-        ((View) text(mine.getWindow().getDecorView(), "保底方案").getParent()).performLongClick();
+        AppTest.longPress((View) text(mine.getWindow().getDecorView(), "保底方案").getParent());
         AppTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
         AppTest.waitFor(() -> text(layout(mine), "保底方案") == null);
         assertEquals(1, cards(layout(myAspirations())));
