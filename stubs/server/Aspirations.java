@@ -16,8 +16,6 @@ import java.util.Map;
 
 final class Aspirations {
     private static final int MAX_TABLES = 10;
-    /** Uses in a package ("aspirationPackage:" or "recommendPackage:" + gid), as the shop's 志愿填报套餐 grants 3 志愿推荐. */
-    private static final int PACKAGE_USES = 3;
 
     static void register(StandInServer s) {
         Map<String, List<JsonObject>> tables = s.state("aspiration.tables", new HashMap<>());
@@ -905,10 +903,10 @@ final class Aspirations {
         return out;
     }
 
-    /** Uses left in the user's package of that kind: a test marks the package paid, each charged condition takes one. */
+    /** Uses left in the user's package of that kind ("aspirationPackage:", "recommendPackage:"): each charged condition takes one. */
     private static int left(StandInServer s, String kind, JsonObject user, Map<String, List<String>> charged) {
         String key = kind + user.get("gid").getAsString();
-        return s.paid.contains(key) ? Math.max(0, PACKAGE_USES - charged.getOrDefault(key, new ArrayList<>()).size()) : 0;
+        return Math.max(0, s.uses(key) - charged.getOrDefault(key, new ArrayList<>()).size());
     }
 
     /** A recommendation query as it is charged: province, subject, score and rank (the area and major filters are free). */

@@ -389,7 +389,7 @@ final class Colleges {
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("isBuy", s.paid.contains("evaluation:" + r.str("gid")));
-            data.put("url", s.baseUrl() + "site/Evaluation?gid=" + r.str("gid"));
+            data.put("url", s.baseUrl() + "site/Evaluation");   // MyAssessmentActivity appends ?gid=…
             return ok(data);
         });
 

@@ -17,12 +17,11 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * A report is bought when {@code paid} holds its key ("report:public:gid:majorIdBase",
  * "report:major:gid:schoolId:majorId", "report:tpl:gid:tplId") or when a charge spent one of the
- * three reports of a paid "reportPackage:gid" on it. A report without employment data is free
+ * reports of a paid "reportPackage:gid" on it. A report without employment data is free
  * (data status 0).
  */
 final class Reports {
 
-    private static final int PACKAGE_REPORTS = 3;
     private static final int PAGE_SIZE = 20;
 
     private final StandInServer s;
@@ -322,7 +321,7 @@ final class Reports {
 
     /** Reports left in the user's paid report package. */
     private int left(String gid) {
-        return gid != null && s.paid.contains("reportPackage:" + gid) ? Math.max(0, PACKAGE_REPORTS - chargedOf(gid).size()) : 0;
+        return gid != null ? Math.max(0, s.uses("reportPackage:" + gid) - chargedOf(gid).size()) : 0;
     }
 
     private static String leftText(int left) {

@@ -205,6 +205,7 @@ final class Shop {
                     JsonObject entry = line(c.get("goodsId").getAsString(), c.get("num").getAsInt());
                     entry.addProperty("time", now());
                     listOf(redeemed, user.get("gid").getAsString()).add(entry);
+                    s.buy(user.get("gid").getAsString(), c.get("goodsId").getAsString(), c.get("num").getAsInt());
                     return answer(1, "兑换成功", null);
                 }
             }
@@ -233,25 +234,16 @@ final class Shop {
             if (user == null) {
                 return answer(0, "请先登录", new JsonArray());
             }
-            Map<String, Integer> has = new LinkedHashMap<>();
-            for (JsonElement e : s.data.getAsJsonArray("goods")) {
-                for (String name : e.getAsJsonObject().getAsJsonObject("grants").keySet()) {
-                    has.put(name, 0);
-                }
-            }
-            for (JsonObject line : bought(s, orders, redeemed, user)) {
-                JsonObject grants = goods(s, line.get("goodsId").getAsString()).getAsJsonObject("grants");
-                for (String name : grants.keySet()) {
-                    has.put(name, has.get(name) + grants.get(name).getAsInt() * line.get("num").getAsInt());
-                }
-            }
+            // Each package: the uses left of what the paid goods granted, and the uses taken.
+            String gid = user.get("gid").getAsString();
             JsonArray list = new JsonArray();
-            for (Map.Entry<String, Integer> e : has.entrySet()) {
+            for (Map.Entry<String, JsonElement> e : s.data.getAsJsonObject("packages").entrySet()) {
+                int used = used(s, e.getKey(), gid);
                 JsonObject row = new JsonObject();
-                row.addProperty("name", e.getKey());
-                row.addProperty("has", e.getValue());
-                row.addProperty("use", "0");
-                row.addProperty("tips", "购买套餐或兑换激活码后可用");
+                row.addProperty("name", e.getValue().getAsJsonArray().get(0).getAsString());
+                row.addProperty("has", Math.max(0, s.uses(e.getKey() + ":" + gid) - used));
+                row.addProperty("use", String.valueOf(used));
+                row.addProperty("tips", e.getValue().getAsJsonArray().get(1).getAsString());
                 list.add(row);
             }
             return answer(1, "", list);
@@ -337,6 +329,31 @@ final class Shop {
             lines.add(line);
         }
         return lines;
+    }
+
+    /** The order with that id is paid: its owner buys each of its lines. */
+    static void orderPaid(StandInServer s, String orderId) {
+        Map<String, List<JsonObject>> orders = s.state("shop.orders", new LinkedHashMap<String, List<JsonObject>>());
+        synchronized (orders) {
+            for (List<JsonObject> list : orders.values()) {
+                for (JsonObject order : list) {
+                    if (order.get("orderId").getAsString().equals(orderId)) {
+                        for (JsonElement e : order.getAsJsonArray("goods")) {
+                            JsonObject line = e.getAsJsonObject();
+                            s.buy(order.get("gid").getAsString(), line.get("goodsId").getAsString(), line.get("num").getAsInt());
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /** Uses taken from a package: the reports charged (Reports), the conditions and queries charged (Aspirations). */
+    private static int used(StandInServer s, String kind, String gid) {
+        if ("reportPackage".equals(kind)) {
+            return s.state("reports.charged", new java.util.concurrent.ConcurrentHashMap<String, List<JsonObject>>()).getOrDefault(gid, new ArrayList<>()).size();
+        }
+        return s.state("aspiration.charged", new java.util.HashMap<String, List<String>>()).getOrDefault(kind + ":" + gid, new ArrayList<>()).size();
     }
 
     private static JsonObject newOrder(StandInServer s, Map<String, List<JsonObject>> orders, AtomicInteger counter,

@@ -77,8 +77,12 @@ public class StandInServer {
     /** Users by phone, and the phone of each session id (gid). */
     public final Map<String, JsonObject> users = new ConcurrentHashMap<>();
     public final Map<String, String> sessions = new ConcurrentHashMap<>();
-    /** What has been paid for, by key (e.g. "report:public:" + gid + ":" + id); only a test marks it. */
+    /** What has been paid for, by key (e.g. "report:public:" + gid + ":" + id): what a test marks, and what its paid orders buy. */
     public final Set<String> paid = ConcurrentHashMap.newKeySet();
+    /** Uses a package key holds (e.g. "reportPackage:" + gid) as the goods bought grant them. */
+    private final Map<String, Integer> uses = new ConcurrentHashMap<>();
+    /** Uses of a package that a test marks paid itself. */
+    public static final int PACKAGE_USES = 3;
 
     public StandInServer(int port) throws IOException {
         try (InputStream in = StandInServer.class.getResourceAsStream("/server/data.json")) {
@@ -148,8 +152,28 @@ public class StandInServer {
         return phone == null ? null : users.get(phone);
     }
 
+    /** Marks a key paid; an order marked paid ("order:" + orderId) buys the goods it holds. */
     public void markPaid(String key) {
-        paid.add(key);
+        if (paid.add(key) && key.startsWith("order:")) {
+            Shop.orderPaid(this, key.substring(6));
+        }
+    }
+
+    /** A purchase of num of goodsId (a paid order's line, a redeemed code): the keys its goods grant are paid, with their uses. */
+    public void buy(String gid, String goodsId, int num) {
+        for (JsonElement e : data.getAsJsonArray("goods")) {
+            if (e.getAsJsonObject().get("goodsId").getAsString().equals(goodsId)) {
+                for (Map.Entry<String, JsonElement> grant : e.getAsJsonObject().getAsJsonObject("grants").entrySet()) {
+                    uses.merge(grant.getKey() + ":" + gid, grant.getValue().getAsInt() * num, Integer::sum);
+                    paid.add(grant.getKey() + ":" + gid);
+                }
+            }
+        }
+    }
+
+    /** Uses a paid package key holds: what its goods granted, else PACKAGE_USES; 0 when unpaid. */
+    public int uses(String key) {
+        return paid.contains(key) ? uses.getOrDefault(key, PACKAGE_USES) : 0;
     }
 
     /** Makes code redeem num of goodsId; the data file holds no code, only a test adds one. */

@@ -48,7 +48,7 @@ public class HomeToolsTest {
     }
 
     @Test
-    public void assessmentNeedsLoginThenPurchase() {
+    public void assessmentNeedsLoginThenPurchase() throws Exception {
         com.lorvito.sqtwin.utils.helper.LoginCache.setUser(null);
         MainActivity guest = Robolectric.buildActivity(MainActivity.class).setup().get();
         guest.findViewById(R.id.title).performClick();
@@ -70,13 +70,24 @@ public class HomeToolsTest {
         });
         assertEquals("￥98.0", ((TextView) order.findViewById(R.id.Tv_total_money)).getText().toString());
 
-        AppTest.server().markPaid("evaluation:" + user.getGid());
+        AppTest.server().markPaid("order:" + order.getIntent().getExtras().getString("Settlement"));   // the order buys 大数据报告套餐
         AppTest.waitFor(() -> true);
         main.findViewById(R.id.title).performClick();
         AppTest.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(MyAssessmentActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("我的测评", web.getExtras().getString("webTitle"));
+        // the page the screen loads (its URL with the gid it appends) is the bought evaluation
+        MyAssessmentActivity page = Robolectric.buildActivity(MyAssessmentActivity.class, web).setup().get();
+        String url = shadowOf((android.webkit.WebView) page.findViewById(R.id.my_assessment_webview)).getLastLoadedUrl();
+        assertTrue(url, read(url).contains("的测评报告"));
+    }
+
+    /** The page at the URL, as the web view would get it. */
+    static String read(String url) throws java.io.IOException {
+        try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(url).openStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
     }
 
     @Test

@@ -165,8 +165,20 @@ public class SchoolTabsTest {
     @Test
     public void majorScoreTabShowsTableOnceBoughtAndFiltered() {
         SchoolDetailActivity detail = openSchool("13900001105");
-        AppTest.server().markPaid("majorScore:" + com.lorvito.sqtwin.utils.helper.LoginCache.getUser().getGid());
         View page = tab(detail, "专业分数线", MajorScoreFragment.class);
+        // bought: the shade's order of 志愿填报套餐 is paid, and the WeChat result has the order screen ask for it
+        TextView next = page.findViewById(R.id.tv_next_todo);
+        AppTest.waitFor(() -> "请先购买套餐服务".equals(next.getText().toString()));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));   // the pager scrolls to the tab as the screen is drawn
+        detail.getWindow().getDecorView().draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(720, 1280, android.graphics.Bitmap.Config.ARGB_8888)));
+        AppTest.tap(next);
+        AppTest.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        ConfirmAnOrderActivity order = CollegesTest.follow(detail, ConfirmAnOrderActivity.class);
+        AppTest.server().markPaid("order:" + order.getIntent().getStringExtra("Settlement"));
+        org.robolectric.Robolectric.buildActivity(com.lorvito.sqtwin.wxapi.WXPayEntryActivity.class).setup().get()
+                .onResp(new com.tencent.mm.opensdk.modelpay.PayResp());   // errCode 0: paid
+        AppTest.waitFor(order::isFinishing);
+        shadowOf(detail).receiveResult(order.getIntent(), Activity.RESULT_OK, shadowOf(order).getResultIntent());
         // The shade is gone and 暂无数据 is the layout's text from the start, so wait for the province
         // data instead: until it is in, the filter button does nothing.
         AppTest.waitFor(() -> {

@@ -36,7 +36,7 @@ public class CollegeMajorReportTest {
     }
 
     /** Opens the report as a college's majors tab does. */
-    private static MajorReportSchActivity openSchool(String gid, int schoolId, int majorId) {
+    public static MajorReportSchActivity openSchool(String gid, int schoolId, int majorId) {
         MajorReportSchInfo1 info = new MajorReportSchInfo1();
         info.setGid(gid);
         info.setId("0");

@@ -17,7 +17,9 @@ import com.lorvito.sqtwin.AppTest;
 import com.lorvito.sqtwin.R;
 import com.lorvito.sqtwin.bean.SQTUser;
 import com.lorvito.sqtwin.experts.ExpertsTest;
+import com.lorvito.sqtwin.reports.CollegeMajorReportTest;
 import com.lorvito.sqtwin.ui.experts.activity.ExpertsOrderActivity;
+import com.lorvito.sqtwin.ui.homepage.report.MajorReportSchActivity;
 import com.lorvito.sqtwin.ui.MyInfo.MyCheckActivity;
 import com.lorvito.sqtwin.ui.main.activity.MainActivity;
 import com.lorvito.sqtwin.ui.shoppingmall.ConfirmAnOrderActivity;
@@ -120,17 +122,22 @@ public class OrderRecordsTest {
 
     @Test
     public void packageRemainderAndConsumptionFollowPaidOrdersAndCodes() {
-        AppTest.signIn("13900170013");
+        String gid = AppTest.signIn("13900170013").getGid();
         MainActivity main = ShopCheckoutTest.openShop();
         String orderId = order(main).getIntent().getExtras().getString("Settlement");
         AppTest.server().markPaid("order:" + orderId);
+        // the package gives 5 reports and the single report 1; a report screen spends one
+        MajorReportSchActivity report = CollegeMajorReportTest.openSchool(gid, 2, 4);
+        AppTest.waitFor(() -> "您还可以查看6份报告".equals(((TextView) report.findViewById(R.id.tv_pay)).getText().toString()));
+        AppTest.tap(report.findViewById(R.id.bt_pay));
+        AppTest.waitFor(() -> report.findViewById(R.id.ll_more).getVisibility() == View.VISIBLE);
 
         main.findViewById(R.id.ll_help).performClick();
         ConsumedRecordActivity consumed = follow(main, ConsumedRecordActivity.class);
-        // the package gives 5 reports and the single report 1
         waitForText(consumed, "专业报告");
         String shown = ShopViews.texts(consumed.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("6"));
+        assertTrue(shown, shown.contains("专业报告\n已扣除 X1\n备注:每解锁一份专业报告扣除1份\n5\n")
+                && shown.contains("大数据报告\n已扣除 X0\n备注:志愿填报每用一组新的条件扣除1次\n1\n"));
         ((ViewPager) consumed.findViewById(R.id.view_pager)).setCurrentItem(1);
         ShadowLooper.idleMainLooper();
         waitForText(consumed, "购买 大数据报告套餐 x1");   // the newest line of the order of all goods
