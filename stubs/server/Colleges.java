@@ -120,7 +120,11 @@ final class Colleges {
                 }
                 data.put("schoolData", page(rows, page, size));
             }
-            return ok(data);
+            Map<String, Object> answer = ok(data);
+            if (!"expert".equals(type) && ((List<?>) data.values().iterator().next()).isEmpty()) {
+                answer.put("status", 0);   // SearchActivity shows 暂无数据 for a school or major search on status 0
+            }
+            return answer;
         });
 
         s.route("list/searchName", r -> {

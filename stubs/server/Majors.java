@@ -71,17 +71,18 @@ final class Majors {
             if (schools.isEmpty()) {
                 return status(-1313, "暂无记录");
             }
+            // Both lists start with "1", all (CheckOtherActivity's first request and its highlighted rows).
             JsonArray regions = new JsonArray();
-            regions.add(pair("0", "全部地区"));
+            regions.add(pair("1", "全部地区"));
             for (JsonObject region : list(s, "regions")) {
                 if (schools.stream().anyMatch(c -> str(c, "provinceId").equals(str(region, "id")))) {
-                    regions.add(pair(str(region, "id"), str(region, "name")));
+                    regions.add(pair(areaId(str(region, "id")), str(region, "name")));
                 }
             }
             JsonArray degrees = new JsonArray();
-            degrees.add(pair("0", "全部层次"));
-            degrees.add(pair("1", "本科"));
-            degrees.add(pair("2", "专科"));
+            degrees.add(pair("1", "全部层次"));
+            degrees.add(pair("2", "本科"));
+            degrees.add(pair("3", "专科"));
             JsonObject data = new JsonObject();
             data.add("region", regions);
             data.add("degree", degrees);
@@ -482,13 +483,13 @@ final class Majors {
         if (m == null) {
             return status(-1, "专业不存在");
         }
-        String region = r.str("region") == null ? "0" : r.str("region");
-        String degree = r.str("degree") == null ? "0" : r.str("degree");
+        String region = r.str("region") == null ? "1" : r.str("region");
+        String degree = r.str("degree") == null ? "1" : r.str("degree");
         String name = r.str("searchName") == null ? "" : r.str("searchName");
         List<JsonObject> schools = schoolsOffering(s, majorId);
         schools.removeIf(c -> str(c, "schoolId").equals(excludeSchool)
-                || !"0".equals(region) && !region.equals(str(c, "provinceId"))
-                || ("1".equals(degree) || "2".equals(degree)) && !degree.equals(str(c, "degree"))
+                || !"1".equals(region) && !region.equals(areaId(str(c, "provinceId")))
+                || ("2".equals(degree) || "3".equals(degree)) && Integer.parseInt(degree) - 1 != c.get("degree").getAsInt()
                 || !str(c, "schoolName").contains(name));
         int page = Math.max(1, r.integer("page", 1));
         int size = Math.max(1, r.integer("pagesize", 10));
@@ -512,6 +513,11 @@ final class Majors {
         data.addProperty("year", lastYear(s));
         data.add("schoolData", rows);
         return ok(data);
+    }
+
+    /** A province's id in list/getArea's areas, where "1" is all areas: 北京 (province "1") is "11" there. */
+    private static String areaId(String provinceId) {
+        return "1".equals(provinceId) ? "11" : provinceId;
     }
 
     private static Diagnosis diagnosis(StandInServer s, Map<String, Diagnosis> all, StandInServer.Request r) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -13,6 +14,7 @@ import android.widget.EditText;
 import com.lorvito.sqtwin.AppTest;
 import com.lorvito.sqtwin.R;
 import com.lorvito.sqtwin.bean.ToCollegesDetailInfo1;
+import com.lorvito.sqtwin.ui.experts.activity.SelectSchoolActivity;
 import com.lorvito.sqtwin.ui.homepage.CollegesAllActivity;
 import com.lorvito.sqtwin.ui.homepage.ProfessionalbooksActivity;
 import com.lorvito.sqtwin.ui.homepage.SchoolDetailActivity;
@@ -77,6 +79,19 @@ public class SearchTest {
         assertEquals("1", info.getSchoolId());
         final View page = detail.getWindow().getDecorView();
         AppTest.waitFor(() -> CollegesTest.shows(page, "北京市海淀区颐和园路5号"));
+    }
+
+    @Test
+    public void schoolNameMatchingNothingShowsNoData() {
+        AppTest.signIn("13900001021");
+        SelectSchoolActivity select = Robolectric.buildActivity(SelectSchoolActivity.class).setup().get();
+        AppTest.tap(select.findViewById(R.id.rl_search));
+        SearchActivity search = CollegesTest.follow(select, SearchActivity.class);
+        EditText field = search.findViewById(R.id.search_et);
+        org.robolectric.Shadows.shadowOf(search).setCurrentFocus(field);   // the field the user types in
+        field.setText("没有这所大学");
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        AppTest.waitFor(() -> CollegesTest.shows(search.getWindow().getDecorView(), "暂无数据"));
     }
 
     /** A drag up the list, as a user asks for more. */

@@ -10,8 +10,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -21,6 +23,7 @@ import com.lorvito.sqtwin.R;
 import com.lorvito.sqtwin.bean.SQTUser;
 import com.lorvito.sqtwin.ui.MyInfo.MyGoalActivity;
 import com.lorvito.sqtwin.ui.homepage.CheckOtherActivity;
+import com.lorvito.sqtwin.ui.main.activity.SearchActivity;
 import com.lorvito.sqtwin.ui.homepage.DiagnoseActivity;
 import com.lorvito.sqtwin.ui.homepage.DiagnoseFourActivity;
 import com.lorvito.sqtwin.ui.homepage.DiagnoseThreeActivity;
@@ -220,22 +223,33 @@ public class MajorsTest {
         click((View) findText(root(report), "查看各院校相似专业").getParent());
         final Activity other = Robolectric.buildActivity(CheckOtherActivity.class,
                 next(report, CheckOtherActivity.class)).setup().get();
-        // The filters start on region "1", 北京
-        AppTest.waitFor(() -> findText(laidOut(other), "北京交通大学") != null);
-        assertTrue(findText(root(other), "南京大学") == null);
+        // The filters start on region "1", all areas; 北京 has an id of its own
+        AppTest.waitFor(() -> findText(laidOut(other), "北京交通大学") != null && findText(root(other), "南京大学") != null);
+        assertTrue(findText(root(other), "上海财经大学") == null);
         DropDownMenu menu = other.findViewById(R.id.dropmenu);
         AppTest.waitFor(() -> {   // until the filter reply is in, 地区 opens an empty menu
             menu.closeMenu();
             click(findText(root(other), "地区"));
             return findText(laidOut(other), "全部地区") != null;
         });
-        click((View) findText(root(other), "全部地区").getParent());
-        AppTest.waitFor(() -> findText(laidOut(other), "南京大学") != null);
-        assertTrue(findText(root(other), "上海财经大学") == null);
-        click(rowOf(other, "南京大学", R.id.part2).findViewById(R.id.part2));
+        AppTest.tap((View) findText(root(other), "北京").getParent());
+        AppTest.waitFor(() -> findText(laidOut(other), "南京大学") == null);
+        assertTrue(findText(root(other), "北京交通大学") != null);
+        click(rowOf(other, "北京交通大学", R.id.part2).findViewById(R.id.part2));
         next(other, MajorReportSchActivity.class);
-        click(rowOf(other, "南京大学", R.id.part1).findViewById(R.id.part1));
+        click(rowOf(other, "北京交通大学", R.id.part1).findViewById(R.id.part1));
         next(other, SchoolDetailActivity.class);
+
+        // C2: the check-other search (region "1") finds 南京大学 by 南京
+        root(other).requestLayout();   // the window lays the screen out again at its own size
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        AppTest.tap(other.findViewById(R.id.rel_search));
+        final SearchActivity search = Robolectric.buildActivity(SearchActivity.class, next(other, SearchActivity.class)).setup().get();
+        EditText field = search.findViewById(R.id.search_et);
+        shadowOf(search).setCurrentFocus(field);   // the field the user types in
+        field.setText("南京");
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        AppTest.waitFor(() -> findText(laidOut(search), "南京大学") != null);
     }
 
     @Test
