@@ -62,6 +62,8 @@ final class Accounts {
             user.addProperty("registeredAt", System.currentTimeMillis());
             user.addProperty("money", String.valueOf(REGISTER_BONUS));
             user.addProperty("registerType", "0");
+            user.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            copy(r, "invitationCode", user, "invitation");   // the inviter's phone (user/rewardLog)
             update(s, user, r);
             JsonObject answer = withUser(answer(1, "注册成功"), user);
             answer.getAsJsonObject("data").addProperty("money", user.get("money").getAsString());

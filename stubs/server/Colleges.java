@@ -421,7 +421,10 @@ final class Colleges {
             }
             int reward = inviteReward(s);
             List<Object> rows = new ArrayList<>();
-            for (JsonObject other : s.users.values()) {
+            List<JsonObject> invited = new ArrayList<>(s.users.values());
+            invited.sort((a, b) -> Long.compare(b.has("registeredAt") ? b.get("registeredAt").getAsLong() : 0,
+                    a.has("registeredAt") ? a.get("registeredAt").getAsLong() : 0));   // newest first
+            for (JsonObject other : invited) {
                 if (str(user, "phone").equals(str(other, "invitation"))) {
                     Map<String, Object> row = new LinkedHashMap<>();
                     row.put("createTime", other.has("createTime") ? str(other, "createTime") : "");

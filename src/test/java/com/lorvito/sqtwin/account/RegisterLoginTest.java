@@ -17,9 +17,12 @@ import android.view.View;
 
 import com.lorvito.sqtwin.AppTest;
 import com.lorvito.sqtwin.R;
+import com.lorvito.sqtwin.ui.MyInfo.InviteBageActivity;
 import com.lorvito.sqtwin.ui.main.activity.LoginActivity;
+import com.lorvito.sqtwin.ui.main.activity.MainActivity;
 import com.lorvito.sqtwin.ui.main.activity.RegistFragActivity;
 import com.lorvito.sqtwin.ui.main.activity.SchoolAddActivity;
+import com.lorvito.sqtwin.ui.shoppingmall.AwardrecordActivity;
 import com.lorvito.sqtwin.utils.helper.LoginCache;
 
 import org.junit.BeforeClass;
@@ -38,6 +41,7 @@ import java.util.concurrent.ConcurrentHashMap;
 @RunWith(RobolectricTestRunner.class)
 public class RegisterLoginTest {
     private static final String PHONE = "13900000901";
+    private static final String INVITER = "13900000902";
 
     @BeforeClass
     public static void startServer() {
@@ -82,6 +86,7 @@ public class RegisterLoginTest {
         click(root, R.id.rl_grade);
         shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(2);
         type(root, R.id.Name, "李雷");
+        type(root, R.id.Invitation, INVITER);   // 邀请码: a friend's phone
         AppTest.waitFor(() -> true);
         click(root, R.id.login);
         AppTest.waitFor(() -> LoginCache.getUser() != null);
@@ -109,5 +114,16 @@ public class RegisterLoginTest {
         AppTest.waitFor(() -> LoginCache.getUser() != null && shown.isFinishing());
         assertEquals("李雷", LoginCache.getUser().getName());
         assertTrue(login.isFinishing());
+
+        // H3: the inviter's reward records count the friend who registered with the inviter's phone
+        AppTest.signIn(INVITER);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTest.tap(((android.view.ViewGroup) home.findViewById(R.id.tab_layout)).getChildAt(3));   // 我的
+        AppTest.waitFor(() -> home.findViewById(R.id.rel_invite_bage) != null);
+        AppTest.tap(home.findViewById(R.id.rel_invite_bage));
+        Activity invite = Robolectric.buildActivity(InviteBageActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        AppTest.tap(invite.findViewById(R.id.user_invite_code));
+        Activity records = Robolectric.buildActivity(AwardrecordActivity.class, shadowOf(invite).getNextStartedActivity()).setup().get();
+        AppTest.waitFor(() -> findText(records.getWindow().getDecorView(), "邀请139****0901注册，奖励5元") != null);
     }
 }
