@@ -312,12 +312,13 @@ final class Majors {
                 return status(-1, "专业不存在");
             }
             JsonObject user = s.userOf(r);
-            String area = r.str("areaId") == null ? "0" : r.str("areaId");
-            String attr = r.str("schoolAttr") == null ? "0" : r.str("schoolAttr");
+            // Each filter is a comma list of the picked ids: a school fits one of its areas and one of its attributes.
+            List<String> areas = java.util.Arrays.asList((r.str("areaId") == null ? "0" : r.str("areaId")).split(","));
+            List<String> attrs = java.util.Arrays.asList((r.str("schoolAttr") == null ? "0" : r.str("schoolAttr")).split(","));
             List<JsonObject> schools = schoolsOffering(s, str(m, "majorId"));
-            schools.removeIf(c -> !"0".equals(area) && !area.equals(str(c, "provinceId"))
-                    || "1".equals(attr) && !"1".equals(str(c, "is985"))
-                    || "2".equals(attr) && !"1".equals(str(c, "is211")));
+            schools.removeIf(c -> !areas.contains("0") && !areas.contains(str(c, "provinceId"))
+                    || !attrs.contains("0") && !(attrs.contains("1") && "1".equals(str(c, "is985"))
+                    || attrs.contains("2") && "1".equals(str(c, "is211"))));
             int pageSize = 10;
             int from = Math.min(schools.size(), r.integer("pageId", 0) * pageSize);
             JsonArray rows = new JsonArray();

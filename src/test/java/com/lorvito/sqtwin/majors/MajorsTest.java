@@ -104,6 +104,13 @@ public class MajorsTest {
         return root;
     }
 
+    /** The screen as the window lays it out again at its own size, after laidOut. */
+    private static View onScreen(Activity a) {
+        root(a).requestLayout();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        return root(a);
+    }
+
     /** Lets the drawer's slide run out, as the frames that draw it would. */
     private static void settle(DrawerLayout drawer) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -233,17 +240,14 @@ public class MajorsTest {
             return findText(laidOut(other), "全部地区") != null;
         });
         AppTest.tap((View) findText(root(other), "北京").getParent());
-        AppTest.waitFor(() -> findText(laidOut(other), "南京大学") == null);
-        assertTrue(findText(root(other), "北京交通大学") != null);
+        AppTest.waitFor(() -> findText(laidOut(other), "南京大学") == null && findText(root(other), "北京交通大学") != null);
         click(rowOf(other, "北京交通大学", R.id.part2).findViewById(R.id.part2));
         next(other, MajorReportSchActivity.class);
         click(rowOf(other, "北京交通大学", R.id.part1).findViewById(R.id.part1));
         next(other, SchoolDetailActivity.class);
 
         // C2: the check-other search (region "1") finds 南京大学 by 南京
-        root(other).requestLayout();   // the window lays the screen out again at its own size
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        AppTest.tap(other.findViewById(R.id.rel_search));
+        AppTest.tap(onScreen(other).findViewById(R.id.rel_search));
         final SearchActivity search = Robolectric.buildActivity(SearchActivity.class, next(other, SearchActivity.class)).setup().get();
         EditText field = search.findViewById(R.id.search_et);
         shadowOf(search).setCurrentFocus(field);   // the field the user types in
@@ -332,6 +336,17 @@ public class MajorsTest {
         assertFalse(drawer.isDrawerOpen(filter));
         AppTest.waitFor(() -> findText(laidOut(three), "南京大学") != null);
         assertTrue(findText(root(three), "北京大学") == null);
+        // 北京 as well: the schools of both areas
+        AppTest.tap(onScreen(three).findViewById(R.id.ll_filtrate));
+        settle(drawer);
+        View beijing = findText(filter, "北京");
+        while (!(beijing.getParent() instanceof RecyclerView)) {
+            beijing = (View) beijing.getParent();
+        }
+        AppTest.tap(beijing);
+        AppTest.tap(filter.findViewById(R.id.tv_confirm));
+        settle(drawer);
+        AppTest.waitFor(() -> findText(laidOut(three), "北京大学") != null && findText(root(three), "南京大学") != null);
 
         click(rowOf(three, "南京大学", R.id.tv_score).findViewById(R.id.tv_score));
         buy(three, "请先购买“套餐服务”", "志愿填报套餐", "￥198.0");   // pay_type 8
