@@ -256,7 +256,7 @@ final class Aspirations {
                             url.addProperty("majorIdPublic", m.getAsString());
                             url.addProperty("type", "1");
                             url.addProperty("year", str(filters.getOrDefault(r.str("filter_id"), new JsonObject()), "year"));
-                            url.addProperty("searchId", str(c, "schoolId") + "-" + m.getAsString());
+                            url.addProperty("searchId", r.str("filter_id"));   // the condition (Reports' personal part)
                             url.addProperty("id", m.getAsString());
                             url.addProperty("fod", r.str("filter_id"));
                             major.add("majorUrl", url);
@@ -310,7 +310,7 @@ final class Aspirations {
                 for (JsonElement id : sm.getAsJsonObject().getAsJsonArray("majorIds")) {
                     JsonObject row = new JsonObject(), m = major(s, id.getAsString());
                     row.addProperty("id", id.getAsString());
-                    row.addProperty("search_id", school + "-" + id.getAsString());
+                    row.addProperty("search_id", r.str("filter_id"));
                     row.addProperty("majorIdPublic", id.getAsString());
                     row.addProperty("majorName", str(m, "name"));
                     row.addProperty("score_status", "2");

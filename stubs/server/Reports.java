@@ -324,6 +324,10 @@ final class Reports {
         return gid != null ? Math.max(0, s.uses("reportPackage:" + gid) - chargedOf(gid).size()) : 0;
     }
 
+    private static String text(JsonObject o, String key) {
+        return o.has(key) && o.get(key).isJsonPrimitive() ? o.get(key).getAsString() : "";
+    }
+
     private static String leftText(int left) {
         return "您还可以查看" + left + "份报告";
     }
@@ -532,11 +536,24 @@ final class Reports {
         return o;
     }
 
-    /** The personalised part: the user's score against the college's latest lowest score (冲/稳/保). */
+    /**
+     * The personalised part: the score of the user's saved condition that searchId names (Aspirations'
+     * filters) against the college's latest lowest score (冲/稳/保).
+     */
     private void personal(JsonObject data, JsonObject user, String schoolId, String searchId) {
-        String score = user != null && user.has("score") ? user.get("score").getAsString() : "";
-        String subject = user == null ? "1" : user.get("subject").getAsString();
+        JsonObject f = searchId == null ? null : s.state("aspiration.filters", new java.util.LinkedHashMap<String, JsonObject>()).get(searchId);
+        if (f == null || user == null || !user.get("gid").getAsString().equals(text(f, "gid"))) {
+            f = new JsonObject();
+        }
+        String score = text(f, "score");
+        String subject = !text(f, "subject").isEmpty() ? text(f, "subject") : user == null ? "1" : user.get("subject").getAsString();
         String province = user == null ? "" : user.get("householdProvinceId").getAsString();
+        List<String> cities = new ArrayList<>();
+        for (String id : text(f, "i_id").split(",")) {
+            if (find("regions", "id", id) != null) {
+                cities.add(find("regions", "id", id).get("name").getAsString());
+            }
+        }
         JsonArray lines = new JsonArray();
         int lastMin = 0;
         for (JsonElement e : s.data.getAsJsonArray("schoolScoreLines")) {
@@ -553,31 +570,33 @@ final class Reports {
         // score_status 1 保, 2 稳, 3 冲 (0: no score); riskGrade is the admission chance in percent.
         String status = "0";
         String rate = "0";
-        if (!score.isEmpty() && lastMin > 0) {
+        if (score.matches("\\d+") && lastMin > 0) {
             int diff = Integer.parseInt(score) - lastMin;
             status = diff >= 20 ? "1" : diff >= 0 ? "2" : "3";
             rate = String.valueOf(Math.max(5, Math.min(95, 50 + diff * 2)));
         }
         JsonObject filter = new JsonObject();
-        for (String f : new String[]{"batchScore", "rank", "subjectRange", "not_city"}) {
-            filter.addProperty(f, "");
+        for (String key : new String[]{"batchScore", "subjectRange", "not_city"}) {
+            filter.addProperty(key, "");
         }
-        filter.addProperty("city", user == null ? "" : user.get("domicile").getAsString());
+        filter.addProperty("rank", text(f, "rank"));
+        filter.addProperty("city", cities.isEmpty() ? user == null ? "" : user.get("domicile").getAsString() : String.join(",", cities));
         filter.addProperty("score", score);
-        filter.addProperty("scoreType", "1");
+        filter.addProperty("scoreType", text(f, "scoreType").isEmpty() ? "2" : text(f, "scoreType"));
         filter.addProperty("score_status", status);
-        filter.addProperty("subject", subject);
+        // the name the report prints (MajorReportZyAdapter: "理科;高考分数:600分;…")
+        filter.addProperty("subject", "0".equals(subject) ? "文科" : "2".equals(subject) ? "3+3模式" : "理科");
         filter.addProperty("subjectStr", "1".equals(subject) ? "理科" : "文科");
         filter.addProperty("subjectType", subject);
-        filter.addProperty("city_count", "0");
+        filter.addProperty("city_count", String.valueOf(cities.size()));
         filter.addProperty("riskGrade", rate);
         data.add("filter", filter);
         JsonObject search = new JsonObject();
         search.addProperty("city", filter.get("city").getAsString());
         search.addProperty("house", province);
-        search.addProperty("rank", "");
+        search.addProperty("rank", text(f, "rank"));
         search.addProperty("score", score);
-        search.addProperty("scoreType", "1");
+        search.addProperty("scoreType", filter.get("scoreType").getAsString());
         search.addProperty("search_id", searchId);
         search.addProperty("subject", subject);
         data.add("search", search);

@@ -29,6 +29,7 @@ import com.lorvito.sqtwin.ui.homepage.IntentionForeActivity;
 import com.lorvito.sqtwin.ui.homepage.IntentionForeMajorListActivity;
 import com.lorvito.sqtwin.ui.homepage.PurchasedActivity;
 import com.lorvito.sqtwin.ui.homepage.fragment.SearchTabAspirationFragment;
+import com.lorvito.sqtwin.ui.homepage.report.MajorReportActivity;
 import com.lorvito.sqtwin.ui.main.activity.MainActivity;
 import com.lorvito.sqtwin.ui.shoppingmall.ConfirmAnOrderActivity;
 import com.lorvito.sqtwin.utils.helper.LoginCache;
@@ -47,7 +48,7 @@ import java.util.Map;
 
 import server.StandInServer;
 
-/** V1 interest majors, V2 conditions (its city picker) behind the fee check, V3 a bought condition reused, V4 filter, V5 a school's majors, V8 save the table. */
+/** V1 interest majors, V2 conditions (its city picker) behind the fee check, V3 a bought condition reused, V4 filter, V5 a school's majors (R3 a major's personal report), V8 save the table. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanningTest {
     private static StandInServer server;
@@ -214,6 +215,33 @@ public class PlanningTest {
         save(step4, "第十一个");
         AppTest.waitFor(() -> "最多保存10个志愿表".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(10, tables.get(gid).size());
+    }
+
+    @Test
+    public void personalReportShowsTheConditionsScore() {
+        String gid = AppTest.signIn("13900013306").getGid();
+        server.markPaid("aspiration:" + gid);
+        AspirationTwoActivity conditions = openConditions("600");
+        AppTest.tap(conditions.findViewById(R.id.tv_confirm));
+        AppTest.waitFor(() -> shadowOf(conditions).peekNextStartedActivity() != null);
+        IntentionForeActivity fore = follow(conditions, IntentionForeActivity.class);
+        View schools = fore.findViewById(R.id.Lrecycler_view);
+        AppTest.waitFor(() -> row(schools, R.id.tv_school_name, "河北大学") != null && draftReady(fore));
+        AppTest.tap(onScreen(fore, row(schools, R.id.tv_school_name, "河北大学").findViewById(R.id.rel_to_majorlist)));
+        IntentionForeMajorListActivity majors = follow(fore, IntentionForeMajorListActivity.class);
+        View list = majors.findViewById(R.id.recy_content);
+        AppTest.waitFor(() -> row(list, R.id.tv_major_name, "金融学") != null);
+        AppTest.tap(onScreen(majors, row(list, R.id.tv_major_name, "金融学").findViewById(R.id.tv_major_name)));
+        Activity report = follow(majors, MajorReportActivity.class);
+        // R3: the report's condition row reads the condition's subject and score
+        AppTest.waitFor(() -> shows(laidOut(report.getWindow().getDecorView()), "理科;高考分数:600分;"));
+    }
+
+    /** The view, once the window has laid its screen out again at its own size (after a laidOut or row). */
+    private static View onScreen(Activity screen, View view) {
+        screen.getWindow().getDecorView().requestLayout();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        return view;
     }
 
     /** Adds 河北大学's 金融学 to the step 3 draft through the school's majors list. */
