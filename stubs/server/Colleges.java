@@ -312,7 +312,7 @@ final class Colleges {
                     row.put("major_name_show", str(m, "name"));
                     row.put("admission_batch", batchName(s, str(line, "batch")));
                     row.put("recruit_city", area);
-                    row.put("recruit_num", "未发布");
+                    row.put("recruit_num", recruitNum(s, str(c, "schoolId"), str(m, "majorId")));
                     row.put("year", str(line, "year"));
                     row.put("subject", str(line, "subject"));
                     ((List<Object>) group.get("major")).add(row);
@@ -560,6 +560,17 @@ final class Colleges {
         return list;
     }
 
+    /** A school's plan for a major (schoolMajors' recruitNums), else 未发布. */
+    private static String recruitNum(StandInServer s, String schoolId, String majorId) {
+        for (JsonElement e : s.data.getAsJsonArray("schoolMajors")) {
+            JsonObject nums = e.getAsJsonObject().getAsJsonObject("recruitNums");
+            if (str(e.getAsJsonObject(), "schoolId").equals(schoolId) && nums != null && nums.has(majorId)) {
+                return nums.get(majorId).getAsString();
+            }
+        }
+        return "未发布";
+    }
+
     private static boolean isCollected(Map<String, Set<String>> collected, StandInServer.Request r, JsonObject c) {
         Set<String> mine = r.str("gid") == null ? null : collected.get(r.str("gid"));
         return mine != null && mine.contains(str(c, "schoolId"));
@@ -576,7 +587,7 @@ final class Colleges {
         row.put("is211", str(c, "is211"));
         row.put("isfirstRate", str(c, "isfirstRate"));
         row.put("is11", str(c, "isfirstRate"));
-        row.put("multiplebatches", 0);
+        row.put("multiplebatches", Integer.parseInt(str(c, "multiplebatches")));
         row.put("addressCity", str(c, "city"));
         row.put("collect", collect ? 1 : 0);
         return row;

@@ -10,9 +10,11 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 final class Majors {
 
@@ -220,7 +222,7 @@ final class Majors {
                 row.addProperty("majorType", str(m, "degree"));
                 row.addProperty("degree", "1".equals(str(m, "degree")) ? "本科" : "专科");
                 row.addProperty("majorTerm", "1".equals(str(m, "degree")) ? "四年" : "三年");
-                row.addProperty("majorDegree", str(m, "majorType") + "学士");
+                row.addProperty("majorDegree", degreeTitle(m));
                 row.addProperty("recruitNum", String.valueOf(schoolsOffering(s, id).size() * 60));
                 row.addProperty("schoolNum", String.valueOf(schoolsOffering(s, id).size()));
                 boolean unlocked = d.unlocked.contains(id);
@@ -313,8 +315,8 @@ final class Majors {
             }
             JsonObject user = s.userOf(r);
             // Each filter is a comma list of the picked ids: a school fits one of its areas and one of its attributes.
-            List<String> areas = java.util.Arrays.asList((r.str("areaId") == null ? "0" : r.str("areaId")).split(","));
-            List<String> attrs = java.util.Arrays.asList((r.str("schoolAttr") == null ? "0" : r.str("schoolAttr")).split(","));
+            List<String> areas = Arrays.asList((r.str("areaId") == null ? "0" : r.str("areaId")).split(","));
+            List<String> attrs = Arrays.asList((r.str("schoolAttr") == null ? "0" : r.str("schoolAttr")).split(","));
             List<JsonObject> schools = schoolsOffering(s, str(m, "majorId"));
             schools.removeIf(c -> !areas.contains("0") && !areas.contains(str(c, "provinceId"))
                     || !attrs.contains("0") && !(attrs.contains("1") && "1".equals(str(c, "is985"))
@@ -329,7 +331,7 @@ final class Majors {
                 }
                 row.addProperty("schoolCityId", str(c, "provinceId"));
                 row.addProperty("areaName", str(c, "city"));
-                row.addProperty("multiplebatches", "0");
+                row.addProperty("multiplebatches", str(c, "multiplebatches"));
                 row.addProperty("majorIdPublic", str(m, "majorId"));
                 row.addProperty("majorName", str(m, "name"));
                 row.addProperty("subjectName", "不限");
@@ -344,7 +346,7 @@ final class Majors {
             data.addProperty("majorName", str(m, "name"));
             data.addProperty("majorCode", str(m, "code"));
             data.addProperty("acaYear", "1".equals(str(m, "degree")) ? "四年" : "三年");
-            data.addProperty("qualification", str(m, "majorType") + "学士");
+            data.addProperty("qualification", degreeTitle(m));
             data.addProperty("count", String.valueOf(schools.size()));
             data.addProperty("pagesize", String.valueOf(pageSize));
             data.add("list", rows);
@@ -492,6 +494,7 @@ final class Majors {
                 || !"1".equals(region) && !region.equals(areaId(str(c, "provinceId")))
                 || ("2".equals(degree) || "3".equals(degree)) && Integer.parseInt(degree) - 1 != c.get("degree").getAsInt()
                 || !str(c, "schoolName").contains(name));
+        Set<String> mine = r.str("gid") == null ? null : s.state("collectedSchools", new HashMap<String, Set<String>>()).get(r.str("gid"));
         int page = Math.max(1, r.integer("page", 1));
         int size = Math.max(1, r.integer("pagesize", 10));
         int from = Math.min(schools.size(), (page - 1) * size);
@@ -506,14 +509,19 @@ final class Majors {
             row.addProperty("majorName", str(m, "name"));
             row.addProperty("majorIdPublic", str(m, "majorId"));
             row.addProperty("is11", str(c, "isfirstRate"));
-            row.addProperty("multiplebatches", "0");
-            row.addProperty("collect", "0");
+            row.addProperty("multiplebatches", str(c, "multiplebatches"));
+            row.addProperty("collect", mine != null && mine.contains(str(c, "schoolId")) ? "1" : "0");
             rows.add(row);
         }
         JsonObject data = new JsonObject();
         data.addProperty("year", lastYear(s));
         data.add("schoolData", rows);
         return ok(data);
+    }
+
+    /** The degree a major gives: its discipline's 学士 for a 本科 major; a 专科 major gives none. */
+    static String degreeTitle(JsonObject major) {
+        return "1".equals(str(major, "degree")) ? str(major, "majorType") + "学士" : "无";
     }
 
     /** A province's id in list/getArea's areas, where "1" is all areas: 北京 (province "1") is "11" there. */

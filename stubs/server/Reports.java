@@ -438,7 +438,7 @@ final class Reports {
         JsonObject majorInfo = new JsonObject();
         majorInfo.add("majorCourses", new JsonArray());
         majorInfo.addProperty("majorCode", major.get("code").getAsString());
-        majorInfo.addProperty("majorDegree", major.get("majorType").getAsString() + "学士");
+        majorInfo.addProperty("majorDegree", Majors.degreeTitle(major));
         majorInfo.addProperty("majorInstruction", major.get("category").getAsString());
         majorInfo.addProperty("majorTerm", "1".equals(major.get("degree").getAsString()) ? "四年" : "三年");
         info.add("majorInfo", majorInfo);
@@ -479,7 +479,7 @@ final class Reports {
         info.addProperty("subjectName", "");
         info.addProperty("specialMajor", false);
         JsonObject majorInfo = new JsonObject();
-        majorInfo.addProperty("majorDegree", major.get("majorType").getAsString() + "学士");
+        majorInfo.addProperty("majorDegree", Majors.degreeTitle(major));
         majorInfo.addProperty("majorTerm", "1".equals(major.get("degree").getAsString()) ? "四年" : "三年");
         majorInfo.addProperty("majorCode", major.get("code").getAsString());
         majorInfo.addProperty("majorInstruction", major.get("category").getAsString());

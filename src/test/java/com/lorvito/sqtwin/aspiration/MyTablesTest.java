@@ -188,6 +188,7 @@ public class MyTablesTest {
         ((View) mine.findViewById(R.id.tv_aspiration_name).getParent()).performClick();
         AppTest.waitFor(() -> shadowOf(mine).peekNextStartedActivity() != null);
         IntentionForeActivity fore = open(IntentionForeActivity.class, shadowOf(mine).getNextStartedActivity());
+        AppTest.waitFor(() -> "0个专业".equals(shown(fore, R.id.tv_major_num)));   // the draft is read (empty), as its bar shows
         fore.findViewById(R.id.iv_plane).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         clickable(fore.getWindow().getDecorView(), R.id.rel_import).performClick();

@@ -207,7 +207,7 @@ public class SchoolTabsTest {
         View plan = tab(detail, "招生计划", SolicitStudentFragment.class);
         AppTest.waitFor(() -> laidOutShows(plan, "河北 5"));
         tapRow(plan, "河北 5");
-        assertTrue(laidOutShows(plan, "汉语言文学"));
+        assertTrue(laidOutShows(plan, "汉语言文学") && laidOutShows(plan, "17年计划招生6人"));
 
         plan.findViewById(R.id.tv_right).performClick();
         Intent started = shadowOf(detail).getNextStartedActivity();

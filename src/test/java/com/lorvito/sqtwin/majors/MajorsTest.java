@@ -22,6 +22,7 @@ import com.lorvito.sqtwin.AppTest;
 import com.lorvito.sqtwin.R;
 import com.lorvito.sqtwin.bean.SQTUser;
 import com.lorvito.sqtwin.ui.MyInfo.MyGoalActivity;
+import com.lorvito.sqtwin.bean.ToCollegesDetailInfo1;
 import com.lorvito.sqtwin.ui.homepage.CheckOtherActivity;
 import com.lorvito.sqtwin.ui.main.activity.SearchActivity;
 import com.lorvito.sqtwin.ui.homepage.DiagnoseActivity;
@@ -208,7 +209,9 @@ public class MajorsTest {
 
     @Test
     public void majorLibraryShowsDegreesAndSimilarSchools() {
-        AppTest.signIn("13911000001");
+        String gid = AppTest.signIn("13911000001").getGid();
+        AppTest.server().state("collectedSchools", new java.util.HashMap<String, java.util.Set<String>>())
+                .computeIfAbsent(gid, k -> new java.util.HashSet<>()).add("3");   // 北京交通大学 is collected (C3)
         Activity main = home();
         click(main.findViewById(R.id.ll_professional));
         final Activity books = Robolectric.buildActivity(ProfessionalbooksActivity.class,
@@ -233,6 +236,9 @@ public class MajorsTest {
         // The filters start on region "1", all areas; 北京 has an id of its own
         AppTest.waitFor(() -> findText(laidOut(other), "北京交通大学") != null && findText(root(other), "南京大学") != null);
         assertTrue(findText(root(other), "上海财经大学") == null);
+        // 河北大学 admits in more than one batch
+        assertEquals(View.VISIBLE, rowOf(other, "河北大学", R.id.sch_type_type4).findViewById(R.id.sch_type_type4).getVisibility());
+        assertEquals(View.GONE, rowOf(other, "北京交通大学", R.id.sch_type_type4).findViewById(R.id.sch_type_type4).getVisibility());
         DropDownMenu menu = other.findViewById(R.id.dropmenu);
         AppTest.waitFor(() -> {   // until the filter reply is in, 地区 opens an empty menu
             menu.closeMenu();
@@ -244,7 +250,8 @@ public class MajorsTest {
         click(rowOf(other, "北京交通大学", R.id.part2).findViewById(R.id.part2));
         next(other, MajorReportSchActivity.class);
         click(rowOf(other, "北京交通大学", R.id.part1).findViewById(R.id.part1));
-        next(other, SchoolDetailActivity.class);
+        ToCollegesDetailInfo1 school = next(other, SchoolDetailActivity.class).getParcelableExtra("CollegesDetail");
+        assertEquals(1, school.getIsCollect());   // the school page opens with its star on
 
         // C2: the check-other search (region "1") finds 南京大学 by 南京
         AppTest.tap(onScreen(other).findViewById(R.id.rel_search));

@@ -73,6 +73,13 @@ public class PublicMajorReportTest {
     }
 
     @Test
+    public void degreeFollowsTheMajorsLevel() {
+        AppTest.signIn("13900014009");
+        assertEquals("工学学士", text(open(1), R.id.tv_major_degree));
+        assertEquals("无", text(open(7), R.id.tv_major_degree));   // 电子商务, a 专科 major, gives no 学士
+    }
+
+    @Test
     public void unpaidReportIsLockedBehindThePackage() {
         AppTest.signIn("13900014001");
         MajorReportPubZyActivity activity = open(1);
