@@ -19,6 +19,7 @@ import com.lorvito.sqtwin.R;
 import com.lorvito.sqtwin.ui.main.activity.MainActivity;
 import com.lorvito.sqtwin.ui.shoppingmall.AlipayCompleteActivity;
 import com.lorvito.sqtwin.ui.shoppingmall.ConfirmAnOrderActivity;
+import com.lorvito.sqtwin.ui.shoppingmall.ConsumedRecordActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -131,5 +132,9 @@ public class ShopCheckoutTest {
         AppTest.waitFor(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()));
         redeem(main, "T170003");
         AppTest.waitFor(() -> "兑换码无效".equals(ShadowToast.getTextOfLatestToast()));
+        // the code bought its 2 reports: 商品余量 counts them
+        AppTest.tap(main.findViewById(R.id.ll_help));
+        Activity left = Robolectric.buildActivity(ConsumedRecordActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        AppTest.waitFor(() -> ShopViews.texts(left.getWindow().getDecorView()).contains("专业报告\n已扣除 X0\n备注:每解锁一份专业报告扣除1份\n2\n"));
     }
 }
