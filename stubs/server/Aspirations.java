@@ -16,8 +16,6 @@ import java.util.Map;
 
 final class Aspirations {
     private static final int MAX_TABLES = 10;
-    /** Uses in a package ("aspirationPackage:" or "recommendPackage:" + gid), as the shop's 志愿填报套餐 grants 3 志愿推荐. */
-    private static final int PACKAGE_USES = 3;
 
     static void register(StandInServer s) {
         Map<String, List<JsonObject>> tables = s.state("aspiration.tables", new HashMap<>());
@@ -261,7 +259,7 @@ final class Aspirations {
                             url.addProperty("majorIdPublic", m.getAsString());
                             url.addProperty("type", "1");
                             url.addProperty("year", str(filters.getOrDefault(r.str("filter_id"), new JsonObject()), "year"));
-                            url.addProperty("searchId", str(c, "schoolId") + "-" + m.getAsString());
+                            url.addProperty("searchId", r.str("filter_id"));   // the condition (Reports' personal part)
                             url.addProperty("id", m.getAsString());
                             url.addProperty("fod", r.str("filter_id"));
                             major.add("majorUrl", url);
@@ -315,7 +313,7 @@ final class Aspirations {
                 for (JsonElement id : sm.getAsJsonObject().getAsJsonArray("majorIds")) {
                     JsonObject row = new JsonObject(), m = major(s, id.getAsString());
                     row.addProperty("id", id.getAsString());
-                    row.addProperty("search_id", school + "-" + id.getAsString());
+                    row.addProperty("search_id", r.str("filter_id"));
                     row.addProperty("majorIdPublic", id.getAsString());
                     row.addProperty("majorName", str(m, "name"));
                     row.addProperty("score_status", "2");
@@ -898,7 +896,6 @@ final class Aspirations {
                         JsonObject major = new JsonObject();
                         major.addProperty("id", id.getAsString());
                         major.addProperty("majorIdPublic", id.getAsString());
-                        major.addProperty("search_id", str(college, "schoolId") + "-" + id.getAsString());
                         major.addProperty("majorName", str(m.getAsJsonObject(), "name"));
                         major.addProperty("degree", str(m.getAsJsonObject(), "degree"));
                         major.addProperty("major_mark", mark);
@@ -954,7 +951,14 @@ final class Aspirations {
             log.addProperty("cityId", r.str("i_id"));
             log.addProperty("cityName", String.join(",", names));
             log.addProperty("createAt", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+            log.addProperty("id", user.get("gid").getAsString() + "-" + mine.size());
             mine.add(0, log);
+        }
+        // Each major names the logged query (Reports' personal part reads its score) as its search_id.
+        for (JsonObject past : mine) {
+            if (!key.equals(str(past, "householdCityId") + ":" + str(past, "subject") + ":" + str(past, "score") + ":" + str(past, "rank"))) continue;
+            for (JsonElement row : rows) for (JsonElement m : row.getAsJsonObject().getAsJsonArray("majorList")) m.getAsJsonObject().addProperty("search_id", str(past, "id"));
+            break;
         }
         JsonObject out = status(1, "");
         out.add("data", data);
@@ -968,10 +972,10 @@ final class Aspirations {
         return out;
     }
 
-    /** Uses left in the user's package of that kind: a test marks the package paid, each charged condition takes one. */
+    /** Uses left in the user's package of that kind ("aspirationPackage:", "recommendPackage:"): each charged condition takes one. */
     private static int left(StandInServer s, String kind, JsonObject user, Map<String, List<String>> charged) {
         String key = kind + user.get("gid").getAsString();
-        return s.paid.contains(key) ? Math.max(0, PACKAGE_USES - charged.getOrDefault(key, new ArrayList<>()).size()) : 0;
+        return Math.max(0, s.uses(key) - charged.getOrDefault(key, new ArrayList<>()).size());
     }
 
     /** A recommendation query as it is charged: province, subject, score and rank (the area and major filters are free). */

@@ -120,7 +120,11 @@ final class Colleges {
                 }
                 data.put("schoolData", page(rows, page, size));
             }
-            return ok(data);
+            Map<String, Object> answer = ok(data);
+            if (!"expert".equals(type) && ((List<?>) data.values().iterator().next()).isEmpty()) {
+                answer.put("status", 0);   // SearchActivity shows 暂无数据 for a school or major search on status 0
+            }
+            return answer;
         });
 
         s.route("list/searchName", r -> {
@@ -308,7 +312,7 @@ final class Colleges {
                     row.put("major_name_show", str(m, "name"));
                     row.put("admission_batch", batchName(s, str(line, "batch")));
                     row.put("recruit_city", area);
-                    row.put("recruit_num", "未发布");
+                    row.put("recruit_num", recruitNum(s, str(c, "schoolId"), str(m, "majorId")));
                     row.put("year", str(line, "year"));
                     row.put("subject", str(line, "subject"));
                     ((List<Object>) group.get("major")).add(row);
@@ -389,7 +393,7 @@ final class Colleges {
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("isBuy", s.paid.contains("evaluation:" + r.str("gid")));
-            data.put("url", s.baseUrl() + "site/Evaluation?gid=" + r.str("gid"));
+            data.put("url", s.baseUrl() + "site/Evaluation");   // MyAssessmentActivity appends ?gid=…
             return ok(data);
         });
 
@@ -417,7 +421,10 @@ final class Colleges {
             }
             int reward = inviteReward(s);
             List<Object> rows = new ArrayList<>();
-            for (JsonObject other : s.users.values()) {
+            List<JsonObject> invited = new ArrayList<>(s.users.values());
+            invited.sort((a, b) -> Long.compare(b.has("registeredAt") ? b.get("registeredAt").getAsLong() : 0,
+                    a.has("registeredAt") ? a.get("registeredAt").getAsLong() : 0));   // newest first
+            for (JsonObject other : invited) {
                 if (str(user, "phone").equals(str(other, "invitation"))) {
                     Map<String, Object> row = new LinkedHashMap<>();
                     row.put("createTime", other.has("createTime") ? str(other, "createTime") : "");
@@ -553,6 +560,17 @@ final class Colleges {
         return list;
     }
 
+    /** A school's plan for a major (schoolMajors' recruitNums), else 未发布. */
+    private static String recruitNum(StandInServer s, String schoolId, String majorId) {
+        for (JsonElement e : s.data.getAsJsonArray("schoolMajors")) {
+            JsonObject nums = e.getAsJsonObject().getAsJsonObject("recruitNums");
+            if (str(e.getAsJsonObject(), "schoolId").equals(schoolId) && nums != null && nums.has(majorId)) {
+                return nums.get(majorId).getAsString();
+            }
+        }
+        return "未发布";
+    }
+
     private static boolean isCollected(Map<String, Set<String>> collected, StandInServer.Request r, JsonObject c) {
         Set<String> mine = r.str("gid") == null ? null : collected.get(r.str("gid"));
         return mine != null && mine.contains(str(c, "schoolId"));
@@ -569,7 +587,7 @@ final class Colleges {
         row.put("is211", str(c, "is211"));
         row.put("isfirstRate", str(c, "isfirstRate"));
         row.put("is11", str(c, "isfirstRate"));
-        row.put("multiplebatches", 0);
+        row.put("multiplebatches", Integer.parseInt(str(c, "multiplebatches")));
         row.put("addressCity", str(c, "city"));
         row.put("collect", collect ? 1 : 0);
         return row;

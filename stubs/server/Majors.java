@@ -10,9 +10,11 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 final class Majors {
 
@@ -71,17 +73,18 @@ final class Majors {
             if (schools.isEmpty()) {
                 return status(-1313, "暂无记录");
             }
+            // Both lists start with "1", all (CheckOtherActivity's first request and its highlighted rows).
             JsonArray regions = new JsonArray();
-            regions.add(pair("0", "全部地区"));
+            regions.add(pair("1", "全部地区"));
             for (JsonObject region : list(s, "regions")) {
                 if (schools.stream().anyMatch(c -> str(c, "provinceId").equals(str(region, "id")))) {
-                    regions.add(pair(str(region, "id"), str(region, "name")));
+                    regions.add(pair(areaId(str(region, "id")), str(region, "name")));
                 }
             }
             JsonArray degrees = new JsonArray();
-            degrees.add(pair("0", "全部层次"));
-            degrees.add(pair("1", "本科"));
-            degrees.add(pair("2", "专科"));
+            degrees.add(pair("1", "全部层次"));
+            degrees.add(pair("2", "本科"));
+            degrees.add(pair("3", "专科"));
             JsonObject data = new JsonObject();
             data.add("region", regions);
             data.add("degree", degrees);
@@ -219,7 +222,7 @@ final class Majors {
                 row.addProperty("majorType", str(m, "degree"));
                 row.addProperty("degree", "1".equals(str(m, "degree")) ? "本科" : "专科");
                 row.addProperty("majorTerm", "1".equals(str(m, "degree")) ? "四年" : "三年");
-                row.addProperty("majorDegree", str(m, "majorType") + "学士");
+                row.addProperty("majorDegree", degreeTitle(m));
                 row.addProperty("recruitNum", String.valueOf(schoolsOffering(s, id).size() * 60));
                 row.addProperty("schoolNum", String.valueOf(schoolsOffering(s, id).size()));
                 boolean unlocked = d.unlocked.contains(id);
@@ -311,12 +314,13 @@ final class Majors {
                 return status(-1, "专业不存在");
             }
             JsonObject user = s.userOf(r);
-            String area = r.str("areaId") == null ? "0" : r.str("areaId");
-            String attr = r.str("schoolAttr") == null ? "0" : r.str("schoolAttr");
+            // Each filter is a comma list of the picked ids: a school fits one of its areas and one of its attributes.
+            List<String> areas = Arrays.asList((r.str("areaId") == null ? "0" : r.str("areaId")).split(","));
+            List<String> attrs = Arrays.asList((r.str("schoolAttr") == null ? "0" : r.str("schoolAttr")).split(","));
             List<JsonObject> schools = schoolsOffering(s, str(m, "majorId"));
-            schools.removeIf(c -> !"0".equals(area) && !area.equals(str(c, "provinceId"))
-                    || "1".equals(attr) && !"1".equals(str(c, "is985"))
-                    || "2".equals(attr) && !"1".equals(str(c, "is211")));
+            schools.removeIf(c -> !areas.contains("0") && !areas.contains(str(c, "provinceId"))
+                    || !attrs.contains("0") && !(attrs.contains("1") && "1".equals(str(c, "is985"))
+                    || attrs.contains("2") && "1".equals(str(c, "is211"))));
             int pageSize = 10;
             int from = Math.min(schools.size(), r.integer("pageId", 0) * pageSize);
             JsonArray rows = new JsonArray();
@@ -327,7 +331,7 @@ final class Majors {
                 }
                 row.addProperty("schoolCityId", str(c, "provinceId"));
                 row.addProperty("areaName", str(c, "city"));
-                row.addProperty("multiplebatches", "0");
+                row.addProperty("multiplebatches", str(c, "multiplebatches"));
                 row.addProperty("majorIdPublic", str(m, "majorId"));
                 row.addProperty("majorName", str(m, "name"));
                 row.addProperty("subjectName", "不限");
@@ -342,7 +346,7 @@ final class Majors {
             data.addProperty("majorName", str(m, "name"));
             data.addProperty("majorCode", str(m, "code"));
             data.addProperty("acaYear", "1".equals(str(m, "degree")) ? "四年" : "三年");
-            data.addProperty("qualification", str(m, "majorType") + "学士");
+            data.addProperty("qualification", degreeTitle(m));
             data.addProperty("count", String.valueOf(schools.size()));
             data.addProperty("pagesize", String.valueOf(pageSize));
             data.add("list", rows);
@@ -482,14 +486,15 @@ final class Majors {
         if (m == null) {
             return status(-1, "专业不存在");
         }
-        String region = r.str("region") == null ? "0" : r.str("region");
-        String degree = r.str("degree") == null ? "0" : r.str("degree");
+        String region = r.str("region") == null ? "1" : r.str("region");
+        String degree = r.str("degree") == null ? "1" : r.str("degree");
         String name = r.str("searchName") == null ? "" : r.str("searchName");
         List<JsonObject> schools = schoolsOffering(s, majorId);
         schools.removeIf(c -> str(c, "schoolId").equals(excludeSchool)
-                || !"0".equals(region) && !region.equals(str(c, "provinceId"))
-                || ("1".equals(degree) || "2".equals(degree)) && !degree.equals(str(c, "degree"))
+                || !"1".equals(region) && !region.equals(areaId(str(c, "provinceId")))
+                || ("2".equals(degree) || "3".equals(degree)) && Integer.parseInt(degree) - 1 != c.get("degree").getAsInt()
                 || !str(c, "schoolName").contains(name));
+        Set<String> mine = r.str("gid") == null ? null : s.state("collectedSchools", new HashMap<String, Set<String>>()).get(r.str("gid"));
         int page = Math.max(1, r.integer("page", 1));
         int size = Math.max(1, r.integer("pagesize", 10));
         int from = Math.min(schools.size(), (page - 1) * size);
@@ -504,14 +509,24 @@ final class Majors {
             row.addProperty("majorName", str(m, "name"));
             row.addProperty("majorIdPublic", str(m, "majorId"));
             row.addProperty("is11", str(c, "isfirstRate"));
-            row.addProperty("multiplebatches", "0");
-            row.addProperty("collect", "0");
+            row.addProperty("multiplebatches", str(c, "multiplebatches"));
+            row.addProperty("collect", mine != null && mine.contains(str(c, "schoolId")) ? "1" : "0");
             rows.add(row);
         }
         JsonObject data = new JsonObject();
         data.addProperty("year", lastYear(s));
         data.add("schoolData", rows);
         return ok(data);
+    }
+
+    /** The degree a major gives: its discipline's 学士 for a 本科 major; a 专科 major gives none. */
+    static String degreeTitle(JsonObject major) {
+        return "1".equals(str(major, "degree")) ? str(major, "majorType") + "学士" : "无";
+    }
+
+    /** A province's id in list/getArea's areas, where "1" is all areas: 北京 (province "1") is "11" there. */
+    private static String areaId(String provinceId) {
+        return "1".equals(provinceId) ? "11" : provinceId;
     }
 
     private static Diagnosis diagnosis(StandInServer s, Map<String, Diagnosis> all, StandInServer.Request r) {

@@ -17,12 +17,11 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * A report is bought when {@code paid} holds its key ("report:public:gid:majorIdBase",
  * "report:major:gid:schoolId:majorId", "report:tpl:gid:tplId") or when a charge spent one of the
- * three reports of a paid "reportPackage:gid" on it. A report without employment data is free
+ * reports of a paid "reportPackage:gid" on it. A report without employment data is free
  * (data status 0).
  */
 final class Reports {
 
-    private static final int PACKAGE_REPORTS = 3;
     private static final int PAGE_SIZE = 20;
 
     private final StandInServer s;
@@ -322,7 +321,11 @@ final class Reports {
 
     /** Reports left in the user's paid report package. */
     private int left(String gid) {
-        return gid != null && s.paid.contains("reportPackage:" + gid) ? Math.max(0, PACKAGE_REPORTS - chargedOf(gid).size()) : 0;
+        return gid != null ? Math.max(0, s.uses("reportPackage:" + gid) - chargedOf(gid).size()) : 0;
+    }
+
+    private static String text(JsonObject o, String key) {
+        return o.has(key) && o.get(key).isJsonPrimitive() ? o.get(key).getAsString() : "";
     }
 
     private static String leftText(int left) {
@@ -435,7 +438,7 @@ final class Reports {
         JsonObject majorInfo = new JsonObject();
         majorInfo.add("majorCourses", new JsonArray());
         majorInfo.addProperty("majorCode", major.get("code").getAsString());
-        majorInfo.addProperty("majorDegree", major.get("majorType").getAsString() + "学士");
+        majorInfo.addProperty("majorDegree", Majors.degreeTitle(major));
         majorInfo.addProperty("majorInstruction", major.get("category").getAsString());
         majorInfo.addProperty("majorTerm", "1".equals(major.get("degree").getAsString()) ? "四年" : "三年");
         info.add("majorInfo", majorInfo);
@@ -476,7 +479,7 @@ final class Reports {
         info.addProperty("subjectName", "");
         info.addProperty("specialMajor", false);
         JsonObject majorInfo = new JsonObject();
-        majorInfo.addProperty("majorDegree", major.get("majorType").getAsString() + "学士");
+        majorInfo.addProperty("majorDegree", Majors.degreeTitle(major));
         majorInfo.addProperty("majorTerm", "1".equals(major.get("degree").getAsString()) ? "四年" : "三年");
         majorInfo.addProperty("majorCode", major.get("code").getAsString());
         majorInfo.addProperty("majorInstruction", major.get("category").getAsString());
@@ -533,11 +536,32 @@ final class Reports {
         return o;
     }
 
-    /** The personalised part: the user's score against the college's latest lowest score (冲/稳/保). */
+    /**
+     * The personalised part: the score of the user's saved condition or recommendation query that
+     * searchId names (Aspirations' filters and recommendation log) against the college's latest lowest score (冲/稳/保).
+     */
     private void personal(JsonObject data, JsonObject user, String schoolId, String searchId) {
-        String score = user != null && user.has("score") ? user.get("score").getAsString() : "";
-        String subject = user == null ? "1" : user.get("subject").getAsString();
+        JsonObject f = searchId == null ? null : s.state("aspiration.filters", new java.util.LinkedHashMap<String, JsonObject>()).get(searchId);
+        for (JsonObject log : user == null || f != null ? new ArrayList<JsonObject>()
+                : s.state("recommend.logs", new java.util.HashMap<String, List<JsonObject>>()).getOrDefault(user.get("gid").getAsString(), new ArrayList<>())) {
+            if (log.has("id") && log.get("id").getAsString().equals(searchId)) {   // a recommendation query
+                f = log.deepCopy();
+                f.addProperty("gid", user.get("gid").getAsString());
+                f.addProperty("i_id", text(log, "cityId"));
+            }
+        }
+        if (f == null || user == null || !user.get("gid").getAsString().equals(text(f, "gid"))) {
+            f = new JsonObject();
+        }
+        String score = text(f, "score");
+        String subject = !text(f, "subject").isEmpty() ? text(f, "subject") : user == null ? "1" : user.get("subject").getAsString();
         String province = user == null ? "" : user.get("householdProvinceId").getAsString();
+        List<String> cities = new ArrayList<>();
+        for (String id : text(f, "i_id").split(",")) {
+            if (find("regions", "id", id) != null) {
+                cities.add(find("regions", "id", id).get("name").getAsString());
+            }
+        }
         JsonArray lines = new JsonArray();
         int lastMin = 0;
         for (JsonElement e : s.data.getAsJsonArray("schoolScoreLines")) {
@@ -554,31 +578,33 @@ final class Reports {
         // score_status 1 保, 2 稳, 3 冲 (0: no score); riskGrade is the admission chance in percent.
         String status = "0";
         String rate = "0";
-        if (!score.isEmpty() && lastMin > 0) {
+        if (score.matches("\\d+") && lastMin > 0) {
             int diff = Integer.parseInt(score) - lastMin;
             status = diff >= 20 ? "1" : diff >= 0 ? "2" : "3";
             rate = String.valueOf(Math.max(5, Math.min(95, 50 + diff * 2)));
         }
         JsonObject filter = new JsonObject();
-        for (String f : new String[]{"batchScore", "rank", "subjectRange", "not_city"}) {
-            filter.addProperty(f, "");
+        for (String key : new String[]{"batchScore", "subjectRange", "not_city"}) {
+            filter.addProperty(key, "");
         }
-        filter.addProperty("city", user == null ? "" : user.get("domicile").getAsString());
+        filter.addProperty("rank", text(f, "rank"));
+        filter.addProperty("city", cities.isEmpty() ? user == null ? "" : user.get("domicile").getAsString() : String.join(",", cities));
         filter.addProperty("score", score);
-        filter.addProperty("scoreType", "1");
+        filter.addProperty("scoreType", text(f, "scoreType").isEmpty() ? "2" : text(f, "scoreType"));
         filter.addProperty("score_status", status);
-        filter.addProperty("subject", subject);
+        // the name the report prints (MajorReportZyAdapter: "理科;高考分数:600分;…")
+        filter.addProperty("subject", "0".equals(subject) ? "文科" : "2".equals(subject) ? "3+3模式" : "理科");
         filter.addProperty("subjectStr", "1".equals(subject) ? "理科" : "文科");
         filter.addProperty("subjectType", subject);
-        filter.addProperty("city_count", "0");
+        filter.addProperty("city_count", String.valueOf(cities.size()));
         filter.addProperty("riskGrade", rate);
         data.add("filter", filter);
         JsonObject search = new JsonObject();
         search.addProperty("city", filter.get("city").getAsString());
         search.addProperty("house", province);
-        search.addProperty("rank", "");
+        search.addProperty("rank", text(f, "rank"));
         search.addProperty("score", score);
-        search.addProperty("scoreType", "1");
+        search.addProperty("scoreType", filter.get("scoreType").getAsString());
         search.addProperty("search_id", searchId);
         search.addProperty("subject", subject);
         data.add("search", search);

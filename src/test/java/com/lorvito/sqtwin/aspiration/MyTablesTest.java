@@ -188,6 +188,7 @@ public class MyTablesTest {
         AppTest.tap((View) mine.findViewById(R.id.tv_aspiration_name).getParent());
         AppTest.waitFor(() -> shadowOf(mine).peekNextStartedActivity() != null);
         IntentionForeActivity fore = open(IntentionForeActivity.class, shadowOf(mine).getNextStartedActivity());
+        AppTest.waitFor(() -> "0个专业".equals(shown(fore, R.id.tv_major_num)));   // the draft is read (empty), as its bar shows
         AppTest.tap(fore.findViewById(R.id.iv_plane));
         shadowOf(Looper.getMainLooper()).idle();
         AppTest.tap(clickable(fore.getWindow().getDecorView(), R.id.rel_import));

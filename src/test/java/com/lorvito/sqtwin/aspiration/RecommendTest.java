@@ -62,7 +62,8 @@ public class RecommendTest {
         past.addProperty("cityName", "北京");
         past.addProperty("createAt", "2017-06-25");
         Map<String, List<JsonObject>> logs = AppTest.server().state("recommend.logs", null);
-        logs.computeIfAbsent(gid, k -> new ArrayList<>()).add(past);
+        past.addProperty("id", gid + "-" + logs.computeIfAbsent(gid, k -> new ArrayList<>()).size());
+        logs.get(gid).add(past);
     }
 
     @Test
@@ -220,7 +221,8 @@ public class RecommendTest {
 
     @Test
     public void schoolRowOpensTheSchoolAndItsUnfoldedMajorsOpenTheirReport() {
-        AppTest.server().markPaid("recommend:" + query("13900013104", "1", "690"));
+        String gid = query("13900013104", "1", "690");
+        AppTest.server().markPaid("recommend:" + gid);
         RecommendActivity shown = reopen();
         View root = shown.getWindow().getDecorView();
         AppTest.waitFor(() -> title(shown).startsWith("共有院校2所,专业8个"));
@@ -231,7 +233,7 @@ public class RecommendTest {
         assertEquals(MajorReportActivity.class.getName(), report.getComponent().getClassName());
         MajorReportInfo1 major = report.getParcelableExtra("to_majorreport");
         assertEquals(2, major.getMajorIdPublic());
-        assertEquals("1-2", major.getSearchId());
+        assertEquals(gid + "-0", major.getSearchId());   // the query (its score is the report's personal part)
 
         AppTest.tap(item(root, "北京大学"));
         Intent school = shadowOf(shown).getNextStartedActivity();

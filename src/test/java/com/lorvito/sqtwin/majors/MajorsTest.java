@@ -10,8 +10,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -20,7 +22,9 @@ import com.lorvito.sqtwin.AppTest;
 import com.lorvito.sqtwin.R;
 import com.lorvito.sqtwin.bean.SQTUser;
 import com.lorvito.sqtwin.ui.MyInfo.MyGoalActivity;
+import com.lorvito.sqtwin.bean.ToCollegesDetailInfo1;
 import com.lorvito.sqtwin.ui.homepage.CheckOtherActivity;
+import com.lorvito.sqtwin.ui.main.activity.SearchActivity;
 import com.lorvito.sqtwin.ui.homepage.DiagnoseActivity;
 import com.lorvito.sqtwin.ui.homepage.DiagnoseFourActivity;
 import com.lorvito.sqtwin.ui.homepage.DiagnoseThreeActivity;
@@ -99,6 +103,13 @@ public class MajorsTest {
                 View.MeasureSpec.makeMeasureSpec(12000, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 12000);
         return root;
+    }
+
+    /** The screen as the window lays it out again at its own size, after laidOut. */
+    private static View onScreen(Activity a) {
+        root(a).requestLayout();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        return root(a);
     }
 
     /** Lets the drawer's slide run out, as the frames that draw it would. */
@@ -198,7 +209,9 @@ public class MajorsTest {
 
     @Test
     public void majorLibraryShowsDegreesAndSimilarSchools() {
-        AppTest.signIn("13911000001");
+        String gid = AppTest.signIn("13911000001").getGid();
+        AppTest.server().state("collectedSchools", new java.util.HashMap<String, java.util.Set<String>>())
+                .computeIfAbsent(gid, k -> new java.util.HashSet<>()).add("3");   // 北京交通大学 is collected (C3)
         Activity main = home();
         click(main.findViewById(R.id.ll_professional));
         final Activity books = Robolectric.buildActivity(ProfessionalbooksActivity.class,
@@ -220,22 +233,34 @@ public class MajorsTest {
         click((View) findText(root(report), "查看各院校相似专业").getParent());
         final Activity other = Robolectric.buildActivity(CheckOtherActivity.class,
                 next(report, CheckOtherActivity.class)).setup().get();
-        // The filters start on region "1", 北京
-        AppTest.waitFor(() -> findText(laidOut(other), "北京交通大学") != null);
-        assertTrue(findText(root(other), "南京大学") == null);
+        // The filters start on region "1", all areas; 北京 has an id of its own
+        AppTest.waitFor(() -> findText(laidOut(other), "北京交通大学") != null && findText(root(other), "南京大学") != null);
+        assertTrue(findText(root(other), "上海财经大学") == null);
+        // 河北大学 admits in more than one batch
+        assertEquals(View.VISIBLE, rowOf(other, "河北大学", R.id.sch_type_type4).findViewById(R.id.sch_type_type4).getVisibility());
+        assertEquals(View.GONE, rowOf(other, "北京交通大学", R.id.sch_type_type4).findViewById(R.id.sch_type_type4).getVisibility());
         DropDownMenu menu = other.findViewById(R.id.dropmenu);
         AppTest.waitFor(() -> {   // until the filter reply is in, 地区 opens an empty menu
             menu.closeMenu();
             click(findText(root(other), "地区"));
             return findText(laidOut(other), "全部地区") != null;
         });
-        click((View) findText(root(other), "全部地区").getParent());
-        AppTest.waitFor(() -> findText(laidOut(other), "南京大学") != null);
-        assertTrue(findText(root(other), "上海财经大学") == null);
-        click(rowOf(other, "南京大学", R.id.part2).findViewById(R.id.part2));
+        AppTest.tap((View) findText(root(other), "北京").getParent());
+        AppTest.waitFor(() -> findText(laidOut(other), "南京大学") == null && findText(root(other), "北京交通大学") != null);
+        click(rowOf(other, "北京交通大学", R.id.part2).findViewById(R.id.part2));
         next(other, MajorReportSchActivity.class);
-        click(rowOf(other, "南京大学", R.id.part1).findViewById(R.id.part1));
-        next(other, SchoolDetailActivity.class);
+        click(rowOf(other, "北京交通大学", R.id.part1).findViewById(R.id.part1));
+        ToCollegesDetailInfo1 school = next(other, SchoolDetailActivity.class).getParcelableExtra("CollegesDetail");
+        assertEquals(1, school.getIsCollect());   // the school page opens with its star on
+
+        // C2: the check-other search (region "1") finds 南京大学 by 南京
+        AppTest.tap(onScreen(other).findViewById(R.id.rel_search));
+        final SearchActivity search = Robolectric.buildActivity(SearchActivity.class, next(other, SearchActivity.class)).setup().get();
+        EditText field = search.findViewById(R.id.search_et);
+        shadowOf(search).setCurrentFocus(field);   // the field the user types in
+        field.setText("南京");
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        AppTest.waitFor(() -> findText(laidOut(search), "南京大学") != null);
     }
 
     @Test
@@ -318,6 +343,17 @@ public class MajorsTest {
         assertFalse(drawer.isDrawerOpen(filter));
         AppTest.waitFor(() -> findText(laidOut(three), "南京大学") != null);
         assertTrue(findText(root(three), "北京大学") == null);
+        // 北京 as well: the schools of both areas
+        AppTest.tap(onScreen(three).findViewById(R.id.ll_filtrate));
+        settle(drawer);
+        View beijing = findText(filter, "北京");
+        while (!(beijing.getParent() instanceof RecyclerView)) {
+            beijing = (View) beijing.getParent();
+        }
+        AppTest.tap(beijing);
+        AppTest.tap(filter.findViewById(R.id.tv_confirm));
+        settle(drawer);
+        AppTest.waitFor(() -> findText(laidOut(three), "北京大学") != null && findText(root(three), "南京大学") != null);
 
         click(rowOf(three, "南京大学", R.id.tv_score).findViewById(R.id.tv_score));
         buy(three, "请先购买“套餐服务”", "志愿填报套餐", "￥198.0");   // pay_type 8
