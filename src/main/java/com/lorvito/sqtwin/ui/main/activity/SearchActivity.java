@@ -667,6 +667,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter, SearchModel>
                     rcysearchSuggest.setNoMore(true);
                     break;
                 }
+                if (pageIndex == 1) {//新关键词的第一页替换旧结果
+                    majorAdapter.clearItems();
+                }
                 majorAdapter.addItems(bean.getData().getDataProvider());
                 pageIndex++;
                 break;
