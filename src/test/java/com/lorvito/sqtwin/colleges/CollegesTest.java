@@ -51,6 +51,13 @@ public class CollegesTest {
         return false;
     }
 
+    /** Lets the detail page's pager slide to the tapped tab, as the frames that draw it would. */
+    static void settle(SchoolDetailActivity detail) {
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        detail.findViewById(R.id.view_pager).computeScroll();
+        ShadowLooper.idleMainLooper();
+    }
+
     static <T extends Activity> T follow(Activity from, Class<T> type) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), next.getComponent().getClassName());
@@ -59,7 +66,7 @@ public class CollegesTest {
 
     static CollegesAllActivity openColleges() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.ll_colleges).performClick();
+        AppTest.tap(main.findViewById(R.id.ll_colleges));
         return follow(main, CollegesAllActivity.class);
     }
 
@@ -68,16 +75,15 @@ public class CollegesTest {
         LoginCache.setUser(null);
         final CollegesAllActivity colleges = openColleges();
         final View root = colleges.getWindow().getDecorView();
-        // Rows are laid out only where they fit, so the list is given room for every row first.
         final android.support.v7.widget.RecyclerView list = colleges.findViewById(R.id.Lrecycler_view);
-        AppTest.waitFor(() -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 4000);
-            return shows(root, "北京大学") && shows(root, "石家庄职业技术学院");
-        });
+        AppTest.waitFor(() -> shows(root, "北京大学"));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);   // as a user scrolls to the list's end
+        AppTest.waitFor(() -> shows(root, "石家庄职业技术学院"));
+        list.scrollToPosition(0);
+        AppTest.waitFor(() -> shows(root, "北京大学"));
 
         // Position 0 is the LRecyclerView refresh header; the first school is at 1.
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppTest.tap(list.findViewHolderForAdapterPosition(1).itemView);
         final SchoolDetailActivity detail = follow(colleges, SchoolDetailActivity.class);
         final View page = detail.getWindow().getDecorView();
         AppTest.waitFor(() -> shows(page, "北京市海淀区颐和园路5号"));
@@ -85,12 +91,8 @@ public class CollegesTest {
         assertEquals(View.GONE, detail.findViewById(R.id.iv_collection).getVisibility());
 
         // 校园生活: the four cards stand side by side on the screen; a card with a text opens it
-        AppTest.waitFor(() -> {
-            page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(12000, View.MeasureSpec.EXACTLY));
-            page.layout(0, 0, 1080, 12000);
-            return shows(page, "食堂条件") && shows(page, "助学金");
-        });
-        ((View) find(page, "宿舍条件").getParent()).performClick();
+        AppTest.waitFor(() -> shows(page, "食堂条件") && shows(page, "助学金"));
+        AppTest.tap((View) find(page, "宿舍条件").getParent());
         Intent item = shadowOf(detail).getNextStartedActivity();
         assertEquals(SchoolDetailItemActivity.class.getName(), item.getComponent().getClassName());
         assertEquals("本科生四人间。", item.getStringExtra(AppConstants.SCHOOL_ITEM_DESC));
@@ -118,10 +120,10 @@ public class CollegesTest {
         intent.setClassName("com.lorvito.sqtwin", SchoolDetailActivity.class.getName());
         final CollegesAllActivity colleges = openColleges();
         SchoolDetailActivity detail = Robolectric.buildActivity(SchoolDetailActivity.class, intent).setup().get();
-        detail.findViewById(R.id.iv_collection).performClick();
+        AppTest.tap(detail.findViewById(R.id.iv_collection));
         AppTest.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         ShadowLooper.idleMainLooper();
-        detail.findViewById(R.id.iv_collection).performClick();
+        AppTest.tap(detail.findViewById(R.id.iv_collection));
         AppTest.waitFor(() -> "取消收藏".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(colleges.isFinishing());
 
@@ -140,20 +142,17 @@ public class CollegesTest {
         ViewGroup tabs = (ViewGroup) ((ViewGroup) detail.findViewById(R.id.tab_layout)).getChildAt(0);
         for (int i = 0; i < tabs.getChildCount(); i++) {
             if (shows(tabs.getChildAt(i), "招生章程")) {
-                tabs.getChildAt(i).performClick();
+                AppTest.tap(tabs.getChildAt(i));
             }
         }
+        settle(detail);
         // The research tab has a list of the same id; the brochure tab's own page is read.
         AppTest.waitFor(() -> detail.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof com.lorvito.sqtwin.ui.homepage.fragment.ConstitutionFragment && f.getView() != null));
         final android.support.v7.widget.RecyclerView list = detail.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof com.lorvito.sqtwin.ui.homepage.fragment.ConstitutionFragment).findFirst().get().getView().findViewById(R.id.mRecy);
-        AppTest.waitFor(() -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 4000);
-            return shows(list, "北京大学2017年本科招生章程");
-        });
+        AppTest.waitFor(() -> shows(list, "北京大学2017年本科招生章程"));
         assertFalse(shows(list, "河北大学"));
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppTest.tap(list.findViewHolderForAdapterPosition(0).itemView);
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(com.lorvito.sqtwin.ui.MyInfo.MyAssessmentActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getExtras().getString("MyAssessment").endsWith("site/Brochure?schoolId=1&year=2017"));

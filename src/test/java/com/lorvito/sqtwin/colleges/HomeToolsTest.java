@@ -51,28 +51,24 @@ public class HomeToolsTest {
     public void assessmentNeedsLoginThenPurchase() {
         com.lorvito.sqtwin.utils.helper.LoginCache.setUser(null);
         MainActivity guest = Robolectric.buildActivity(MainActivity.class).setup().get();
-        guest.findViewById(R.id.title).performClick();
+        AppTest.tap(guest.findViewById(R.id.title));
         assertEquals(LoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
 
         SQTUser user = AppTest.signIn("13900001011");
         final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.title).performClick();
+        AppTest.tap(main.findViewById(R.id.title));
         AppTest.waitFor(() -> buyDialog() != null);
         assertNull(shadowOf(main).getNextStartedActivity());
-        buyDialog().findViewById(R.id.yes).performClick();   // 去商城: pay_type 1
+        AppTest.tap(buyDialog().findViewById(R.id.yes));   // 去商城: pay_type 1
         AppTest.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         ConfirmAnOrderActivity order = CollegesTest.follow(main, ConfirmAnOrderActivity.class);
         final View orderRoot = order.getWindow().getDecorView();
-        AppTest.waitFor(() -> {
-            orderRoot.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            orderRoot.layout(0, 0, 1080, 4000);
-            return CollegesTest.shows(orderRoot, "大数据报告套餐");
-        });
+        AppTest.waitFor(() -> CollegesTest.shows(orderRoot, "大数据报告套餐"));
         assertEquals("￥98.0", ((TextView) order.findViewById(R.id.Tv_total_money)).getText().toString());
 
         AppTest.server().markPaid("evaluation:" + user.getGid());
         AppTest.waitFor(() -> true);
-        main.findViewById(R.id.title).performClick();
+        AppTest.tap(main.findViewById(R.id.title));
         AppTest.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(MyAssessmentActivity.class.getName(), web.getComponent().getClassName());
@@ -91,7 +87,7 @@ public class HomeToolsTest {
                 invite = dialog.findViewById(R.id.bt_to_invite);
             }
         }
-        invite.performClick();
+        AppTest.tap(invite);
         final InviteBageActivity page = CollegesTest.follow(main, InviteBageActivity.class);
         final TextView money = page.findViewById(R.id.tv_money);
         AppTest.waitFor(() -> "5元红包".equals(money.getText().toString()));
@@ -101,11 +97,11 @@ public class HomeToolsTest {
             View row = page.findViewById(rows[i]);
             assertTrue(words[i], CollegesTest.shows(row, words[i]) && row.getHeight() > 0);
             ShadowToast.reset();
-            row.performClick();
+            AppTest.tap(row);
             assertEquals("分享已取消", ShadowToast.getTextOfLatestToast());   // the ShareSDK stand-in took the share
         }
 
-        page.findViewById(R.id.user_invite_code).performClick();
+        AppTest.tap(page.findViewById(R.id.user_invite_code));
         final AwardrecordActivity records = CollegesTest.follow(page, AwardrecordActivity.class);
         final View root = records.getWindow().getDecorView();
         AppTest.waitFor(() -> CollegesTest.shows(root, "红包总金额"));

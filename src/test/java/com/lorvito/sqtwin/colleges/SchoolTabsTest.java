@@ -49,7 +49,7 @@ public class SchoolTabsTest {
         CollegesAllActivity colleges = CollegesTest.openColleges();
         RecyclerView list = colleges.findViewById(R.id.Lrecycler_view);
         AppTest.waitFor(() -> laidOutShows(list, "北京大学"));
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppTest.tap(list.findViewHolderForAdapterPosition(1).itemView);
         return CollegesTest.follow(colleges, SchoolDetailActivity.class);
     }
 
@@ -57,16 +57,16 @@ public class SchoolTabsTest {
         ViewGroup tabs = (ViewGroup) ((ViewGroup) detail.findViewById(R.id.tab_layout)).getChildAt(0);
         for (int i = 0; i < tabs.getChildCount(); i++) {
             if (CollegesTest.shows(tabs.getChildAt(i), title)) {
-                tabs.getChildAt(i).performClick();
+                AppTest.tap(tabs.getChildAt(i));
             }
         }
+        CollegesTest.settle(detail);
         AppTest.waitFor(() -> detail.getSupportFragmentManager().getFragments().stream().anyMatch(f -> type.isInstance(f) && f.getView() != null));
         return detail.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().getView();
     }
 
     private static boolean laidOutShows(View view, String text) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
         return CollegesTest.shows(view, text);
     }
 
@@ -76,12 +76,12 @@ public class SchoolTabsTest {
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        AppTest.tap(view);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -154,7 +154,7 @@ public class SchoolTabsTest {
         assertTrue(laidOutShows(page, "请先购买套餐服务") && page.findViewById(R.id.rl_shade).getHeight() > 0);
         assertEquals(View.GONE, page.findViewById(R.id.tv_right).getVisibility());
 
-        next.performClick();   // 下一步: pay_type -2
+        AppTest.tap(next);   // 下一步: pay_type -2
         AppTest.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         ConfirmAnOrderActivity order = CollegesTest.follow(detail, ConfirmAnOrderActivity.class);
         AppTest.waitFor(() -> laidOutShows(order.getWindow().getDecorView(), "志愿填报套餐"));

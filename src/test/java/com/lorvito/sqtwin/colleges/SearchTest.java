@@ -42,7 +42,7 @@ public class SearchTest {
     public void typedNameListsMatchingCollegesAndOpensOne() {
         LoginCache.setUser(null);
         CollegesAllActivity colleges = CollegesTest.openColleges();
-        colleges.findViewById(R.id.rel_search).performClick();
+        AppTest.tap(colleges.findViewById(R.id.rel_search));
         SearchActivity search = CollegesTest.follow(colleges, SearchActivity.class);
         final View panel = search.findViewById(R.id.ll_associate);
         final RecyclerView list = search.findViewById(R.id.recycle_view_associate);
@@ -50,11 +50,7 @@ public class SearchTest {
 
         field.setText("北京");
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
-        AppTest.waitFor(() -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 4000);
-            return panel.getVisibility() == View.VISIBLE && CollegesTest.shows(list, "北京交通大学");
-        });
+        AppTest.waitFor(() -> panel.getVisibility() == View.VISIBLE && CollegesTest.shows(list, "北京交通大学"));
         View results = search.findViewById(R.id.search_result);
         assertEquals(results.getTop(), panel.getTop());   // the suggestions lie over the results list
         assertEquals(2, list.getAdapter().getItemCount());
@@ -67,10 +63,8 @@ public class SearchTest {
 
         field.setText("北京大学");
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
-        AppTest.waitFor(() -> list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppTest.waitFor(() -> list.getAdapter().getItemCount() == 1 && CollegesTest.shows(list, "北京大学"));
+        AppTest.tap(list.findViewHolderForAdapterPosition(0).itemView);
         assertEquals(View.GONE, panel.getVisibility());
         SchoolDetailActivity detail = CollegesTest.follow(search, SchoolDetailActivity.class);
         ToCollegesDetailInfo1 info = detail.getIntent().getParcelableExtra("CollegesDetail");
@@ -92,35 +86,54 @@ public class SearchTest {
     public void emptySchoolListLoadsOnDragAndBackCloses() {
         LoginCache.setUser(null);
         CollegesAllActivity colleges = CollegesTest.openColleges();
-        colleges.findViewById(R.id.rel_search).performClick();
+        AppTest.tap(colleges.findViewById(R.id.rel_search));
         SearchActivity search = CollegesTest.follow(colleges, SearchActivity.class);
         final View results = search.findViewById(R.id.search_result);
         dragUp(results);
-        AppTest.waitFor(() -> {
-            results.measure(0, 0);
-            results.layout(0, 0, 1080, 4000);
-            return CollegesTest.shows(results, "北京大学") && CollegesTest.shows(results, "河北大学");
-        });
-        search.findViewById(R.id.activity_search_return).performClick();
+        AppTest.waitFor(() -> CollegesTest.shows(results, "北京大学") && CollegesTest.shows(results, "河北大学"));
+        AppTest.tap(search.findViewById(R.id.activity_search_return));
         assertTrue(search.isFinishing());
+    }
+
+    /** The major search, from the major library's search strip. */
+    private static SearchActivity majorSearch() {
+        LoginCache.setUser(null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTest.tap(main.findViewById(R.id.ll_professional));
+        ProfessionalbooksActivity books = CollegesTest.follow(main, ProfessionalbooksActivity.class);
+        AppTest.tap(books.findViewById(R.id.activity_search_head));
+        return CollegesTest.follow(books, SearchActivity.class);
     }
 
     @Test
     public void majorSearchShowsTheDegree() {
-        LoginCache.setUser(null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.ll_professional).performClick();
-        ProfessionalbooksActivity books = CollegesTest.follow(main, ProfessionalbooksActivity.class);
-        books.findViewById(R.id.activity_search_head).performClick();
-        SearchActivity search = CollegesTest.follow(books, SearchActivity.class);
+        SearchActivity search = majorSearch();
         final View results = search.findViewById(R.id.search_result);
         dragUp(results);
-        AppTest.waitFor(() -> {
-            results.measure(0, 0);
-            results.layout(0, 0, 1080, 4000);
-            return CollegesTest.shows(results, "会计学");
-        });
+        AppTest.waitFor(() -> CollegesTest.shows(results, "会计学"));
         assertTrue(CollegesTest.shows(results, "(本科)"));
         assertFalse(CollegesTest.shows(results, "(专科)"));
+    }
+
+    /** Types a keyword and taps the suggestion, which opens its report and makes the keyword the search. */
+    private static void pick(SearchActivity search, String keyword, String suggestion) {
+        RecyclerView list = search.findViewById(R.id.recycle_view_associate);
+        ((EditText) search.findViewById(R.id.search_et)).setText(keyword);
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        AppTest.waitFor(() -> CollegesTest.shows(list, suggestion));
+        AppTest.tap(list.findViewHolderForAdapterPosition(0).itemView);
+    }
+
+    @Test
+    public void secondKeywordsMajorsReplaceTheFirsts() {
+        SearchActivity search = majorSearch();
+        final View results = search.findViewById(R.id.search_result);
+        pick(search, "会计", "会计学");
+        dragUp(results);
+        AppTest.waitFor(() -> CollegesTest.shows(results, "会计学"));
+        pick(search, "软件", "软件工程");
+        dragUp(results);
+        AppTest.waitFor(() -> CollegesTest.shows(results, "软件工程"));
+        assertFalse(CollegesTest.shows(results, "会计学"));
     }
 }

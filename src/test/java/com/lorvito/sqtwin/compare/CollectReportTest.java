@@ -47,15 +47,15 @@ public class CollectReportTest {
 
     /** Taps the menu's collect row and waits for the toast. */
     private static void toggle(Activity report, int menuId, String toast) {
-        report.findViewById(menuId).performClick();
-        CompareGroupsTest.menuRow(R.id.tv_collection).performClick();
+        AppTest.tap(report.findViewById(menuId));
+        AppTest.tap(CompareGroupsTest.menuRow(R.id.tv_collection));
         AppTest.waitFor(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
         ShadowToast.reset();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String menuLabel(Activity report, int menuId) {
-        report.findViewById(menuId).performClick();
+        AppTest.tap(report.findViewById(menuId));
         String label = ((TextView) CompareGroupsTest.menuRow(R.id.tv_collection)).getText().toString();
         ShadowDialog.getLatestDialog().dismiss();
         shadowOf(Looper.getMainLooper()).idle();
@@ -72,7 +72,7 @@ public class CollectReportTest {
         assertEquals("取消收藏", menuLabel(again, R.id.ll_more));
         MyCollectActivity collect = MyCollectTest.openCollections();
         View root = collect.getWindow().getDecorView();
-        MyCollectTest.text(root, "职业报告").performClick();
+        AppTest.tap(MyCollectTest.text(root, "职业报告"));
         AppTest.waitFor(() -> MyCollectTest.text(root, "财务分析师") != null);
 
         toggle(again, R.id.ll_more, "取消收藏");
@@ -94,7 +94,7 @@ public class CollectReportTest {
         toggle(report, R.id.rel_search, "收藏成功");
         MyCollectActivity collect = MyCollectTest.openCollections();
         View root = collect.getWindow().getDecorView();
-        MyCollectTest.text(root, "公共专业报告").performClick();
+        AppTest.tap(MyCollectTest.text(root, "公共专业报告"));
         AppTest.waitFor(() -> MyCollectTest.text(root, "汉语言文学") != null);
         assertNotNull(MyCollectTest.text(root, "汉语言文学"));
     }

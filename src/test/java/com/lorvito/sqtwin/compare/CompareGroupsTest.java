@@ -61,8 +61,7 @@ public class CompareGroupsTest {
     }
 
     private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
         return list.getLayoutManager().findViewByPosition(position);
     }
 
@@ -104,8 +103,8 @@ public class CompareGroupsTest {
         AppTest.waitFor(() -> list.getAdapter().getItemCount() > 0
                 && report.findViewById(R.id.ll_more).getVisibility() == View.VISIBLE);
         shadowOf(Looper.getMainLooper()).idle();
-        report.findViewById(R.id.ll_more).performClick();
-        menuRow(R.id.tv_compare).performClick();
+        AppTest.tap(report.findViewById(R.id.ll_more));
+        AppTest.tap(menuRow(R.id.tv_compare));
         return Robolectric.buildActivity(CompareActivity.class, shadowOf(report).getNextStartedActivity()).setup().get();
     }
 
@@ -121,15 +120,15 @@ public class CompareGroupsTest {
         RecyclerView groups = compare.findViewById(R.id.creat_record_re);
         AppTest.waitFor(() -> groups.getAdapter().getItemCount() == 1);
 
-        row(groups, 0).findViewById(R.id.tv_add).performClick();
+        AppTest.tap(row(groups, 0).findViewById(R.id.tv_add));
         AppTest.waitFor(() -> "最多为5个".equals(ShadowToast.getTextOfLatestToast()));
 
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(MyCollectTest.text(compare.findViewById(R.id.ll_add), "新建对比组"));
-        compare.findViewById(R.id.ll_add).performClick();
+        AppTest.tap(compare.findViewById(R.id.ll_add));
         AppTest.waitFor(() -> groups.getAdapter().getItemCount() == 2);
         shadowOf(Looper.getMainLooper()).idle();
-        row(groups, 0).findViewById(R.id.tv_add).performClick();
+        AppTest.tap(row(groups, 0).findViewById(R.id.tv_add));
         AppTest.waitFor(() -> "重复加入".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, groups.getAdapter().getItemCount());
     }
@@ -145,13 +144,13 @@ public class CompareGroupsTest {
         CompareActivity compare = openGroups(gid, 101);
         RecyclerView groups = compare.findViewById(R.id.creat_record_re);
         AppTest.waitFor(() -> groups.getAdapter().getItemCount() == 2);
-        row(groups, 0).findViewById(R.id.tv_compare).performClick();
+        AppTest.tap(row(groups, 0).findViewById(R.id.tv_compare));
         AppTest.waitFor(() -> MyCollectTest.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 "对比组内至少需要两个报告才能对比") != null);
         assertNull(shadowOf(compare).getNextStartedActivity());
         ShadowDialog.getLatestDialog().dismiss();
         shadowOf(Looper.getMainLooper()).idle();
-        row(groups, 1).findViewById(R.id.tv_compare).performClick();
+        AppTest.tap(row(groups, 1).findViewById(R.id.tv_compare));
         AppTest.waitFor(() -> shadowOf(compare).peekNextStartedActivity() != null);
         ProfessionCompareActivity careers = Robolectric.buildActivity(ProfessionCompareActivity.class,
                 shadowOf(compare).getNextStartedActivity()).setup().get();
@@ -180,17 +179,17 @@ public class CompareGroupsTest {
         CompareActivity first = openGroups(gid, 1, 1);
         RecyclerView groups = first.findViewById(R.id.creat_record_re);
         shadowOf(Looper.getMainLooper()).idle();
-        first.findViewById(R.id.ll_add).performClick();
+        AppTest.tap(first.findViewById(R.id.ll_add));
         AppTest.waitFor(() -> groups.getAdapter().getItemCount() == 1);
 
         CompareActivity second = openGroups(gid, 2, 2);
         RecyclerView again = second.findViewById(R.id.creat_record_re);
         AppTest.waitFor(() -> again.getAdapter().getItemCount() == 1);
-        row(again, 0).findViewById(R.id.tv_add).performClick();
+        AppTest.tap(row(again, 0).findViewById(R.id.tv_add));
         AppTest.waitFor(() -> MyCollectTest.text(row(again, 0), "软件工程") != null);
         assertNotNull(MyCollectTest.text(row(again, 0), "计算机科学与技术"));
         shadowOf(Looper.getMainLooper()).idle();
-        row(again, 0).findViewById(R.id.tv_compare).performClick();
+        AppTest.tap(row(again, 0).findViewById(R.id.tv_compare));
         AppTest.waitFor(() -> shadowOf(second).peekNextStartedActivity() != null);
         MajorCompareActivity compare = Robolectric.buildActivity(MajorCompareActivity.class,
                 shadowOf(second).getNextStartedActivity()).setup().get();

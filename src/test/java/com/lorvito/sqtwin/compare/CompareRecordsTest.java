@@ -45,31 +45,31 @@ public class CompareRecordsTest {
         MyCollectTest.post("user/goToCompareFromCollec", "gid=" + gid + "&type=major&ids=2,1&year=2016");
         MyCollectTest.post("user/goToCompareFromCollec", "gid=" + gid + "&type=major&ids=1,2&year=2017");
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(3).performClick();
+        AppTest.tap(((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(3));
         shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.rel_my_compare).performClick();
+        AppTest.tap(main.findViewById(R.id.rel_my_compare));
         CollectCompareActivity records = Robolectric.buildActivity(CollectCompareActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         View root = records.getWindow().getDecorView();
         AppTest.waitFor(() -> MyCollectTest.text(root, EXPIRED) != null);
-        MyCollectTest.layout(root);
+        shadowOf(Looper.getMainLooper()).idle();
         View current = MyCollectTest.row(root, CURRENT);
 
-        current.findViewById(R.id.tv_tolook).performClick();
+        AppTest.tap(current.findViewById(R.id.tv_tolook));
         Intent look = shadowOf(records).getNextStartedActivity();
         assertEquals(MajorCompareActivity.class.getName(), look.getComponent().getClassName());
         assertEquals("1,2", look.<ProCompareInfo>getParcelableExtra("to_majorcompare").getTplId());
         shadowOf(Looper.getMainLooper()).idle();
 
-        MyCollectTest.row(root, EXPIRED).findViewById(R.id.tv_tolook).performClick();
+        AppTest.tap(MyCollectTest.row(root, EXPIRED).findViewById(R.id.tv_tolook));
         assertNotNull(MyCollectTest.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "有2个报告已过期，暂时无法查看"));
         assertNull(shadowOf(records).getNextStartedActivity());
         ShadowDialog.getLatestDialog().dismiss();
         shadowOf(Looper.getMainLooper()).idle();
 
-        current.findViewById(R.id.tv_delete).performClick();
+        AppTest.tap(current.findViewById(R.id.tv_delete));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.yes).performClick();
+        AppTest.tap(confirm.findViewById(R.id.yes));
         AppTest.waitFor(() -> MyCollectTest.text(root, CURRENT) == null);
         assertNotNull(MyCollectTest.text(root, EXPIRED));
     }

@@ -28,12 +28,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
 
 /** L2 my collections and L3 removing one, from MyInfoFragment's rel_my_collect. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,9 +64,9 @@ public class MyCollectTest {
     /** Opens My collections from the MyInfo tab. */
     static MyCollectActivity openCollections() {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(3).performClick();
+        AppTest.tap(((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(3));
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        main.findViewById(R.id.rel_my_collect).performClick();
+        AppTest.tap(main.findViewById(R.id.rel_my_collect));
         return Robolectric.buildActivity(MyCollectActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
@@ -110,7 +112,7 @@ public class MyCollectTest {
             row = (View) row.getParent();
         }
         assertNotNull(text(row, "北京大学"));
-        row.findViewById(R.id.ll_collect).performClick();
+        AppTest.tap(row.findViewById(R.id.ll_collect));
         AppTest.waitFor(() -> text(root, "计算机科学与技术") == null);
         assertNull(text(root, "北京大学"));
     }
@@ -125,16 +127,14 @@ public class MyCollectTest {
         View root = collect.getWindow().getDecorView();
         AppTest.waitFor(() -> text(root, "软件工程") != null);
         assertTrue(collect.findViewById(R.id.iv_compare).getWidth() > 0);
-        collect.findViewById(R.id.iv_compare).performClick();
+        AppTest.tap(collect.findViewById(R.id.iv_compare));
         shadowOf(Looper.getMainLooper()).idle();
-        layout(root);
-        row(root, "软件工程").performClick();
-        collect.findViewById(R.id.iv_compare).performClick();
+        AppTest.tap(row(root, "软件工程"));
+        AppTest.tap(collect.findViewById(R.id.iv_compare));
         assertEquals("2个以上才能对比", ShadowToast.getTextOfLatestToast());
-        shadowOf(Looper.getMainLooper()).idle();   // may lay the screen out at its own height again
-        layout(root);
-        row(root, "计算机科学与技术").performClick();
-        collect.findViewById(R.id.iv_compare).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppTest.tap(row(root, "计算机科学与技术"));
+        AppTest.tap(collect.findViewById(R.id.iv_compare));
         Intent intent = shadowOf(collect).getNextStartedActivity();
         assertTrue(intent.getBooleanExtra("tocompare", false));
         MajorCompareActivity compare = Robolectric.buildActivity(MajorCompareActivity.class, intent).setup().get();
@@ -151,8 +151,8 @@ public class MyCollectTest {
         assertEquals(6.2f, salary.getData().getDataSets().get(0).getValues().get(0).getY(), 0.01f);
 
         assertTrue(compare.findViewById(R.id.rl_more).getWidth() > 0);
-        compare.findViewById(R.id.rl_more).performClick();
-        CompareGroupsTest.menuRow(R.id.tv_share).performClick();
+        AppTest.tap(compare.findViewById(R.id.rl_more));
+        AppTest.tap(CompareGroupsTest.menuRow(R.id.tv_share));
         assertNotNull(text(CompareGroupsTest.menuRow(R.id.ll_wx), "微信"));
     }
 
@@ -165,14 +165,15 @@ public class MyCollectTest {
         }
         MyCollectActivity collect = openCollections();
         View root = collect.getWindow().getDecorView();
-        text(root, "公共专业报告").performClick();
+        AppTest.tap(text(root, "公共专业报告"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);   // the pager slides to the tab, as drawn frames would move it
+        collect.findViewById(R.id.vp_mycollect).computeScroll();
         AppTest.waitFor(() -> text(root, "会计学") != null);
-        collect.findViewById(R.id.iv_compare).performClick();
+        AppTest.tap(collect.findViewById(R.id.iv_compare));
         shadowOf(Looper.getMainLooper()).idle();
-        layout(root);
-        row(root, "会计学").performClick();
-        row(root, "金融学").performClick();
-        collect.findViewById(R.id.iv_compare).performClick();
+        AppTest.tap(row(root, "会计学"));
+        AppTest.tap(row(root, "金融学"));
+        AppTest.tap(collect.findViewById(R.id.iv_compare));
         PublicCompareActivity compare = Robolectric.buildActivity(PublicCompareActivity.class,
                 shadowOf(collect).getNextStartedActivity()).setup().get();
         RecyclerView list = compare.findViewById(R.id.listview);

@@ -58,7 +58,7 @@ public class MajorsTest {
     }
 
     private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
             return (TextView) view;
         }
         if (view instanceof ViewGroup) {
@@ -77,7 +77,7 @@ public class MajorsTest {
     }
 
     private static void click(View v) {
-        v.performClick();
+        AppTest.tap(v);
         ShadowLooper.idleMainLooper();
     }
 
@@ -92,17 +92,14 @@ public class MajorsTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** Lays the screen out so its lists bind their rows. */
+    /** The screen once laid out, so its lists have bound the rows that show. */
     private static View laidOut(Activity a) {
-        View root = root(a);
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(12000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 12000);
-        return root;
+        ShadowLooper.idleMainLooper();
+        return root(a);
     }
 
-    /** Lets the drawer's slide run out, as the frames that draw it would. */
-    private static void settle(DrawerLayout drawer) {
+    /** Lets a drawer's or pager's slide run out, as the frames that draw it would. */
+    private static void settle(View drawer) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         drawer.computeScroll();
         ShadowLooper.idleMainLooper();
@@ -164,11 +161,11 @@ public class MajorsTest {
         click(one.findViewById(R.id.tv_next));
         assertTrue(shadowOf(one).getNextStartedActivity() == null);
 
-        one.findViewById(R.id.rl_search_tab).performClick();
+        click(one.findViewById(R.id.rl_search_tab));   // the tab holding the box opens the search page
+        settle(one.findViewById(R.id.view_pager));
         // Robolectric's getCurrentFocus() answers only what the shadow was told: the box being typed in.
         shadowOf(one).setCurrentFocus(one.findViewById(R.id.search_et));
         ((TextView) one.findViewById(R.id.search_et)).setText("软件");
-        click(one.findViewById(R.id.rl_search_tab));
         one.findViewById(R.id.search_et).dispatchKeyEvent(
                 new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, 66));
         AppTest.waitFor(() -> findText(root(one), "软件工程") != null);

@@ -70,7 +70,7 @@ public class CareerReportTest {
         AppTest.server().markPaid("reportPackage:" + gid);
         final ProfessionReportActivity activity = open(gid, 103);
         AppTest.waitFor(() -> "您还可以查看3份报告".equals(text(activity, R.id.tv_pay)));
-        activity.findViewById(R.id.bt_pay).performClick();
+        AppTest.tap(activity.findViewById(R.id.bt_pay));
         AppTest.waitFor(() -> activity.findViewById(R.id.ll_more).getVisibility() == View.VISIBLE);
         assertEquals("扣费成功", ShadowToast.getTextOfLatestToast());
     }

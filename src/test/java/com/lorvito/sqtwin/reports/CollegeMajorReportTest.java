@@ -107,7 +107,7 @@ public class CollegeMajorReportTest {
         AppTest.server().markPaid("reportPackage:" + gid);
         final MajorReportSchActivity activity = openSchool(gid, 2, 4);
         AppTest.waitFor(() -> "您还可以查看3份报告".equals(text(activity, R.id.tv_pay)));
-        activity.findViewById(R.id.bt_pay).performClick();
+        AppTest.tap(activity.findViewById(R.id.bt_pay));
         AppTest.waitFor(() -> activity.findViewById(R.id.ll_more).getVisibility() == View.VISIBLE);
         assertEquals("扣费成功", ShadowToast.getTextOfLatestToast());
     }

@@ -40,7 +40,7 @@ public class MyReportsTest {
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycle_view);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (list.getChildAt(i).findViewById(R.id.tv_school_name) != null) {
-                list.getChildAt(i).performClick();
+                AppTest.tap(list.getChildAt(i));
             }
         }
         Intent report = shadowOf(activity).getNextStartedActivity();

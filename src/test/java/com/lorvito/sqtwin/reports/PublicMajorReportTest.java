@@ -1,6 +1,7 @@
 package com.lorvito.sqtwin.reports;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,11 +16,11 @@ import com.lorvito.sqtwin.R;
 import com.github.mikephil.charting.charts.LineChart;
 import com.lorvito.sqtwin.bean.MajorCollectInfo;
 import com.lorvito.sqtwin.ui.homepage.NormalRecyclerViewActivity;
-import com.lorvito.sqtwin.ui.homepage.ReportIntroduceActivity;
 import com.lorvito.sqtwin.ui.homepage.fragment.MajorDisFragment;
 import com.lorvito.sqtwin.ui.homepage.fragment.MajorPayFragment;
 import com.lorvito.sqtwin.ui.homepage.fragment.SuitedRateFragment;
 import com.lorvito.sqtwin.ui.homepage.report.MajorReportPubZyActivity;
+import com.lorvito.sqtwin.ui.shoppingmall.ConfirmAnOrderActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** R1 public major report, R5 its read-more screens, R6 sharing it. */
@@ -58,7 +58,7 @@ public class PublicMajorReportTest {
     }
 
     static void click(View view) {
-        view.performClick();
+        AppTest.tap(view);
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
@@ -119,11 +119,10 @@ public class PublicMajorReportTest {
     @Test
     public void chargeWithoutPackageOffersTheShop() {
         AppTest.signIn("13900014004");
-        MajorReportPubZyActivity activity = open(1);
-        android.view.ViewGroup root = (android.view.ViewGroup) activity.findViewById(R.id.listview).getParent();
-        click(root.getChildAt(root.getChildCount() - 1).findViewById(R.id.bt_pay));
-        AppTest.waitFor(() -> "扣费失败".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        final MajorReportPubZyActivity activity = open(1);
+        click(activity.findViewById(R.id.listview).findViewById(R.id.bt_pay));   // 去购买: the report's order
+        AppTest.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(ConfirmAnOrderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -135,14 +134,11 @@ public class PublicMajorReportTest {
     }
 
     @Test
-    public void readMoreOpensTheIntroductionAndTheNotes() {
+    public void notesOpenAndAShortIntroductionHasNoReadMore() {
         AppTest.signIn("13900014006");
         MajorReportPubZyActivity activity = open(1);
-        click(activity.findViewById(R.id.listview).findViewById(R.id.tv_detail));
-        Intent intro = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ReportIntroduceActivity.class.getName(), intro.getComponent().getClassName());
-        ReportIntroduceActivity introduce = Robolectric.buildActivity(ReportIntroduceActivity.class, intro).setup().get();
-        assertEquals("计算机科学与技术", ((TextView) introduce.findViewById(R.id.tv_major_name)).getText().toString());
+        // 查看更多 shows only past six lines of introduction; this one is shorter
+        assertFalse(activity.findViewById(R.id.listview).findViewById(R.id.tv_detail).isShown());
 
         click(activity.findViewById(R.id.listview).findViewById(R.id.rl_part));
         Intent notes = shadowOf(activity).getNextStartedActivity();

@@ -9,6 +9,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -228,7 +229,9 @@ public abstract class AbstractPanelListAdapter {
 
     private void addDivider(LinearLayout parent) {
         if (shouldBottomTitle) {
-            View line = new View(context);
+            // ImageView, not View: a plain View takes the whole width it is offered, which
+            // would stretch the left column when no title width is set
+            View line = new ImageView(context);
             line.setBackgroundColor(context.getResources().getColor(R.color.widget_line));
             parent.addView(line, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
         }
