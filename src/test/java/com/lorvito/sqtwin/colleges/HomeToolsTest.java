@@ -63,11 +63,7 @@ public class HomeToolsTest {
         AppTest.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         ConfirmAnOrderActivity order = CollegesTest.follow(main, ConfirmAnOrderActivity.class);
         final View orderRoot = order.getWindow().getDecorView();
-        AppTest.waitFor(() -> {
-            orderRoot.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            orderRoot.layout(0, 0, 1080, 4000);
-            return CollegesTest.shows(orderRoot, "大数据报告套餐");
-        });
+        AppTest.waitFor(() -> CollegesTest.shows(orderRoot, "大数据报告套餐"));
         assertEquals("￥98.0", ((TextView) order.findViewById(R.id.Tv_total_money)).getText().toString());
 
         AppTest.server().markPaid("order:" + order.getIntent().getExtras().getString("Settlement"));   // the order buys 大数据报告套餐

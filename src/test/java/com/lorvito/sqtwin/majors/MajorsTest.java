@@ -62,7 +62,7 @@ public class MajorsTest {
     }
 
     private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
             return (TextView) view;
         }
         if (view instanceof ViewGroup) {
@@ -81,7 +81,7 @@ public class MajorsTest {
     }
 
     private static void click(View v) {
-        v.performClick();
+        AppTest.tap(v);
         ShadowLooper.idleMainLooper();
     }
 
@@ -96,13 +96,10 @@ public class MajorsTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** Lays the screen out so its lists bind their rows. */
+    /** The screen once laid out, so its lists have bound the rows that show. */
     private static View laidOut(Activity a) {
-        View root = root(a);
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(12000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 12000);
-        return root;
+        ShadowLooper.idleMainLooper();
+        return root(a);
     }
 
     /** The screen as the window lays it out again at its own size, after laidOut. */
@@ -112,8 +109,8 @@ public class MajorsTest {
         return root(a);
     }
 
-    /** Lets the drawer's slide run out, as the frames that draw it would. */
-    private static void settle(DrawerLayout drawer) {
+    /** Lets a drawer's or pager's slide run out, as the frames that draw it would. */
+    private static void settle(View drawer) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         drawer.computeScroll();
         ShadowLooper.idleMainLooper();
@@ -153,9 +150,27 @@ public class MajorsTest {
         assertTrue(shadowOf(order).getNextStartedActivity() == null);
     }
 
+    private static void scrollLists(View view, boolean toTop) {
+        if (view instanceof RecyclerView && view.isShown()) {
+            if (toTop) {
+                ((RecyclerView) view).scrollToPosition(0);
+            } else {
+                view.scrollBy(0, view.getHeight() / 2);
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scrollLists(((ViewGroup) view).getChildAt(i), toTop);
+            }
+        }
+    }
+
     /** The row of a list that holds the view reading text. */
     private static View rowOf(Activity a, String text, int childId) {
         View v = findText(laidOut(a), text);
+        for (int step = 0; v == null && step < 20; step++) {   // scrolled to, as a user would: from the top down
+            scrollLists(root(a), step == 0);
+            v = findText(laidOut(a), text);
+        }
         while (v.findViewById(childId) == null) {
             v = (View) v.getParent();
         }
@@ -175,11 +190,11 @@ public class MajorsTest {
         click(one.findViewById(R.id.tv_next));
         assertTrue(shadowOf(one).getNextStartedActivity() == null);
 
-        one.findViewById(R.id.rl_search_tab).performClick();
+        click(one.findViewById(R.id.rl_search_tab));   // the tab holding the box opens the search page
+        settle(one.findViewById(R.id.view_pager));
         // Robolectric's getCurrentFocus() answers only what the shadow was told: the box being typed in.
         shadowOf(one).setCurrentFocus(one.findViewById(R.id.search_et));
         ((TextView) one.findViewById(R.id.search_et)).setText("软件");
-        click(one.findViewById(R.id.rl_search_tab));
         one.findViewById(R.id.search_et).dispatchKeyEvent(
                 new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, 66));
         AppTest.waitFor(() -> findText(root(one), "软件工程") != null);
