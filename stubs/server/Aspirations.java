@@ -489,9 +489,10 @@ final class Aspirations {
             return out;
         });
         s.route("user/RecommendLog", r -> {
+            List<JsonObject> mine = logs.getOrDefault(r.str("gid"), new ArrayList<>());
+            if (mine.isEmpty()) return status(0, "暂无记录");   // the screen shows its no-record tip on any status but 1
             JsonObject out = status(1, "");
             JsonArray data = new JsonArray();
-            List<JsonObject> mine = logs.getOrDefault(r.str("gid"), new ArrayList<>());
             // Pages of 10 rows; the app asks for page 0 first.
             for (int i = r.integer("page", 0) * 10; i < mine.size() && i < r.integer("page", 0) * 10 + 10; i++) data.add(mine.get(i));
             out.add("data", data);

@@ -304,6 +304,16 @@ public class RecommendTest {
         assertEquals(firstPage + 6, list.getAdapter().getItemCount());
     }
 
+    @Test
+    public void noRecommendationsShowNoRecord() {
+        AppTest.signIn("13900013108");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyInfoFragment()).commitNow();
+        AppTest.tap(host.findViewById(R.id.rel_my_recommend));
+        Activity log = Robolectric.buildActivity(MyrecommendLogActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        AppTest.waitFor(() -> rows(log.getWindow().getDecorView(), R.id.loading_tip_text).contains("暂无记录"));
+    }
+
     /** Scrolls the list to its last row and swipes up there, as a user reaching the end does. */
     private static void swipeAtEnd(RecyclerView list) {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
