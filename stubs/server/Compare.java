@@ -114,6 +114,7 @@ final class Compare {
                 row.put("is985", str(c, "is985"));
                 row.put("is211", str(c, "is211"));
                 row.put("isfirstRate", str(c, "isfirstRate"));
+                row.put("multiple", str(c, "multiplebatches"));
                 row.put("schoolDesc", str(c, "desc"));
                 row.put("rank", str(c, "rank"));
                 rows.add(row);

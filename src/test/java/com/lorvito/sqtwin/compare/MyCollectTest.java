@@ -117,6 +117,21 @@ public class MyCollectTest {
         assertNull(text(root, "北京大学"));
     }
 
+    /** L2's 学校 tab: a school collected from its page is listed with its badges, and removed from there (L3). */
+    @Test
+    public void collectedSchoolIsListedAndRemoved() throws Exception {
+        SQTUser user = AppTest.signIn("13800150004");
+        post("recommend/collectSchool", "gid=" + user.getGid() + "&school_id=4&collect_type=1");
+        MyCollectActivity collect = openCollections();
+        View root = collect.getWindow().getDecorView();
+        AppTest.tap(text(root, "学校"));
+        AppTest.settle(collect.findViewById(R.id.vp_mycollect));
+        AppTest.waitFor(() -> text(root, "河北大学") != null);
+        assertEquals(View.VISIBLE, row(root, "河北大学").findViewById(R.id.sch_type_type4).getVisibility());   // 多批次
+        AppTest.tap(row(root, "河北大学").findViewById(R.id.ll_collection));
+        AppTest.waitFor(() -> text(root, "河北大学") == null);
+    }
+
     /** L4 then K2: select two collected majors, compare them; the comparison shows both, their lines and the mean. */
     @Test
     public void selectedMajorsAreCompared() throws Exception {
