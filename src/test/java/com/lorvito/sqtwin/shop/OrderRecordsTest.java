@@ -134,10 +134,9 @@ public class OrderRecordsTest {
 
         AppTest.tap(main.findViewById(R.id.ll_help));
         ConsumedRecordActivity consumed = follow(main, ConsumedRecordActivity.class);
-        waitForText(consumed, "专业报告");
-        String shown = ShopViews.texts(consumed.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("专业报告\n已扣除 X1\n备注:每解锁一份专业报告扣除1份\n5\n")
-                && shown.contains("大数据报告\n已扣除 X0\n备注:志愿填报每用一组新的条件扣除1次\n1\n"));
+        // both packages' rows, once the surplus list has settled (it may load again as its page shows)
+        waitForText(consumed, "专业报告\n已扣除 X1\n备注:每解锁一份专业报告扣除1份\n5\n");
+        waitForText(consumed, "大数据报告\n已扣除 X0\n备注:志愿填报每用一组新的条件扣除1次\n1\n");
         ((ViewPager) consumed.findViewById(R.id.view_pager)).setCurrentItem(1);
         ShadowLooper.idleMainLooper();
         waitForText(consumed, "购买 大数据报告套餐 x1");   // the newest line of the order of all goods
