@@ -209,11 +209,7 @@ public class PlanningTest {
     @Test
     public void planGoesFromConditionsThroughSchoolsToASavedTable() {
         String gid = AppTest.signIn("13900013304").getGid();
-        server.markPaid("aspiration:" + gid);
-        AspirationTwoActivity conditions = openConditions("600");
-        AppTest.tap(conditions.findViewById(R.id.tv_confirm));
-        AppTest.waitFor(() -> shadowOf(conditions).peekNextStartedActivity() != null);
-        IntentionForeActivity fore = follow(conditions, IntentionForeActivity.class);
+        IntentionForeActivity fore = openSchools(gid);
         View schools = fore.findViewById(R.id.Lrecycler_view);
         AppTest.waitFor(() -> row(schools, R.id.tv_school_name, "河北大学") != null);
         assertTrue(shows(schools, "候选志愿清单共有院校1所专业4个"));
@@ -259,28 +255,26 @@ public class PlanningTest {
     @Test
     public void personalReportShowsTheConditionsScore() {
         String gid = AppTest.signIn("13900013306").getGid();
-        server.markPaid("aspiration:" + gid);
-        AspirationTwoActivity conditions = openConditions("600");
-        AppTest.tap(conditions.findViewById(R.id.tv_confirm));
-        AppTest.waitFor(() -> shadowOf(conditions).peekNextStartedActivity() != null);
-        IntentionForeActivity fore = follow(conditions, IntentionForeActivity.class);
+        IntentionForeActivity fore = openSchools(gid);
         View schools = fore.findViewById(R.id.Lrecycler_view);
         AppTest.waitFor(() -> row(schools, R.id.tv_school_name, "河北大学") != null && draftReady(fore));
-        AppTest.tap(onScreen(fore, row(schools, R.id.tv_school_name, "河北大学").findViewById(R.id.rel_to_majorlist)));
+        AppTest.tap(row(schools, R.id.tv_school_name, "河北大学").findViewById(R.id.rel_to_majorlist));
         IntentionForeMajorListActivity majors = follow(fore, IntentionForeMajorListActivity.class);
         View list = majors.findViewById(R.id.recy_content);
         AppTest.waitFor(() -> row(list, R.id.tv_major_name, "金融学") != null);
-        AppTest.tap(onScreen(majors, row(list, R.id.tv_major_name, "金融学").findViewById(R.id.tv_major_name)));
+        AppTest.tap(row(list, R.id.tv_major_name, "金融学").findViewById(R.id.tv_major_name));
         Activity report = follow(majors, MajorReportActivity.class);
         // R3: the report's condition row reads the condition's subject and score
         AppTest.waitFor(() -> shows(laidOut(report.getWindow().getDecorView()), "理科;高考分数:600分;"));
     }
 
-    /** The view, once the window has laid its screen out again at its own size (after a laidOut or row). */
-    private static View onScreen(Activity screen, View view) {
-        screen.getWindow().getDecorView().requestLayout();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-        return view;
+    /** Step 3 for a user whose aspiration fee is paid: conditions of 600 confirmed. */
+    private static IntentionForeActivity openSchools(String gid) {
+        server.markPaid("aspiration:" + gid);
+        AspirationTwoActivity conditions = openConditions("600");
+        AppTest.tap(conditions.findViewById(R.id.tv_confirm));
+        AppTest.waitFor(() -> shadowOf(conditions).peekNextStartedActivity() != null);
+        return follow(conditions, IntentionForeActivity.class);
     }
 
     /** Adds 河北大学's 金融学 to the step 3 draft through the school's majors list. */

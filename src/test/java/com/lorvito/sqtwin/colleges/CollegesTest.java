@@ -51,7 +51,6 @@ public class CollegesTest {
         return false;
     }
 
-    /** Lets the detail page's pager slide to the tapped tab, as the frames that draw it would. */
     static <T extends Activity> T follow(Activity from, Class<T> type) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), next.getComponent().getClassName());
@@ -86,25 +85,10 @@ public class CollegesTest {
 
         // 校园生活: the four cards stand side by side on the screen; a card with a text opens it
         AppTest.waitFor(() -> shows(page, "食堂条件") && shows(page, "助学金"));
-        AppTest.tap((View) find(page, "宿舍条件").getParent());
+        AppTest.tap((View) SchoolTabsTest.find(page, "宿舍条件").getParent());
         Intent item = shadowOf(detail).getNextStartedActivity();
         assertEquals(SchoolDetailItemActivity.class.getName(), item.getComponent().getClassName());
         assertEquals("本科生四人间。", item.getStringExtra(AppConstants.SCHOOL_ITEM_DESC));
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

@@ -102,13 +102,6 @@ public class MajorsTest {
         return root(a);
     }
 
-    /** The screen as the window lays it out again at its own size, after laidOut. */
-    private static View onScreen(Activity a) {
-        root(a).requestLayout();
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        return root(a);
-    }
-
     /** Lets a drawer's or pager's slide run out, as the frames that draw it would. */
     private static void settle(View drawer) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -269,7 +262,7 @@ public class MajorsTest {
         assertEquals(1, school.getIsCollect());   // the school page opens with its star on
 
         // C2: the check-other search (region "1") finds 南京大学 by 南京
-        AppTest.tap(onScreen(other).findViewById(R.id.rel_search));
+        AppTest.tap(root(other).findViewById(R.id.rel_search));
         final SearchActivity search = Robolectric.buildActivity(SearchActivity.class, next(other, SearchActivity.class)).setup().get();
         EditText field = search.findViewById(R.id.search_et);
         shadowOf(search).setCurrentFocus(field);   // the field the user types in
@@ -359,7 +352,7 @@ public class MajorsTest {
         AppTest.waitFor(() -> findText(laidOut(three), "南京大学") != null);
         assertTrue(findText(root(three), "北京大学") == null);
         // 北京 as well: the schools of both areas
-        AppTest.tap(onScreen(three).findViewById(R.id.ll_filtrate));
+        AppTest.tap(root(three).findViewById(R.id.ll_filtrate));
         settle(drawer);
         View beijing = findText(filter, "北京");
         while (!(beijing.getParent() instanceof RecyclerView)) {
