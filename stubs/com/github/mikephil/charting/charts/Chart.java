@@ -1,16 +1,20 @@
-// Stand-in for Chart of MPAndroidChart (com.github.mikephil.charting), which no registry here serves: a plain View that keeps its data and settings and draws only its no-data text.
+// Stand-in for Chart of MPAndroidChart (com.github.mikephil.charting), which no registry here serves: a plain View that keeps its data and settings, draws its data (or its no-data text), and on a tap highlights the nearest entry and draws the marker there.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.IMarker;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
 
 public abstract class Chart<T extends ChartData<?>> extends View {
 
@@ -19,6 +23,8 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     private final Paint mInfoPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private T mData;
     private IMarker mMarker;
+    private Entry mHighlighted;
+    private final float[] mHighlightPos = new float[2];
     private String mNoDataText = "No chart data available.";
     private boolean mHighlightPerTapEnabled = true;
     private boolean mLogEnabled;
@@ -42,6 +48,7 @@ public abstract class Chart<T extends ChartData<?>> extends View {
 
     public void setData(T data) {
         mData = data;
+        mHighlighted = null;
         invalidate();
     }
 
@@ -51,6 +58,7 @@ public abstract class Chart<T extends ChartData<?>> extends View {
 
     public void clear() {
         mData = null;
+        mHighlighted = null;
         invalidate();
     }
 
@@ -64,6 +72,10 @@ public abstract class Chart<T extends ChartData<?>> extends View {
 
     public void setMarker(IMarker marker) {
         mMarker = marker;
+    }
+
+    public IMarker getMarker() {
+        return mMarker;
     }
 
     public void setNoDataText(String text) {
@@ -93,11 +105,40 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         mExtraOffsets[3] = bottom;
     }
 
+    /** Draws the data; the data is set. */
+    protected abstract void drawData(Canvas canvas);
+
+    /** The entry a tap at (x, y) highlights, or null; pos gets the pixel point the marker is drawn at. */
+    protected abstract Entry entryAt(float x, float y, float[] pos);
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (mData == null || !mHighlightPerTapEnabled) {
+            return super.onTouchEvent(event);
+        }
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            mHighlighted = entryAt(event.getX(), event.getY(), mHighlightPos);
+            if (mHighlighted != null && mMarker != null) {
+                mMarker.refreshContent(mHighlighted, new Highlight(mHighlighted.getX(), mHighlighted.getY()));
+            }
+            invalidate();
+        }
+        return true;
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (mData == null && mNoDataText != null) {
-            canvas.drawText(mNoDataText, getWidth() / 2f, getHeight() / 2f, mInfoPaint);
+        if (mData == null) {
+            if (mNoDataText != null) {
+                canvas.drawText(mNoDataText, getWidth() / 2f, getHeight() / 2f, mInfoPaint);
+            }
+            return;
+        }
+        drawData(canvas);
+        if (mHighlighted != null && mMarker != null) {
+            MPPointF offset = mMarker.getOffset();
+            mMarker.draw(canvas, mHighlightPos[0] + offset.x, mHighlightPos[1] + offset.y);
         }
     }
 }

@@ -63,4 +63,30 @@ public abstract class AxisBase extends ComponentBase {
     public void setValueFormatter(IAxisValueFormatter formatter) {
         mAxisValueFormatter = formatter;
     }
+
+    public boolean isDrawLabelsEnabled() {
+        return mDrawLabels;
+    }
+
+    public float getGranularity() {
+        return mGranularity;
+    }
+
+    /** NaN where the app has not set it. */
+    public float getAxisMinimum() {
+        return mAxisMinimum;
+    }
+
+    /** NaN where the app has not set it. */
+    public float getAxisMaximum() {
+        return mAxisMaximum;
+    }
+
+    public int getLabelCount() {
+        return mLabelCount;
+    }
+
+    public IAxisValueFormatter getValueFormatter() {
+        return mAxisValueFormatter;
+    }
 }

@@ -1,7 +1,8 @@
-// Stand-in for MarkerView of MPAndroidChart (com.github.mikephil.charting), which no registry here serves: a marker built from a layout, laid out again whenever its content is refreshed.
+// Stand-in for MarkerView of MPAndroidChart (com.github.mikephil.charting), which no registry here serves: a marker built from a layout, laid out again whenever its content is refreshed, and drawn with its top left at a given point.
 package com.github.mikephil.charting.components;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
@@ -34,5 +35,13 @@ public class MarkerView extends RelativeLayout implements IMarker {
     public void refreshContent(Entry e, Highlight highlight) {
         measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         layout(0, 0, getMeasuredWidth(), getMeasuredHeight());
+    }
+
+    @Override
+    public void draw(Canvas canvas, float posX, float posY) {
+        int saved = canvas.save();
+        canvas.translate(posX, posY);
+        draw(canvas);
+        canvas.restoreToCount(saved);
     }
 }

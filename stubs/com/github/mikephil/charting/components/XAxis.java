@@ -9,6 +9,10 @@ public class XAxis extends AxisBase {
         mPosition = position;
     }
 
+    public XAxisPosition getPosition() {
+        return mPosition;
+    }
+
     public enum XAxisPosition {
         TOP, BOTTOM
     }

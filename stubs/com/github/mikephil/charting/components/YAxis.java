@@ -14,6 +14,10 @@ public class YAxis extends AxisBase {
         mInverted = inverted;
     }
 
+    public boolean isInverted() {
+        return mInverted;
+    }
+
     public enum AxisDependency {
         LEFT, RIGHT
     }

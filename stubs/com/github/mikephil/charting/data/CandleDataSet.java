@@ -36,4 +36,24 @@ public class CandleDataSet extends DataSet<CandleEntry> {
     public void setDecreasingPaintStyle(Paint.Style style) {
         mDecreasingPaintStyle = style;
     }
+
+    public float getBarSpace() {
+        return mBarSpace;
+    }
+
+    public int getIncreasingColor() {
+        return mIncreasingColor;
+    }
+
+    public int getDecreasingColor() {
+        return mDecreasingColor;
+    }
+
+    public Paint.Style getIncreasingPaintStyle() {
+        return mIncreasingPaintStyle;
+    }
+
+    public Paint.Style getDecreasingPaintStyle() {
+        return mDecreasingPaintStyle;
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for ChartData of MPAndroidChart (com.github.mikephil.charting), which no registry here serves: the data sets a chart is given, with their value-text settings, kept as given.
+// Stand-in for ChartData of MPAndroidChart (com.github.mikephil.charting), which no registry here serves: the data sets a chart is given, with their value-text settings (a value formatter is handed to each set).
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.formatter.IValueFormatter;
@@ -11,7 +11,6 @@ public class ChartData<T extends DataSet<? extends Entry>> {
 
     protected final List<T> mDataSets = new ArrayList<>();
     protected boolean mDrawValues = true;
-    protected IValueFormatter mValueFormatter;
     protected float mValueTextSize = 10f;
     protected final List<Integer> mValueTextColors = new ArrayList<>();
 
@@ -43,11 +42,21 @@ public class ChartData<T extends DataSet<? extends Entry>> {
     }
 
     public void setValueFormatter(IValueFormatter formatter) {
-        mValueFormatter = formatter;
+        for (T set : mDataSets) {
+            set.setValueFormatter(formatter);
+        }
     }
 
     public void setValueTextSize(float size) {
         mValueTextSize = size;
+    }
+
+    public float getValueTextSize() {
+        return mValueTextSize;
+    }
+
+    public int getValueTextColor() {
+        return mValueTextColors.isEmpty() ? 0xFF000000 : mValueTextColors.get(0);
     }
 
     public void setValueTextColor(int color) {

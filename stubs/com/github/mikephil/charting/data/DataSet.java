@@ -2,6 +2,7 @@
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.formatter.IValueFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,6 +14,7 @@ public abstract class DataSet<T extends Entry> {
     protected final List<Integer> mColors = new ArrayList<>();
     protected boolean mDrawValues = true;
     protected boolean mDrawIcons = true;
+    protected IValueFormatter mValueFormatter;
     protected int mHighLightColor = 0xFFFFBB73;
     protected YAxis.AxisDependency mAxisDependency = YAxis.AxisDependency.LEFT;
 
@@ -43,8 +45,24 @@ public abstract class DataSet<T extends Entry> {
         }
     }
 
+    public int getColor(int index) {
+        return mColors.get(index % mColors.size());
+    }
+
     public void setDrawValues(boolean enabled) {
         mDrawValues = enabled;
+    }
+
+    public boolean isDrawValuesEnabled() {
+        return mDrawValues;
+    }
+
+    public void setValueFormatter(IValueFormatter formatter) {
+        mValueFormatter = formatter;
+    }
+
+    public IValueFormatter getValueFormatter() {
+        return mValueFormatter;
     }
 
     public void setDrawIcons(boolean enabled) {

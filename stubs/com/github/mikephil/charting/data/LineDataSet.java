@@ -49,4 +49,16 @@ public class LineDataSet extends DataSet<Entry> {
     public void setFillAlpha(int alpha) {
         mFillAlpha = alpha;
     }
+
+    public int getCircleColor() {
+        return mCircleColor;
+    }
+
+    public float getLineWidth() {
+        return mLineWidth;
+    }
+
+    public float getCircleRadius() {
+        return mCircleRadius;
+    }
 }

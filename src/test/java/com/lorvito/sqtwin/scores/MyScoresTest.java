@@ -161,7 +161,7 @@ public class MyScoresTest {
         assertNull(shadowOf(change).getResultIntent());
     }
 
-    /** No exam yet: 暂无记录; then one point per exam of 语文, in order. */
+    /** No exam yet: 暂无记录; then one point per exam of 语文, in order, and a touched point shows its exam's score. */
     @Test
     public void trendChartPlotsEachExamOfTheSubject() {
         AppTest.signIn("13900001263");
@@ -186,5 +186,8 @@ public class MyScoresTest {
         assertEquals(100f, points.get(0).getY(), 0f);
         assertEquals(2f, points.get(1).getX(), 0f);
         assertEquals(120f, points.get(1).getY(), 0f);
+        // x runs 1 to 5: the second exam's point stands a quarter across
+        AppTest.touch(chart, chart.getWidth() / 4f, chart.getHeight() / 2f);
+        assertEquals("高二上学期 期中考试\n语文：120分", ((TextView) ((View) chart.getMarker()).findViewById(R.id.tvContent)).getText().toString());
     }
 }

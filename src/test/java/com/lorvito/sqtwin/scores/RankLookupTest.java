@@ -15,11 +15,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.CombinedChart;
-import com.github.mikephil.charting.data.CombinedData;
 import com.github.mikephil.charting.data.Entry;
 import com.lorvito.sqtwin.AppTest;
 import com.lorvito.sqtwin.R;
-import com.lorvito.sqtwin.bean.QueryScoreInfo;
 import com.lorvito.sqtwin.ui.homepage.CandleActivity;
 import com.lorvito.sqtwin.ui.homepage.LRecyclerViewActivity;
 import com.lorvito.sqtwin.ui.homepage.QueryScoreNewActivity;
@@ -31,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** SC4 一分一位 tables and SC5 分数查位次 / 位次查分数, the three tabs of QueryScoreNewActivity (QueryScoreFragment modes 1-3). */
@@ -41,31 +38,6 @@ public class RankLookupTest {
     @BeforeClass
     public static void startServer() {
         AppTest.server();
-    }
-
-    private CombinedData lookUp(String tag, String score, String rank) {
-        QueryScoreInfo info = new QueryScoreInfo();
-        info.setAreaId("2");
-        info.setAreaName("河北");
-        info.setType("1");
-        info.setTypeName("理科");
-        info.setScore(score);
-        info.setRank(rank);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CandleActivity.class)
-                .putExtra("tag", tag).putExtra("title", "查询").putExtra("info", info);
-        CandleActivity activity = Robolectric.buildActivity(CandleActivity.class, intent).setup().get();
-        CombinedChart chart = activity.findViewById(R.id.CombinedChart);
-        AppTest.waitFor(() -> chart.getData() != null && chart.getData().getCandleData() != null);
-        return chart.getData();
-    }
-
-    @Test
-    public void scoreGivesItsRankRange() {
-        CombinedData data = lookUp("1", "620", null);
-        // 620 lies in 600-649 of 2017: ranks 1501 to 9000, drawn around their middle
-        Entry candle = data.getCandleData().getDataSets().get(0).getValues().get(0);
-        assertEquals(2017f, candle.getX(), 0f);
-        assertEquals((1501f + 9000f) / 2, candle.getY(), 0.01f);
     }
 
     private static <T extends Activity> T follow(Activity from, Class<T> type) {
@@ -135,6 +107,23 @@ public class RankLookupTest {
         }
         assertEquals("7500", ((TextView) segment.findViewById(R.id.tv_batch)).getText().toString());
         assertEquals("9000", ((TextView) segment.findViewById(R.id.tv_batch_score)).getText().toString());
+    }
+
+    @Test
+    public void scoreGivesItsRankRange() {
+        QueryScoreNewActivity[] screen = new QueryScoreNewActivity[1];
+        View page = openTab(screen, "13900001250", 1);
+        set(page, R.id.tv_item_hint3, "理科");
+        set(page, R.id.tv_item_hint4, "563");
+        AppTest.tap(page.findViewById(R.id.tv_confirm));
+        CandleActivity candle = follow(screen[0], CandleActivity.class);
+        CombinedChart chart = candle.findViewById(R.id.CombinedChart);
+        AppTest.waitFor(() -> chart.getData() != null);
+        // 563 lies in 550-599 of 2017, ranks 9001 to 26000: the one candle stands in the chart's middle
+        AppTest.touch(chart, chart.getWidth() / 2f, chart.getHeight() / 2f);
+        View marker = (View) chart.getMarker();
+        assertEquals("2017", ((TextView) marker.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("位次区间:26000-9001", ((TextView) marker.findViewById(R.id.tvContent)).getText().toString());
     }
 
     @Test
