@@ -1,6 +1,7 @@
 package com.lorvito.sqtwin.widget;
 
 import android.content.Context;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.View;
@@ -18,6 +19,13 @@ public class MyViewPager extends ViewPager {
 
     public MyViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    public void setAdapter(PagerAdapter adapter) {
+        super.setAdapter(adapter);
+        // 列表项重新绑定时可能尚未挂到窗口上，此时 ViewPager 不建页，须重新测量
+        requestLayout();
     }
 
     public void resetHeight(int position) {

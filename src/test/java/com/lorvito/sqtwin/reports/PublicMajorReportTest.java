@@ -121,6 +121,11 @@ public class PublicMajorReportTest {
         click(activity.findViewById(R.id.listview).findViewById(R.id.bt_pay));
         AppTest.waitFor(() -> "扣费成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rel_search).getVisibility());
+        // the unlocked report shows its 就业分布 page under the tabs, with no tab tapped
+        AppTest.waitFor(() -> tabView(activity, MajorDisFragment.class, R.id.recy) != null
+                && ((android.support.v7.widget.RecyclerView) tabView(activity, MajorDisFragment.class, R.id.recy)).getChildCount() > 0);
+        View row = ((android.support.v7.widget.RecyclerView) tabView(activity, MajorDisFragment.class, R.id.recy)).getChildAt(0);
+        assertTrue(row.isShown() && row.getHeight() > 0 && row.getGlobalVisibleRect(new android.graphics.Rect()));
     }
 
     @Test
