@@ -131,6 +131,11 @@ public final class AppTest {
             pager.computeScroll();
             return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
         });
+        // frames go on past the longest slide (600 ms): its end lets go of the pages out of reach
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            pager.computeScroll();
+        }
     }
 
     private static boolean showsSomething(View view) {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lorvito.sqtwin.AppTest;
@@ -45,6 +46,15 @@ public class MyReportsTest {
         }
         Intent report = shadowOf(activity).getNextStartedActivity();
         assertEquals(MajorReportSchActivity.class.getName(), report.getComponent().getClassName());
+
+        // 职业报告, then back to 个性专业报告: the tab shows its row again
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.tab_layout)).getChildAt(0);
+        AppTest.tap(tabs.getChildAt(2));
+        AppTest.settle(activity.findViewById(R.id.vp_mypurchased));
+        AppTest.tap(tabs.getChildAt(0));
+        AppTest.settle(activity.findViewById(R.id.vp_mypurchased));
+        AppTest.waitFor(() -> activity.findViewById(R.id.tv_school_name) != null && activity.findViewById(R.id.tv_school_name).isShown());
+        assertEquals("金融学", ((TextView) activity.findViewById(R.id.tv_school_name)).getText().toString());
     }
 
     @Test

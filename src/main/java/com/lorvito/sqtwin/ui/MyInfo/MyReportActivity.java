@@ -66,6 +66,8 @@ public class MyReportActivity extends BaseActivity {
         // The adapter takes the same titles as the tabs, so both show the same labels.
         pagerAdapter = new BasePageStateAdapter(getSupportFragmentManager(), fragments, Arrays.asList(titles));
         viewPager.setAdapter(pagerAdapter);
+        // With three pages, a limit of 3 keeps every tab alive; a rebuilt page would lose its lists' report type.
+        viewPager.setOffscreenPageLimit(3);
         // The pager's adapter must be set first. The tab layout reads it and expects one title per
         // page, here three.
         tabLayout.setViewPager(viewPager, titles);
