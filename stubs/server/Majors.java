@@ -558,11 +558,6 @@ final class Majors {
     /** Score rows of a school for the user's province and subject, one per year: year, min, avg, max. */
     private static JsonArray scoreTable(StandInServer s, JsonObject user, String schoolId) {
         JsonArray rows = new JsonArray();
-        JsonArray head = new JsonArray();
-        for (String name : new String[]{"年份", "最低分", "平均分", "最高分"}) {
-            head.add(cell(name, name));
-        }
-        rows.add(head);
         for (JsonObject line : list(s, "schoolScoreLines")) {
             if (str(line, "schoolId").equals(schoolId) && str(line, "provinceId").equals(str(user, "householdProvinceId"))
                     && str(line, "subject").equals(str(user, "subject"))) {
@@ -574,7 +569,7 @@ final class Majors {
                 rows.add(row);
             }
         }
-        if (rows.size() == 1) {
+        if (rows.size() == 0) {
             JsonArray row = new JsonArray();
             row.add(cell("年份", lastYear(s)));
             for (String name : new String[]{"最低分", "平均分", "最高分"}) {

@@ -303,6 +303,11 @@ public class MajorsTest {
     @Test
     public void diagnosisRunsFromHomeToMyGoal() {
         DiagnoseThreeActivity three = stepThree("13911000002", "2");
+        // M5: each school's table shows its captions once, over its years' rows
+        View table = rowOf(three, "北京大学", R.id.id_pl_root).findViewById(R.id.id_pl_root);
+        assertNotNull(findText(table, "最低分"));
+        assertNotNull(findText(table, "640"));
+        assertTrue(findText(table, "年份") == null);
         // M5: a goal school-major
         click(three.findViewById(R.id.tv_add));
         AppTest.waitFor(() -> findText(root(three), "1个目标专业") != null);
@@ -329,6 +334,10 @@ public class MajorsTest {
         final Activity goal = Robolectric.buildActivity(MyGoalActivity.class, next(four, MyGoalActivity.class)).setup().get();
         AppTest.waitFor(() -> findText(root(goal), "软件工程") != null);
         assertTrue(findText(laidOut(goal), "我的目标").getWidth() > 0);
+        click(rowOf(goal, "软件工程", R.id.recycle_view));   // unfolds its schools
+        View goalTable = rowOf(goal, "北京大学", R.id.id_pl_root).findViewById(R.id.id_pl_root);
+        assertNotNull(findText(goalTable, "640"));
+        assertTrue(findText(goalTable, "年份") == null);
     }
 
     @Test
