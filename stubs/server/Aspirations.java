@@ -133,7 +133,7 @@ final class Aspirations {
             }
             JsonObject data = new JsonObject();
             data.add("filter", filterBean(s, user, f));
-            data.addProperty("isMk", 0);
+            data.addProperty("isMk", str(user, "grade").matches("[12]") ? 1 : 0);   // before the exam: mock scores too
             data.addProperty("desc", "分数与排名至少填写一项，院校所在地最多选10个");
             data.addProperty("isDesc", "请如实填写高考成绩");
             data.addProperty("isShowOnce", "0");

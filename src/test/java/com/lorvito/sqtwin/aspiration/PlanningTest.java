@@ -84,6 +84,7 @@ public class PlanningTest {
     public void conditionsAskToBuyThePackageUntilBought() {
         String gid = AppTest.signIn("13900013302").getGid();
         AspirationTwoActivity conditions = openConditions(null);
+        assertEquals(View.GONE, conditions.findViewById(R.id.rl_item7).getVisibility());   // a student in 高三 gives the exam's score
         AppTest.tap(conditions.findViewById(R.id.tv_confirm));
         assertEquals("高考分数或者全省排名不能为空", ShadowToast.getTextOfLatestToast());
         AppTest.waitFor(() -> true);
@@ -108,6 +109,20 @@ public class PlanningTest {
         follow(conditions, IntentionForeActivity.class);
         Map<String, List<String>> uses = server.state("aspiration.charged", null);
         assertEquals(1, uses.get("aspirationPackage:" + gid).size());
+    }
+
+    @Test
+    public void aStudentBeforeTheExamMayGiveMockScoresAndBatchGaps() {
+        JsonObject user = server.addUser("13900013307", "123456");
+        user.addProperty("grade", "2");
+        LoginCache.setUser(new Gson().fromJson(user, SQTUser.class));
+        AspirationTwoActivity conditions = openConditions(null);
+        assertTrue(conditions.findViewById(R.id.rl_item7).isShown());
+        assertTrue(conditions.findViewById(R.id.rl_item4).isShown());
+        AppTest.tap(((ViewGroup) conditions.findViewById(R.id.choose_tab)).getChildAt(0));   // 模考
+        assertTrue(conditions.findViewById(R.id.rl_item9).isShown());
+        assertTrue(!conditions.findViewById(R.id.rl_item4).isShown());
+        AppTest.waitFor(() -> row(conditions.findViewById(R.id.recycle_view), R.id.tv_item_name, "本科一批") != null);
     }
 
     @Test
