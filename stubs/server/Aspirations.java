@@ -521,7 +521,7 @@ final class Aspirations {
                 JsonElement rows = r.body.get("volunteerData");
                 if (empty(r.str("name")) || rows == null || !rows.isJsonArray()) return status(-1, "参数错误");
                 for (JsonObject t : mine) {
-                    if (t.get("name").getAsString().equals(r.str("name")) || content(t.get("volunteerData")).equals(content(rows))) {
+                    if (content(t.get("volunteerData")).equals(content(rows))) {
                         JsonObject out = status(-1401, "志愿表重复");
                         JsonObject d = new JsonObject();
                         d.addProperty("name", t.get("name").getAsString());
@@ -816,8 +816,8 @@ final class Aspirations {
         }
         String name = empty(r.str("name")) ? "志愿表" + (mine.size() + 1) : r.str("name");
         for (JsonObject t : mine) {
-            // Another table of the same name or the same schools and majors is refused, as JumpVolunteer refuses it.
-            if (t != table && (t.get("name").getAsString().equals(name) || content(t.get("volunteerData")).equals(content(data)))) {
+            // Another table of the same schools and majors is refused, as JumpVolunteer refuses it; a name may repeat.
+            if (t != table && content(t.get("volunteerData")).equals(content(data))) {
                 JsonObject out = status(-1401, "志愿表完全一致");
                 JsonObject d = new JsonObject();
                 d.addProperty("name", t.get("name").getAsString());

@@ -225,7 +225,7 @@ public class MyTablesTest {
     }
 
     @Test
-    public void draftWithRowsIsSavedUnderANewNameBeforeTheImport() {
+    public void draftWithRowsIsSavedBeforeTheImport() {
         String gid = AppTest.signIn("13900013206").getGid();
         IntentionForeActivity fore = draftWithAMajor(gid, "8206", "826");
         AppTest.tap(fore.findViewById(R.id.iv_plane));
@@ -235,16 +235,10 @@ public class MyTablesTest {
         AspirationListActivity list = open(AspirationListActivity.class, pick);
         AppTest.waitFor(() -> text(layout(list), "稳妥方案") != null);
 
-        Dialog ask = saveFirst(list, "稳妥方案");
-        AppTest.waitFor(() -> ShadowDialog.getLatestDialog() != ask && ShadowDialog.getLatestDialog().findViewById(R.id.message) != null);
-        assertEquals("该志愿和\n“稳妥方案”\n完全一致，无需再次保存", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString());
-        assertFalse(list.isFinishing());
-        AppTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
-
-        saveFirst(list, "我的草稿");
+        saveFirst(list, "稳妥方案");   // a name another table has
         AppTest.waitFor(list::isFinishing);
         Map<String, List<JsonObject>> tables = AppTest.server().state("aspiration.tables", null);
-        assertEquals("我的草稿", tables.get(gid).get(1).get("name").getAsString());
+        assertEquals("稳妥方案", tables.get(gid).get(1).get("name").getAsString());
         assertEquals(4, tables.get(gid).get(1).getAsJsonArray("volunteerData").get(0).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject().get("schoolId").getAsInt());
         shadowOf(fore).receiveResult(pick, Activity.RESULT_OK, shadowOf(list).getResultIntent());
         AppTest.waitFor(() -> "3个专业".equals(shown(fore, R.id.tv_major_num)));
@@ -414,7 +408,7 @@ public class MyTablesTest {
     }
 
     @Test
-    public void aTableIsNotSavedUnderAnotherTablesName() {
+    public void aCopyIsNotSavedButAnotherTablesNameIs() {
         String gid = AppTest.signIn("13900013210").getGid();
         seed(gid, "8211", "831", "稳妥方案", "2017");
         seed(gid, "8212", "831", "冲刺方案", "2017");
@@ -422,18 +416,26 @@ public class MyTablesTest {
         AppTest.tap(mine.findViewById(R.id.tv_modify));
         AspirationModifyActivity modify = open(AspirationModifyActivity.class, shadowOf(mine).getNextStartedActivity());
         AppTest.waitFor(() -> text(modify.getWindow().getDecorView(), "南京大学") != null);
-        // Reordered, the table matches neither saved one; only the name is taken.
+        AppTest.tap(modify.findViewById(R.id.tv_save_as));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ((EditText) ask.findViewById(R.id.et_school)).setText("新方案");
+        AppTest.tap(ask.findViewById(R.id.tv_confirm));
+        AppTest.waitFor(() -> ShadowDialog.getLatestDialog() != ask && ShadowDialog.getLatestDialog().findViewById(R.id.message) != null);
+        assertEquals("该志愿和\n“稳妥方案”\n完全一致，无需再次保存", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString());
+        AppTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
+
+        // Reordered, the table matches neither saved one; it is saved under a name another table has.
         RecyclerView batch = modify.findViewById(R.id.recycle_view);
         BatchDragAdapter adapter = (BatchDragAdapter) batch.getAdapter();
         adapter.onItemMoved(batch, batch.findViewHolderForAdapterPosition(1), batch.findViewHolderForAdapterPosition(0));
         adapter.onItemCleared(batch, batch.findViewHolderForAdapterPosition(0));
         AppTest.tap(modify.findViewById(R.id.tv_save_as));
-        Dialog ask = ShadowDialog.getLatestDialog();
-        ((EditText) ask.findViewById(R.id.et_school)).setText("冲刺方案");
-        AppTest.tap(ask.findViewById(R.id.tv_confirm));
-        AppTest.waitFor(() -> ShadowDialog.getLatestDialog() != ask && ShadowDialog.getLatestDialog().findViewById(R.id.message) != null);
-        assertEquals("该志愿和\n“冲刺方案”\n完全一致，无需再次保存", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString());
+        Dialog again = ShadowDialog.getLatestDialog();
+        ((EditText) again.findViewById(R.id.et_school)).setText("冲刺方案");
+        AppTest.tap(again.findViewById(R.id.tv_confirm));
+        AppTest.waitFor(modify::isFinishing);
         Map<String, List<JsonObject>> tables = AppTest.server().state("aspiration.tables", null);
-        assertEquals(2, tables.get(gid).size());
+        assertEquals(3, tables.get(gid).size());
+        assertEquals("冲刺方案", tables.get(gid).get(2).get("name").getAsString());
     }
 }
