@@ -51,10 +51,15 @@ final class Scores {
                 if (years.isEmpty()) {
                     continue;
                 }
-                JsonArray data = new JsonArray();
+                List<String> names = new ArrayList<>();
                 for (Integer year : years.descendingSet()) {
+                    names.add(String.valueOf(year));
+                }
+                names.add("不限");   // sent as year "0": every year, in the three-year view
+                JsonArray data = new JsonArray();
+                for (String year : names) {
                     JsonObject y = new JsonObject();
-                    y.addProperty("year", String.valueOf(year));
+                    y.addProperty("year", year);
                     JsonArray types = new JsonArray();
                     for (int i = 0; i < 2; i++) {
                         types.add(value(SUBJECTS[i], String.valueOf(i)));

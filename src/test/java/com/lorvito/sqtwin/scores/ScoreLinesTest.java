@@ -1,6 +1,7 @@
 package com.lorvito.sqtwin.scores;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.lorvito.sqtwin.AppTest;
@@ -97,6 +99,20 @@ public class ScoreLinesTest {
         shadowOf(Looper.getMainLooper()).idle();   // ButterKnife takes clicks again
     }
 
+    /** The year wheel of the picker popup. */
+    private static NumberPicker wheel(View view) {
+        if (view instanceof NumberPicker) {
+            return (NumberPicker) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            NumberPicker found = wheel(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static void set(Activity form, int id, String text) {
         ((TextView) form.findViewById(id)).setText(text);
     }
@@ -129,6 +145,22 @@ public class ScoreLinesTest {
         TextView label = RankLookupTest.find(root, "北京交通大学"), cell = RankLookupTest.find(root, "3900");
         assertEquals(1, label.getLineCount());
         assertEquals(centerY(label), centerY(cell));
+        assertEquals(View.GONE, result.findViewById(R.id.ll_three_years).getVisibility());
+
+        // 不限 on the year wheel: every year, in the three-year view
+        AppTest.tap(form.findViewById(R.id.rl_item2));
+        View wheel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        NumberPicker years = wheel(wheel);
+        years.setValue(java.util.Arrays.asList(years.getDisplayedValues()).indexOf("不限"));
+        AppTest.tap(RankLookupTest.find(wheel, "确定"));
+        set(form, R.id.tv_item_hint3, "理科");
+        set(form, R.id.tv_item_hint4, "本科一批");
+        shadowOf(Looper.getMainLooper()).idle();
+        AppTest.tap(form.findViewById(R.id.tv_confirm));
+        AppTest.waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+        ScoreResultTabActivity all = follow(form, ScoreResultTabActivity.class);
+        AppTest.waitFor(() -> laidOutShows(all.getWindow().getDecorView(), "北京大学"));
+        assertTrue(RankLookupTest.find(all.getWindow().getDecorView(), "显示近三年分数线").isShown());
     }
 
     @Test
