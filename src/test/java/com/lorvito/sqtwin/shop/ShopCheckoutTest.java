@@ -136,7 +136,7 @@ public class ShopCheckoutTest {
         redeem(main, "T170003");
         AppTest.waitFor(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()));
         redeem(main, "T170003");
-        AppTest.waitFor(() -> "兑换码无效".equals(ShadowToast.getTextOfLatestToast()));
+        AppTest.waitFor(() -> "兑换码已使用".equals(ShadowToast.getTextOfLatestToast()));
         // the code bought its 2 reports: 商品余量 counts them
         AppTest.tap(main.findViewById(R.id.ll_help));
         Activity left = Robolectric.buildActivity(ConsumedRecordActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();

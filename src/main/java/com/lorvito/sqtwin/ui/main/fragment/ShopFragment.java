@@ -204,7 +204,7 @@ public class ShopFragment extends BaseFragment<ShopPresenter, ShopModel> impleme
                 showShortToast("兑换成功");
                 break;
             default:
-                showShortToast("兑换码无效");
+                showShortToast(TextUtils.isEmpty(activityCodeBean.getMsg()) ? "兑换码无效" : activityCodeBean.getMsg());
                 break;
         }
     }
