@@ -338,6 +338,7 @@ final class Aspirations {
                 if (left(s, "aspirationPackage:", user, charged) <= 0) return status(-1003, "请购买大数据报告套餐");
                 String fid = bought(filters, saveFilter(r, user, filters, ids));
                 charged.computeIfAbsent("aspirationPackage:" + user.get("gid").getAsString(), k -> new ArrayList<>()).add(fid);
+                Shop.useTaken(s, user.get("gid").getAsString(), "aspirationPackage");
                 return feeInfo(fid);
             }
             return feeInfo(bought(filters, saveFilter(r, user, filters, ids)));
@@ -471,6 +472,7 @@ final class Aspirations {
                 return out;
             }
             charged.computeIfAbsent("recommendPackage:" + user.get("gid").getAsString(), k -> new ArrayList<>()).add(query(r));
+            Shop.useTaken(s, user.get("gid").getAsString(), "recommendPackage");
             return out;
         });
         s.route("recommend/getMajorList", r -> {

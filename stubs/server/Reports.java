@@ -350,6 +350,7 @@ final class Reports {
         record.addProperty("year", String.valueOf(latestYear()));
         record.addProperty("createAt", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
         chargedOf(gid).add(record);
+        Shop.useTaken(s, gid, "reportPackage");
         JsonObject o = status(1, "扣费成功");
         o.addProperty("buyId", record.get("id").getAsInt());
         return o;

@@ -1,4 +1,4 @@
-// Part of the stand-in server: the shop, orders and payment (shop/getGoods, shop/GetOrder, pay/CreatOrderListMany, pay/CreatOrderListForAction, pay/SubmitOrder, pay/GetOrderStatus, pay/DeleteOrder, user/useInvitationCode, user/GetUserOrderListNoPay, user/GetUserOrderList, user/purchaseLog, user/PackageSurplus, user/reconsumptionLog).
+// Part of the stand-in server: the shop, orders and payment (shop/getGoods, shop/GetOrder, pay/CreatOrderListMany, pay/CreatOrderListForAction, pay/SubmitOrder, pay/GetOrderStatus, pay/DeleteOrder, user/useInvitationCode, user/GetUserOrderListNoPay, user/GetUserOrderList, user/purchaseLog, user/PackageSurplus, user/reconsumptionLog, user/consumptionLog).
 package server;
 
 import com.google.gson.JsonArray;
@@ -27,6 +27,7 @@ final class Shop {
         Map<String, List<JsonObject>> redeemed = s.state("shop.redeemed", new LinkedHashMap<String, List<JsonObject>>());
         Set<String> usedCodes = s.state("shop.usedCodes", new HashSet<String>());
         AtomicInteger counter = s.state("shop.orderCounter", new AtomicInteger(10000));
+        Map<String, List<JsonObject>> usesTaken = s.state("shop.usesTaken", new LinkedHashMap<String, List<JsonObject>>());
 
         s.route("shop/getGoods", r -> {
             JsonArray list = new JsonArray();
@@ -262,13 +263,61 @@ final class Shop {
                         + goods(s, line.get("goodsId").getAsString()).get("goodsName").getAsString() + " x" + line.get("num").getAsString());
                 log.add(row);
             }
+            for (JsonObject use : listOf(usesTaken, user.get("gid").getAsString())) {
+                JsonObject row = new JsonObject();
+                row.addProperty("type", "消费");
+                row.addProperty("createAt", use.get("createAt").getAsString());
+                row.addProperty("log", "扣除 " + use.get("type").getAsString() + " x1");
+                log.add(row);
+            }
+            log = newestFirst(log);
+            log.sort((a, b) -> b.get("createAt").getAsString().compareTo(a.get("createAt").getAsString()));
             int size = r.integer("pagesize", PAGE_SIZE);
             JsonArray list = new JsonArray();
-            for (JsonObject row : page(newestFirst(log), (Math.max(r.integer("page", 1), 1) - 1) * size, size)) {
+            for (JsonObject row : page(log, (Math.max(r.integer("page", 1), 1) - 1) * size, size)) {
                 list.add(row);
             }
             return answer(1, "", list);
         });
+        s.route("user/consumptionLog", r -> {
+            JsonObject user = s.userOf(r);
+            if (user == null) {
+                return answer(0, "请先登录", null);
+            }
+            // the uses taken, newest first; the recommendation and report uses taken and left; the evaluation bought or not
+            String gid = user.get("gid").getAsString();
+            JsonArray result = new JsonArray();
+            for (JsonObject use : page(newestFirst(listOf(usesTaken, gid)), r.integer("page", 0) * PAGE_SIZE, PAGE_SIZE)) {
+                result.add(use);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("recNum", String.valueOf(used(s, "recommendPackage", gid)));
+            data.addProperty("reportNum", String.valueOf(used(s, "reportPackage", gid)));
+            data.addProperty("actionrec", String.valueOf(Math.max(0, s.uses("recommendPackage:" + gid) - used(s, "recommendPackage", gid))));
+            data.addProperty("actionreport", String.valueOf(Math.max(0, s.uses("reportPackage:" + gid) - used(s, "reportPackage", gid))));
+            data.addProperty("actiontest", s.paid.contains("evaluation:" + gid) ? "已购买" : "未购买");
+            data.add("result", result);
+            return answer(1, "", data);
+        });
+    }
+
+    /** A use taken from the user's package of that kind: logged with its time and the package's name (a goods' name where data.json's packages has none). */
+    static void useTaken(StandInServer s, String gid, String kind) {
+        String name = kind;
+        if (s.data.getAsJsonObject("packages").has(kind)) {
+            name = s.data.getAsJsonObject("packages").getAsJsonArray(kind).get(0).getAsString();
+        } else {
+            for (JsonElement e : s.data.getAsJsonArray("goods")) {
+                if (e.getAsJsonObject().getAsJsonObject("grants").has(kind)) {
+                    name = e.getAsJsonObject().get("goodsName").getAsString();
+                    break;
+                }
+            }
+        }
+        JsonObject use = new JsonObject();
+        use.addProperty("createAt", now());
+        use.addProperty("type", name);
+        listOf(s.state("shop.usesTaken", new LinkedHashMap<String, List<JsonObject>>()), gid).add(use);
     }
 
     private static JsonObject orderList(StandInServer s, Map<String, List<JsonObject>> orders, StandInServer.Request r, boolean paid) {

@@ -18,6 +18,7 @@ import com.lorvito.sqtwin.bean.CollegesAllInfo;
 import com.lorvito.sqtwin.bean.CollegesFiltrateInfo;
 import com.lorvito.sqtwin.bean.ConditionInfo;
 import com.lorvito.sqtwin.bean.ConfirmOrderInfo;
+import com.lorvito.sqtwin.bean.ConsumeRecordInfo;
 import com.lorvito.sqtwin.bean.ConsumedBean;
 import com.lorvito.sqtwin.bean.ContrastCareerReportInfo;
 import com.lorvito.sqtwin.bean.ContrastMajorReportInfo;
@@ -788,6 +789,13 @@ public interface SqtwinApi {
     @FormUrlEncoded
     @POST("user/purchaseLog")
     Observable<PurchseRecordInfo> getPurchaseLog(
+            @Field("gid") String gid,
+            @Field("page") int page
+    );
+
+    @FormUrlEncoded
+    @POST("user/consumptionLog")
+    Observable<ConsumeRecordInfo> getConsumptionLog(
             @Field("gid") String gid,
             @Field("page") int page
     );

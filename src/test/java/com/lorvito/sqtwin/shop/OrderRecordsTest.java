@@ -37,6 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+
 /** P5 WeChat pay result, P6 order records (a consultation order opens its own order page), P7 package remainder and consumption, P8 finance records. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderRecordsTest {
@@ -121,7 +123,7 @@ public class OrderRecordsTest {
     }
 
     @Test
-    public void packageRemainderAndConsumptionFollowPaidOrdersAndCodes() {
+    public void packageRemainderAndConsumptionFollowPaidOrdersAndUses() {
         String gid = AppTest.signIn("13900170013").getGid();
         MainActivity main = ShopCheckoutTest.openShop();
         String orderId = order(main).getIntent().getExtras().getString("Settlement");
@@ -140,11 +142,37 @@ public class OrderRecordsTest {
         ((ViewPager) consumed.findViewById(R.id.view_pager)).setCurrentItem(1);
         ShadowLooper.idleMainLooper();
         waitForText(consumed, "购买 大数据报告套餐 x1");   // the newest line of the order of all goods
+        waitForText(consumed, "扣除 专业报告 x1");   // the use the report took
+
+        // P8 消费记录 lists the use, and 套餐余量 shows what is used and left
+        AppTest.tap(((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(3));
+        ShadowLooper.idleMainLooper();
+        AppTest.tap(main.findViewById(R.id.rel_my_count));
+        MyCheckActivity check = follow(main, MyCheckActivity.class);
+        TextView sum = check.findViewById(R.id.tv_sum);
+        AppTest.waitFor(() -> sum.getText().toString().equals("目前共有:报告x5，推荐/学校专业x3，智能测评x已购买"));
+        AppTest.tap(tab(check, "消费记录"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShopViews.texts(check.findViewById(R.id.expense_recycler)).contains("\n专业报告\n"));
+        AppTest.tap(check.findViewById(R.id.tool_title_right));
+        Dialog surplus = ShadowDialog.getLatestDialog();
+        assertEquals("报告\n已用:1个 剩余:5个\n推荐/学校专业\n已用:0个 剩余:3个\n智能测评\n已购买\n知道了\n",
+                ShopViews.texts(surplus.getWindow().getDecorView()));
+    }
+
+    private static View tab(Activity activity, String title) {
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.tab_layout)).getChildAt(0);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (title.equals(((TextView) tabs.getChildAt(i)).getText().toString())) {
+                return tabs.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no tab " + title);
     }
 
     @Test
-    public void financeRecordsListPurchasesAndAnUnpaidOneOpensItsOrder() {
-        AppTest.signIn("13900170014");
+    public void financeRecordsListPurchasesAndAnUnpaidOneOpensItsOrder() throws Exception {
+        String gid = AppTest.signIn("13900170014").getGid();
         MainActivity main = ShopCheckoutTest.openShop();
         String orderId = order(main).getIntent().getExtras().getString("Settlement");
 
@@ -155,7 +183,9 @@ public class OrderRecordsTest {
         waitForText(check, "订单号：" + orderId);
         assertTrue(ShopViews.texts(check.getWindow().getDecorView()).contains("待支付"));
 
-        View row = (View) check.findViewById(R.id.tv_pay_status).getParent();
+        ArrayList<View> found = new ArrayList<>();
+        check.getWindow().getDecorView().findViewsWithText(found, "订单号：" + orderId, View.FIND_VIEWS_WITH_TEXT);
+        View row = found.get(0);
         while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
             row = (View) row.getParent();
         }
