@@ -218,13 +218,25 @@ final class Shop {
             JsonObject user = s.userOf(r);
             JsonArray list = new JsonArray();
             if (user != null) {
-                for (JsonObject order : page(newestFirst(listOf(orders, user.get("gid").getAsString())), r.integer("page", 0) * PAGE_SIZE, PAGE_SIZE)) {
+                // shop orders and the paid consultation orders, newest first
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject order : listOf(orders, user.get("gid").getAsString())) {
                     JsonObject row = new JsonObject();
                     row.addProperty("orderId", order.get("orderId").getAsString());
                     row.addProperty("orderTime", order.get("orderTime").getAsString());
                     row.addProperty("orderPrice", String.valueOf(total(s, order)));
                     row.addProperty("orderStatus", paid(s, order) ? "1" : "0");
                     row.add("shop", shop(s, order));
+                    rows.add(row);
+                }
+                for (JsonObject order : Experts.orders(s, user.get("gid").getAsString(), true)) {
+                    order.addProperty("orderPrice", order.get("totalPrice").getAsString());
+                    order.addProperty("orderStatus", "1");
+                    rows.add(order);
+                }
+                rows = newestFirst(rows);
+                rows.sort((a, b) -> b.get("orderTime").getAsString().compareTo(a.get("orderTime").getAsString()));
+                for (JsonObject row : page(rows, r.integer("page", 0) * PAGE_SIZE, PAGE_SIZE)) {
                     list.add(row);
                 }
             }

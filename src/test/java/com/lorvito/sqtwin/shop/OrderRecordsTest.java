@@ -175,6 +175,8 @@ public class OrderRecordsTest {
         String gid = AppTest.signIn("13900170014").getGid();
         MainActivity main = ShopCheckoutTest.openShop();
         String orderId = order(main).getIntent().getExtras().getString("Settlement");
+        ExpertsTest.apply(gid, "2");
+        AppTest.server().markPaid("expert:" + gid + ":2");
 
         AppTest.tap(((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(3));
         ShadowLooper.idleMainLooper();
@@ -182,6 +184,7 @@ public class OrderRecordsTest {
         MyCheckActivity check = follow(main, MyCheckActivity.class);
         waitForText(check, "订单号：" + orderId);
         assertTrue(ShopViews.texts(check.getWindow().getDecorView()).contains("待支付"));
+        assertTrue(ShopViews.texts(check.getWindow().getDecorView()).contains("李华高级规划师x1"));   // the paid consultation
 
         ArrayList<View> found = new ArrayList<>();
         check.getWindow().getDecorView().findViewsWithText(found, "订单号：" + orderId, View.FIND_VIEWS_WITH_TEXT);
