@@ -261,11 +261,13 @@ final class Majors {
             if (m == null) {
                 return status(-1, "专业不存在");
             }
-            if (!s.paid.contains("bigDataPackage:" + str(s.userOf(r), "gid"))) {
-                return status(-1003, "请购买大数据报告套餐");
-            }
+            // Each major unlocked takes one use of the package; with none left the app is asked to buy it.
             if (!d.unlocked.contains(str(m, "majorIdBase"))) {
+                if (s.uses("bigDataPackage:" + str(s.userOf(r), "gid")) <= d.unlocked.size()) {
+                    return status(-1003, "请购买大数据报告套餐");
+                }
                 d.unlocked.add(str(m, "majorIdBase"));
+                Shop.useTaken(s, str(s.userOf(r), "gid"), "bigDataPackage");
             }
             JsonObject answer = status(1, "扣费成功");
             answer.add("data", reportItems(s, m));

@@ -132,8 +132,8 @@ public class MajorsTest {
         click(dialog(text).findViewById(R.id.yes));
     }
 
-    /** Taps 去商城 on the dialog reading text: the order screen shows the unpaid order of the goods at the price. */
-    private static void buy(Activity from, String text, String goods, String price) {
+    /** Taps 去商城 on the dialog reading text: the order screen shows the unpaid order of the goods at the price; returns its id. */
+    private static String buy(Activity from, String text, String goods, String price) {
         confirm(text);
         AppTest.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         final Activity order = Robolectric.buildActivity(ConfirmAnOrderActivity.class,
@@ -141,6 +141,7 @@ public class MajorsTest {
         AppTest.waitFor(() -> findText(laidOut(order), goods) != null);
         assertEquals(price, ((TextView) order.findViewById(R.id.Tv_total_money)).getText().toString());
         assertTrue(shadowOf(order).getNextStartedActivity() == null);
+        return order.getIntent().getStringExtra("Settlement");
     }
 
     private static void scrollLists(View view, boolean toTop) {
@@ -194,19 +195,27 @@ public class MajorsTest {
         View row = (View) findText(root(one), "软件工程").getParent();
         click(row.findViewById(R.id.rl_action));
         AppTest.waitFor(() -> "1个感兴趣的专业".equals(((TextView) one.findViewById(R.id.major_num)).getText().toString()));
+        ((TextView) one.findViewById(R.id.search_et)).setText("计算机");
+        one.findViewById(R.id.search_et).dispatchKeyEvent(
+                new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, 66));
+        AppTest.waitFor(() -> findText(root(one), "计算机科学与技术") != null);
+        click(((View) findText(root(one), "计算机科学与技术").getParent()).findViewById(R.id.rl_action));
+        AppTest.waitFor(() -> "2个感兴趣的专业".equals(((TextView) one.findViewById(R.id.major_num)).getText().toString()));
         click(one.findViewById(R.id.tv_next));
         AppTest.waitFor(() -> shadowOf(one).peekNextStartedActivity() != null);
 
-        // M4: optimise the major; its report is behind the big-data package fee (-1003)
+        // M4: optimise a major; each major's report takes one use of the big-data package (-1003 when none is left)
         final Activity two = Robolectric.buildActivity(DiagnoseTwoActivity.class, next(one, DiagnoseTwoActivity.class)).setup().get();
         AppTest.waitFor(() -> findText(root(two), "加入优选") != null);
         click(findText(root(two), "加入优选"));
         AppTest.waitFor(() -> findText(root(two), "取消加入") != null);
         click(two.findViewById(R.id.tv_to_buy));
-        buy(two, "请购买“大数据报告套餐”", "大数据报告套餐", "￥98.0");   // pay_type -3
-        AppTest.server().markPaid("bigDataPackage:" + user.getGid());
+        AppTest.server().markPaid("order:" + buy(two, "请购买“大数据报告套餐”", "大数据报告套餐", "￥98.0"));   // pay_type -3
         click(two.findViewById(R.id.tv_to_buy));
         AppTest.waitFor(() -> findText(root(two), "平均月薪9500元") != null);
+        click(rowOf(two, "计算机科学与技术", R.id.tv_to_buy).findViewById(R.id.tv_to_buy));
+        AppTest.waitFor(() -> dialog("请购买“大数据报告套餐”") != null);
+        click(dialog("请购买“大数据报告套餐”").findViewById(R.id.no));
         click(two.findViewById(R.id.tv_next));
 
         final DiagnoseThreeActivity three = Robolectric.buildActivity(DiagnoseThreeActivity.class,
