@@ -289,26 +289,33 @@ final class Reports {
     }
 
     private boolean bought(String gid, String key) {
+        return boughtYear(gid, key) > 0;
+    }
+
+    /** The latest year the user bought a report for (one a test marked paid is of the latest year), 0 if none. */
+    private int boughtYear(String gid, String key) {
         if (gid == null) {
-            return false;
+            return 0;
         }
-        if (s.paid.contains(key)) {
-            return true;
-        }
+        int year = s.paid.contains(key) ? latestYear() : 0;
         for (JsonObject o : chargedOf(gid)) {
             if (o.get("key").getAsString().equals(key)) {
-                return true;
+                year = Math.max(year, o.get("year").getAsInt());
             }
         }
-        return false;
+        return year;
     }
 
     private int buyId(String gid, String key) {
         if (gid != null) {
+            int id = 0;
             for (JsonObject o : chargedOf(gid)) {
                 if (o.get("key").getAsString().equals(key)) {
-                    return o.get("id").getAsInt();
+                    id = o.get("id").getAsInt();   // the latest charge
                 }
+            }
+            if (id != 0) {
+                return id;
             }
             if (s.paid.contains(key)) {
                 synchronized (paidIds) {
@@ -332,9 +339,11 @@ final class Reports {
         return "您还可以查看" + left + "份报告";
     }
 
-    private JsonObject spend(String gid, String kind, String ids) {
+    /** Charges the report for a year (a later one than the data's is the latest); a renewal charges it again for the latest year. */
+    private JsonObject spend(String gid, String kind, String ids, int year) {
         String key = "report:" + kind + ":" + gid + ":" + ids;
-        if (bought(gid, key)) {
+        year = Math.min(year, latestYear());
+        if (boughtYear(gid, key) >= year) {
             JsonObject o = status(-1006, "已购买");
             o.addProperty("buyId", Math.max(buyId(gid, key), 1));
             return o;
@@ -347,7 +356,7 @@ final class Reports {
         record.addProperty("kind", kind);
         record.addProperty("ids", ids);
         record.addProperty("id", 1000 + chargedOf(gid).size() + 1);
-        record.addProperty("year", String.valueOf(latestYear()));
+        record.addProperty("year", String.valueOf(year));
         record.addProperty("createAt", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
         chargedOf(gid).add(record);
         JsonObject o = status(1, "扣费成功");
@@ -359,7 +368,7 @@ final class Reports {
         if (s.userOf(q) == null) {
             return status(-1, "请先登录");
         }
-        JsonObject spent = spend(q.str("gid"), kind, ids);
+        JsonObject spent = spend(q.str("gid"), kind, ids, q.integer("year", latestYear()));
         JsonObject o = status(spent.get("status").getAsInt(), spent.get("msg").getAsString());
         if (spent.has("buyId")) {
             JsonObject data = new JsonObject();
@@ -376,7 +385,7 @@ final class Reports {
         if (find("careers", "tplId", tplId) == null) {
             return status(0, "职业不存在");
         }
-        JsonObject spent = spend(q.str("gid"), "tpl", tplId);
+        JsonObject spent = spend(q.str("gid"), "tpl", tplId, q.integer("year", latestYear()));
         return status(spent.get("status").getAsInt(), spent.get("msg").getAsString());
     }
 
@@ -410,8 +419,9 @@ final class Reports {
         data.addProperty("report_place", hasData ? 1 : 0);
         data.addProperty("report_property", hasData ? 1 : 0);
         data.addProperty("report_industry", hasData ? 1 : 0);
-        data.addProperty("is_period", "1");
-        data.addProperty("period_year", String.valueOf(latestYear()));
+        int year = boughtYear(gid, key);
+        data.addProperty("is_period", year > 0 && year < latestYear() ? "0" : "1");   // "0": bought for an older year, renewable
+        data.addProperty("period_year", String.valueOf(year > 0 ? year : latestYear()));
         data.addProperty("is_distribute", hasData ? "1" : "0");
         data.addProperty("shareUrl", shareUrl(q, kind, id));
         data.addProperty("collection_bool", isCollected(gid, key));
@@ -439,7 +449,7 @@ final class Reports {
         majorInfo.add("majorCourses", new JsonArray());
         majorInfo.addProperty("majorCode", major.get("code").getAsString());
         majorInfo.addProperty("majorDegree", Majors.degreeTitle(major));
-        majorInfo.addProperty("majorInstruction", major.get("category").getAsString());
+        majorInfo.addProperty("majorInstruction", major.get("intro").getAsString());
         majorInfo.addProperty("majorTerm", "1".equals(major.get("degree").getAsString()) ? "四年" : "三年");
         info.add("majorInfo", majorInfo);
         data.add("info", info);
@@ -482,7 +492,7 @@ final class Reports {
         majorInfo.addProperty("majorDegree", Majors.degreeTitle(major));
         majorInfo.addProperty("majorTerm", "1".equals(major.get("degree").getAsString()) ? "四年" : "三年");
         majorInfo.addProperty("majorCode", major.get("code").getAsString());
-        majorInfo.addProperty("majorInstruction", major.get("category").getAsString());
+        majorInfo.addProperty("majorInstruction", major.get("intro").getAsString());
         majorInfo.addProperty("majorCourses", "");
         info.add("majorInfo", majorInfo);
         data.add("info", info);
@@ -873,13 +883,13 @@ final class Reports {
         return list;
     }
 
-    private static List<JsonObject> page(List<JsonObject> all, int page, int overdue) {
-        // Reports of the latest year are valid; none has expired yet (overdue 1 lists none).
+    private List<JsonObject> page(String gid, List<JsonObject> all, int page, int overdue) {
+        // A report is listed once, by the latest year bought: valid if that is the latest report year, else expired (overdue 1).
+        all.removeIf(o -> o.get("year").getAsInt() != boughtYear(gid, o.get("key").getAsString())
+                || (o.get("year").getAsInt() < latestYear()) != (overdue == 1));
         List<JsonObject> list = new ArrayList<>();
-        if (overdue == 0) {
-            for (int i = page * PAGE_SIZE; i < Math.min(all.size(), (page + 1) * PAGE_SIZE); i++) {
-                list.add(all.get(i));
-            }
+        for (int i = page * PAGE_SIZE; i < Math.min(all.size(), (page + 1) * PAGE_SIZE); i++) {
+            list.add(all.get(i));
         }
         return list;
     }
@@ -890,7 +900,7 @@ final class Reports {
         }
         boolean pub = q.integer("type", 1) == 2;
         JsonArray result = new JsonArray();
-        for (JsonObject b : page(boughtOf(q.str("gid"), pub ? "public" : "major"), q.integer("page", 0), q.integer("overdue", 0))) {
+        for (JsonObject b : page(q.str("gid"), boughtOf(q.str("gid"), pub ? "public" : "major"), q.integer("page", 0), q.integer("overdue", 0))) {
             String[] ids = b.get("ids").getAsString().split(":");
             JsonObject major = pub ? find("majors", "majorIdBase", ids[0]) : find("majors", "majorId", ids[1]);
             JsonObject college = pub ? null : find("colleges", "schoolId", ids[0]);
@@ -923,7 +933,7 @@ final class Reports {
             return status(-1, "请先登录");
         }
         JsonArray result = new JsonArray();
-        for (JsonObject b : page(boughtOf(q.str("gid"), "tpl"), q.integer("page", 0), q.integer("overdue", 0))) {
+        for (JsonObject b : page(q.str("gid"), boughtOf(q.str("gid"), "tpl"), q.integer("page", 0), q.integer("overdue", 0))) {
             JsonObject career = find("careers", "tplId", b.get("ids").getAsString());
             if (career != null) {
                 JsonObject o = new JsonObject();

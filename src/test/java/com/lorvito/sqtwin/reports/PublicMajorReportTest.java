@@ -1,7 +1,6 @@
 package com.lorvito.sqtwin.reports;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +15,7 @@ import com.lorvito.sqtwin.R;
 import com.github.mikephil.charting.charts.LineChart;
 import com.lorvito.sqtwin.bean.MajorCollectInfo;
 import com.lorvito.sqtwin.ui.homepage.NormalRecyclerViewActivity;
+import com.lorvito.sqtwin.ui.homepage.ReportIntroduceActivity;
 import com.lorvito.sqtwin.ui.homepage.fragment.MajorDisFragment;
 import com.lorvito.sqtwin.ui.homepage.fragment.MajorPayFragment;
 import com.lorvito.sqtwin.ui.homepage.fragment.SuitedRateFragment;
@@ -41,9 +41,14 @@ public class PublicMajorReportTest {
 
     /** Opens the report as the major library's row does. */
     static MajorReportPubZyActivity open(int majorIdBase) {
+        return open(majorIdBase, 2017);
+    }
+
+    /** Opens the report of a year, as a bought report's row of that year does. */
+    static MajorReportPubZyActivity open(int majorIdBase, int year) {
         MajorCollectInfo info = new MajorCollectInfo();
         info.setMajor_id(majorIdBase);
-        info.setYear(2017);
+        info.setYear(year);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MajorReportPubZyActivity.class);
         intent.putExtra("flags", "0");
         intent.putExtra("to_majrepub", info);
@@ -60,6 +65,12 @@ public class PublicMajorReportTest {
     static void click(View view) {
         AppTest.tap(view);
         shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The screen's shade under the report (the list's rows hold shades of their own). */
+    static View shade(MajorReportPubZyActivity activity) {
+        android.view.ViewGroup root = (android.view.ViewGroup) activity.findViewById(R.id.listview).getParent();
+        return root.getChildAt(root.getChildCount() - 1);
     }
 
     /** A view of the report's tab of the given type, once the tab has its view. */
@@ -124,6 +135,23 @@ public class PublicMajorReportTest {
     }
 
     @Test
+    public void aReportBoughtForAnOlderYearIsRenewed() {
+        String gid = AppTest.signIn("13900014007").getGid();
+        AppTest.server().markPaid("reportPackage:" + gid);
+        final MajorReportPubZyActivity older = open(2, 2016);
+        click(older.findViewById(R.id.listview).findViewById(R.id.bt_pay));
+        AppTest.waitFor(() -> "扣费成功".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+
+        final MajorReportPubZyActivity activity = open(2);
+        AppTest.waitFor(() -> shade(activity).isShown());
+        assertEquals("(2016)", text(activity, R.id.tv_peroid_year));
+        click(shade(activity).findViewById(R.id.bt_pay));   // 查看最新报告
+        AppTest.waitFor(() -> "扣费成功".equals(ShadowToast.getTextOfLatestToast()) && !shade(activity).isShown());
+        assertEquals("您还可以查看1份报告", text(open(3), R.id.tv_pay));   // the renewal took one of the package's reports
+    }
+
+    @Test
     public void chargeWithoutPackageOffersTheShop() {
         AppTest.signIn("13900014004");
         final MajorReportPubZyActivity activity = open(1);
@@ -141,11 +169,17 @@ public class PublicMajorReportTest {
     }
 
     @Test
-    public void notesOpenAndAShortIntroductionHasNoReadMore() {
+    public void readMoreOpensTheIntroductionAndTheNotes() {
         AppTest.signIn("13900014006");
-        MajorReportPubZyActivity activity = open(1);
-        // 查看更多 shows only past six lines of introduction; this one is shorter
-        assertFalse(activity.findViewById(R.id.listview).findViewById(R.id.tv_detail).isShown());
+        final MajorReportPubZyActivity activity = open(1);
+        // 查看更多 shows past six lines of introduction
+        AppTest.waitFor(() -> activity.findViewById(R.id.listview).findViewById(R.id.tv_detail).isShown());
+        click(activity.findViewById(R.id.listview).findViewById(R.id.tv_detail));
+        Intent intro = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ReportIntroduceActivity.class.getName(), intro.getComponent().getClassName());
+        ReportIntroduceActivity introduce = Robolectric.buildActivity(ReportIntroduceActivity.class, intro).setup().get();
+        assertEquals("计算机科学与技术", ((TextView) introduce.findViewById(R.id.tv_major_name)).getText().toString());
+        assertTrue(((TextView) introduce.findViewById(R.id.tv_introduce)).getText().toString().contains("\n继续深造："));   // its seventh line
 
         click(activity.findViewById(R.id.listview).findViewById(R.id.rl_part));
         Intent notes = shadowOf(activity).getNextStartedActivity();
