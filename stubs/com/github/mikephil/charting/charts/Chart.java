@@ -1,4 +1,4 @@
-// Stand-in for Chart of MPAndroidChart (com.github.mikephil.charting), which no registry here serves: a plain View that keeps its data and settings, draws its data (or its no-data text), and on a tap highlights the nearest entry and draws the marker there.
+// Stand-in for Chart of MPAndroidChart (com.github.mikephil.charting), which no registry here serves: a plain View that keeps its data and settings, draws its data (or its no-data text), and on a tap highlights the nearest entry and draws the marker for its point.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -14,7 +14,6 @@ import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
-import com.github.mikephil.charting.utils.MPPointF;
 
 public abstract class Chart<T extends ChartData<?>> extends View {
 
@@ -137,8 +136,7 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         }
         drawData(canvas);
         if (mHighlighted != null && mMarker != null) {
-            MPPointF offset = mMarker.getOffset();
-            mMarker.draw(canvas, mHighlightPos[0] + offset.x, mHighlightPos[1] + offset.y);
+            mMarker.draw(canvas, mHighlightPos[0], mHighlightPos[1]);
         }
     }
 }

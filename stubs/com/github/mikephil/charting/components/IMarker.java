@@ -1,4 +1,4 @@
-// Stand-in for IMarker of MPAndroidChart (com.github.mikephil.charting), which no registry here serves: what a chart shows over a highlighted entry, refreshed for it and drawn at a point.
+// Stand-in for IMarker of MPAndroidChart (com.github.mikephil.charting), which no registry here serves: what a chart shows over a highlighted entry, refreshed for it and drawn for its point.
 package com.github.mikephil.charting.components;
 
 import android.graphics.Canvas;

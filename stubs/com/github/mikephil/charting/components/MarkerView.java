@@ -1,4 +1,4 @@
-// Stand-in for MarkerView of MPAndroidChart (com.github.mikephil.charting), which no registry here serves: a marker built from a layout, laid out again whenever its content is refreshed, and drawn with its top left at a given point.
+// Stand-in for MarkerView of MPAndroidChart (com.github.mikephil.charting), which no registry here serves: a marker built from a layout, laid out again whenever its content is refreshed, and drawn at a point moved by its offset, kept inside the chart.
 package com.github.mikephil.charting.components;
 
 import android.content.Context;
@@ -37,10 +37,18 @@ public class MarkerView extends RelativeLayout implements IMarker {
         layout(0, 0, getMeasuredWidth(), getMeasuredHeight());
     }
 
+    /** Draws the marker at the point moved by its offset, moved back inside the chart where it would pass an edge. */
     @Override
     public void draw(Canvas canvas, float posX, float posY) {
+        MPPointF offset = getOffset();
+        float x = posX + offset.x;
+        float y = posY + offset.y;
+        if (mChart != null) {
+            x = Math.min(x, mChart.getWidth() - getWidth());
+            y = Math.min(y, mChart.getHeight() - getHeight());
+        }
         int saved = canvas.save();
-        canvas.translate(posX, posY);
+        canvas.translate(Math.max(0, x), Math.max(0, y));
         draw(canvas);
         canvas.restoreToCount(saved);
     }
