@@ -1,4 +1,4 @@
-// Stand-in for BarLineChartBase of MPAndroidChart (com.github.mikephil.charting), which no registry here serves: a chart with an x axis and two y axes that draws its line sets (a line with a dot at each entry) and candle sets (a low-high bar and an open-close body) over the axes' range, the x labels and the values where a set draws them, and highlights the entry nearest in x to a tap.
+// Stand-in for BarLineChartBase of MPAndroidChart (com.github.mikephil.charting), which no registry here serves: a chart with an x axis and two y axes that draws its line sets (a line with a dot at each entry) and candle sets (a low-high bar and an open-close body) over the axes' range inside its drawing area, the x labels, the left axis's labels and the values where a set draws them, and highlights the entry nearest in x to a tap.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -75,10 +75,9 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
         return Float.isNaN(set) ? data : set;
     }
 
-    /** Lays out the content box and the ranges: the axes' minimum and maximum where set, else the data's. */
+    /** Lays out the ranges, the axes' minimum and maximum where set, else the data's, and the content box, with room on the left for the left axis's labels. */
     private void prepare() {
         float d = getResources().getDisplayMetrics().density;
-        mContent.set(12 * d, 24 * d, getWidth() - 12 * d, getHeight() - 24 * d);
         float minX = Float.MAX_VALUE, maxX = -Float.MAX_VALUE, minY = Float.MAX_VALUE, maxY = -Float.MAX_VALUE;
         for (ChartData<?> part : parts()) {
             for (DataSet<?> set : part.getDataSets()) {
@@ -104,6 +103,28 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
         if (mMaxY == mMinY) {
             mMaxY++;
         }
+        float left = 12 * d;
+        if (mAxisLeft.isEnabled() && mAxisLeft.isDrawLabelsEnabled()) {
+            mPaint.setTextSize(10 * d);
+            float step = yStep();
+            for (float y = (float) Math.ceil(mMinY / step) * step; y <= mMaxY; y += step) {
+                left = Math.max(left, mPaint.measureText(yLabel(y)) + 12 * d);
+            }
+        }
+        mContent.set(left, 24 * d, getWidth() - 12 * d, getHeight() - 24 * d);
+    }
+
+    /** The step between the left axis's labels: the range over the label count, rounded to one significant digit (above 5 to the next power of ten), at least the granularity. */
+    private float yStep() {
+        double raw = (mMaxY - mMinY) / Math.max(1, mAxisLeft.getLabelCount());
+        double magnitude = Math.pow(10, Math.floor(Math.log10(raw)));
+        double step = Math.max(Math.round(raw / magnitude) * magnitude, mAxisLeft.getGranularity());
+        magnitude = Math.pow(10, Math.floor(Math.log10(step)));
+        return (float) (step / magnitude > 5 ? 10 * magnitude : step);
+    }
+
+    private String yLabel(float y) {
+        return mAxisLeft.getValueFormatter() == null ? new DecimalFormat("0.#").format(y) : mAxisLeft.getValueFormatter().getFormattedValue(y, mAxisLeft);
     }
 
     private float px(float x) {
@@ -130,6 +151,17 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
                 String label = mXAxis.getValueFormatter() == null ? new DecimalFormat("0.#").format(x) : mXAxis.getValueFormatter().getFormattedValue(x, mXAxis);
                 canvas.drawText(label, px(x), y, mPaint);
             }
+        }
+        if (mAxisLeft.isEnabled() && mAxisLeft.isDrawLabelsEnabled()) {
+            mPaint.setStyle(Paint.Style.FILL);
+            mPaint.setColor(0xFF666666);
+            mPaint.setTextSize(10 * d);
+            mPaint.setTextAlign(Paint.Align.RIGHT);
+            float step = yStep();
+            for (float y = (float) Math.ceil(mMinY / step) * step; y <= mMaxY; y += step) {
+                canvas.drawText(yLabel(y), mContent.left - 8 * d, py(y) + 3.5f * d, mPaint);
+            }
+            mPaint.setTextAlign(Paint.Align.CENTER);
         }
         for (ChartData<?> part : parts()) {
             for (int i = 0; i < part.getDataSets().size(); i++) {
@@ -158,9 +190,12 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
         mPaint.setStyle(Paint.Style.STROKE);
         mPaint.setStrokeWidth(set.getLineWidth() * d);
         mPaint.setColor(set.getColor(0));
+        int saved = canvas.save();
+        canvas.clipRect(mContent);
         for (int i = 1; i < values.size(); i++) {
             canvas.drawLine(px(values.get(i - 1).getX()), py(values.get(i - 1).getY()), px(values.get(i).getX()), py(values.get(i).getY()), mPaint);
         }
+        canvas.restoreToCount(saved);
         mPaint.setStyle(Paint.Style.FILL);
         mPaint.setColor(set.getCircleColor());
         for (Entry e : values) {
@@ -170,6 +205,8 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
 
     private void drawCandles(Canvas canvas, CandleDataSet set, float d) {
         float half = 0.5f - set.getBarSpace();
+        int saved = canvas.save();
+        canvas.clipRect(mContent);
         for (CandleEntry e : set.getValues()) {
             boolean increasing = e.getClose() > e.getOpen();
             mPaint.setColor(increasing ? set.getIncreasingColor() : set.getDecreasingColor());
@@ -180,6 +217,7 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
             canvas.drawRect(px(e.getX() - half), Math.min(py(e.getOpen()), py(e.getClose())),
                     px(e.getX() + half), Math.max(py(e.getOpen()), py(e.getClose())), mPaint);
         }
+        canvas.restoreToCount(saved);
     }
 
     @Override
