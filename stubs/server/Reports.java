@@ -162,7 +162,7 @@ final class Reports {
         return points(values, valueName, field.equals("counterpartRate") ? 100 : 1);
     }
 
-    /** A point a year ("-" where there is no data), the mean of the known years, then an entry that holds only the axis maximum; divisor turns percents into rates. */
+    /** A point a year ("-" where there is no data), the mean of the known years as the projection two years after the last, then an entry that holds only the axis maximum; divisor turns percents into rates. */
     private JsonArray points(List<Double> values, String valueName, int divisor) {
         double max = 0;
         double sum = 0;
@@ -178,7 +178,7 @@ final class Reports {
         for (int i = 0; i <= values.size() + 1; i++) {
             double v = i < values.size() ? values.get(i) : known == 0 || i > values.size() ? 0 : sum / known;
             JsonObject o = new JsonObject();
-            o.addProperty("year", years().get(Math.min(i, values.size() - 1)).getAsString());
+            o.addProperty("year", i < values.size() ? years().get(i).getAsString() : String.valueOf(years().get(values.size() - 1).getAsInt() + 2));
             o.addProperty(valueName, v == 0 ? "-" : divisor == 1 ? String.valueOf(Math.round(v)) : String.valueOf(Math.round(v * 10) / (10.0 * divisor)));
             o.addProperty("maxYAxis", divisor == 1 ? maxAxis(max) : String.valueOf(max / divisor));
             list.add(o);
