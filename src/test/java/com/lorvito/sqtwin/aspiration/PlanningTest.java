@@ -123,6 +123,17 @@ public class PlanningTest {
         assertTrue(conditions.findViewById(R.id.rl_item9).isShown());
         assertTrue(!conditions.findViewById(R.id.rl_item4).isShown());
         AppTest.waitFor(() -> row(conditions.findViewById(R.id.recycle_view), R.id.tv_item_name, "本科一批") != null);
+        AppTest.tap(conditions.findViewById(R.id.rl_item8));
+        Intent mock = shadowOf(conditions).getNextStartedActivity();
+        assertEquals("模考分数", mock.getStringExtra("title"));
+        shadowOf(conditions).receiveResult(mock, Activity.RESULT_OK, new Intent().putExtra("back_content", "560"));
+        assertEquals("560", text(conditions, R.id.tv_item_hint8));
+        for (String[] gap : new String[][]{{"本科一批", "30"}, {"本科二批", "45"}}) {
+            AppTest.tap(row(conditions.findViewById(R.id.recycle_view), R.id.tv_item_name, gap[0]));
+            shadowOf(conditions).receiveResult(shadowOf(conditions).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("back_content", gap[1]));
+        }
+        AppTest.tap(conditions.findViewById(R.id.tv_confirm));
+        AppTest.waitFor(() -> dialogShows("请购买“大数据报告套餐”"));
     }
 
     @Test

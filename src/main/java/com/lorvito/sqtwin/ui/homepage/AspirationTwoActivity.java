@@ -190,7 +190,7 @@ public class AspirationTwoActivity extends BaseActivity<AspirationTwoPresenter,A
         // and the right side "1". applySubjectVisibility hides the tab exactly for subject "2", so
         // the value comes back the same way it was loaded.
         judgeFeeBean.setSubject(chooseTabL.getVisibility() == 8 ? "2" : chooseTabL.isLeft() ? "0" : "1");
-        judgeFeeBean.setScore(tvItemHint4.getText().toString().trim());
+        judgeFeeBean.setScore((TextUtils.equals("1",scoreType)?tvItemHint8:tvItemHint4).getText().toString().trim());
         judgeFeeBean.setH_id(householdProvinceId);
         judgeFeeBean.setI_id(cityId);
         judgeFeeBean.setYear(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
@@ -884,6 +884,13 @@ public class AspirationTwoActivity extends BaseActivity<AspirationTwoPresenter,A
                 intents4.putExtra("title","高考分数");
                 intents4.putExtra("content",tvItemHint4.getText().toString());
                 startActivityForResult(intents4,47);
+                break;
+            case R.id.rl_item8:
+                Intent intents8=new Intent(AspirationTwoActivity.this,ChangeNameActivity.class);
+                intents8.putExtra("tag","2");
+                intents8.putExtra("title","模考分数");
+                intents8.putExtra("content",tvItemHint8.getText().toString());
+                startActivityForResult(intents8,51);
                 break;
             case R.id.rl_item5:
                 Intent intents5=new Intent(AspirationTwoActivity.this,ChangeNameActivity.class);
