@@ -496,7 +496,12 @@ final class Aspirations {
             JsonObject out = status(1, "");
             JsonArray data = new JsonArray();
             // Pages of 10 rows; the app asks for page 0 first.
-            for (int i = r.integer("page", 0) * 10; i < mine.size() && i < r.integer("page", 0) * 10 + 10; i++) data.add(mine.get(i));
+            for (int i = r.integer("page", 0) * 10; i < mine.size() && i < r.integer("page", 0) * 10 + 10; i++) {
+                JsonObject row = mine.get(i).deepCopy();
+                // The region's own type: 2 where its lines are by 文科/理科, 1 for 3+3.
+                row.addProperty("type", byKey(s.data.getAsJsonArray("regions"), "id", str(row, "householdCityId")).get("type").getAsInt());
+                data.add(row);
+            }
             out.add("data", data);
             return out;
         });
@@ -947,7 +952,6 @@ final class Aspirations {
             log.addProperty("subject", subject);
             if (score >= 0) log.addProperty("score", String.valueOf(score));
             if (rank >= 0) log.addProperty("rank", String.valueOf(rank));
-            log.addProperty("type", 1);
             log.addProperty("isgrey", 0);
             log.addProperty("householdCityId", province);
             log.addProperty("householdCityName", regionName(s, province));

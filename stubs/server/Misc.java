@@ -32,7 +32,7 @@ final class Misc {
                 JsonObject info = new JsonObject();
                 info.addProperty("id", e.getAsJsonObject().get("id").getAsInt());
                 info.addProperty("name", e.getAsJsonObject().get("name").getAsString());
-                info.addProperty("type", 1);
+                info.addProperty("type", e.getAsJsonObject().get("type").getAsInt());
                 info.addProperty("isgrey", 0);
                 list.add(info);
             }

@@ -362,7 +362,7 @@ public class MyTablesTest {
     @Test
     public void editedConditionsGoBackToTheRecommendation() {
         String gid = AppTest.signIn("13900013204").getGid();
-        RecommendTest.pastQuery(gid, 3);
+        RecommendTest.pastQuery(gid);
         MainActivity main = meTab();
         AppTest.tap(main.findViewById(R.id.rel_my_recommend));
         MyrecommendLogActivity log = open(MyrecommendLogActivity.class, shadowOf(main).getNextStartedActivity());
@@ -372,6 +372,11 @@ public class MyTablesTest {
         AppTest.tap(recommend.findViewById(R.id.ll_edit));
         Intent edit = shadowOf(recommend).getNextStartedActivity();
         ConditionActivity condition = open(ConditionActivity.class, edit);
+        // 河北's lines are by 文科/理科: both are offered with the query's 理科 chosen, and 3+3 is not.
+        TextView science = condition.findViewById(R.id.tv_science);
+        assertEquals(true, science.isEnabled() && condition.findViewById(R.id.tv_arts).isEnabled());
+        assertFalse(condition.findViewById(R.id.ll_three).isEnabled());
+        assertEquals(condition.getResources().getColor(R.color.app_main), science.getCurrentTextColor());
 
         ((EditText) condition.findViewById(R.id.et_score)).setText("");
         ((EditText) condition.findViewById(R.id.et_rank)).setText("");

@@ -51,11 +51,10 @@ public class RecommendTest {
     }
 
     /** A past recommendation query of the user, as the server keeps it (河北 690, 北京). */
-    static void pastQuery(String gid, int type) {
+    static void pastQuery(String gid) {
         JsonObject past = new JsonObject();
         past.addProperty("subject", "1");
         past.addProperty("score", "690");
-        past.addProperty("type", type);
         past.addProperty("householdCityId", "2");
         past.addProperty("householdCityName", "河北");
         past.addProperty("cityId", "1");
@@ -69,7 +68,7 @@ public class RecommendTest {
     @Test
     public void pastQueryReopensAndIsRefusedUntilBought() {
         String gid = AppTest.signIn("13900013101").getGid();
-        pastQuery(gid, 1);
+        pastQuery(gid);
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyInfoFragment()).commitNow();
@@ -109,7 +108,7 @@ public class RecommendTest {
     @Test
     public void packageUseIsDeductedOnceAndAThreeAndThreeQueryOffersItsSubjects() {
         String gid = AppTest.signIn("13900013103").getGid();
-        pastQuery(gid, 1);
+        pastQuery(gid);
         Map<String, List<JsonObject>> logs = AppTest.server().state("recommend.logs", null);
         logs.get(gid).get(0).addProperty("subject", "2");
         AppTest.server().markPaid("recommendPackage:" + gid);
@@ -179,7 +178,7 @@ public class RecommendTest {
     /** A user whose recommendation log holds one query (河北, 北京) of that subject and score. */
     private static String query(String phone, String subject, String score) {
         String gid = AppTest.signIn(phone).getGid();
-        pastQuery(gid, 1);
+        pastQuery(gid);
         Map<String, List<JsonObject>> logs = AppTest.server().state("recommend.logs", null);
         logs.get(gid).get(0).addProperty("subject", subject);
         logs.get(gid).get(0).addProperty("score", score);
@@ -293,7 +292,7 @@ public class RecommendTest {
     @Test
     public void myRecommendationsComeTenAtATime() {
         String gid = AppTest.signIn("13900013107").getGid();
-        for (int i = 0; i < 16; i++) pastQuery(gid, 1);
+        for (int i = 0; i < 16; i++) pastQuery(gid);
         Activity log = myLog();
         RecyclerView list = log.findViewById(R.id.recycler_view);
         int firstPage = list.getAdapter().getItemCount();
