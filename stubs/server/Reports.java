@@ -87,6 +87,16 @@ final class Reports {
         return years().get(years().size() - 1).getAsInt();
     }
 
+    /** The index of the year a request asks for, the latest one's for a year the data lacks. */
+    private int yearIndex(StandInServer.Request q) {
+        for (int i = 0; i < years().size(); i++) {
+            if (years().get(i).getAsInt() == q.integer("year", latestYear())) {
+                return i;
+            }
+        }
+        return years().size() - 1;
+    }
+
     private JsonObject employment(String majorIdBase) {
         return find("majorEmployment", "majorIdBase", majorIdBase);
     }
@@ -153,11 +163,15 @@ final class Reports {
         return ids;
     }
 
-    /** A line per year: {year, valueName: value, maxYAxis}; factor scales the values (a school's share). */
     private JsonArray line(List<String> majorIds, String field, String valueName, double factor) {
+        return line(majorIds, field, valueName, factor, years().size() - 1);
+    }
+
+    /** A line per year: {year, valueName: value, maxYAxis}, no data after the year at index last; factor scales the values (a school's share). */
+    private JsonArray line(List<String> majorIds, String field, String valueName, double factor, int last) {
         List<Double> values = new ArrayList<>();
         for (int i = 0; i < years().size(); i++) {
-            values.add(yearValue(majorIds, field, i) * factor);
+            values.add(i <= last ? yearValue(majorIds, field, i) * factor : 0);
         }
         return points(values, valueName, field.equals("counterpartRate") ? 100 : 1);
     }
@@ -812,6 +826,7 @@ final class Reports {
         }
         JsonObject result = new JsonObject();
         result.add("MajorPositionDistribution", positionDistribution(id));
+        result.getAsJsonObject("MajorPositionDistribution").add("data1", positionsOfYear(id, yearIndex(q)));
         JsonObject data = new JsonObject();
         data.add("result", result);
         JsonObject o = status(1, "");
@@ -832,9 +847,9 @@ final class Reports {
         String value = salary ? "averageSalary" : "rate";
         String name = salary ? "MajorAverageSalary" : "majorProfessionalCounterparts";
         JsonObject chart = new JsonObject();
-        chart.add(name, line(one(id), field, value, 1));
-        chart.add(salary ? "RelatedMajorAverageSalary" : "relatedMajorProfessionalCounterparts", line(sameCategory(major), field, value, 1));
-        chart.add(salary ? "NationalMajorAverageSalary" : "nationalMajorProfessionalCounterparts", line(allMajorIds(), field, value, 1));
+        chart.add(name, line(one(id), field, value, 1, yearIndex(q)));
+        chart.add(salary ? "RelatedMajorAverageSalary" : "relatedMajorProfessionalCounterparts", line(sameCategory(major), field, value, 1, yearIndex(q)));
+        chart.add(salary ? "NationalMajorAverageSalary" : "nationalMajorProfessionalCounterparts", line(allMajorIds(), field, value, 1, yearIndex(q)));
         JsonArray names = new JsonArray();
         names.add("本专业");
         names.add("相关专业");

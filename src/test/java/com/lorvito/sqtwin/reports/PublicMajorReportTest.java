@@ -146,6 +146,10 @@ public class PublicMajorReportTest {
         final MajorReportPubZyActivity older = open(2, 2016);
         click(older.findViewById(R.id.listview).findViewById(R.id.bt_pay));
         AppTest.waitFor(() -> "扣费成功".equals(ShadowToast.getTextOfLatestToast()));
+        // the report of 2016 shows 2016's distribution
+        AppTest.waitFor(() -> tabView(older, MajorDisFragment.class, R.id.tv_year_tag) != null
+                && "年份:2016".equals(((TextView) tabView(older, MajorDisFragment.class, R.id.tv_year_tag)).getText().toString()));
+        assertTrue(tabView(older, MajorDisFragment.class, R.id.tv_year_tag).isShown());
         ShadowToast.reset();
 
         final MajorReportPubZyActivity activity = open(2);
