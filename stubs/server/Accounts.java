@@ -147,7 +147,7 @@ final class Accounts {
             }
             String gid = user.get("gid").getAsString();
             JsonObject data = new JsonObject();
-            data.addProperty("bonus", user.has("money") ? user.get("money").getAsString() : "0");
+            data.addProperty("bonus", String.valueOf(Colleges.bonuses(s, user).stream().mapToInt(Integer::intValue).sum()));
             data.addProperty("assessment", countPaid(s, "evaluation:" + gid) + countPaid(s, "aspiration:" + gid));
             data.addProperty("recommend", countPaid(s, "recommend:" + gid));
             data.addProperty("report", countReports(s, gid));

@@ -433,11 +433,12 @@ final class Colleges {
                 }
             }
             int used = user.has("bonusUsed") ? user.get("bonusUsed").getAsInt() : 0;
+            int left = bonuses(s, user).stream().mapToInt(Integer::intValue).sum();
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("count", String.valueOf(rows.size()));
-            data.put("sum", String.valueOf(rows.size() * reward));
+            data.put("sum", String.valueOf(left + used));
             data.put("numUsed", String.valueOf(used));
-            data.put("num", String.valueOf(rows.size() * reward - used));
+            data.put("num", String.valueOf(left));
             data.put("result", page(rows, r.integer("page", 0), 10));
             return ok(data);
         });
@@ -625,6 +626,20 @@ final class Colleges {
             }
         }
         return "";
+    }
+
+    /** The user's red packets not yet used (yuan), oldest first: the one given on registering, then one per friend invited. */
+    static List<Integer> bonuses(StandInServer s, JsonObject user) {
+        List<Integer> packets = new ArrayList<>();
+        if (user.has("money")) {
+            packets.add(user.get("money").getAsInt());
+        }
+        for (JsonObject other : s.users.values()) {
+            if (str(user, "phone").equals(str(other, "invitation"))) {
+                packets.add(inviteReward(s));
+            }
+        }
+        return packets.subList(Math.min(user.has("bonusesUsed") ? user.get("bonusesUsed").getAsInt() : 0, packets.size()), packets.size());
     }
 
     private static int inviteReward(StandInServer s) {

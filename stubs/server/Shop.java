@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Orders stay unpaid unless a test marks "order:" + orderId paid on the server. */
+/** Orders stay unpaid unless a test marks "order:" + orderId paid on the server, or the user's red packets cover them (useBonus). */
 final class Shop {
     private static final int PAGE_SIZE = 10;
 
@@ -91,12 +91,13 @@ final class Shop {
             o.addProperty("payType", "");
             o.addProperty("gid", order.get("gid").getAsString());
             data.add("Order", o);
-            // New users own no bonuses and no promotion code, so both offers are off and fixed.
+            // The user's unused red packets, to choose; no promotion code, so that offer is off and fixed.
+            List<Integer> packets = Colleges.bonuses(s, s.userOf(r));
             JsonObject bonus = new JsonObject();
-            bonus.addProperty("totalPrice", 0);
-            bonus.addProperty("canChange", 0);
+            bonus.addProperty("totalPrice", packets.stream().mapToInt(Integer::intValue).sum());
+            bonus.addProperty("canChange", packets.isEmpty() ? 0 : 1);
             bonus.addProperty("isChecked", 0);
-            bonus.addProperty("num", "0");
+            bonus.addProperty("num", String.valueOf(packets.size()));
             data.add("Bonus", bonus);
             JsonObject proCode = new JsonObject();
             proCode.addProperty("isChecked", 0);
@@ -143,6 +144,20 @@ final class Shop {
             String type = r.str("type");
             JsonObject data = new JsonObject();
             data.addProperty("type", type);
+            if (!paid(s, order)) {
+                // useBonus: the user's packets, as many as cover the order, are taken off it; they are used when it is paid.
+                order.addProperty("bonus", 0);
+                order.addProperty("bonuses", 0);
+                for (int packet : Colleges.bonuses(s, s.userOf(r))) {
+                    if ("true".equals(r.str("useBonus")) && order.get("bonus").getAsInt() < total(s, order)) {
+                        order.addProperty("bonus", order.get("bonus").getAsInt() + packet);
+                        order.addProperty("bonuses", order.get("bonuses").getAsInt() + 1);
+                    }
+                }
+                if (order.get("bonus").getAsInt() >= total(s, order)) {
+                    s.markPaid("order:" + order.get("orderId").getAsString());
+                }
+            }
             if (paid(s, order)) {
                 // Nothing is left to pay: the app opens the payment-success page.
                 data.addProperty("pay", "success");
@@ -161,7 +176,7 @@ final class Shop {
                 wx.addProperty("sign", Integer.toHexString((id + type).hashCode()));
                 data.add("wxpay", wx);
             } else if ("alipay".equals(type)) {
-                data.addProperty("alipay", "out_trade_no=" + id + "&total_amount=" + total(s, order)
+                data.addProperty("alipay", "out_trade_no=" + id + "&total_amount=" + (total(s, order) - order.get("bonus").getAsInt())
                         + "&subject=" + order.getAsJsonArray("goods").size());
             } else {
                 return answer(0, "不支持的支付方式", null);
@@ -402,6 +417,13 @@ final class Shop {
                         for (JsonElement e : order.getAsJsonArray("goods")) {
                             JsonObject line = e.getAsJsonObject();
                             s.buy(order.get("gid").getAsString(), line.get("goodsId").getAsString(), line.get("num").getAsInt());
+                        }
+                        for (JsonObject user : s.users.values()) {
+                            // the red packets taken off the order are used
+                            if (order.has("bonuses") && user.get("gid").equals(order.get("gid"))) {
+                                user.addProperty("bonusesUsed", (user.has("bonusesUsed") ? user.get("bonusesUsed").getAsInt() : 0) + order.get("bonuses").getAsInt());
+                                user.addProperty("bonusUsed", (user.has("bonusUsed") ? user.get("bonusUsed").getAsInt() : 0) + order.get("bonus").getAsInt());
+                            }
                         }
                     }
                 }

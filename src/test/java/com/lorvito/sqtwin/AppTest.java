@@ -161,7 +161,8 @@ public final class AppTest {
             }
         }
         if (view instanceof ImageView && ((ImageView) view).getDrawable() != null
-                || view instanceof CompoundButton && ((CompoundButton) view).getButtonDrawable() != null) {
+                || view instanceof CompoundButton && ((CompoundButton) view).getButtonDrawable() != null
+                || view instanceof com.kyleduo.switchbutton.SwitchButton) {   // draws its track and thumb
             return true;
         }
         if (view instanceof ViewGroup) {

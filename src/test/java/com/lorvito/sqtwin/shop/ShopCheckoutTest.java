@@ -16,8 +16,10 @@ import android.widget.TextView;
 
 import com.lorvito.sqtwin.AppTest;
 import com.lorvito.sqtwin.R;
+import com.lorvito.sqtwin.ui.MyInfo.InviteBageActivity;
 import com.lorvito.sqtwin.ui.main.activity.MainActivity;
 import com.lorvito.sqtwin.ui.shoppingmall.AlipayCompleteActivity;
+import com.lorvito.sqtwin.ui.shoppingmall.AwardrecordActivity;
 import com.lorvito.sqtwin.ui.shoppingmall.ConfirmAnOrderActivity;
 import com.lorvito.sqtwin.ui.shoppingmall.ConsumedRecordActivity;
 
@@ -99,6 +101,36 @@ public class ShopCheckoutTest {
         shadowOf(confirm).receiveResult(success, Activity.RESULT_OK, shadowOf(complete).getResultIntent());
         AppTest.waitFor(() -> confirm.isFinishing());
         assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void redPacketsThatCoverAGoodPayForIt() {
+        AppTest.signIn("13900170004");
+        for (int i = 0; i < 6; i++) {   // six friends invited: six red packets of 5元
+            AppTest.server().addUser("1390017010" + i, "123456").addProperty("invitation", "13900170004");
+        }
+        MainActivity main = openShop();
+        AppTest.tap(((RecyclerView) main.findViewById(R.id.RecyclerView_shop)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rel_left));   // 专业报告, 30元
+        AppTest.tap(main.findViewById(R.id.rel_boot).findViewById(R.id.bt_confirm_pay));
+        AppTest.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        ConfirmAnOrderActivity confirm = Robolectric.buildActivity(ConfirmAnOrderActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        AppTest.waitFor(() -> ShopViews.texts(confirm.findViewById(R.id.rl_bonus)).startsWith("共6个红包\n可用6个红包\n抵￥30.0\n"));
+        AppTest.tap(confirm.findViewById(R.id.switch_button));
+        AppTest.tap(confirm.findViewById(R.id.bt_confirm_pay));
+        AppTest.waitFor(() -> shadowOf(confirm).peekNextStartedActivityForResult() != null
+                && AlipayCompleteActivity.class.getName().equals(shadowOf(confirm).peekNextStartedActivityForResult().intent.getComponent().getClassName()));
+        Activity complete = Robolectric.buildActivity(AlipayCompleteActivity.class, shadowOf(confirm).getNextStartedActivityForResult().intent).setup().get();
+        assertEquals("订单支付成功", ((TextView) complete.findViewById(R.id.tool_title_left)).getText().toString());
+
+        // 奖励记录 (我的, 邀请有礼) counts the packets used
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTest.tap(((ViewGroup) home.findViewById(R.id.tab_layout)).getChildAt(3));
+        AppTest.waitFor(() -> home.findViewById(R.id.rel_invite_bage) != null);
+        AppTest.tap(home.findViewById(R.id.rel_invite_bage));
+        Activity invite = Robolectric.buildActivity(InviteBageActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        AppTest.tap(invite.findViewById(R.id.user_invite_code));
+        Activity records = Robolectric.buildActivity(AwardrecordActivity.class, shadowOf(invite).getNextStartedActivity()).setup().get();
+        AppTest.waitFor(() -> ShopViews.texts(records.getWindow().getDecorView()).contains("红包总金额\n30元\n已使用金额\n30元\n红包金额\n0元\n"));
     }
 
     @Test
