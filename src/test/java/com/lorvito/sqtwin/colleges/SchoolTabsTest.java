@@ -144,6 +144,31 @@ public class SchoolTabsTest {
         Intent filter = shadowOf(detail).getNextStartedActivity();
         assertEquals(QueryScoreActivity.class.getName(), filter.getComponent().getClassName());
         assertEquals(5, filter.getIntExtra("tag", 0));
+        QueryScoreActivity form = org.robolectric.Robolectric.buildActivity(QueryScoreActivity.class, filter).setup().get();
+        AppTest.waitFor(() -> {   // 本科二批: no lines kept
+            AppTest.tap(form.findViewById(R.id.rl_item4));
+            shadowOf(Looper.getMainLooper()).idle();
+            ((TextView) form.findViewById(R.id.tv_item_hint4)).setText("本科二批");
+            AppTest.tap(form.findViewById(R.id.tv_confirm));
+            shadowOf(Looper.getMainLooper()).idle();
+            return form.isFinishing();
+        });
+        shadowOf(detail).receiveResult(filter, Activity.RESULT_OK, shadowOf(form).getResultIntent());
+        AppTest.waitFor(() -> laidOutShows(page, "暂无数据"));
+        assertTrue(covers(page.findViewById(R.id.tv_null), page.findViewById(R.id.id_pl_root)));
+    }
+
+    /** The cover lies over the whole table on an opaque ground, so none of its old rows can be read. */
+    private static boolean covers(View cover, View table) {
+        ViewGroup parent = (ViewGroup) table.getParent();
+        int[] c = new int[2];
+        int[] t = new int[2];
+        cover.getLocationInWindow(c);
+        table.getLocationInWindow(t);
+        return cover.getParent() == parent && parent.indexOfChild(cover) > parent.indexOfChild(table)
+                && cover.getBackground() != null && cover.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE
+                && c[0] <= t[0] && c[1] <= t[1] && c[0] + cover.getWidth() >= t[0] + table.getWidth()
+                && c[1] + cover.getHeight() >= t[1] + table.getHeight() && table.getHeight() > 0;
     }
 
     @Test
