@@ -413,7 +413,7 @@ final class Compare {
             first.add(employment.isEmpty() ? null : employment.get(0));
             List<Map<String, Object>> points = new ArrayList<>();
             JsonArray salary = c.getAsJsonArray("growth");
-            for (int p = 0; p < Math.max(3, salary.size()); p++) {
+            for (int p = 0; p <= Math.max(3, salary.size()); p++) {
                 Map<String, Object> point = new LinkedHashMap<>();
                 point.put("x", p < salary.size() ? String.valueOf(12 * (p + 1)) : "");
                 point.put("y", p < salary.size() ? salary.get(p).getAsString() : "-");
@@ -463,8 +463,8 @@ final class Compare {
         data.put("name", Collections.singletonList("全国平均"));
         data.put("report_industry", "1");
         data.put("summaryCycle", "薪资随工作年限的增长");
-        data.put("TplAverageSalary", series(s, self, all(s, "careers"), "tpl_", "salary", "averageSalary", 1));
-        data.put("TplCareerChange", series(s, majorsOf, all(s, "majorEmployment"), "tpl_", "counterpartRate", "rate", 100));
+        data.put("TplAverageSalary", series(s, self, all(s, "careers"), "tpl_", "salary", "averageSalary", 1, 2));
+        data.put("TplCareerChange", series(s, majorsOf, all(s, "majorEmployment"), "tpl_", "counterpartRate", "rate", 100, 2));
         data.put("TplGrowthCycle", growth);
         data.put("TplMajorDistribution", distribution);
         data.put("cityRanking", cities);
@@ -592,8 +592,9 @@ final class Compare {
     }
 
     /**
-     * A line of six points a major and one for the mean of all majors: the last five years ("-" where
-     * there is no data), then the mean of the known years. divisor turns percents into rates.
+     * A line of seven points a major and one for the mean of all majors: the last five years ("-" where
+     * there is no data), the mean of the known years two years after the last, then an entry that holds
+     * only the axis maximum. divisor turns percents into rates.
      */
     private static Map<String, Object> series(StandInServer s, List<JsonObject> majors, String field, String valueName, int divisor) {
         List<List<JsonObject>> sources = new ArrayList<>();
@@ -601,7 +602,7 @@ final class Compare {
             JsonObject e = find(s, "majorEmployment", "majorIdBase", str(m, "majorIdBase"));
             sources.add(e == null ? new ArrayList<>() : Collections.singletonList(e));
         }
-        return series(s, sources, all(s, "majorEmployment"), "major_", field, valueName, divisor);
+        return series(s, sources, all(s, "majorEmployment"), "major_", field, valueName, divisor, 1);
     }
 
     private static List<JsonObject> all(StandInServer s, String key) {
@@ -612,9 +613,9 @@ final class Compare {
         return all;
     }
 
-    /** One line (prefix + index) a source, the mean of its records' field by year, then "national" for the mean of all. */
+    /** One line (prefix + index) a source, the mean of its records' field by year, then "national" for the mean of all, which ends in nationalTail entries after the projection. */
     private static Map<String, Object> series(StandInServer s, List<List<JsonObject>> sources, List<JsonObject> all, String prefix,
-                                              String field, String valueName, int divisor) {
+                                              String field, String valueName, int divisor, int nationalTail) {
         JsonArray years = s.data.getAsJsonArray("reportYears");
         Map<String, Object> out = new LinkedHashMap<>();
         double max = 0;
@@ -626,7 +627,8 @@ final class Compare {
             double sum = 0;
             int known = 0;
             int last = years.get(years.size() - 1).getAsInt();
-            for (int y = last - 4; y <= last + 1; y++) {
+            for (int p = 0; p <= 5 + (source == all ? nationalTail : 1); p++) {
+                int y = p < 5 ? last - 4 + p : last + 2;
                 int index = -1;
                 for (int i = 0; i < years.size(); i++) {
                     if (years.get(i).getAsInt() == y) {
@@ -635,7 +637,7 @@ final class Compare {
                 }
                 Double value = null;
                 if (y > last) {
-                    value = known == 0 ? null : sum / known;
+                    value = known == 0 || p > 5 ? null : sum / known;
                 } else if (index >= 0 && !source.isEmpty()) {
                     double v = 0;
                     for (JsonObject e : source) {
@@ -647,7 +649,7 @@ final class Compare {
                     max = Math.max(max, value);
                 }
                 Map<String, Object> point = new LinkedHashMap<>();
-                point.put("year", String.valueOf(Math.min(y, last)));
+                point.put("year", String.valueOf(y));
                 point.put(valueName, value == null ? "-" : divisor == 1 ? String.valueOf(Math.round(value)) : String.valueOf(value / divisor));
                 line.add(point);
             }

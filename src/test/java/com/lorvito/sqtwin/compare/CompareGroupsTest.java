@@ -133,7 +133,7 @@ public class CompareGroupsTest {
         assertEquals(2, groups.getAdapter().getItemCount());
     }
 
-    /** K4 from a group: a group of one is refused, a group of two opens the career comparison with both careers' data. */
+    /** K4 from a group: a group of one is refused, a group of two opens the career comparison with both careers' data, three growth stages, 2013–2019 and the projection. */
     @Test
     public void groupOfCareersIsCompared() throws Exception {
         String gid = AppTest.signIn("13800150012").getGid();
@@ -162,9 +162,17 @@ public class CompareGroupsTest {
         View tpls = list.getLayoutManager().findViewByPosition(0);
         assertNotNull(MyCollectTest.text(tpls, "数据分析师"));
         assertNotNull(MyCollectTest.text(tpls, "财务分析师"));
+        LineChart growth = list.getLayoutManager().findViewByPosition(3).findViewById(R.id.linchart1);
+        assertEquals(3f, growth.getXAxis().getAxisMaximum(), 0f);
+        assertEquals(3f, growth.getData().getDataSets().get(0).getValues().get(2).getX(), 0f);
+        assertEquals(21.1f, growth.getData().getDataSets().get(0).getValues().get(2).getY(), 0.01f);
         LineChart salary = list.getLayoutManager().findViewByPosition(4).findViewById(R.id.linchart2);
         assertEquals(0f, salary.getData().getDataSets().get(0).getValues().get(0).getX(), 0f);
         assertEquals(7.2f, salary.getData().getDataSets().get(0).getValues().get(0).getY(), 0.01f);
+        assertEquals(MyCollectTest.YEARS, MyCollectTest.years(list.getLayoutManager().findViewByPosition(4).findViewById(R.id.lable2)));
+        assertEquals(6f, salary.getData().getDataSets().get(1).getValues().get(1).getX(), 0f);
+        assertEquals(8.32f, salary.getData().getDataSets().get(1).getValues().get(1).getY(), 0.01f);
+        assertEquals(6.88f, salary.getData().getDataSets().get(5).getValues().get(1).getY(), 0.01f);
         View cities = list.getLayoutManager().findViewByPosition(6);
         MyCollectTest.layout(cities);
         assertNotNull(MyCollectTest.text(cities, "45%"));

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -35,6 +37,9 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** L2 my collections and L3 removing one, from MyInfoFragment's rel_my_collect. */
@@ -100,6 +105,20 @@ public class MyCollectTest {
         return null;
     }
 
+    /** The years a caption row draws under its chart. */
+    static List<String> years(View lable) {
+        List<String> drawn = new ArrayList<>();
+        lable.draw(new Canvas() {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                drawn.add(text);
+            }
+        });
+        return drawn;
+    }
+
+    static final List<String> YEARS = Arrays.asList("2013", "2014", "2015", "2016", "2017", "2018", "2019");
+
     @Test
     public void collectedMajorIsListedAndRemoved() throws Exception {
         SQTUser user = AppTest.signIn("13800150001");
@@ -132,7 +151,7 @@ public class MyCollectTest {
         AppTest.waitFor(() -> text(root, "河北大学") == null);
     }
 
-    /** L4 then K2: select two collected majors, compare them; the comparison shows both, their lines and the mean. */
+    /** L4 then K2: select two collected majors, compare them; the comparison shows both, their lines over 2013–2019 with the projection, and the mean. */
     @Test
     public void selectedMajorsAreCompared() throws Exception {
         SQTUser user = AppTest.signIn("13800150002");
@@ -164,6 +183,10 @@ public class MyCollectTest {
         assertEquals(6, salary.getData().getDataSetCount());
         assertEquals(0f, salary.getData().getDataSets().get(0).getValues().get(0).getX(), 0f);
         assertEquals(6.2f, salary.getData().getDataSets().get(0).getValues().get(0).getY(), 0.01f);
+        assertEquals(YEARS, years(row(shown, "全国平均").findViewById(R.id.lable1)));
+        assertEquals(8.4f, salary.getData().getDataSets().get(1).getValues().get(0).getY(), 0.01f);
+        assertEquals(6f, salary.getData().getDataSets().get(1).getValues().get(1).getX(), 0f);
+        assertEquals(7.2f, salary.getData().getDataSets().get(1).getValues().get(1).getY(), 0.01f);
 
         assertTrue(compare.findViewById(R.id.rl_more).getWidth() > 0);
         AppTest.tap(compare.findViewById(R.id.rl_more));
