@@ -1,6 +1,7 @@
 package com.lorvito.sqtwin.compare;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -151,7 +153,7 @@ public class MyCollectTest {
         AppTest.waitFor(() -> text(root, "河北大学") == null);
     }
 
-    /** L4 then K2: select two collected majors, compare them; the comparison shows both, their lines over 2013–2019 with the projection, and the mean. */
+    /** L4 then K2: select two collected majors, compare them; the comparison shows both, their lines over 2013–2019 with the projection, and the mean in a colour of its own. */
     @Test
     public void selectedMajorsAreCompared() throws Exception {
         SQTUser user = AppTest.signIn("13800150002");
@@ -187,6 +189,12 @@ public class MyCollectTest {
         assertEquals(8.4f, salary.getData().getDataSets().get(1).getValues().get(0).getY(), 0.01f);
         assertEquals(6f, salary.getData().getDataSets().get(1).getValues().get(1).getX(), 0f);
         assertEquals(7.2f, salary.getData().getDataSets().get(1).getValues().get(1).getY(), 0.01f);
+        View mean = text(row(shown, "全国平均"), "全国平均");
+        View second = (View) text(row(shown, "全国平均"), "计算机科学与技术  (北京大学)").getParent();
+        View swatch = ((View) mean.getParent()).findViewById(R.id.iv_label_color);
+        assertNotEquals(((ColorDrawable) swatch.getBackground()).getColor(),
+                ((ColorDrawable) second.findViewById(R.id.iv_label_color).getBackground()).getColor());
+        assertTrue(swatch.getRight() <= mean.getLeft() && swatch.getBottom() > mean.getTop());
 
         assertTrue(compare.findViewById(R.id.rl_more).getWidth() > 0);
         AppTest.tap(compare.findViewById(R.id.rl_more));
