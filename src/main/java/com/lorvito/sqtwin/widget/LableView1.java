@@ -51,7 +51,8 @@ public class LableView1 extends View {
         float y = getPaddingTop() + paint.getTextSize() * 1.4f;
         for (int i = 0; i < count; i++) {
             float x = getPaddingLeft() + (count == 1 ? width / 2 : width * i / (count - 1));
-            x = Math.max(getPaddingLeft() + paint.getTextSize(), Math.min(x, getWidth() - getPaddingRight() - paint.getTextSize()));
+            float half = paint.measureText(String.valueOf(startYear + i)) / 2;
+            x = Math.max(getPaddingLeft() + half, Math.min(x, getWidth() - getPaddingRight() - half));
             canvas.drawText(String.valueOf(startYear + i), x, y, paint);
         }
     }
