@@ -116,6 +116,7 @@ public class PublicMajorReportTest {
         assertEquals(5, ((LineChart) tabView(activity, SuitedRateFragment.class, R.id.linchart2)).getData().getDataSets().get(0).getValues().size());
 
         assertTrue(activity.findViewById(R.id.rel_search).getWidth() > 0);
+        assertEquals("更多", ((TextView) ((android.view.ViewGroup) activity.findViewById(R.id.rel_search)).getChildAt(1)).getText().toString());
         click(activity.findViewById(R.id.rel_search));
         click(com.lorvito.sqtwin.compare.CompareGroupsTest.menuRow(R.id.tv_share));
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("2"));
