@@ -167,17 +167,21 @@ final class Reports {
         return line(majorIds, field, valueName, factor, years().size() - 1);
     }
 
-    /** A line per year: {year, valueName: value, maxYAxis}, no data after the year at index last; factor scales the values (a school's share). */
+    /** A line per year: {year, valueName: value, maxYAxis}, as many years as the data has, ending at the year at index last; factor scales the values (a school's share). */
     private JsonArray line(List<String> majorIds, String field, String valueName, double factor, int last) {
         List<Double> values = new ArrayList<>();
-        for (int i = 0; i < years().size(); i++) {
-            values.add(i <= last ? yearValue(majorIds, field, i) * factor : 0);
+        for (int i = last - years().size() + 1; i <= last; i++) {
+            values.add(i >= 0 ? yearValue(majorIds, field, i) * factor : 0);
         }
-        return points(values, valueName, field.equals("counterpartRate") ? 100 : 1);
+        return points(values, valueName, field.equals("counterpartRate") ? 100 : 1, years().get(last).getAsInt());
+    }
+
+    private JsonArray points(List<Double> values, String valueName, int divisor) {
+        return points(values, valueName, divisor, latestYear());
     }
 
     /** A point a year ("-" where there is no data), the mean of the known years as the projection two years after the last, then an entry that holds only the axis maximum; divisor turns percents into rates. */
-    private JsonArray points(List<Double> values, String valueName, int divisor) {
+    private JsonArray points(List<Double> values, String valueName, int divisor, int lastYear) {
         double max = 0;
         double sum = 0;
         int known = 0;
@@ -192,7 +196,7 @@ final class Reports {
         for (int i = 0; i <= values.size() + 1; i++) {
             double v = i < values.size() ? values.get(i) : known == 0 || i > values.size() ? 0 : sum / known;
             JsonObject o = new JsonObject();
-            o.addProperty("year", i < values.size() ? years().get(i).getAsString() : String.valueOf(years().get(values.size() - 1).getAsInt() + 2));
+            o.addProperty("year", String.valueOf(i < values.size() ? lastYear - values.size() + 1 + i : lastYear + 2));
             o.addProperty(valueName, v == 0 ? "-" : divisor == 1 ? String.valueOf(Math.round(v)) : String.valueOf(Math.round(v * 10) / (10.0 * divisor)));
             o.addProperty("maxYAxis", divisor == 1 ? maxAxis(max) : String.valueOf(max / divisor));
             list.add(o);
@@ -848,7 +852,9 @@ final class Reports {
         String name = salary ? "MajorAverageSalary" : "majorProfessionalCounterparts";
         JsonObject chart = new JsonObject();
         chart.add(name, line(one(id), field, value, 1, yearIndex(q)));
-        chart.add(salary ? "RelatedMajorAverageSalary" : "relatedMajorProfessionalCounterparts", line(sameCategory(major), field, value, 1, yearIndex(q)));
+        List<String> related = sameCategory(major).isEmpty() ? allMajorIds() : sameCategory(major);
+        related.remove(id);
+        chart.add(salary ? "RelatedMajorAverageSalary" : "relatedMajorProfessionalCounterparts", line(related, field, value, 1, yearIndex(q)));
         chart.add(salary ? "NationalMajorAverageSalary" : "nationalMajorProfessionalCounterparts", line(allMajorIds(), field, value, 1, yearIndex(q)));
         JsonArray names = new JsonArray();
         names.add("本专业");

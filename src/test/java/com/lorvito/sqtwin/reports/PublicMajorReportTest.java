@@ -83,6 +83,23 @@ public class PublicMajorReportTest {
         return null;
     }
 
+    /** The years a caption row draws, each marked where it does not stand whole inside the row. */
+    static java.util.List<String> captions(final View lable) {
+        if (lable.getWidth() == 0 || lable.getHeight() == 0) {
+            lable.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+            lable.layout(0, 0, 1080, lable.getMeasuredHeight());
+        }
+        final java.util.List<String> years = new java.util.ArrayList<>();
+        lable.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(lable.getWidth(), lable.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, android.graphics.Paint paint) {
+                float half = paint.measureText(text) / 2;
+                years.add(x - half >= 0 && x + half <= lable.getWidth() ? text : text + " cut");
+            }
+        });
+        return years;
+    }
+
     @Test
     public void degreeFollowsTheMajorsLevel() {
         AppTest.signIn("13900014009");
@@ -141,24 +158,36 @@ public class PublicMajorReportTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aReportBoughtForAnOlderYearIsRenewed() {
         String gid = AppTest.signIn("13900014007").getGid();
         AppTest.server().markPaid("reportPackage:" + gid);
-        final MajorReportPubZyActivity older = open(2, 2016);
+        final MajorReportPubZyActivity older = open(3, 2016);   // 金融学, alone in its category
         click(older.findViewById(R.id.listview).findViewById(R.id.bt_pay));
         AppTest.waitFor(() -> "扣费成功".equals(ShadowToast.getTextOfLatestToast()));
         // the report of 2016 shows 2016's distribution
         AppTest.waitFor(() -> tabView(older, MajorDisFragment.class, R.id.tv_year_tag) != null
                 && "年份:2016".equals(((TextView) tabView(older, MajorDisFragment.class, R.id.tv_year_tag)).getText().toString()));
         assertTrue(tabView(older, MajorDisFragment.class, R.id.tv_year_tag).isShown());
+        // its salary lines, each the legend names, run to 2016 and join their projection of 2018, captioned whole
+        final LineChart salary = (LineChart) tabView(older, MajorPayFragment.class, R.id.linchart1);
+        AppTest.waitFor(() -> salary.getData() != null && salary.getData().getDataSetCount() == 6);
+        for (int i = 0; i < 6; i += 2) {
+            assertEquals(4, salary.getData().getDataSets().get(i).getValues().size());
+            assertEquals(6f, salary.getData().getDataSets().get(i + 1).getValues().get(1).getX(), 0f);
+        }
+        assertEquals(7.0f, salary.getData().getDataSets().get(5).getValues().get(0).getY(), 0.01f);
+        assertEquals(6.375f, salary.getData().getDataSets().get(5).getValues().get(1).getY(), 0.01f);
+        assertEquals(java.util.Arrays.asList("2012", "2013", "2014", "2015", "2016", "2017", "2018"),
+                captions(tabView(older, MajorPayFragment.class, R.id.lable1)));
         ShadowToast.reset();
 
-        final MajorReportPubZyActivity activity = open(2);
+        final MajorReportPubZyActivity activity = open(3);
         AppTest.waitFor(() -> shade(activity).isShown());
         assertEquals("(2016)", text(activity, R.id.tv_peroid_year));
         click(shade(activity).findViewById(R.id.bt_pay));   // 查看最新报告
         AppTest.waitFor(() -> "扣费成功".equals(ShadowToast.getTextOfLatestToast()) && !shade(activity).isShown());
-        assertEquals("您还可以查看1份报告", text(open(3), R.id.tv_pay));   // the renewal took one of the package's reports
+        assertEquals("您还可以查看1份报告", text(open(2), R.id.tv_pay));   // the renewal took one of the package's reports
     }
 
     @Test

@@ -208,6 +208,7 @@ public class MajorPayFragment extends BaseFragment{
             bottomAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
             bottomAxis.setDrawGridLines(false);
             bottomAxis.setDrawLabels(false);
+            bottomAxis.setAxisMinimum(0);
             LineData dataSets = new LineData();
 
             /* 全国平均 */

@@ -231,6 +231,7 @@ public class SuitedRateFragment extends BaseFragment {
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);//此折线图数据在图表x轴底端显示
         xAxis.setDrawGridLines(false);
         xAxis.setDrawLabels(false);
+        xAxis.setAxisMinimum(0);
 
         LineData dataSets = new LineData();
         // Solid points at x 0 to 4. Entries that are "" or "-" are skipped and leave gaps. A null
