@@ -27,7 +27,7 @@ final class Scores {
             JsonObject info = new JsonObject();
             info.addProperty("id", region.get("id").getAsInt());
             info.addProperty("name", region.get("name").getAsString());
-            info.addProperty("type", 1);
+            info.addProperty("type", region.get("type").getAsInt());
             info.addProperty("isgrey", years(s, "batchLines", region.get("id").getAsString()).isEmpty() ? 1 : 0);
             list.add(info);
         }
@@ -46,6 +46,7 @@ final class Scores {
             JsonArray list = new JsonArray();
             for (JsonElement e : s.data.getAsJsonArray("regions")) {
                 String id = e.getAsJsonObject().get("id").getAsString();
+                int type = e.getAsJsonObject().get("type").getAsInt();
                 TreeSet<Integer> years = years(s, key, id);
                 years.addAll(years(s, "scoreRanks", id));
                 if (years.isEmpty()) {
@@ -61,7 +62,7 @@ final class Scores {
                     JsonObject y = new JsonObject();
                     y.addProperty("year", year);
                     JsonArray types = new JsonArray();
-                    for (int i = 0; i < 2; i++) {
+                    for (int i = type == 1 ? 2 : 0; i < (type == 2 ? 2 : 3); i++) {
                         types.add(value(SUBJECTS[i], String.valueOf(i)));
                     }
                     y.add("types", types);

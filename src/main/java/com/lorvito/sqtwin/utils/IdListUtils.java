@@ -57,15 +57,18 @@ public class IdListUtils {
     }
 
     /**
-     * 地区的考试类型对应的科类：2 为 3+3，其余为文科、理科
+     * 地区的考试类型对应的科类：1 为 3+3，3 为文科、理科、3+3，其余为文科、理科
      */
     public static ArrayList<String> typeNamesOf(int type) {
         ArrayList<String> names = new ArrayList<>();
-        if (type == 2) {
+        if (type == 1) {
             names.add("3+3");
         } else {
             names.add("文科");
             names.add("理科");
+            if (type == 3) {
+                names.add("3+3");
+            }
         }
         return names;
     }

@@ -12,12 +12,15 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.data.Entry;
 import com.lorvito.sqtwin.AppTest;
 import com.lorvito.sqtwin.R;
+import com.lorvito.sqtwin.bean.SchoolAreaInfo;
 import com.lorvito.sqtwin.ui.homepage.CandleActivity;
 import com.lorvito.sqtwin.ui.homepage.LRecyclerViewActivity;
 import com.lorvito.sqtwin.ui.homepage.QueryScoreNewActivity;
@@ -29,7 +32,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
 
 /** SC4 一分一位 tables and SC5 分数查位次 / 位次查分数, the three tabs of QueryScoreNewActivity (QueryScoreFragment modes 1-3). */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +67,41 @@ public class RankLookupTest {
 
     private static void set(View page, int id, String text) {
         ((TextView) page.findViewById(id)).setText(text);
+    }
+
+    /** 高考所在地 picked as its picker answers. */
+    private static void area(QueryScoreNewActivity screen, View page, int id, String name, int type) {
+        AppTest.tap(page.findViewById(R.id.rl_item1));
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("areaBean", new SchoolAreaInfo(id, name, type, 0)).putExtra("type", type));
+    }
+
+    /** Taps the row until its wheel opens (once the server's lists are in), picks the value there and answers the wheel's values. */
+    private static List<String> pick(View page, int row, String value) {
+        PopupWindow[] popup = new PopupWindow[1];
+        AppTest.waitFor(() -> {
+            AppTest.tap(page.findViewById(row));
+            popup[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return popup[0] != null && popup[0].isShowing();
+        });
+        NumberPicker wheel = wheel(popup[0].getContentView());
+        List<String> values = Arrays.asList(wheel.getDisplayedValues());
+        wheel.setValue(values.indexOf(value));
+        AppTest.tap(find(popup[0].getContentView(), "确定"));
+        return values;
+    }
+
+    private static NumberPicker wheel(View view) {
+        if (view instanceof NumberPicker) {
+            return (NumberPicker) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            NumberPicker found = wheel(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static TextView find(Activity activity, String text) {
@@ -113,7 +155,12 @@ public class RankLookupTest {
     public void scoreGivesItsRankRange() {
         QueryScoreNewActivity[] screen = new QueryScoreNewActivity[1];
         View page = openTab(screen, "13900001250", 1);
-        set(page, R.id.tv_item_hint3, "理科");
+        // 河北 offers 文科 and 理科, 北京 3+3 alone
+        assertEquals(Arrays.asList("文科", "理科"), pick(page, R.id.rl_item3, "理科"));
+        area(screen[0], page, 1, "北京", 1);
+        assertEquals(Arrays.asList("3+3"), pick(page, R.id.rl_item3, "3+3"));
+        area(screen[0], page, 2, "河北", 2);
+        pick(page, R.id.rl_item3, "理科");
         set(page, R.id.tv_item_hint4, "563");
         AppTest.tap(page.findViewById(R.id.tv_confirm));
         CandleActivity candle = follow(screen[0], CandleActivity.class);
