@@ -107,10 +107,7 @@ public class RecommendTest {
 
     @Test
     public void packageUseIsDeductedOnceAndAThreeAndThreeQueryOffersItsSubjects() {
-        String gid = AppTest.signIn("13900013103").getGid();
-        pastQuery(gid);
-        Map<String, List<JsonObject>> logs = AppTest.server().state("recommend.logs", null);
-        logs.get(gid).get(0).addProperty("subject", "2");
+        String gid = query("13900013103", "2", "690");
         AppTest.server().markPaid("recommendPackage:" + gid);
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -125,6 +122,9 @@ public class RecommendTest {
         AppTest.tap(dialog("是否扣费查看?(无结果则不扣费)").findViewById(R.id.yes));
         View results = charged.findViewById(R.id.recycle_view);
         AppTest.waitFor(() -> ((TextView) results.findViewById(R.id.tv3)).getText().toString().startsWith("共有院校"));
+        // 北京's 3+3 lines of the colleges in 北京: both reach 690
+        assertTrue(title(charged).startsWith("共有院校2所"));
+        AppTest.waitFor(() -> item(charged.getWindow().getDecorView(), "北京交通大学") != null);
         assertEquals(Arrays.asList("全部", "物理", "化学", "生物", "政治", "历史", "地理"), menu(charged, "科目"));
         Map<String, List<String>> uses = AppTest.server().state("aspiration.charged", null);
         assertEquals(1, uses.get("recommendPackage:" + gid).size());
@@ -175,13 +175,17 @@ public class RecommendTest {
         return out;
     }
 
-    /** A user whose recommendation log holds one query (河北, 北京) of that subject and score. */
+    /** A user whose recommendation log holds one query (河北, or 北京 for 3+3; 北京) of that subject and score. */
     private static String query(String phone, String subject, String score) {
         String gid = AppTest.signIn(phone).getGid();
         pastQuery(gid);
         Map<String, List<JsonObject>> logs = AppTest.server().state("recommend.logs", null);
         logs.get(gid).get(0).addProperty("subject", subject);
         logs.get(gid).get(0).addProperty("score", score);
+        if ("2".equals(subject)) {
+            logs.get(gid).get(0).addProperty("householdCityId", "1");
+            logs.get(gid).get(0).addProperty("householdCityName", "北京");
+        }
         return gid;
     }
 

@@ -171,10 +171,14 @@ public class MajorsTest {
         return v;
     }
 
-    /** A signed-in user with the given subject mode ("2" is 3+3) runs diagnosis steps 1 and 2 from home. */
+    /** A signed-in user with the given subject mode ("2" is 3+3, a 北京 user's) runs diagnosis steps 1 and 2 from home. */
     private static DiagnoseThreeActivity stepThree(String phone, String subject) {
         JsonObject record = AppTest.server().addUser(phone, "123456");
         record.addProperty("subject", subject);
+        if ("2".equals(subject)) {
+            record.addProperty("householdProvinceId", "1");
+            record.addProperty("domicile", "北京");
+        }
         SQTUser user = new Gson().fromJson(record, SQTUser.class);
         LoginCache.setUser(user);
         Activity main = home();
