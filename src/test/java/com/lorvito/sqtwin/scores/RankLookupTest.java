@@ -130,8 +130,14 @@ public class RankLookupTest {
     public void rankTableOpensTheYearsSegments() {
         QueryScoreNewActivity[] screen = new QueryScoreNewActivity[1];
         View page = openTab(screen, "13900001251", 0);
-        set(page, R.id.tv_item_hint2, "2017");
-        set(page, R.id.tv_item_hint3, "理科");
+        pick(page, R.id.rl_item2, "2017");
+        // 北京 offers 3+3 alone; 河北 picked again offers its 2017 文科 and 理科 again
+        area(screen[0], page, 1, "北京", 1);
+        pick(page, R.id.rl_item2, "2016");
+        assertEquals(Arrays.asList("3+3"), pick(page, R.id.rl_item3, "3+3"));
+        area(screen[0], page, 2, "河北", 2);
+        pick(page, R.id.rl_item2, "2017");
+        assertEquals(Arrays.asList("文科", "理科"), pick(page, R.id.rl_item3, "理科"));
         AppTest.tap(page.findViewById(R.id.tv_confirm));
         AppTest.waitFor(() -> shadowOf(screen[0]).peekNextStartedActivity() != null);
         ScoreResultActivity tables = follow(screen[0], ScoreResultActivity.class);

@@ -418,8 +418,8 @@ public class QueryScoreFragment extends BaseFragment<QueryScoreNewPresenter, Que
                 if (queryType == 1) {
 
                     if (yearNames != null) yearNames.clear();
-                    if (typeList != null) typeList.clear();
-                    if (batchList != null) batchList.clear();
+                    typeList = null;
+                    batchList = null;
                     //地区改变 就重新生成年份列表
                     tvItemHint2.setText("");
                     tvItemHint3.setText("");
