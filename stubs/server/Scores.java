@@ -185,8 +185,8 @@ final class Scores {
                 return answer(2, "暂无数据", null);
             }
             JsonObject data = new JsonObject();
-            data.addProperty("max", String.valueOf(max));
-            data.addProperty("min", String.valueOf(min));
+            data.addProperty("max", String.valueOf(byScore ? min : max));
+            data.addProperty("min", String.valueOf(byScore ? max : min));
             data.add("list", list);
             return answer(1, "", data);
         });

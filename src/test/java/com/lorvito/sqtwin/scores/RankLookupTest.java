@@ -172,7 +172,9 @@ public class RankLookupTest {
         CandleActivity candle = follow(screen[0], CandleActivity.class);
         CombinedChart chart = candle.findViewById(R.id.CombinedChart);
         AppTest.waitFor(() -> chart.getData() != null);
-        // 563 lies in 550-599 of 2017, ranks 9001 to 26000: the one candle stands in the chart's middle
+        // 563 lies in 550-599 of 2017, ranks 9001 to 26000: the axis runs from 9000 down to 27000, the one candle stands in the chart's middle
+        assertEquals(9000f, chart.getAxisLeft().getAxisMinimum(), 0f);
+        assertEquals(27000f, chart.getAxisLeft().getAxisMaximum(), 0f);
         AppTest.touch(chart, chart.getWidth() / 2f, chart.getHeight() / 2f);
         View marker = (View) chart.getMarker();
         assertEquals("2017", ((TextView) marker.findViewById(R.id.tvTitle)).getText().toString());
