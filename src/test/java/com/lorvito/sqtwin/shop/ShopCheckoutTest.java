@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.lorvito.sqtwin.AppTest;
 import com.lorvito.sqtwin.R;
 import com.lorvito.sqtwin.ui.MyInfo.InviteBageActivity;
@@ -68,9 +69,17 @@ public class ShopCheckoutTest {
         return confirm;
     }
 
+    /** Signs in a user of 高二: the question a grade-3 user is asked in August (buy now?) stays out of these checkouts in any month. */
+    private static JsonObject signInGrade2(String phone) {
+        AppTest.signIn(phone).setGrade("2");
+        JsonObject user = AppTest.server().users.get(phone);
+        user.addProperty("grade", "2");
+        return user;
+    }
+
     @Test
     public void goodsAreCheckedOutAndPaidOrderShowsSuccessPage() {
-        AppTest.signIn("13900170001");
+        signInGrade2("13900170001");
         ConfirmAnOrderActivity confirm = checkOutAll(openShop());
         String shown = ShopViews.texts(confirm.findViewById(R.id.recy_confirm_order));
         assertTrue(shown, shown.contains("志愿填报套餐") && shown.contains("专业报告") && shown.contains("志愿诊断"));
@@ -105,7 +114,7 @@ public class ShopCheckoutTest {
 
     @Test
     public void redPacketsThatCoverAGoodPayForIt() {
-        AppTest.signIn("13900170004");
+        signInGrade2("13900170004");
         for (int i = 0; i < 6; i++) {   // six friends invited: six red packets of 5元
             AppTest.server().addUser("1390017010" + i, "123456").addProperty("invitation", "13900170004");
         }
