@@ -126,6 +126,6 @@ public class RegisterLoginTest {
         Activity invite = Robolectric.buildActivity(InviteBageActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         AppTest.tap(invite.findViewById(R.id.user_invite_code));
         Activity records = Robolectric.buildActivity(AwardrecordActivity.class, shadowOf(invite).getNextStartedActivity()).setup().get();
-        AppTest.waitFor(() -> findText(records.getWindow().getDecorView(), "邀请139****0901注册，奖励5元") != null);
+        AppTest.waitFor(() -> findText(records.getWindow().getDecorView(), "邀请139****0901注册，奖励10元") != null);
     }
 }

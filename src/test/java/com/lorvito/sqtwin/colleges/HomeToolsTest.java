@@ -101,7 +101,7 @@ public class HomeToolsTest {
         AppTest.tap(invite);
         final InviteBageActivity page = CollegesTest.follow(main, InviteBageActivity.class);
         final TextView money = page.findViewById(R.id.tv_money);
-        AppTest.waitFor(() -> "5元红包".equals(money.getText().toString()));
+        AppTest.waitFor(() -> "10元红包".equals(money.getText().toString()));
         int[] rows = {R.id.linearLayout_wx, R.id.linearLayout_friends, R.id.linearLayout_qq, R.id.linearLayout_qqspace, R.id.linearLayout_wb};
         String[] words = {"微信", "朋友圈", "QQ", "QQ空间", "微博"};
         for (int i = 0; i < rows.length; i++) {

@@ -33,6 +33,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.TimeUnit;
+
 /** P1 browse goods and check out, P2 redeem a code, P3 confirm and pay, P4 the payment-success page. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopCheckoutTest {
@@ -114,8 +116,8 @@ public class ShopCheckoutTest {
 
     @Test
     public void redPacketsThatCoverAGoodPayForIt() {
-        signInGrade2("13900170004");
-        for (int i = 0; i < 6; i++) {   // six friends invited: six red packets of 5元
+        signInGrade2("13900170004").addProperty("money", "10");   // registered through the app: a red packet of 10元
+        for (int i = 0; i < 2; i++) {   // two friends invited: a red packet of 10元 each
             AppTest.server().addUser("1390017010" + i, "123456").addProperty("invitation", "13900170004");
         }
         MainActivity main = openShop();
@@ -123,8 +125,12 @@ public class ShopCheckoutTest {
         AppTest.tap(main.findViewById(R.id.rel_boot).findViewById(R.id.bt_confirm_pay));
         AppTest.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         ConfirmAnOrderActivity confirm = Robolectric.buildActivity(ConfirmAnOrderActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        AppTest.waitFor(() -> ShopViews.texts(confirm.findViewById(R.id.rl_bonus)).startsWith("共6个红包\n可用6个红包\n抵￥30.0\n"));
+        AppTest.waitFor(() -> ShopViews.texts(confirm.findViewById(R.id.rl_bonus)).startsWith("共3个红包\n可用3个红包\n抵￥30.0\n"));
+        TextView total = confirm.findViewById(R.id.Tv_total_money);
+        assertEquals("￥30.0", total.getText().toString());
         AppTest.tap(confirm.findViewById(R.id.switch_button));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);   // the total's animation
+        assertEquals("￥0.0", total.getText().toString());   // down by the 30.0 that 抵￥ reads
         AppTest.tap(confirm.findViewById(R.id.bt_confirm_pay));
         AppTest.waitFor(() -> shadowOf(confirm).peekNextStartedActivityForResult() != null
                 && AlipayCompleteActivity.class.getName().equals(shadowOf(confirm).peekNextStartedActivityForResult().intent.getComponent().getClassName()));
