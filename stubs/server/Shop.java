@@ -239,7 +239,7 @@ final class Shop {
                     JsonObject row = new JsonObject();
                     row.addProperty("orderId", order.get("orderId").getAsString());
                     row.addProperty("orderTime", order.get("orderTime").getAsString());
-                    row.addProperty("orderPrice", String.valueOf(total(s, order)));
+                    row.addProperty("orderPrice", String.valueOf(total(s, order) - bonus(s, order)));
                     row.addProperty("orderStatus", paid(s, order) ? "1" : "0");
                     row.add("shop", shop(s, order));
                     rows.add(row);
@@ -362,6 +362,7 @@ final class Shop {
                 row.addProperty("orderTime", order.get("orderTime").getAsString());
                 row.addProperty("totalPrice", String.valueOf(total(s, order)));
                 row.addProperty("type", "1");
+                row.addProperty("bonus", bonus(s, order));
                 row.add("shop", shop(s, order));
                 chosen.add(row);
             }
@@ -371,8 +372,9 @@ final class Shop {
         chosen.sort((a, b) -> b.get("orderTime").getAsString().compareTo(a.get("orderTime").getAsString()));
         for (JsonObject row : page(chosen, r.integer("page", 0) * PAGE_SIZE, PAGE_SIZE)) {
             if (paid) {
-                row.addProperty("orderPrice", row.get("totalPrice").getAsString());
-                row.addProperty("bonus", "0");
+                int bonus = row.has("bonus") ? row.get("bonus").getAsInt() : 0;
+                row.addProperty("orderPrice", String.valueOf(Integer.parseInt(row.get("totalPrice").getAsString()) - bonus));
+                row.addProperty("bonus", String.valueOf(bonus));
                 row.addProperty("diffPrice", "0");
                 row.addProperty("isPresent", "0");
                 row.remove("type");
@@ -477,6 +479,11 @@ final class Shop {
 
     private static boolean paid(StandInServer s, JsonObject order) {
         return s.paid.contains("order:" + order.get("orderId").getAsString());
+    }
+
+    /** The red packets taken off a paid order (yuan), no more than its total. */
+    private static int bonus(StandInServer s, JsonObject order) {
+        return paid(s, order) && order.has("bonus") ? Math.min(order.get("bonus").getAsInt(), total(s, order)) : 0;
     }
 
     private static int total(StandInServer s, JsonObject order) {

@@ -23,6 +23,7 @@ import com.lorvito.sqtwin.ui.shoppingmall.AlipayCompleteActivity;
 import com.lorvito.sqtwin.ui.shoppingmall.AwardrecordActivity;
 import com.lorvito.sqtwin.ui.shoppingmall.ConfirmAnOrderActivity;
 import com.lorvito.sqtwin.ui.shoppingmall.ConsumedRecordActivity;
+import com.lorvito.sqtwin.ui.shoppingmall.OrderRecordActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -136,6 +137,13 @@ public class ShopCheckoutTest {
                 && AlipayCompleteActivity.class.getName().equals(shadowOf(confirm).peekNextStartedActivityForResult().intent.getComponent().getClassName()));
         Activity complete = Robolectric.buildActivity(AlipayCompleteActivity.class, shadowOf(confirm).getNextStartedActivityForResult().intent).setup().get();
         assertEquals("订单支付成功", ((TextView) complete.findViewById(R.id.tool_title_left)).getText().toString());
+
+        // 订单记录's paid order: the packets' 红包 line, and nothing left paid
+        AppTest.tap(main.findViewById(R.id.ll_more));
+        Activity orders = Robolectric.buildActivity(OrderRecordActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        AppTest.tap(((ViewGroup) ((ViewGroup) orders.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(1));   // 已支付
+        AppTest.settle(orders.findViewById(R.id.view_pager));
+        AppTest.waitFor(() -> ShopViews.texts(orders.getWindow().getDecorView()).contains("专业报告x1\n商品总价\n¥30\n红包\n-¥30\n订单总价\n¥0\n"));
 
         // 奖励记录 (我的, 邀请有礼) counts the packets used
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
