@@ -432,6 +432,12 @@ final class Colleges {
                     rows.add(row);
                 }
             }
+            if (user.has("money")) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("createTime", user.has("createTime") ? str(user, "createTime") : "");
+                row.put("event", "新用户注册，奖励" + str(user, "money") + "元");
+                rows.add(row);
+            }
             int used = user.has("bonusUsed") ? user.get("bonusUsed").getAsInt() : 0;
             int left = bonuses(s, user).stream().mapToInt(Integer::intValue).sum();
             Map<String, Object> data = new LinkedHashMap<>();

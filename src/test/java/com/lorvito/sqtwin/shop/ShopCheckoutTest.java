@@ -153,7 +153,8 @@ public class ShopCheckoutTest {
         Activity invite = Robolectric.buildActivity(InviteBageActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         AppTest.tap(invite.findViewById(R.id.user_invite_code));
         Activity records = Robolectric.buildActivity(AwardrecordActivity.class, shadowOf(invite).getNextStartedActivity()).setup().get();
-        AppTest.waitFor(() -> ShopViews.texts(records.getWindow().getDecorView()).contains("红包总金额\n30元\n已使用金额\n30元\n红包金额\n0元\n"));
+        AppTest.waitFor(() -> ShopViews.texts(records.getWindow().getDecorView()).contains("红包总金额\n30元\n已使用金额\n30元\n红包金额\n0元\n")
+                && ShopViews.texts(records.getWindow().getDecorView()).contains("新用户注册，奖励10元"));
     }
 
     @Test
