@@ -207,7 +207,7 @@ final class Aspirations {
             data.addProperty("count", found.size());
             data.addProperty("major_count", majors);
             JsonObject str = new JsonObject(), score = new JsonObject();
-            score.addProperty("str", empty(str(f, "score")) ? "全省排名" + str(f, "rank") + "名" : "高考分数" + str(f, "score") + "分");
+            score.addProperty("str", empty(str(f, "score")) ? "全省排名" + str(f, "rank") + "名" : ("1".equals(str(f, "scoreType")) ? "模考分数" : "高考分数") + str(f, "score") + "分");
             JsonArray highlight = new JsonArray();
             highlight.add(empty(str(f, "score")) ? str(f, "rank") : str(f, "score"));
             score.add("highlight", highlight);

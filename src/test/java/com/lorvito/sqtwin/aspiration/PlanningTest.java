@@ -134,6 +134,13 @@ public class PlanningTest {
         }
         AppTest.tap(conditions.findViewById(R.id.tv_confirm));
         AppTest.waitFor(() -> dialogShows("请购买“大数据报告套餐”"));
+        // paid: step 3 sums the condition up by its mock score
+        AppTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.no));
+        server.markPaid("aspiration:" + user.get("gid").getAsString());
+        AppTest.tap(conditions.findViewById(R.id.tv_confirm));
+        AppTest.waitFor(() -> shadowOf(conditions).peekNextStartedActivity() != null);
+        IntentionForeActivity fore = follow(conditions, IntentionForeActivity.class);
+        AppTest.waitFor(() -> shows(fore.getWindow().getDecorView(), "模考分数560分"));
     }
 
     @Test
