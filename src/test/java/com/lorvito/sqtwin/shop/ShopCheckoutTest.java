@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.lorvito.sqtwin.AppTest;
 import com.lorvito.sqtwin.R;
 import com.lorvito.sqtwin.ui.MyInfo.InviteBageActivity;
@@ -22,6 +23,7 @@ import com.lorvito.sqtwin.ui.shoppingmall.AlipayCompleteActivity;
 import com.lorvito.sqtwin.ui.shoppingmall.AwardrecordActivity;
 import com.lorvito.sqtwin.ui.shoppingmall.ConfirmAnOrderActivity;
 import com.lorvito.sqtwin.ui.shoppingmall.ConsumedRecordActivity;
+import com.lorvito.sqtwin.ui.shoppingmall.OrderRecordActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 /** P1 browse goods and check out, P2 redeem a code, P3 confirm and pay, P4 the payment-success page. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,9 +72,17 @@ public class ShopCheckoutTest {
         return confirm;
     }
 
+    /** Signs in a user of 高二: the question a grade-3 user is asked in August (buy now?) stays out of these checkouts in any month. */
+    private static JsonObject signInGrade2(String phone) {
+        AppTest.signIn(phone).setGrade("2");
+        JsonObject user = AppTest.server().users.get(phone);
+        user.addProperty("grade", "2");
+        return user;
+    }
+
     @Test
     public void goodsAreCheckedOutAndPaidOrderShowsSuccessPage() {
-        AppTest.signIn("13900170001");
+        signInGrade2("13900170001");
         ConfirmAnOrderActivity confirm = checkOutAll(openShop());
         String shown = ShopViews.texts(confirm.findViewById(R.id.recy_confirm_order));
         assertTrue(shown, shown.contains("志愿填报套餐") && shown.contains("专业报告") && shown.contains("志愿诊断"));
@@ -105,8 +117,8 @@ public class ShopCheckoutTest {
 
     @Test
     public void redPacketsThatCoverAGoodPayForIt() {
-        AppTest.signIn("13900170004");
-        for (int i = 0; i < 6; i++) {   // six friends invited: six red packets of 5元
+        signInGrade2("13900170004").addProperty("money", "10");   // registered through the app: a red packet of 10元
+        for (int i = 0; i < 2; i++) {   // two friends invited: a red packet of 10元 each
             AppTest.server().addUser("1390017010" + i, "123456").addProperty("invitation", "13900170004");
         }
         MainActivity main = openShop();
@@ -114,13 +126,24 @@ public class ShopCheckoutTest {
         AppTest.tap(main.findViewById(R.id.rel_boot).findViewById(R.id.bt_confirm_pay));
         AppTest.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         ConfirmAnOrderActivity confirm = Robolectric.buildActivity(ConfirmAnOrderActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        AppTest.waitFor(() -> ShopViews.texts(confirm.findViewById(R.id.rl_bonus)).startsWith("共6个红包\n可用6个红包\n抵￥30.0\n"));
+        AppTest.waitFor(() -> ShopViews.texts(confirm.findViewById(R.id.rl_bonus)).startsWith("共3个红包\n可用3个红包\n抵￥30.0\n"));
+        TextView total = confirm.findViewById(R.id.Tv_total_money);
+        assertEquals("￥30.0", total.getText().toString());
         AppTest.tap(confirm.findViewById(R.id.switch_button));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);   // the total's animation
+        assertEquals("￥0.0", total.getText().toString());   // down by the 30.0 that 抵￥ reads
         AppTest.tap(confirm.findViewById(R.id.bt_confirm_pay));
         AppTest.waitFor(() -> shadowOf(confirm).peekNextStartedActivityForResult() != null
                 && AlipayCompleteActivity.class.getName().equals(shadowOf(confirm).peekNextStartedActivityForResult().intent.getComponent().getClassName()));
         Activity complete = Robolectric.buildActivity(AlipayCompleteActivity.class, shadowOf(confirm).getNextStartedActivityForResult().intent).setup().get();
         assertEquals("订单支付成功", ((TextView) complete.findViewById(R.id.tool_title_left)).getText().toString());
+
+        // 订单记录's paid order: the packets' 红包 line, and nothing left paid
+        AppTest.tap(main.findViewById(R.id.ll_more));
+        Activity orders = Robolectric.buildActivity(OrderRecordActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        AppTest.tap(((ViewGroup) ((ViewGroup) orders.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(1));   // 已支付
+        AppTest.settle(orders.findViewById(R.id.view_pager));
+        AppTest.waitFor(() -> ShopViews.texts(orders.getWindow().getDecorView()).contains("专业报告x1\n商品总价\n¥30\n红包\n-¥30\n订单总价\n¥0\n"));
 
         // 奖励记录 (我的, 邀请有礼) counts the packets used
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -130,7 +153,8 @@ public class ShopCheckoutTest {
         Activity invite = Robolectric.buildActivity(InviteBageActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         AppTest.tap(invite.findViewById(R.id.user_invite_code));
         Activity records = Robolectric.buildActivity(AwardrecordActivity.class, shadowOf(invite).getNextStartedActivity()).setup().get();
-        AppTest.waitFor(() -> ShopViews.texts(records.getWindow().getDecorView()).contains("红包总金额\n30元\n已使用金额\n30元\n红包金额\n0元\n"));
+        AppTest.waitFor(() -> ShopViews.texts(records.getWindow().getDecorView()).contains("红包总金额\n30元\n已使用金额\n30元\n红包金额\n0元\n")
+                && ShopViews.texts(records.getWindow().getDecorView()).contains("新用户注册，奖励10元"));
     }
 
     @Test
