@@ -655,7 +655,7 @@ final class Compare {
             }
             lines.add(line);
         }
-        String maxAxis = divisor == 1 ? String.valueOf(Math.round(max)) : String.valueOf(max / divisor);
+        String maxAxis = divisor == 1 ? String.valueOf((long) Math.ceil(max / 1000) * 1000) : String.valueOf(max / divisor);
         for (int i = 0; i < lines.size(); i++) {
             for (Map<String, Object> point : lines.get(i)) {
                 point.put("maxYAxis", maxAxis);
