@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lorvito.sqtwin.AppTest;
 import com.lorvito.sqtwin.reports.CareerReportTest;
+import com.lorvito.sqtwin.reports.PublicMajorReportTest;
 import com.lorvito.sqtwin.R;
 import com.lorvito.sqtwin.bean.MajorReportSchInfo1;
 import com.github.mikephil.charting.charts.LineChart;
@@ -169,7 +170,7 @@ public class CompareGroupsTest {
         LineChart salary = list.getLayoutManager().findViewByPosition(4).findViewById(R.id.linchart2);
         assertEquals(0f, salary.getData().getDataSets().get(0).getValues().get(0).getX(), 0f);
         assertEquals(7.2f, salary.getData().getDataSets().get(0).getValues().get(0).getY(), 0.01f);
-        assertEquals(MyCollectTest.YEARS, MyCollectTest.years(list.getLayoutManager().findViewByPosition(4).findViewById(R.id.lable2)));
+        assertEquals(MyCollectTest.YEARS, PublicMajorReportTest.captions(list.getLayoutManager().findViewByPosition(4).findViewById(R.id.lable2)));
         assertEquals(6f, salary.getData().getDataSets().get(1).getValues().get(1).getX(), 0f);
         assertEquals(8.32f, salary.getData().getDataSets().get(1).getValues().get(1).getY(), 0.01f);
         assertEquals(6.88f, salary.getData().getDataSets().get(5).getValues().get(1).getY(), 0.01f);

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -20,6 +18,7 @@ import android.widget.TextView;
 
 import com.lorvito.sqtwin.AppTest;
 import com.lorvito.sqtwin.R;
+import com.lorvito.sqtwin.reports.PublicMajorReportTest;
 import com.lorvito.sqtwin.bean.SQTUser;
 import com.github.mikephil.charting.charts.LineChart;
 import com.lorvito.sqtwin.ui.MyInfo.MyCollectActivity;
@@ -39,7 +38,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -105,18 +103,6 @@ public class MyCollectTest {
             }
         }
         return null;
-    }
-
-    /** The years a caption row draws under its chart. */
-    static List<String> years(View lable) {
-        List<String> drawn = new ArrayList<>();
-        lable.draw(new Canvas() {
-            @Override
-            public void drawText(String text, float x, float y, Paint paint) {
-                drawn.add(text);
-            }
-        });
-        return drawn;
     }
 
     static final List<String> YEARS = Arrays.asList("2013", "2014", "2015", "2016", "2017", "2018", "2019");
@@ -185,7 +171,7 @@ public class MyCollectTest {
         assertEquals(6, salary.getData().getDataSetCount());
         assertEquals(0f, salary.getData().getDataSets().get(0).getValues().get(0).getX(), 0f);
         assertEquals(6.2f, salary.getData().getDataSets().get(0).getValues().get(0).getY(), 0.01f);
-        assertEquals(YEARS, years(row(shown, "全国平均").findViewById(R.id.lable1)));
+        assertEquals(YEARS, PublicMajorReportTest.captions(row(shown, "全国平均").findViewById(R.id.lable1)));
         assertEquals(8.4f, salary.getData().getDataSets().get(1).getValues().get(0).getY(), 0.01f);
         assertEquals(6f, salary.getData().getDataSets().get(1).getValues().get(1).getX(), 0f);
         assertEquals(7.2f, salary.getData().getDataSets().get(1).getValues().get(1).getY(), 0.01f);

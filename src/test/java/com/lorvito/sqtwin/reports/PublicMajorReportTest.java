@@ -84,7 +84,7 @@ public class PublicMajorReportTest {
     }
 
     /** The years a caption row draws, each marked where it does not stand whole inside the row. */
-    static java.util.List<String> captions(final View lable) {
+    public static java.util.List<String> captions(final View lable) {
         if (lable.getWidth() == 0 || lable.getHeight() == 0) {
             lable.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
             lable.layout(0, 0, 1080, lable.getMeasuredHeight());

@@ -84,24 +84,11 @@ public class RankLookupTest {
             popup[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             return popup[0] != null && popup[0].isShowing();
         });
-        NumberPicker wheel = wheel(popup[0].getContentView());
+        NumberPicker wheel = ScoreLinesTest.wheel(popup[0].getContentView());
         List<String> values = Arrays.asList(wheel.getDisplayedValues());
         wheel.setValue(values.indexOf(value));
         AppTest.tap(find(popup[0].getContentView(), "确定"));
         return values;
-    }
-
-    private static NumberPicker wheel(View view) {
-        if (view instanceof NumberPicker) {
-            return (NumberPicker) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            NumberPicker found = wheel(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static TextView find(Activity activity, String text) {

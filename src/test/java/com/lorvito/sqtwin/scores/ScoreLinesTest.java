@@ -100,7 +100,7 @@ public class ScoreLinesTest {
     }
 
     /** The year wheel of the picker popup. */
-    private static NumberPicker wheel(View view) {
+    static NumberPicker wheel(View view) {
         if (view instanceof NumberPicker) {
             return (NumberPicker) view;
         }
