@@ -49,9 +49,6 @@ final class Scores {
                 int type = e.getAsJsonObject().get("type").getAsInt();
                 TreeSet<Integer> years = years(s, key, id);
                 years.addAll(years(s, "scoreRanks", id));
-                if (years.isEmpty()) {
-                    continue;
-                }
                 List<String> names = new ArrayList<>();
                 for (Integer year : years.descendingSet()) {
                     names.add(String.valueOf(year));

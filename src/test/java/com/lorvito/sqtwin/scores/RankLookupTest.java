@@ -122,6 +122,12 @@ public class RankLookupTest {
         area(screen[0], page, 1, "北京", 1);
         pick(page, R.id.rl_item2, "2016");
         assertEquals(Arrays.asList("3+3"), pick(page, R.id.rl_item3, "3+3"));
+        // 江苏 keeps no lines: 不限 alone with its own 文科 and 理科, and its query answers 暂无数据
+        area(screen[0], page, 3, "江苏", 2);
+        assertEquals(Arrays.asList("不限"), pick(page, R.id.rl_item2, "不限"));
+        assertEquals(Arrays.asList("文科", "理科"), pick(page, R.id.rl_item3, "理科"));
+        AppTest.tap(page.findViewById(R.id.tv_confirm));
+        AppTest.waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
         area(screen[0], page, 2, "河北", 2);
         pick(page, R.id.rl_item2, "2017");
         assertEquals(Arrays.asList("文科", "理科"), pick(page, R.id.rl_item3, "理科"));
