@@ -401,6 +401,13 @@ public class MyTablesTest {
         assertEquals("650", edited.getScore());
         shadowOf(recommend).receiveResult(edit, Activity.RESULT_OK, shadowOf(condition).getResultIntent());
         assertEquals("北京 3+3 650分", shown(recommend, R.id.tv_condition));
+
+        // 修改条件 again from the returned bean: 北京 offers 3+3 only, and it is chosen.
+        AppTest.tap(recommend.findViewById(R.id.ll_edit));
+        ConditionActivity again = open(ConditionActivity.class, shadowOf(recommend).getNextStartedActivity());
+        assertFalse(again.findViewById(R.id.tv_arts).isEnabled() || again.findViewById(R.id.tv_science).isEnabled());
+        assertEquals(true, again.findViewById(R.id.ll_three).isEnabled());
+        assertEquals(again.getResources().getColor(R.color.app_main), ((TextView) again.findViewById(R.id.ll_three)).getCurrentTextColor());
     }
 
     @Test

@@ -397,6 +397,8 @@ public class ConditionActivity extends BaseActivity {
 						if (schoolArea != null){
 							recommendBean.setAdress(schoolArea.getName());
 							recommendBean.setAdressid(schoolArea.getId());
+							recommendBean.setIsgrey(schoolArea.getIsgrey());
+							recommendBean.setThreeType(schoolArea.getType());
 						}
 						recommendBean.setType(selectedType);
 						// An empty list keeps the bean's previous intended-area values.
