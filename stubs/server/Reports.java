@@ -521,7 +521,8 @@ final class Reports {
         names.add("全国同专业");
         names.add("全国平均");
         data.add("name", names);
-        // A school's graduates earn more the higher it ranks (rank 1 earns 18% above the national figure).
+        // A school's graduates earn more, and more of them work in their field, the higher it ranks (rank 1: 18% above
+        // the national figures; data.json's rates reach 80% at most, so a school's stays under 100%).
         double factor = 1 + 0.02 * Math.max(0, 10 - college.get("rank").getAsInt());
         data.add("majorPositionDistribution", positionDistribution(id));
         for (String[] chart : new String[][]{{"majorAverageSalary", "salary", "averageSalary"},
@@ -530,7 +531,7 @@ final class Reports {
             c.addProperty("type", "1");
             c.addProperty("year", String.valueOf(latestYear()));
             c.addProperty("majorIdBase", id);
-            c.add("thisMajor", line(one(id), chart[1], chart[2], chart[1].equals("salary") ? factor : 1));
+            c.add("thisMajor", line(one(id), chart[1], chart[2], factor));
             c.add("publicMajor", line(one(id), chart[1], chart[2], 1));
             c.add("nationalMajor", line(allMajorIds(), chart[1], chart[2], 1));
             data.add(chart[0], c);

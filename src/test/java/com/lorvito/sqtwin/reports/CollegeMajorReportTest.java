@@ -2,6 +2,7 @@ package com.lorvito.sqtwin.reports;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -99,6 +100,10 @@ public class CollegeMajorReportTest {
         assertTrue(paid.findViewById(R.id.ll_more).getHeight() > 0);
         LineChart salary = (LineChart) bound(paid, R.id.listview, R.id.linchart1);
         assertEquals(5, salary.getData().getDataSets().get(0).getValues().size());
+        // 对口率 draws 全国平均, 全国同专业 then 本校本专业, each solid then dashed: 本校本专业 is not hidden under 全国同专业
+        LineChart rates = (LineChart) bound(paid, R.id.listview, R.id.linchart2);
+        assertNotEquals(rates.getData().getDataSets().get(2).getValues().get(0).getY(),
+                rates.getData().getDataSets().get(4).getValues().get(0).getY(), 0);
     }
 
     @Test
