@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lorvito.sqtwin.AppTest;
 import com.lorvito.sqtwin.R;
 import com.lorvito.sqtwin.bean.SQTUser;
@@ -25,6 +27,7 @@ import com.lorvito.sqtwin.ui.main.activity.MainActivity;
 import com.lorvito.sqtwin.ui.shoppingmall.ConfirmAnOrderActivity;
 import com.lorvito.sqtwin.ui.shoppingmall.ConsumedRecordActivity;
 import com.lorvito.sqtwin.ui.shoppingmall.OrderRecordActivity;
+import com.lorvito.sqtwin.ui.shoppingmall.fragment.OrderPaidFragment;
 import com.lorvito.sqtwin.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -37,6 +40,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 /** P5 WeChat pay result, P6 order records (a consultation order opens its own order page), P7 package remainder and consumption, P8 finance records. */
@@ -107,6 +115,47 @@ public class OrderRecordsTest {
         ((ViewPager) records.findViewById(R.id.view_pager)).setCurrentItem(1);
         ShadowLooper.idleMainLooper();
         waitForText(records, paidId);
+    }
+
+    @Test
+    public void paidOrdersWithRedPacketsShowTheirLineOnRowsScrolledTo() throws Exception {
+        String gid = AppTest.signIn("13900170016").getGid();
+        AppTest.server().users.get("13900170016").addProperty("money", "30");   // a red packet of 30元
+        AppTest.server().addUser("13900170160", "123456").addProperty("invitation", "13900170016");   // and one of 10元
+        // eleven paid orders of 专业报告 (30元); the two oldest take a packet each
+        for (int i = 0; i < 11; i++) {
+            String orderId = post("pay/CreatOrderListMany", "{\"gid\":\"" + gid + "\",\"goods\":[{\"goodsId\":\"2\",\"num\":1}]}")
+                    .getAsJsonObject("data").get("orderId").getAsString();
+            post("pay/SubmitOrder", "{\"gid\":\"" + gid + "\",\"orderId\":\"" + orderId + "\",\"type\":\"alipay\",\"useBonus\":" + (i < 2) + "}");
+            AppTest.server().markPaid("order:" + orderId);
+        }
+        MainActivity main = ShopCheckoutTest.openShop();
+        AppTest.tap(main.findViewById(R.id.ll_more));
+        OrderRecordActivity records = follow(main, OrderRecordActivity.class);
+        AppTest.tap(((ViewGroup) ((ViewGroup) records.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(1));   // 已支付
+        AppTest.settle(records.findViewById(R.id.view_pager));
+        View list = records.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof OrderPaidFragment)
+                .findFirst().get().getView().findViewById(R.id.Lrecycler_view);
+        AppTest.waitFor(() -> ShopViews.texts(list).contains("专业报告x1\n商品总价\n¥30\n订单总价\n¥30\n"));
+        // scrolled down as a finger would: the rows the plain orders left show the packets' orders with their 红包 line
+        for (String packet : new String[]{"红包\n-¥10\n订单总价\n¥20\n", "红包\n-¥30\n订单总价\n¥0\n"}) {
+            AppTest.waitFor(() -> {
+                list.scrollBy(0, list.getHeight() / 2);
+                return ShopViews.texts(list).contains("专业报告x1\n商品总价\n¥30\n" + packet);
+            });
+        }
+    }
+
+    private static JsonObject post(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppTest.server().baseUrl() + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+            return new JsonParser().parse(in).getAsJsonObject();
+        }
     }
 
     @Test

@@ -79,6 +79,7 @@ public class OrderPaidFragment extends BaseFragment implements OnLoadMoreListene
                 if (item.getBonus().equals("0")) {
                     helper.setVisible(R.id.ll_bonus_price, false);  //没有抵用劵
                 } else {
+                    helper.setVisible(R.id.ll_bonus_price, true);
                     helper.setText2(R.id.tv_bonus_price, "-¥" + item.getBonus());
                 }
 
@@ -86,6 +87,7 @@ public class OrderPaidFragment extends BaseFragment implements OnLoadMoreListene
                 if (item.getDiffPrice().equals("0")) {
                     helper.setVisible(R.id.ll_discount_price, false);  //没有打折金额
                 } else {
+                    helper.setVisible(R.id.ll_discount_price, true);
                     helper.setText2(R.id.tv_discount_price, "-¥" + item.getDiffPrice());
                 }
 
@@ -94,6 +96,7 @@ public class OrderPaidFragment extends BaseFragment implements OnLoadMoreListene
                 if (item.getIsPresent().equals("0")) {
                     helper.setVisible(R.id.ll_free, false);  //没有平台赠送
                 } else {
+                    helper.setVisible(R.id.ll_free, true);
                     helper.setText2(R.id.tv_free, "-¥" + item.getTotalPrice());
                 }
 

@@ -124,11 +124,13 @@ public class OrderUnpaidFragment extends BaseFragment implements OnLoadMoreListe
                 if (bean.getBonus() == 0) {
                     helper.setVisible(R.id.ll_bonus_price, false);
                 } else {
+                    helper.setVisible(R.id.ll_bonus_price, true);
                     helper.setText2(R.id.tv_bonus_price, "-￥" + bean.getBonus());
                 }
                 if (bean.getDiffPrice() == 0) {
                     helper.setVisible(R.id.ll_discount_price, false);
                 } else {
+                    helper.setVisible(R.id.ll_discount_price, true);
                     helper.setText2(R.id.tv_discount_price, "-￥" + bean.getDiffPrice());
                 }
                 // Amount due is total minus bonus minus discount, floored at 0 for display. For
