@@ -138,24 +138,33 @@ public class SchoolTabsTest {
         AppTest.waitFor(() -> laidOutShows(page, "655"));   // 河北 文科 本科一批 2017
         assertFalse(laidOutShows(page, "650"));
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_three_years).getVisibility());
-        ((android.widget.CompoundButton) page.findViewById(R.id.switch_button)).setChecked(true);
+        android.widget.CompoundButton threeYears = page.findViewById(R.id.switch_button);
+        AppTest.tap(threeYears);
         AppTest.waitFor(() -> laidOutShows(page, "2016") && laidOutShows(page, "650"));
+        filterScores(detail, page, 5, R.id.rl_item3, R.id.tv_item_hint3, "理科");   // a new answer turns the switch off
+        AppTest.waitFor(() -> laidOutShows(page, "684"));
+        assertFalse(threeYears.isChecked() || laidOutShows(page, "2016") || laidOutShows(page, "680"));
+        filterScores(detail, page, 5, R.id.rl_item4, R.id.tv_item_hint4, "本科二批");   // no lines kept
+        AppTest.waitFor(() -> laidOutShows(page, "暂无数据"));
+        assertTrue(covers(page.findViewById(R.id.tv_null), page.findViewById(R.id.id_pl_root)));
+    }
+
+    /** Picks the text in one row of the tab's 筛选条件 form and hands the query back to the tab. */
+    private static void filterScores(SchoolDetailActivity detail, View page, int tag, int row, int hint, String text) {
         AppTest.tap(page.findViewById(R.id.tv_right));
         Intent filter = shadowOf(detail).getNextStartedActivity();
         assertEquals(QueryScoreActivity.class.getName(), filter.getComponent().getClassName());
-        assertEquals(5, filter.getIntExtra("tag", 0));
+        assertEquals(tag, filter.getIntExtra("tag", 0));
         QueryScoreActivity form = org.robolectric.Robolectric.buildActivity(QueryScoreActivity.class, filter).setup().get();
-        AppTest.waitFor(() -> {   // 本科二批: no lines kept
-            AppTest.tap(form.findViewById(R.id.rl_item4));
+        AppTest.waitFor(() -> {
+            AppTest.tap(form.findViewById(row));
             shadowOf(Looper.getMainLooper()).idle();
-            ((TextView) form.findViewById(R.id.tv_item_hint4)).setText("本科二批");
+            ((TextView) form.findViewById(hint)).setText(text);
             AppTest.tap(form.findViewById(R.id.tv_confirm));
             shadowOf(Looper.getMainLooper()).idle();
             return form.isFinishing();
         });
         shadowOf(detail).receiveResult(filter, Activity.RESULT_OK, shadowOf(form).getResultIntent());
-        AppTest.waitFor(() -> laidOutShows(page, "暂无数据"));
-        assertTrue(covers(page.findViewById(R.id.tv_null), page.findViewById(R.id.id_pl_root)));
     }
 
     /** The cover lies over the whole table on an opaque ground, so none of its old rows can be read. */
@@ -225,6 +234,12 @@ public class SchoolTabsTest {
         });
         shadowOf(detail).receiveResult(started, Activity.RESULT_OK, shadowOf(form).getResultIntent());
         AppTest.waitFor(() -> laidOutShows(page, "计算机科学与技术") && laidOutShows(page, "690"));
+        android.widget.CompoundButton threeYears = page.findViewById(R.id.switch_button);
+        AppTest.tap(threeYears);
+        AppTest.waitFor(() -> laidOutShows(page, "688"));   // 2016
+        filterScores(detail, page, 6, R.id.rl_item3, R.id.tv_item_hint3, "理科");   // the same query again: a new answer turns the switch off
+        AppTest.waitFor(() -> !laidOutShows(page, "688"));
+        assertFalse(threeYears.isChecked());
     }
 
     @Test

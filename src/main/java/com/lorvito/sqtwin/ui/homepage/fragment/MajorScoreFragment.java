@@ -90,7 +90,7 @@ public class MajorScoreFragment extends LazzyFragment<MajorScorePresenter, Major
     private int itemHeightSmall;
     /**
      * Row display mode that all three adapters read when binding. The switch sets it, and every
-     * successful score result resets it to false.
+     * successful score result resets it to false and turns the switch off.
      */
     private boolean expanded;
 
@@ -499,6 +499,7 @@ public class MajorScoreFragment extends LazzyFragment<MajorScorePresenter, Major
         switch (data.getStatus()) {
             case 1:
                 expanded = false;
+                switchButton.setChecked(false);
                 tvNull.setVisibility(View.GONE);
                 if(dataList != null){
                     dataList.clear();

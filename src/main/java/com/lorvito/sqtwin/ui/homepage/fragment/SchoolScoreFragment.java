@@ -138,8 +138,9 @@ public class SchoolScoreFragment extends LazzyFragment<SchoolScorePresenter, Sch
     public void showScoreResult(ScoreResultData info) {
         switch (info.getStatus()) {
             case 1:
-                // New data is always drawn collapsed, whatever state the switch is in.
+                // New data is always drawn collapsed, and the switch is turned off with it.
                 expanded = false;
+                switch_button.setChecked(false);
                 tvNull.setVisibility(View.GONE);
                 if (dataList != null)
                     dataList.clear();
