@@ -1,5 +1,6 @@
 package com.lorvito.sqtwin;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,12 +18,19 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lorvito.sqtwin.api.Api;
 import com.lorvito.sqtwin.app.AppConstants;
 import com.lorvito.sqtwin.bean.SQTUser;
 import com.lorvito.sqtwin.utils.helper.LoginCache;
 
 import org.robolectric.shadows.ShadowLooper;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import server.StandInServer;
 
@@ -56,6 +64,20 @@ public final class AppTest {
         SQTUser sqtUser = new Gson().fromJson(user, SQTUser.class);
         LoginCache.setUser(sqtUser);
         return sqtUser;
+    }
+
+    /** Posts the body to the server, as another screen or device would, and answers its JSON. */
+    public static JsonObject post(String path, String contentType, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", contentType);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+            return new JsonParser().parse(in).getAsJsonObject();
+        }
     }
 
     public interface Condition {

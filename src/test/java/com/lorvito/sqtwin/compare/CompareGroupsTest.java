@@ -12,7 +12,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lorvito.sqtwin.AppTest;
 import com.lorvito.sqtwin.reports.CareerReportTest;
 import com.lorvito.sqtwin.reports.PublicMajorReportTest;
@@ -33,11 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** K1 comparison groups from a career or college-major report's more menu: add a group, the -1201/-1202 refusals, compare. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,14 +44,8 @@ public class CompareGroupsTest {
 
     /** Adds a career to a comparison group on the server, as another report's compare screen does. */
     private static String addToGroup(String gid, String contrastId, String tplId, String operation) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppTest.server().baseUrl() + "user/addAndDelCompare").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("gid=" + gid + "&type=profess&contrastId=" + contrastId + "&id=" + tplId + "&operation=" + operation + "&year=2017")
-                    .getBytes(StandardCharsets.UTF_8));
-        }
-        JsonObject answer = new JsonParser().parse(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject answer = AppTest.post("user/addAndDelCompare", "application/x-www-form-urlencoded",
+                "gid=" + gid + "&type=profess&contrastId=" + contrastId + "&id=" + tplId + "&operation=" + operation + "&year=2017");
         return answer.getAsJsonObject("data").get("contrastId").getAsString();
     }
 

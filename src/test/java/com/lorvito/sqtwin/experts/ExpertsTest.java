@@ -32,10 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 /** E1, E2, E3, E8 and E9 from the experts tab against the stand-in server. */
@@ -187,13 +183,7 @@ public class ExpertsTest {
 
     /** Files a consultation for the user on the server, as step 3 of the form does. */
     public static void apply(String gid, String pid) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppTest.server().baseUrl() + "Expert/ProfessorSave").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("{\"pid\":" + pid + ",\"gid\":\"" + gid + "\",\"data\":{\"contact\":\"张三\",\"contact_phone\":\"13900016001\"}}")
-                    .getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
+        AppTest.post("Expert/ProfessorSave", "application/json",
+                "{\"pid\":" + pid + ",\"gid\":\"" + gid + "\",\"data\":{\"contact\":\"张三\",\"contact_phone\":\"13900016001\"}}");
     }
 }

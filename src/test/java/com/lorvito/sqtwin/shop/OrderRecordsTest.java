@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lorvito.sqtwin.AppTest;
 import com.lorvito.sqtwin.R;
 import com.lorvito.sqtwin.bean.SQTUser;
@@ -40,11 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 /** P5 WeChat pay result, P6 order records (a consultation order opens its own order page), P7 package remainder and consumption, P8 finance records. */
@@ -124,9 +118,9 @@ public class OrderRecordsTest {
         AppTest.server().addUser("13900170160", "123456").addProperty("invitation", "13900170016");   // and one of 10元
         // eleven paid orders of 专业报告 (30元); the two oldest take a packet each
         for (int i = 0; i < 11; i++) {
-            String orderId = post("pay/CreatOrderListMany", "{\"gid\":\"" + gid + "\",\"goods\":[{\"goodsId\":\"2\",\"num\":1}]}")
+            String orderId = AppTest.post("pay/CreatOrderListMany", "application/json", "{\"gid\":\"" + gid + "\",\"goods\":[{\"goodsId\":\"2\",\"num\":1}]}")
                     .getAsJsonObject("data").get("orderId").getAsString();
-            post("pay/SubmitOrder", "{\"gid\":\"" + gid + "\",\"orderId\":\"" + orderId + "\",\"type\":\"alipay\",\"useBonus\":" + (i < 2) + "}");
+            AppTest.post("pay/SubmitOrder", "application/json", "{\"gid\":\"" + gid + "\",\"orderId\":\"" + orderId + "\",\"type\":\"alipay\",\"useBonus\":" + (i < 2) + "}");
             AppTest.server().markPaid("order:" + orderId);
         }
         MainActivity main = ShopCheckoutTest.openShop();
@@ -143,18 +137,6 @@ public class OrderRecordsTest {
                 list.scrollBy(0, list.getHeight() / 2);
                 return ShopViews.texts(list).contains("专业报告x1\n商品总价\n¥30\n" + packet);
             });
-        }
-    }
-
-    private static JsonObject post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppTest.server().baseUrl() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-            return new JsonParser().parse(in).getAsJsonObject();
         }
     }
 
