@@ -860,8 +860,8 @@ final class Aspirations {
         List<String> cities = new ArrayList<>();
         for (String id : r.str("i_id") == null ? new String[0] : r.str("i_id").split(",")) if (!id.isEmpty()) cities.add(id);
         int offset = r.integer("offset", 0), size = r.integer("size", 10), type = r.integer("major_type", 0);
-        // The 专业 menu's major ids and the 3+3 科目 menu's subject ids; "0" or none is all.
-        List<String> majorIds = ids(r.str("major_id")), range = ids(r.str("subject_range"));
+        // The 专业 menu's major ids and, for a 3+3 query (subject 2), the 科目 menu's subject ids; "0" or none is all.
+        List<String> majorIds = ids(r.str("major_id")), range = "2".equals(subject) ? ids(r.str("subject_range")) : new ArrayList<>();
         JsonArray rows = new JsonArray();
         int majors = 0;
         for (JsonElement c : s.data.getAsJsonArray("colleges")) {

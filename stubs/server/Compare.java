@@ -496,6 +496,7 @@ final class Compare {
         List<Object> info = new ArrayList<>();
         List<String> majorNames = new ArrayList<>();
         List<String> schoolNames = new ArrayList<>();
+        List<JsonObject> schools = new ArrayList<>();
         boolean anyData = false;
         for (JsonObject m : majors) {
             JsonObject school = null;
@@ -527,6 +528,7 @@ final class Compare {
             info.add(row);
             majorNames.add(str(m, "name"));
             schoolNames.add(school == null ? "" : str(school, "schoolName"));
+            schools.add(school);
             anyData |= find(s, "majorEmployment", "majorIdBase", str(m, "majorIdBase")) != null;
         }
 
@@ -582,8 +584,8 @@ final class Compare {
         desc.put("data", new ArrayList<>());
         data.put("desc", desc);
         data.put("majorPositionDistribution", distribution);
-        data.put("majorAverageSalary", series(s, majors, "salary", "averageSalary", 1));
-        data.put("majorProfessionalCounterparts", series(s, majors, "counterpartRate", "rate", 100));
+        data.put("majorAverageSalary", series(s, majors, schools, "salary", "averageSalary", 1));
+        data.put("majorProfessionalCounterparts", series(s, majors, schools, "counterpartRate", "rate", 100));
         data.put("cityRanking", shares(s, majors, "cities", majorNames, schoolNames));
         data.put("majorIndustry", shares(s, majors, "industries", majorNames, schoolNames));
         Map<String, Object> answer = status(1, "");
@@ -594,12 +596,19 @@ final class Compare {
     /**
      * A line of seven points a major and one for the mean of all majors: the last five years ("-" where
      * there is no data), the mean of the known years two years after the last, then an entry that holds
-     * only the axis maximum. divisor turns percents into rates.
+     * only the axis maximum. divisor turns percents into rates. A major with a school (a college-major
+     * report) has that school's figures, as its report's 本校本专业 line.
      */
-    private static Map<String, Object> series(StandInServer s, List<JsonObject> majors, String field, String valueName, int divisor) {
+    private static Map<String, Object> series(StandInServer s, List<JsonObject> majors, List<JsonObject> schools, String field, String valueName, int divisor) {
         List<List<JsonObject>> sources = new ArrayList<>();
-        for (JsonObject m : majors) {
-            JsonObject e = find(s, "majorEmployment", "majorIdBase", str(m, "majorIdBase"));
+        for (int i = 0; i < majors.size(); i++) {
+            JsonObject e = find(s, "majorEmployment", "majorIdBase", str(majors.get(i), "majorIdBase"));
+            if (e != null && schools.get(i) != null) {
+                JsonArray scaled = new JsonArray();
+                for (JsonElement v : e.getAsJsonArray(field)) scaled.add(v.getAsDouble() * Reports.factor(schools.get(i)));
+                e = e.deepCopy();
+                e.add(field, scaled);
+            }
             sources.add(e == null ? new ArrayList<>() : Collections.singletonList(e));
         }
         return series(s, sources, all(s, "majorEmployment"), "major_", field, valueName, divisor, 1);

@@ -157,6 +157,16 @@ final class Reports {
         return ids;
     }
 
+    /**
+     * A school's graduates earn more, and more of them work in their field, the higher it ranks: rank 1 is 18% above
+     * the national figures, rank 10 or lower 2% to 20% under them (data.json's rates reach 80% at most, so a school's
+     * stays under 100%).
+     */
+    static double factor(JsonObject college) {
+        int rank = college.get("rank").getAsInt();
+        return rank < 10 ? 1 + 0.02 * (10 - rank) : 1 - Math.min(0.2, 0.002 * rank);
+    }
+
     private static List<String> one(String id) {
         List<String> ids = new ArrayList<>();
         ids.add(id);
@@ -521,9 +531,7 @@ final class Reports {
         names.add("全国同专业");
         names.add("全国平均");
         data.add("name", names);
-        // A school's graduates earn more, and more of them work in their field, the higher it ranks (rank 1: 18% above
-        // the national figures; data.json's rates reach 80% at most, so a school's stays under 100%).
-        double factor = 1 + 0.02 * Math.max(0, 10 - college.get("rank").getAsInt());
+        double factor = factor(college);
         data.add("majorPositionDistribution", positionDistribution(id));
         for (String[] chart : new String[][]{{"majorAverageSalary", "salary", "averageSalary"},
                 {"majorProfessionalCounterparts", "counterpartRate", "rate"}}) {

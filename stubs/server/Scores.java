@@ -53,7 +53,7 @@ final class Scores {
                 for (Integer year : years.descendingSet()) {
                     names.add(String.valueOf(year));
                 }
-                names.add("不限");   // sent as year "0": every year, in the three-year view
+                names.add("不限");   // sent as year "0" (一分一位: as 不限 itself): every year, in the three-year view
                 JsonArray data = new JsonArray();
                 for (String year : names) {
                     JsonObject y = new JsonObject();
@@ -375,7 +375,7 @@ final class Scores {
             JsonObject line = e.getAsJsonObject();
             if (line.get("provinceId").getAsString().equals(provinceId)
                     && (subject == null || subject.isEmpty() || line.get("subject").getAsString().equals(subject))
-                    && (year == null || year.isEmpty() || "0".equals(year) || line.get("year").getAsString().equals(year))) {
+                    && (year == null || year.isEmpty() || "0".equals(year) || "不限".equals(year) || line.get("year").getAsString().equals(year))) {
                 rows.add(line);
             }
         }

@@ -129,7 +129,7 @@ public class MyCollectTest {
         AppTest.waitFor(() -> text(root, "河北大学") == null);
     }
 
-    /** L4 then K2: select two collected majors, compare them; the comparison shows both, their lines over 2013–2019 with the projection, and the mean in a colour of its own. */
+    /** L4 then K2: select two collected majors, compare them; the comparison shows both, their lines (each school's figures, as its report's 本校本专业) over 2013–2019 with the projection, and the mean in a colour of its own. */
     @Test
     public void selectedMajorsAreCompared() throws Exception {
         SQTUser user = AppTest.signIn("13800150002");
@@ -160,11 +160,11 @@ public class MyCollectTest {
         LineChart salary = row(shown, "全国平均").findViewById(R.id.linchart1);
         assertEquals(6, salary.getData().getDataSetCount());
         assertEquals(0f, salary.getData().getDataSets().get(0).getValues().get(0).getX(), 0f);
-        assertEquals(6.2f, salary.getData().getDataSets().get(0).getValues().get(0).getY(), 0.01f);
+        assertEquals(6.82f, salary.getData().getDataSets().get(0).getValues().get(0).getY(), 0.01f);
         assertEquals(YEARS, PublicMajorReportTest.captions(row(shown, "全国平均").findViewById(R.id.lable1)));
-        assertEquals(8.4f, salary.getData().getDataSets().get(1).getValues().get(0).getY(), 0.01f);
+        assertEquals(9.24f, salary.getData().getDataSets().get(1).getValues().get(0).getY(), 0.01f);
         assertEquals(6f, salary.getData().getDataSets().get(1).getValues().get(1).getX(), 0f);
-        assertEquals(7.2f, salary.getData().getDataSets().get(1).getValues().get(1).getY(), 0.01f);
+        assertEquals(7.92f, salary.getData().getDataSets().get(1).getValues().get(1).getY(), 0.01f);
         View mean = text(row(shown, "全国平均"), "全国平均");
         View second = (View) text(row(shown, "全国平均"), "计算机科学与技术  (北京大学)").getParent();
         View swatch = ((View) mean.getParent()).findViewById(R.id.iv_label_color);

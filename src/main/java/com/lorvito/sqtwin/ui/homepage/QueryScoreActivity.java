@@ -190,7 +190,7 @@ public class QueryScoreActivity extends BaseActivity<QueryScorePrsenter, QuerySc
                 queryInfo = getIntent().getParcelableExtra("info");
                 tvItemHint1.setText(queryInfo.getAreaName());
                 areaId = queryInfo.getAreaId();
-                tvItemHint2.setText(queryInfo.getYear());
+                tvItemHint2.setText(TextUtils.equals("0", queryInfo.getYear()) ? "不限" : queryInfo.getYear());
                 tvItemHint3.setText(queryInfo.getTypeName());
                 tvItemHint4.setText(queryInfo.getBatchName());
                 //隐藏专业院校
@@ -205,7 +205,7 @@ public class QueryScoreActivity extends BaseActivity<QueryScorePrsenter, QuerySc
                 imageView1.setVisibility(View.INVISIBLE);
                 tvItemHint1.setText(queryInfo.getAreaName());
 
-                tvItemHint2.setText(queryInfo.getYear());
+                tvItemHint2.setText(TextUtils.equals("0", queryInfo.getYear()) ? "不限" : queryInfo.getYear());
                 tvItemHint3.setText(queryInfo.getTypeName());
                 tvItemHint4.setText(queryInfo.getBatchName());
                 tvItemHint5.setText(queryInfo.getMajorWords());
