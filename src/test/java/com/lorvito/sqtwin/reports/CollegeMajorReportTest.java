@@ -2,7 +2,6 @@ package com.lorvito.sqtwin.reports;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.lorvito.sqtwin.AppTest;
 import com.lorvito.sqtwin.R;
 import com.lorvito.sqtwin.bean.MajorReportInfo1;
@@ -26,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /** R2 college-major report and R3 personalised major report. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +86,22 @@ public class CollegeMajorReportTest {
         return null;
     }
 
+    /** 本校本专业 lies above (a school ranked under 10) or under 全国同专业 at every point of 平均起薪 and 对口率, and its 对口率 stays under 100%. */
+    private static void assertSchoolLines(Activity paid, boolean above) {
+        for (int chart : new int[]{R.id.linchart1, R.id.linchart2}) {
+            // each chart draws 全国平均, 全国同专业 then 本校本专业, each solid then dashed
+            List<LineDataSet> sets = ((LineChart) bound(paid, R.id.listview, chart)).getData().getDataSets();
+            for (int dashed = 0; dashed < 2; dashed++) {
+                for (int i = 0; i < sets.get(4 + dashed).getValues().size(); i++) {
+                    float school = sets.get(4 + dashed).getValues().get(i).getY();
+                    float national = sets.get(2 + dashed).getValues().get(i).getY();
+                    assertTrue(school + " vs " + national, above ? school > national : school < national);
+                    assertTrue(school + "%", chart == R.id.linchart1 || school < 100);
+                }
+            }
+        }
+    }
+
     @Test
     public void collegeMajorReportIsLockedUntilPaid() {
         String gid = AppTest.signIn("13900014011").getGid();
@@ -100,10 +118,7 @@ public class CollegeMajorReportTest {
         assertTrue(paid.findViewById(R.id.ll_more).getHeight() > 0);
         LineChart salary = (LineChart) bound(paid, R.id.listview, R.id.linchart1);
         assertEquals(5, salary.getData().getDataSets().get(0).getValues().size());
-        // 对口率 draws 全国平均, 全国同专业 then 本校本专业, each solid then dashed: 本校本专业 is not hidden under 全国同专业
-        LineChart rates = (LineChart) bound(paid, R.id.listview, R.id.linchart2);
-        assertNotEquals(rates.getData().getDataSets().get(2).getValues().get(0).getY(),
-                rates.getData().getDataSets().get(4).getValues().get(0).getY(), 0);
+        assertSchoolLines(paid, true);
     }
 
     @Test
@@ -128,15 +143,17 @@ public class CollegeMajorReportTest {
     @Test
     public void personalisedReportIsLockedUntilPaid() {
         String gid = AppTest.signIn("13900014014").getGid();
-        final MajorReportActivity locked = openPersonal(gid, 2, 2);
+        final MajorReportActivity locked = openPersonal(gid, 3, 2);
         AppTest.waitFor(() -> locked.getString(R.string.shop_hint).equals(text(locked, R.id.tv_pay)));
         assertEquals(View.VISIBLE, locked.findViewById(R.id.rl_shade).getVisibility());
 
-        AppTest.server().markPaid("report:major:" + gid + ":2:2");
-        final MajorReportActivity paid = openPersonal(gid, 2, 2);
+        AppTest.server().markPaid("report:major:" + gid + ":3:2");
+        final MajorReportActivity paid = openPersonal(gid, 3, 2);
         AppTest.waitFor(() -> paid.findViewById(R.id.ll_more).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, paid.findViewById(R.id.rl_shade).getVisibility());
         LineChart salary = (LineChart) bound(paid, R.id.listview, R.id.linchart1);
         assertEquals(5, salary.getData().getDataSets().get(0).getValues().size());
+        // 北京交通大学 ranks 30th
+        assertSchoolLines(paid, false);
     }
 }
