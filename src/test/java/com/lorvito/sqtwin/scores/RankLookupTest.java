@@ -1,6 +1,8 @@
 package com.lorvito.sqtwin.scores;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,11 +131,19 @@ public class RankLookupTest {
         AppTest.tap(page.findViewById(R.id.tv_confirm));
         AppTest.waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
         area(screen[0], page, 2, "河北", 2);
+        // 不限 lists the tables of every year: 河北 理科 keeps 2017's
+        pick(page, R.id.rl_item2, "不限");
+        pick(page, R.id.rl_item3, "理科");
+        AppTest.tap(page.findViewById(R.id.tv_confirm));
+        AppTest.waitFor(() -> shadowOf(screen[0]).peekNextStartedActivity() != null);
+        assertNotNull(find(follow(screen[0], ScoreResultActivity.class), "2017年河北理科一分一档表"));
         pick(page, R.id.rl_item2, "2017");
         assertEquals(Arrays.asList("文科", "理科"), pick(page, R.id.rl_item3, "理科"));
         AppTest.tap(page.findViewById(R.id.tv_confirm));
         AppTest.waitFor(() -> shadowOf(screen[0]).peekNextStartedActivity() != null);
         ScoreResultActivity tables = follow(screen[0], ScoreResultActivity.class);
+        // the tables screen hides 显示近三年分数线 with its row: no bare switch
+        assertFalse(tables.findViewById(R.id.switch_button).isShown());
         View row = find(tables, "2017年河北理科一分一档表");
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
