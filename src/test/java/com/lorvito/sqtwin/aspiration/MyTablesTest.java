@@ -363,12 +363,15 @@ public class MyTablesTest {
     public void editedConditionsGoBackToTheRecommendation() {
         String gid = AppTest.signIn("13900013204").getGid();
         RecommendTest.pastQuery(gid);
+        AppTest.server().markPaid("recommend:" + gid);
         MainActivity main = meTab();
         AppTest.tap(main.findViewById(R.id.rel_my_recommend));
         MyrecommendLogActivity log = open(MyrecommendLogActivity.class, shadowOf(main).getNextStartedActivity());
         AppTest.waitFor(() -> text(layout(log), "河北 理科 690分") != null);
         AppTest.tap(row(log.getWindow().getDecorView(), "河北 理科 690分"));
         RecommendActivity recommend = open(RecommendActivity.class, shadowOf(log).getNextStartedActivity());
+        View root = recommend.getWindow().getDecorView();
+        AppTest.waitFor(() -> RecommendTest.title(recommend).startsWith("共有院校2所,专业8个"));
         AppTest.tap(recommend.findViewById(R.id.ll_edit));
         Intent edit = shadowOf(recommend).getNextStartedActivity();
         ConditionActivity condition = open(ConditionActivity.class, edit);
@@ -385,29 +388,50 @@ public class MyTablesTest {
         assertFalse(condition.isFinishing());
 
         shadowOf(Looper.getMainLooper()).idle();
-        AppTest.tap(condition.findViewById(R.id.ll_location));
-        Intent pick = shadowOf(condition).getNextStartedActivity();
-        SearchViewActivity search = open(SearchViewActivity.class, pick);
-        AppTest.waitFor(() -> text(layout(search), "北京") != null);
-        AppTest.tap(row(search.getWindow().getDecorView(), "北京"));
-        assertEquals(true, search.isFinishing());
-        shadowOf(condition).receiveResult(pick, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        locate(condition, "北京");
         assertEquals("北京", shown(condition, R.id.address));
 
-        ((EditText) condition.findViewById(R.id.et_score)).setText("650");
+        ((EditText) condition.findViewById(R.id.et_score)).setText("630");
         shadowOf(Looper.getMainLooper()).idle();
         AppTest.tap(condition.findViewById(R.id.bt_confirm));
         RecommendBean edited = shadowOf(condition).getResultIntent().getParcelableExtra("retrun");
-        assertEquals("650", edited.getScore());
+        assertEquals("630", edited.getScore());
         shadowOf(recommend).receiveResult(edit, Activity.RESULT_OK, shadowOf(condition).getResultIntent());
-        assertEquals("北京 3+3 650分", shown(recommend, R.id.tv_condition));
+        assertEquals("北京 3+3 630分", shown(recommend, R.id.tv_condition));
+        // V12: 北京交通大学 alone reaches 630 in 北京's 3+3 lines, and 科目 历史 leaves it 会计学.
+        AppTest.waitFor(() -> RecommendTest.title(recommend).startsWith("共有院校1所,专业3个"));
+        AppTest.tap(RecommendTest.find(root, "科目"));
+        AppTest.waitFor(() -> RecommendTest.item(root, "历史") != null);
+        AppTest.tap(RecommendTest.item(root, "历史"));
+        AppTest.tap(RecommendTest.find(root, "确定"));
+        AppTest.waitFor(() -> RecommendTest.title(recommend).startsWith("共有院校1所,专业1个"));
 
         // 修改条件 again from the returned bean: 北京 offers 3+3 only, and it is chosen.
         AppTest.tap(recommend.findViewById(R.id.ll_edit));
-        ConditionActivity again = open(ConditionActivity.class, shadowOf(recommend).getNextStartedActivity());
+        Intent back = shadowOf(recommend).getNextStartedActivity();
+        ConditionActivity again = open(ConditionActivity.class, back);
         assertFalse(again.findViewById(R.id.tv_arts).isEnabled() || again.findViewById(R.id.tv_science).isEnabled());
         assertEquals(true, again.findViewById(R.id.ll_three).isEnabled());
         assertEquals(again.getResources().getColor(R.color.app_main), ((TextView) again.findViewById(R.id.ll_three)).getCurrentTextColor());
+        // Back to 河北 理科 690: 历史 bound the 3+3 query only, so the answer is the first one.
+        locate(again, "河北");
+        AppTest.tap(again.findViewById(R.id.tv_science));
+        ((EditText) again.findViewById(R.id.et_score)).setText("690");
+        shadowOf(Looper.getMainLooper()).idle();
+        AppTest.tap(again.findViewById(R.id.bt_confirm));
+        shadowOf(recommend).receiveResult(back, Activity.RESULT_OK, shadowOf(again).getResultIntent());
+        AppTest.waitFor(() -> RecommendTest.title(recommend).startsWith("共有院校2所,专业8个"));
+    }
+
+    /** Picks the 高考所在地 of the conditions in the province search. */
+    private static void locate(ConditionActivity condition, String name) {
+        AppTest.tap(condition.findViewById(R.id.ll_location));
+        Intent pick = shadowOf(condition).getNextStartedActivity();
+        SearchViewActivity search = open(SearchViewActivity.class, pick);
+        AppTest.waitFor(() -> text(layout(search), name) != null);
+        AppTest.tap(row(search.getWindow().getDecorView(), name));
+        assertEquals(true, search.isFinishing());
+        shadowOf(condition).receiveResult(pick, Activity.RESULT_OK, shadowOf(search).getResultIntent());
     }
 
     @Test

@@ -207,13 +207,13 @@ public class RecommendTest {
     }
 
     /** The counts above the recommended schools. */
-    private static String title(Activity recommend) {
+    static String title(Activity recommend) {
         TextView title = recommend.findViewById(R.id.tv3);
         return title == null ? "" : title.getText().toString();
     }
 
     /** The shown list row (a RecyclerView's child) that holds the text, or null. */
-    private static View item(View root, String text) {
+    static View item(View root, String text) {
         for (TextView t : texts(root)) {
             View row = t;
             while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
@@ -276,7 +276,7 @@ public class RecommendTest {
     }
 
     /** The shown view with exactly that text, or null. */
-    private static TextView find(View root, String text) {
+    static TextView find(View root, String text) {
         for (TextView t : texts(root)) if (t.isShown() && text.equals(t.getText().toString())) return t;
         return null;
     }

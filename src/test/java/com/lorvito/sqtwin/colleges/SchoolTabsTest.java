@@ -141,7 +141,9 @@ public class SchoolTabsTest {
         android.widget.CompoundButton threeYears = page.findViewById(R.id.switch_button);
         AppTest.tap(threeYears);
         AppTest.waitFor(() -> laidOutShows(page, "2016") && laidOutShows(page, "650"));
-        filterScores(detail, page, 5, R.id.rl_item3, R.id.tv_item_hint3, "理科");   // a new answer turns the switch off
+        filterScores(detail, page, 5, R.id.rl_item2, R.id.tv_item_hint2, "不限");   // a new answer turns the switch off
+        AppTest.waitFor(() -> !threeYears.isChecked());
+        filterScores(detail, page, 5, R.id.rl_item3, R.id.tv_item_hint3, "理科");   // C8: 不限 read back
         AppTest.waitFor(() -> laidOutShows(page, "684"));
         assertFalse(threeYears.isChecked() || laidOutShows(page, "2016") || laidOutShows(page, "680"));
         filterScores(detail, page, 5, R.id.rl_item4, R.id.tv_item_hint4, "本科二批");   // no lines kept
@@ -149,13 +151,17 @@ public class SchoolTabsTest {
         assertTrue(covers(page.findViewById(R.id.tv_null), page.findViewById(R.id.id_pl_root)));
     }
 
-    /** Picks the text in one row of the tab's 筛选条件 form and hands the query back to the tab. */
+    /**
+     * Picks the text in one row of the tab's 筛选条件 form and hands the query back to the tab.
+     * The form reads the query back (C8/C9: a year 0 as 不限, which lists its 科类 and 批次, so the form can be confirmed).
+     */
     private static void filterScores(SchoolDetailActivity detail, View page, int tag, int row, int hint, String text) {
         AppTest.tap(page.findViewById(R.id.tv_right));
         Intent filter = shadowOf(detail).getNextStartedActivity();
         assertEquals(QueryScoreActivity.class.getName(), filter.getComponent().getClassName());
         assertEquals(tag, filter.getIntExtra("tag", 0));
         QueryScoreActivity form = org.robolectric.Robolectric.buildActivity(QueryScoreActivity.class, filter).setup().get();
+        assertFalse("0".equals(((TextView) form.findViewById(R.id.tv_item_hint2)).getText().toString()));
         AppTest.waitFor(() -> {
             AppTest.tap(form.findViewById(row));
             shadowOf(Looper.getMainLooper()).idle();
@@ -237,9 +243,10 @@ public class SchoolTabsTest {
         android.widget.CompoundButton threeYears = page.findViewById(R.id.switch_button);
         AppTest.tap(threeYears);
         AppTest.waitFor(() -> laidOutShows(page, "688"));   // 2016
-        filterScores(detail, page, 6, R.id.rl_item3, R.id.tv_item_hint3, "理科");   // the same query again: a new answer turns the switch off
+        filterScores(detail, page, 6, R.id.rl_item2, R.id.tv_item_hint2, "不限");   // a new answer turns the switch off
         AppTest.waitFor(() -> !laidOutShows(page, "688"));
         assertFalse(threeYears.isChecked());
+        filterScores(detail, page, 6, R.id.rl_item3, R.id.tv_item_hint3, "理科");   // C9: 不限 read back
     }
 
     @Test
