@@ -246,7 +246,9 @@ public class SchoolTabsTest {
         filterScores(detail, page, 6, R.id.rl_item2, R.id.tv_item_hint2, "不限");   // a new answer turns the switch off
         AppTest.waitFor(() -> !laidOutShows(page, "688"));
         assertFalse(threeYears.isChecked());
+        AppTest.tap(threeYears);
         filterScores(detail, page, 6, R.id.rl_item3, R.id.tv_item_hint3, "理科");   // C9: 不限 read back
+        AppTest.waitFor(() -> !threeYears.isChecked());   // its answer is in
     }
 
     @Test
