@@ -22,22 +22,29 @@ public class AboradExamAdapter extends CommonRecycleViewAdapter<MyScoreInfo1.Dat
     }
 
     /**
-     * The "分" suffix is added only to a non-empty value. A null or empty value leaves the score
-     * label untouched.
+     * The "分" suffix is added only to a non-empty value. A null or empty value clears the score
+     * label.
      */
     @Override
     public void convert(ViewHolderHelper helper, MyScoreInfo1.DataBean._2Bean item, int position) {
         helper.setText2(R.id.tv_score_name, item.getUpper());
         if (item.getValue() != null && !item.getValue().isEmpty()) {
             helper.setText2(R.id.tv_score, item.getValue() + "分");
+        } else {
+            helper.setText2(R.id.tv_score, "");
         }
 
         RecyclerView recyclerView = helper.getView(R.id.recycle_view);
         // The 3-column inner grid is set up only when a score list exists.
         if (item.getScore() != null) {
             recyclerView.setLayoutManager(new GridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false));
-            recyclerView.addItemDecoration(new SpacesItemDecoration(3));
+            if (recyclerView.getTag(R.id.recycle_view) == null) {
+                recyclerView.addItemDecoration(new SpacesItemDecoration(3));
+                recyclerView.setTag(R.id.recycle_view, Boolean.TRUE);
+            }
             recyclerView.setAdapter(new AboradAdapter(context, item.getScore()));
+        } else {
+            recyclerView.setAdapter(null);
         }
         //修改按钮
         TextView tvChange = helper.getView(R.id.tv_change);
