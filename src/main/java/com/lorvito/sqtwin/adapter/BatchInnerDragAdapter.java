@@ -107,8 +107,12 @@ public class BatchInnerDragAdapter extends CommonRecycleViewAdapter<VolunteerDet
         helper.getView(R.id.rel_s_delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                data.remove(position);
-                notifyItemRemoved(position);
+                int pos = helper.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                data.remove(pos);
+                notifyItemRemoved(pos);
                 notifyDataSetChanged();
                 // A delete is reported as a change even when it leaves this school with no majors.
                 listener.onChanged();
