@@ -60,6 +60,7 @@ public class CivilAdapter extends CommonRecycleViewAdapter<MyScoreInfo1.DataBean
         // The nested RecyclerView is given a fresh layout manager and adapter on every bind, so
         // the nested list always reflects the row's current state.
         recyclerView.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false));
+        recyclerView.removeItemDecoration(spacingDecoration);
         recyclerView.addItemDecoration(spacingDecoration);
         // A new empty list is handed to each nested adapter and kept in the field; clearScores and
         // the click handler clear only the one from the latest bind.
