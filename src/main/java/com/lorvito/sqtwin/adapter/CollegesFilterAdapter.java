@@ -27,14 +27,16 @@ public class CollegesFilterAdapter extends RecyclerView.Adapter implements View.
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        itemLayout.setTag(position);
+        holder.itemView.setTag(position);
     }
 
     @Override
     public void onClick(View v) {
-        // The position comes from the view's tag, set as an Integer during bind. The listener must
-        // be set before any click.
-        itemClickListener.onItemClick(v, (Integer) v.getTag());
+        // The position comes from the view's tag, set as an Integer during bind. A click does
+        // nothing while no listener is set.
+        if (itemClickListener != null) {
+            itemClickListener.onItemClick(v, (Integer) v.getTag());
+        }
     }
 
     class FilterViewHolder extends RecyclerView.ViewHolder {
@@ -48,7 +50,7 @@ public class CollegesFilterAdapter extends RecyclerView.Adapter implements View.
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        itemLayout = LayoutInflater.from(context).inflate(R.layout.item_colleges_filtrate, parent, false);
+        itemLayout = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_colleges_filtrate, parent, false);
 
         // The adapter itself is the click listener for every inflated row.
         itemLayout.setOnClickListener(this);
