@@ -112,6 +112,7 @@ public class IntenforeMajorNewMypanAdapter extends AbstractPanelListAdapter {
                 }
                 if(i < dataSize) {
                     views.get(i).setText(datas.get(i+1).getScore());
+                    views.get(i).setVisibility(View.VISIBLE);
                 }else {
                     views.get(i).setVisibility(View.GONE);
                 }
