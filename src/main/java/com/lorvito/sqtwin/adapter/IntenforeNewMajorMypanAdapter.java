@@ -112,6 +112,7 @@ public class IntenforeNewMajorMypanAdapter extends AbstractPanelListAdapter {
                     views.get(i).setTextColor(context.getResources().getColor(R.color.app_main));
                 }
                 if(i < dataSize) {
+                    views.get(i).setVisibility(View.VISIBLE);
                     views.get(i).setText(datas.get(i+1).getScore());
                 }else {
                     views.get(i).setVisibility(View.GONE);
