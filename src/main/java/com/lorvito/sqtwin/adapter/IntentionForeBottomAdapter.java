@@ -91,16 +91,19 @@ public class IntentionForeBottomAdapter extends CommonRecycleViewAdapter<Intenti
             }
         }
         // Totals majors across the batch, e.g. two schools with 3 and 2 majors give 5.
-        for (IntentionRedList.DataBeanX.VolunteerDescBean.DataBean a : item.getData()) {
-            majors = majors + a.getMajor().size();
+        int count = dataBeans == null ? 0 : dataBeans.size();
+        if (dataBeans != null) {
+            for (IntentionRedList.DataBeanX.VolunteerDescBean.DataBean a : dataBeans) {
+                majors = majors + a.getMajor().size();
+            }
         }
 
         TextView tv_desc = (TextView) holder.getView(R.id.tv_desc);
         // setType() must have been called before the first bind.
         if (type.equals("school")) {
-            tv_desc.setText("" + item.getData().size() + "个院校" + majors + "个专业");
+            tv_desc.setText("" + count + "个院校" + majors + "个专业");
         } else {
-            tv_desc.setText("" + item.getData().size() + "个专业");
+            tv_desc.setText("" + count + "个专业");
         }
     }
 
