@@ -142,6 +142,8 @@ public class MajorAllAdapter extends MultiItemRecycleViewAdapter<MajorAllInfo.Da
                     }
                 }
             });
+        } else {
+            helper.getView().setOnClickListener(null);
         }
     }
 
