@@ -15,8 +15,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Shows five year rows, each with up to five bars and count labels for that year's entries. Every
- * bar is scaled against the shared maxValue and coloured by looking up the entry's tplId in
+ * Shows up to five year rows, each with up to five bars and count labels for that year's entries.
+ * Every bar is scaled against the shared maxValue and coloured by looking up the entry's tplId in
  * colorById.
  */
 public class MajorDisSchAdapter extends RecyclerView.Adapter {
@@ -27,7 +27,7 @@ public class MajorDisSchAdapter extends RecyclerView.Adapter {
     private int maxValue;
     /**
      * Rows run in reverse list order: row p shows yearDataList entry 4 - p. With five entries, row
-     * 0 shows index 4 and row 4 shows index 0. The list therefore needs at least five entries.
+     * 0 shows index 4 and row 4 shows index 0. With fewer entries, row 0 shows the last entry.
      */
     private int yearOffset = 4;
 
@@ -40,8 +40,8 @@ public class MajorDisSchAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // The row count is fixed at five whatever the list size, matching yearOffset + 1.
-        return 5;
+        // The row count is yearOffset + 1, or the list size if that is smaller.
+        return Math.min(yearOffset + 1, yearDataList.size());
     }
 
     @Override
@@ -54,10 +54,10 @@ public class MajorDisSchAdapter extends RecyclerView.Adapter {
         // a visible sliver. With maxValue 250, the floor is 2.5. A count of "0" is drawn at 2.5
         // while its label still reads "0个".
         float minProgress = (float) (0.01 * maxValue);
-        ((ProgressViewHolder) holder).yearText.setText(yearDataList.get(yearOffset - position).getYear());
+        ((ProgressViewHolder) holder).yearText.setText(yearDataList.get(getItemCount() - 1 - position).getYear());
         // When data is null, only the year text is set. The bars and labels keep whatever state
         // the inflated layout gives them.
-        List<MajorReportSchBean.DataBeanX.MajorPositionDistributionBean.DataBean> data = yearDataList.get(yearOffset - position).getData();
+        List<MajorReportSchBean.DataBeanX.MajorPositionDistributionBean.DataBean> data = yearDataList.get(getItemCount() - 1 - position).getData();
         if (data != null) {
             ((ProgressViewHolder) holder).progressBar1.setMax(maxValue);
             ((ProgressViewHolder) holder).progressBar2.setMax(maxValue);
