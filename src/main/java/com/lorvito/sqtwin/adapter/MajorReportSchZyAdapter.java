@@ -77,8 +77,8 @@ public class MajorReportSchZyAdapter extends MultiItemRecycleViewAdapter<ReportI
      */
     private int[] colorArray = context.getResources().getIntArray(R.array.EnterpriseColorArray);
     /**
-     * This adapter is built on the first bind and reused afterwards. The list, max and colour map
-     * captured on that first bind stay in use on every later bind.
+     * This adapter is rebuilt on every bind, so it uses the list, max and colour map of the
+     * current bind.
      */
     private CommonRecycleViewAdapter<MajorReportSchBean.DataBeanX.MajorPositionDistributionBean.DataBean> allYearAdapter;
     private boolean noData;
@@ -722,22 +722,21 @@ public class MajorReportSchZyAdapter extends MultiItemRecycleViewAdapter<ReportI
             });
 
 
-            if (allYearAdapter == null) {
+            // A new adapter is built on every bind, so this tab always reflects the current item's
+            // data, max and colours.
+            allYearAdapter = new CommonRecycleViewAdapter<MajorReportSchBean.DataBeanX.MajorPositionDistributionBean.DataBean>(context, R.layout.item_all_year, data) {
+                @Override
+                public void convert(ViewHolderHelper helper, MajorReportSchBean.DataBeanX.MajorPositionDistributionBean.DataBean item, int position) {
 
-                allYearAdapter = new CommonRecycleViewAdapter<MajorReportSchBean.DataBeanX.MajorPositionDistributionBean.DataBean>(context, R.layout.item_all_year, data) {
-                    @Override
-                    public void convert(ViewHolderHelper helper, MajorReportSchBean.DataBeanX.MajorPositionDistributionBean.DataBean item, int position) {
-
-                        ((RundConorPB) helper.getView(R.id.progress1)).setMax(max);
-                        ((RundConorPB) helper.getView(R.id.progress1)).setProgressColor(standardColorMap.get(Integer.parseInt(item.getTplId())));
-                        ((RundConorPB) helper.getView(R.id.progress1)).setProgress(Float.parseFloat(item.getCount()) > max * 0.01 ? Float.parseFloat(item.getCount()) : (float) (max * 0.01));
-                        ((TextView) helper.getView(R.id.tv1)).setText(item.getCount() + "个");
+                    ((RundConorPB) helper.getView(R.id.progress1)).setMax(max);
+                    ((RundConorPB) helper.getView(R.id.progress1)).setProgressColor(standardColorMap.get(Integer.parseInt(item.getTplId())));
+                    ((RundConorPB) helper.getView(R.id.progress1)).setProgress(Float.parseFloat(item.getCount()) > max * 0.01 ? Float.parseFloat(item.getCount()) : (float) (max * 0.01));
+                    ((TextView) helper.getView(R.id.tv1)).setText(item.getCount() + "个");
 
 
-                    }
+                }
 
-                };
-            }
+            };
 
             RecyclerView recyclerView = helper.getView(R.id.prodis_recy);
 
