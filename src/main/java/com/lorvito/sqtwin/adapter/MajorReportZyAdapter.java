@@ -953,7 +953,10 @@ public class MajorReportZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
             if (!noData) {
                 RecyclerView recyclerView2 = holder.getView(R.id.recycle_view);
                 recyclerView2.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-                recyclerView2.addItemDecoration(new SpacesItemDecoration(10));
+                if (recyclerView2.getTag(R.id.recycle_view) == null) {
+                    recyclerView2.addItemDecoration(new SpacesItemDecoration(10));
+                    recyclerView2.setTag(R.id.recycle_view, Boolean.TRUE);
+                }
                 recyclerView2.setAdapter(new LocationDisAdapter(context, areaPercents, maxValue));
             }
         }
