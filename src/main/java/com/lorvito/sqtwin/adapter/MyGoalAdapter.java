@@ -44,13 +44,16 @@ public class MyGoalAdapter extends CommonRecycleViewAdapter<MyObjectMajorBean.Da
         final ImageView arrow = (ImageView) helper.getView(R.id.iv_expand);
         arrow.setImageResource(item.isExpand() ? R.mipmap.list_up : R.mipmap.list_down);
 
-        // Each bind makes a new layout manager and a new, empty SchoolAdapter. Schools appear only
-        // after a tap adds them, so a freshly bound row shows no schools.
+        // Each bind makes a new layout manager and a new, empty SchoolAdapter. A row that is
+        // already expanded gets its schools again at once.
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
         final List<MyObjectMajorBean.DataBean.ListBean.SchoolList> schools = item.getSchoolList();
         final SchoolAdapter schoolAdapter = new SchoolAdapter(context);
         recyclerView.setAdapter(schoolAdapter);
+        if (item.isExpand()) {
+            schoolAdapter.addItems(schools);
+        }
         // Tapping the row toggles it. Collapsing clears the nested adapter and expanding adds the
         // item's school list. The flag on the item is updated together with the arrow, so the
         // arrow is correct on the next bind.
@@ -107,6 +110,7 @@ public class MyGoalAdapter extends CommonRecycleViewAdapter<MyObjectMajorBean.Da
 
             // Subjects are labelled only when present. A null or empty value hides the view.
             if (school.getSubjects() != null && !school.getSubjects().equals("")){
+                helper.setVisible(R.id.tv_subjects, true);
                 helper.setText2(R.id.tv_subjects,"选考科目:" + school.getSubjects());
             }else {
                 helper.setVisible(R.id.tv_subjects,false);
