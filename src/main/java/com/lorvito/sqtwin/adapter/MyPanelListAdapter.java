@@ -215,6 +215,11 @@ public class MyPanelListAdapter extends AbstractPanelListAdapter {
                     showText((TextView) helper.getView(R.id.id_tv_09), resultBean.get(i).getScore());
                 }
             }
+            int[] cellIds = {R.id.id_tv_01, R.id.id_tv_02, R.id.id_tv_03, R.id.id_tv_04, R.id.id_tv_05,
+                    R.id.id_tv_06, R.id.id_tv_07, R.id.id_tv_08, R.id.id_tv_09};
+            for (int i = resultBean.size(); i < cellIds.length; i++) {
+                helper.setVisible(cellIds[i], false);
+            }
         }
 
         public void setExpanded(boolean expanded) {
