@@ -61,6 +61,12 @@ public class PanelTableAdapter extends AbstractPanelListAdapter {
                 // Index 0 is skipped here and only indices 1 to 9 have cells. A row with 12
                 // entries drops entries 10 and 11, and a row with 4 entries fills only cells 01 to
                 // 03.
+                for (int cellId : new int[]{R.id.id_tv_01, R.id.id_tv_02, R.id.id_tv_03, R.id.id_tv_04,
+                        R.id.id_tv_05, R.id.id_tv_06, R.id.id_tv_07, R.id.id_tv_08, R.id.id_tv_09}) {
+                    TextView cell = helper.getView(cellId);
+                    cell.setText("");
+                    cell.setVisibility(View.GONE);
+                }
                 for (int i = 0;i<resultBeen.size();i++){
                     if(i==1){
                         setScoreText(helper.<TextView>getView(R.id.id_tv_01),resultBeen.get(i).getScore());
@@ -98,8 +104,8 @@ public class PanelTableAdapter extends AbstractPanelListAdapter {
 
 
     /**
-     * A cell is made visible only when a score is written to it; a cell with no entry keeps its
-     * current visibility and text.
+     * A cell is made visible only when a score is written to it; a cell with no entry is left
+     * cleared and hidden.
      */
     private void setScoreText(TextView textView,String appendText) {
         textView.setVisibility(View.VISIBLE);
