@@ -39,7 +39,7 @@ public class PopAdapter extends RecyclerView.Adapter {
         if (String.valueOf(items.get(position)).equals(selectedValue)) {
             ((ItemViewHolder) holder).textView.setTextColor(context.getResources().getColor(R.color.orange));
         }
-        itemView.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // proName is the view's tag, which must be a String or null for this cast.
