@@ -22,6 +22,10 @@ public class ProfessBottomAdapter extends CommonRecycleViewAdapter<Category> {
         super(null, 0);
     }
 
+    public void setOnEmptyListener(MajorBottomAdapter.OnEmptyListener listener) {
+        this.deleteCallback = listener;
+    }
+
     @Override
     public void convert(ViewHolderHelper helper, final Category item, final int position) {
         helper.setText2(R.id.profess_name, item.getLabel());
