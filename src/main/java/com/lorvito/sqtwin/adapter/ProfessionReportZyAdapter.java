@@ -699,13 +699,13 @@ public class ProfessionReportZyAdapter extends MultiItemRecycleViewAdapter<Repor
             ArrayList<Entry> yVals1 = new ArrayList<>();
             // Points are plotted as (months / 12, salary / 1000), so 18 months at 9000 sits at
             // (1.5, 9). The stage name is attached to each entry.
-            if (!data.get(0).getY().equals("") && !data.get(0).getX().equals("-")) {
+            if (!data.get(0).getY().equals("") && !data.get(0).getY().equals("-")) {
                 yVals1.add(new Entry(Float.parseFloat(data.get(0).getX()) / 12, Float.parseFloat(data.get(0).getY()) / 1000, "初级"));//初级
             }
-            if (!data.get(1).getY().equals("") && !data.get(1).getX().equals("-")) {
+            if (!data.get(1).getY().equals("") && !data.get(1).getY().equals("-")) {
                 yVals1.add(new Entry(Float.parseFloat(data.get(1).getX()) / 12, Float.parseFloat(data.get(1).getY()) / 1000, "初级-中级"));//初级-中级
             }
-            if (!data.get(2).getY().equals("") && !data.get(2).getX().equals("-")) {
+            if (!data.get(2).getY().equals("") && !data.get(2).getY().equals("-")) {
                 yVals1.add(new Entry(Float.parseFloat(data.get(2).getX()) / 12, Float.parseFloat(data.get(2).getY()) / 1000, "中级-高级"));//中级-高级
             }
 
@@ -791,7 +791,7 @@ public class ProfessionReportZyAdapter extends MultiItemRecycleViewAdapter<Repor
 
             // Bars are floored at 1% of the axis maximum so tiny counts stay visible: with a
             // maximum of 500, a count of 3 is drawn as 5, while the text still reads "3个".
-            if (distributionAdapter == null) {
+            if (distributionAdapter == null || distributionAdapter.getData2() != dataList) {
                 distributionAdapter = new CommonRecycleViewAdapter<ProReportTplBean.DataBeanXX.TplMajorDistributionBean.DataBean>(context, R.layout.item_all_year, dataList) {
                     @Override
                     public void convert(ViewHolderHelper helper, ProReportTplBean.DataBeanXX.TplMajorDistributionBean.DataBean item, int position) {
