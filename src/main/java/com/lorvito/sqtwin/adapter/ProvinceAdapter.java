@@ -46,7 +46,7 @@ public class ProvinceAdapter extends RecyclerView.Adapter implements View.OnClic
         // The holder is never reused for another position, so state set while binding stays with
         // this row.
         holder.setIsRecyclable(false);
-        currentView.setTag(position);
+        holder.itemView.setTag(position);
         // When an area is already selected, the header row is hidden instead of showing location
         // options.
         if (holder instanceof LocationHeaderViewHolder && selectedArea != null) {
@@ -61,12 +61,14 @@ public class ProvinceAdapter extends RecyclerView.Adapter implements View.OnClic
 
     private void bindProvinceHolder(ProvinceItemViewHolder holder, int position) {
         holder.nameView.setText(areas.get(position).getName());
-        currentView.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Reports the tag set during binding, which is the adapter position counting the
                 // header. Use position - 1 to index areas.
-                clickListener.onItemClick(v, (Integer) v.getTag());
+                if (clickListener != null) {
+                    clickListener.onItemClick(v, (Integer) v.getTag());
+                }
             }
         });
         // Matching is by name, so every area whose name appears in selectedNames gets the focus
@@ -92,6 +94,7 @@ public class ProvinceAdapter extends RecyclerView.Adapter implements View.OnClic
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder = null;
+        context = parent.getContext();
         // getItemViewType only ever returns these two types.
         switch (viewType) {
             case HAS_LOCATION:
