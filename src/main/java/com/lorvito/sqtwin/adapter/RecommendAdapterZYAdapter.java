@@ -151,6 +151,8 @@ public class RecommendAdapterZYAdapter extends CommonRecycleViewAdapter<Recommen
                     notifyItemChanged(position1);
                 }
             });
+        } else {
+            llFold.setOnClickListener(null);
         }
 
     }
