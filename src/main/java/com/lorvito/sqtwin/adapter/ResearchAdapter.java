@@ -233,7 +233,10 @@ public class ResearchAdapter extends MultiItemRecycleViewAdapter<ResearchBean.Da
                 }
             }
         };
-        mRecyclerView.addItemDecoration(new MyColorDecoration(context,1));
+        if (mRecyclerView.getTag(R.id.mRecyclerView)==null){
+            mRecyclerView.addItemDecoration(new MyColorDecoration(context,1));
+            mRecyclerView.setTag(R.id.mRecyclerView,Boolean.TRUE);
+        }
         mRecyclerView.setAdapter(majorAdapter);
     }
 
