@@ -10,7 +10,7 @@ import java.util.ArrayList;
  */
 
 public class SchDetailAdapter extends FragmentStatePagerAdapter {
-    private ArrayList<Fragment> fragments;
+    private ArrayList<Fragment> fragments = new ArrayList<>();
 
     protected SchDetailAdapter() {
         super(null);
