@@ -364,7 +364,7 @@ public class SchIntroduceAdapter extends MultiItemRecycleViewAdapter<SchIntroduc
                 // When collapsed is false, the tap expands to the full line count; otherwise it
                 // clamps back to three lines.
                 if (!collapsed){//折叠状态
-                    introduceTx.setMaxLines(introduceTx.getLineCount());
+                    introduceTx.setMaxLines(Integer.MAX_VALUE);
                     introduceImg.setImageResource(R.mipmap.unfold);
                     // Both branches post "TO_TOP" after the row's height changes.
                     EventBus.getInstance().post("TO_TOP",true);
