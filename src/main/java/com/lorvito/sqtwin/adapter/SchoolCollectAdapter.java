@@ -65,7 +65,7 @@ public class SchoolCollectAdapter extends CommonRecycleViewAdapter<CollectSchool
         }else{
             tvSchType2.setVisibility(View.GONE);
         }
-        helper.setVisible(R.id.sch_type_type3,item.getIsfirstRate().equals("1"));
+        helper.setVisible(R.id.sch_type_type3,"1".equals(item.getIsfirstRate()));
         helper.setVisible(R.id.sch_type_type4,item.getMultiple().equals("1"));
         helper.getView(R.id.part1).setOnClickListener(new View.OnClickListener() {
             @Override
