@@ -80,6 +80,7 @@ public class SchoolMajoraAdapter extends MultiItemRecycleViewAdapter<schoolMajor
         // Rows without children get their flag cleared and no click listener.
         if (majors == null || majors.size() == 0) {
             majorBean.setExpading(false);
+            holder.getView().setOnClickListener(null);
             return;
         }
         holder.getView().setOnClickListener(new View.OnClickListener() {
