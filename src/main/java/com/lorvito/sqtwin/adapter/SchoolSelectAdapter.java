@@ -22,10 +22,6 @@ import java.util.List;
 public class SchoolSelectAdapter extends CommonRecycleViewAdapter<SchoolBean.DataBean> {
 
     /**
-     * Every nested adapter is built over this one list.
-     */
-    private List<SchoolBean.DataBean.SchoolListBean> selectedSchools = new ArrayList<>();
-    /**
      * Holds area ids as strings. An id is present exactly while that area is open, and this state
      * survives rebinds.
      */
@@ -55,7 +51,7 @@ public class SchoolSelectAdapter extends CommonRecycleViewAdapter<SchoolBean.Dat
         }
         // A new nested adapter is created on every bind.
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        recyclerView.setAdapter(new SchoolSelectTwoAdapter(context, selectedSchools, selectListener));
+        recyclerView.setAdapter(new SchoolSelectTwoAdapter(context, new ArrayList<SchoolBean.DataBean.SchoolListBean>(), selectListener));
 
         // Closed area: show the right arrow and empty the nested list.
         if (!expandedAreaIds.contains(String.valueOf(item.getArea().getAreaId()))) {
@@ -82,6 +78,8 @@ public class SchoolSelectAdapter extends CommonRecycleViewAdapter<SchoolBean.Dat
         }
         // Areas without schools get no toggle listener.
         if (item.getSchoolList() == null || item.getSchoolList().size() == 0) {
+            if (position != 0)
+                helper.getView().setOnClickListener(null);
             return;
         }
         // After the click handler updates expandedAreaIds, notifyItemChanged rebinds the row so
