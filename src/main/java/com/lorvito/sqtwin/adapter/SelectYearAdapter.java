@@ -21,15 +21,21 @@ public class SelectYearAdapter extends CommonRecycleViewAdapter<String>{
         helper.getView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // yearSelectListener must be set before a tap. The handler receives this row's
+                // A tap is ignored until yearSelectListener is set. The handler receives this row's
                 // TextView and its year.
-                yearSelectListener.onYearSelected(helper.getView(R.id.tv_pro_name),item);
+                if (yearSelectListener != null) {
+                    yearSelectListener.onYearSelected(helper.getView(R.id.tv_pro_name),item);
+                }
             }
         });
     }
 
     protected SelectYearAdapter() {
         super(null,0);
+    }
+
+    public void setYearSelectListener(YearSelectListener yearSelectListener) {
+        this.yearSelectListener = yearSelectListener;
     }
 
     public interface YearSelectListener{
