@@ -32,14 +32,14 @@ public class ShopCartAdapter extends CommonRecycleViewAdapter<ShopCartInfo.DataB
     /**
      * A goods id is present exactly while that row is checked.
      */
-    private SparseArray<ShopCartInfo.DataBean> selectedItems;
+    private SparseArray<ShopCartInfo.DataBean> selectedItems = new SparseArray<>();
     private SubscriptionManager eventListener;
     private Boolean firstGoodsRemoved;
     /**
      * Quantity per goods id. It is rebuilt as rows are bound and is the source of every cart
      * update posted.
      */
-    private SparseArray<GoodsDetail> goodsDetails;
+    private SparseArray<GoodsDetail> goodsDetails = new SparseArray<>();
 
     protected ShopCartAdapter() {
         super(null,0);
@@ -72,6 +72,10 @@ public class ShopCartAdapter extends CommonRecycleViewAdapter<ShopCartInfo.DataB
                 // The whole remaining cart is posted, so the deleted goods is sent only by its
                 // absence.
                 goodsDetails.remove(Integer.parseInt(item.getGoodsId()));
+                if (selectedItems.get(Integer.parseInt(item.getGoodsId())) != null) {
+                    selectedItems.remove(Integer.parseInt(item.getGoodsId()));
+                    eventListener.post("TOTALMONEYINFORM",selectedItems);
+                }
                 if (Integer.parseInt(item.getGoodsId())==1){
                     firstGoodsRemoved = true;
                 }
