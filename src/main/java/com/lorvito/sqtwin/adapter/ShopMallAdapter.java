@@ -77,6 +77,7 @@ public class ShopMallAdapter extends CommonRecycleViewAdapter<ShopMallInfo.DataB
         if (bean.getDesc().get_$1().isEmpty()) {
             holder.setVisible(R.id.tv_evaluation, false);
         } else {
+            holder.setVisible(R.id.tv_evaluation, true);
             holder.setText2(R.id.tv_evaluation, bean.getDesc().get_$1());
         }
         // Full-width commas become line breaks, so each clause gets its own line.
