@@ -20,6 +20,10 @@ public class ThreeItemAdapter extends MultiItemRecycleViewAdapter<ThreeItemInfo>
      */
     private ItemClickListener listener;
 
+    public void setItemClickListener(ItemClickListener listener) {
+        this.listener = listener;
+    }
+
     /**
      * A true expanding flag means collapsed. The icon is chosen from that flag on every bind.
      */
