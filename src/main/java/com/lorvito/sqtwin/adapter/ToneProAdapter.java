@@ -74,16 +74,17 @@ public class ToneProAdapter extends RecyclerView.Adapter implements View.OnClick
                 context.getResources().getColor(R.color.app_focus): context.getResources().getColor(R.color.font_1 ));
         ((ToneViewHolder) holder).tickView.setVisibility(selectedItems.get(position) != null ? View.VISIBLE : View.GONE);
 
-        itemView.setTag(position);
+        holder.itemView.setTag(position);
         ((ToneViewHolder) holder).nameView.setText(schoolAreas.get(position).getName());
 
-        // Seeding runs whenever selectedItems is empty, so after every choice is removed, the next
-        // bind restores the preselected entries.
+        // Seeding runs once, on the first bind while selectedItems is empty; preselected is then
+        // dropped so a later clearing by the user is kept.
         if(preselected!=null&& selectedItems.size()==0){
             for (int i =0;i<preselected.size();i++){
                 selectedItems.put(preselected.get(i).getCurrentId(), new ChooseBean1(preselected.get(i).getCurrentId(),
                         preselected.get(i).getName(), preselected.get(i).getId()));
             }
+            preselected = null;
         }
 
 
@@ -97,7 +98,7 @@ public class ToneProAdapter extends RecyclerView.Adapter implements View.OnClick
             }
         }
 
-        itemView.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // More than four entries means five are already chosen. A tap on an unchosen row
