@@ -31,9 +31,15 @@ public abstract class BaseFragment<T extends BasePresenter, E extends BaseModel>
         if (rootView == null) {
             rootView = inflater.inflate(getLayoutResource(), container, false);
         }
+        if (mRxManager != null) {
+            mRxManager.clear();
+        }
         mRxManager = new SubscriptionManager();
         unbinder = ButterKnife.bind(this, rootView);
         mContext = getActivity();
+        if (mPresenter != null) {
+            mPresenter.onDestroy();
+        }
         mPresenter = TypeUtil.newArgument(this, BaseFragment.class, 0);
         mModel = TypeUtil.newArgument(this, BaseFragment.class, 1);
         if (mPresenter != null) {
