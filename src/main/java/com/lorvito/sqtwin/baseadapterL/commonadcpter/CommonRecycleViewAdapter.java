@@ -111,6 +111,7 @@ public abstract class CommonRecycleViewAdapter<T> extends RecyclerView.Adapter {
                         // The position is read at click time, not when the listener is set,
                         // because the holder is recycled across rows.
                         int position = getHolderPosition(helper);
+                        if (position == RecyclerView.NO_POSITION) return;
                         itemListener.onItemClick(parent, v, data.get(position), position);
                     }
                 }
@@ -123,7 +124,9 @@ public abstract class CommonRecycleViewAdapter<T> extends RecyclerView.Adapter {
                     boolean consumed = false;
                     if (itemListener != null) {
                         int position = getHolderPosition(helper);
-                        consumed = itemListener.onItemLongClick(parent, v, data.get(position), position);
+                        if (position != RecyclerView.NO_POSITION) {
+                            consumed = itemListener.onItemLongClick(parent, v, data.get(position), position);
+                        }
                     }
                     return consumed;
                 }
