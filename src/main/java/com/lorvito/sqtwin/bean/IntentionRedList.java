@@ -62,10 +62,11 @@ public class IntentionRedList {
         }
 
         /**
-         * Reads in exactly the order writeToParcel writes: isZj, then the list. Adding or moving a
+         * Reads in exactly the order writeToParcel writes: name, isZj, then the list. Adding or moving a
          * field on one side only would shift every later read.
          */
         protected DataBeanX(Parcel in) {
+            this.name = in.readString();
             this.isZj = in.readInt();
             // createTypedArrayList returns null when writeTypedList was given null, so a null
             // VolunteerDesc stays null after the round trip and an empty list stays empty.
@@ -106,6 +107,7 @@ public class IntentionRedList {
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             // Keep this sequence identical to the Parcel constructor above.
+            dest.writeString(this.name);
             dest.writeInt(this.isZj);
             dest.writeTypedList(this.VolunteerDesc);
         }
