@@ -223,7 +223,7 @@ public class NewInfo {
                 private String admission_batch;
                 private String search_id;
 
-                @SerializedName("“major_mark”")
+                @SerializedName("major_mark")
                 private int majorMark62;
 
                 /**
