@@ -59,9 +59,9 @@ public class AspirationModifyActivity extends BaseActivity<AspirationModifyPrese
     private List<VolunteerDetailBean.DataBeanX.SchoolBean> schools;
     private String savedName;
     /**
-     * 1 means a school has no majors and 2 means every batch is empty. It is set only when
-     * buildUpAspirationBean returns null and is never reset, so read it only right after a null
-     * return.
+     * 0 means the detail has not loaded, 1 that a school has no majors and 2 that every batch is
+     * empty. It is set only when buildUpAspirationBean returns null and is never reset, so read it
+     * only right after a null return.
      */
     private int validationError;
 
@@ -256,7 +256,12 @@ public class AspirationModifyActivity extends BaseActivity<AspirationModifyPrese
     //将voldetail转换成上传的UpAspirationBean
     private UpAspirationBean buildUpAspirationBean() {
         // Copies the edited detail into the upload bean. It returns null and sets validationError
-        // when a school has no majors or when no batch has any school.
+        // when a school has no majors or when no batch has any school, and returns null with
+        // validationError 0, which shows no toast, while the detail has not loaded.
+        if (schools == null) {
+            validationError = 0;
+            return null;
+        }
         UpAspirationBean data = new UpAspirationBean();
         data.setFid(fid);
         data.setVid(vid);
