@@ -21,7 +21,9 @@ import com.lorvito.sqtwin.ui.MyInfo.model.MyMessageModel;
 import com.lorvito.sqtwin.ui.MyInfo.presenter.MyMessagePresenter;
 import com.lorvito.sqtwin.widget.conmonWidget.LoadingTip;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Lists association messages. Each message can be accepted ("1") or refused ("2"), and the rows
@@ -50,6 +52,9 @@ public class AssociateActivity extends BaseActivity<MyMessagePresenter, MyMessag
      */
     private int selectedPosition = -1;
     private String selectedAnswer = "0";
+    private int pendingPosition = -1;
+    private String pendingAnswer = "0";
+    private final Set<Integer> refusedPositions = new HashSet<>();
 
     @Override
     public int getLayoutId() {
@@ -89,7 +94,7 @@ public class AssociateActivity extends BaseActivity<MyMessagePresenter, MyMessag
                             helper.setVisible(R.id.tv_show_no,true);
                         }
                     } else if (TextUtils.equals("2", selectedAnswer)) {
-                        if (selectedPosition == position) {
+                        if (refusedPositions.contains(position)) {
                             helper.setVisible(R.id.ll_select,false);
                             helper.setVisible(R.id.tv_show_yes,false);
                             helper.setVisible(R.id.tv_show_no,true);
@@ -129,18 +134,18 @@ public class AssociateActivity extends BaseActivity<MyMessagePresenter, MyMessag
                 helper.getView(R.id.tv_request).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Recorded before the request. showChargeInfo only redraws, and convert
-                        // reads these fields.
-                        selectedPosition = position;
-                        selectedAnswer = "1";
+                        // Recorded before the request. showChargeInfo applies them after a
+                        // successful reply, and convert reads the applied fields.
+                        pendingPosition = position;
+                        pendingAnswer = "1";
                         mPresenter.sendMessage(gid, item.getId(), "1","1");
                     }
                 });
                 helper.getView(R.id.tv_refuse).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        selectedPosition = position;
-                        selectedAnswer = "2";
+                        pendingPosition = position;
+                        pendingAnswer = "2";
                         mPresenter.sendMessage(gid, item.getId(), "2","1");
                     }
                 });
@@ -187,6 +192,11 @@ public class AssociateActivity extends BaseActivity<MyMessagePresenter, MyMessag
         switch (chargeInfo.getStatus()) {
             case 1:
                 // Any successful reply switches every row to the post-submit display.
+                selectedPosition = pendingPosition;
+                selectedAnswer = pendingAnswer;
+                if (TextUtils.equals("2", selectedAnswer)) {
+                    refusedPositions.add(selectedPosition);
+                }
                 submitted = true;
                 adapter.notifyDataSetChanged();
                 break;
