@@ -156,7 +156,7 @@ public class ChangeNameActivity extends BaseActivity<ChangeNamePresenter, Change
                 } else if (tag != null&& tag.equals("2")) {
                     // Empty text skips the range check and is returned empty. The bounds are
                     // inclusive: -2000 and 2000 both pass, 2001 does not.
-                    if (!TextUtils.isEmpty(s)&& ((Integer.parseInt(s) < -2000) || (Integer.parseInt(s) > 2000))) {
+                    if (!TextUtils.isEmpty(s)&& (s.equals("-") || (Integer.parseInt(s) < -2000) || (Integer.parseInt(s) > 2000))) {
                         showShortToast("请输入-2000 — 2000之间的数值");
                         return;
                     } else {
@@ -166,7 +166,7 @@ public class ChangeNameActivity extends BaseActivity<ChangeNamePresenter, Change
                     }
                 } else if (tag != null&& tag.equals("5")) {
                     // A rank must be 1 or more. "0" is rejected, and empty text passes.
-                    if (!TextUtils.isEmpty(s)&&(Integer.parseInt(s) <= 0)) {
+                    if (!TextUtils.isEmpty(s)&&s.matches("0+")) {
                         showShortToast("请输入有效排名");
                         return;
                     } else {
