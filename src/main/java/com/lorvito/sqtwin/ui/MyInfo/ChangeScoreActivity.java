@@ -218,6 +218,7 @@ public class ChangeScoreActivity extends BaseActivity<ChangeScorePresenter, Chan
                     showShortToast("分数不能为空");
                     return;
                 }
+                dataList.clear();
                 // Only upper bounds are checked: AP 5, SAT 2400, ACT 36. Any other exam type adds
                 // no entry but still sends the request.
                 switch (examType) {
