@@ -110,7 +110,7 @@ public class  ChatMessageActivity extends BaseActivity<MyMessagePresenter, MyMes
 
     @Override
     public void stopLoading() {
-
+        LrecyclerView.refreshComplete(10);
     }
 
 
@@ -144,6 +144,7 @@ public class  ChatMessageActivity extends BaseActivity<MyMessagePresenter, MyMes
     @Override
     public void showMyMessage(GetMyMessageBean bean) {
         loadTip.setViewGone();
+        LrecyclerView.refreshComplete(10);
         switch (bean.getStatus()) {
             case 1:
                 GetMyMessageBean.DataBean data = bean.getData();
