@@ -323,6 +323,7 @@ public class MyCollectActivity extends BaseActivity implements ViewPager.OnPageC
                 if (compareReady) {
                     showAnimator.start();
                     compareReady = false;
+                    selectedIds = null;
                     switch (vpMycollect.getCurrentItem()) {
                         case 0:
                             majorFragment.selectTab(true);
