@@ -341,6 +341,7 @@ public class NewScoreActivity extends BaseActivity<ChangeScorePresenter, ChangeS
 
         String examName = tv_exam_name.getText().toString();
 
+        scoreDataList.clear();
         scoreDataList.add(new SaveScoreBean.DataBean(yuwen.getText().toString(), 1, semesterId, examName, null));
         scoreDataList.add(new SaveScoreBean.DataBean(shuxue.getText().toString(), 2, semesterId, examName, null));
         scoreDataList.add(new SaveScoreBean.DataBean(yingyu.getText().toString(), 3, semesterId, examName, null));
@@ -384,6 +385,7 @@ public class NewScoreActivity extends BaseActivity<ChangeScorePresenter, ChangeS
      * semesterId is -1 if that extra was missing.
      */
     private void addScoreData() {
+        scoreDataList.clear();
         scoreDataList.add(new SaveScoreBean.DataBean(yuwen.getText().toString(), 1, semesterId, examName, examSort));
         scoreDataList.add(new SaveScoreBean.DataBean(shuxue.getText().toString(), 2, semesterId, examName, examSort));
         scoreDataList.add(new SaveScoreBean.DataBean(yingyu.getText().toString(), 3, semesterId, examName, examSort));
