@@ -147,8 +147,8 @@ public class ProfessionCompareActivity extends BaseActivity<ProfessionComparePre
                 comparisonInfo.setGid(getSqtUser().getGid());
                 comparisonInfo.setIndustry(majSchReToProReBean.getIndustry());
                 comparisonInfo.setCity(majSchReToProReBean.getCity());
-                comparisonInfo.setDegree(majSchReToProReBean.getType());
-                comparisonInfo.setType(majSchReToProReBean.getDegree());
+                comparisonInfo.setDegree(majSchReToProReBean.getDegree());
+                comparisonInfo.setType(majSchReToProReBean.getType());
                 comparisonInfo.setSchoolId(majSchReToProReBean.getSchoolId());
                 // dataBean is set only by a status-1 showProfesComparison. If this result arrives
                 // before that, dataBean is null and this throws.
