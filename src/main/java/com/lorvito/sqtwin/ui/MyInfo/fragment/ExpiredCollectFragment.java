@@ -334,10 +334,10 @@ public class ExpiredCollectFragment extends BaseFragment<ProfessionCollectPresen
                 // Empty on the first page means there are no records at all. Empty on a later page
                 // means the end was reached, so the footer shows "no more". Only non-empty pages
                 // advance pageIndex.
-                if (pageIndex == 0 && (majorCollectbean.getData() == null || majorCollectbean.getData().getResult().size() == 0)) {
+                if (pageIndex == 0 && (majorCollectbean.getData() == null || majorCollectbean.getData().getResult() == null || majorCollectbean.getData().getResult().size() == 0)) {
                     loadingTip.setNoLoadTip(LoadingTip.NoloadStatus.NoRecorrd);
                 } else {
-                    if (majorCollectbean.getData().getResult() == null || majorCollectbean.getData().getResult().size() == 0) {
+                    if (majorCollectbean.getData() == null || majorCollectbean.getData().getResult() == null || majorCollectbean.getData().getResult().size() == 0) {
                         mLrecycler.setNoMore(true);//没有更多数据的时候要显示
                     } else {
                         majorAdapter.addItems(majorCollectbean.getData().getResult());
@@ -357,10 +357,10 @@ public class ExpiredCollectFragment extends BaseFragment<ProfessionCollectPresen
         loadingTip.setViewGone();
         switch (majorPublicCollectbean.getStatus()) {
             case 1://成功
-                if (pageIndex == 0 && (majorPublicCollectbean.getData() == null || majorPublicCollectbean.getData().getResult().size() == 0)) {
+                if (pageIndex == 0 && (majorPublicCollectbean.getData() == null || majorPublicCollectbean.getData().getResult() == null || majorPublicCollectbean.getData().getResult().size() == 0)) {
                     loadingTip.setNoLoadTip(LoadingTip.NoloadStatus.NoRecorrd);
                 } else {
-                    if (majorPublicCollectbean.getData().getResult() == null || majorPublicCollectbean.getData().getResult().size() == 0) {
+                    if (majorPublicCollectbean.getData() == null || majorPublicCollectbean.getData().getResult() == null || majorPublicCollectbean.getData().getResult().size() == 0) {
                         mLrecycler.setNoMore(true);//没有更多数据的时候要显示
                     } else {
                         publicAdapter.addItems(majorPublicCollectbean.getData().getResult());
@@ -379,12 +379,12 @@ public class ExpiredCollectFragment extends BaseFragment<ProfessionCollectPresen
         loadingTip.setViewGone();
         switch (proCollectbean.getStatus()) {
             case 1://成功
-                if (pageIndex == 0 && (proCollectbean.getData() == null || proCollectbean.getData().getResult().size() == 0)) {
+                if (pageIndex == 0 && (proCollectbean.getData() == null || proCollectbean.getData().getResult() == null || proCollectbean.getData().getResult().size() == 0)) {
                     loadingTip.setNoLoadTip(LoadingTip.NoloadStatus.NoRecorrd);
                 } else {
                     // A null result on a non-first page takes this branch rather than the size
                     // check.
-                    if (proCollectbean.getData().getResult() == null || proCollectbean.getData().getResult().size() == 0) {
+                    if (proCollectbean.getData() == null || proCollectbean.getData().getResult() == null || proCollectbean.getData().getResult().size() == 0) {
                         mLrecycler.setNoMore(true);//没有更多数据的时候要显示
                     } else {
                         proAdapter.addItems(proCollectbean.getData().getResult());
