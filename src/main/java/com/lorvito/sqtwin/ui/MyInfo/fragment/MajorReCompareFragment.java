@@ -48,6 +48,8 @@ public class MajorReCompareFragment extends BaseFragment<MajorReComparePresenter
     private void requestPage(){
         // Page 0 sends null cursor values. Later pages take the entry id and creation time from
         // the row currently last in the adapter, so a delete changes the cursor for the next page.
+        // With no rows left there is no cursor, so the list starts again from page 0.
+        if(recordAdapter.getData2().isEmpty()) pageIndex=0;
         String entryId = pageIndex==0?null:recordAdapter.getData2().get(recordAdapter.getData2().size()-1).getEntryId();
         String creatTime = pageIndex==0?null:recordAdapter.getData2().get(recordAdapter.getData2().size()-1).getCreateAt();
         mPresenter.loadMajorReCompare(getSqtUser().getGid(),pageIndex,entryId,creatTime);
