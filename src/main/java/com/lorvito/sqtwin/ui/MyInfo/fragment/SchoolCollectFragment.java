@@ -39,6 +39,7 @@ public class SchoolCollectFragment extends BaseFragment<SchoolCollectPresenter, 
     @BindView(R.id.loading_tip)
     LoadingTip loadingTip;
     private int removePosition;
+    private ArrayList<String> pendingEntryIds = new ArrayList<>();
 
     @Override
     protected int getLayoutResource() {
@@ -82,9 +83,9 @@ public class SchoolCollectFragment extends BaseFragment<SchoolCollectPresenter, 
         adapter.setEntryClickListener(new SchoolCollectAdapter.EntryClickListener() {
             @Override
             public void onEntryClick(View v, int position, String entryId) {
-                // Remembered so that showChargeInfo can drop this row on success. A newer tap
-                // overwrites it.
-                removePosition = position;
+                // Queued so that showChargeInfo can drop this entry's row on success, in reply
+                // order.
+                pendingEntryIds.add(entryId);
                 // Sent immediately, with no confirmation dialog.
                 mPresenter.chargeSchoolCollect(getSqtUser().getGid(), "school", entryId);
             }
@@ -98,8 +99,13 @@ public class SchoolCollectFragment extends BaseFragment<SchoolCollectPresenter, 
 
     @Override
     public void showChargeInfo(ChargeInfo info) {
+        String doneId = pendingEntryIds.isEmpty() ? null : pendingEntryIds.remove(0);
         switch (info.getStatus()) {
             case 1:
+                removePosition = indexOfEntry(doneId);
+                if (removePosition < 0) {
+                    break;
+                }
                 adapter.getData2().remove(removePosition);
                 // Both adapters rebind all rows after the removal, so the wrapper's header and
                 // footer positions stay correct.
@@ -119,6 +125,18 @@ public class SchoolCollectFragment extends BaseFragment<SchoolCollectPresenter, 
                 break;
         }
 
+    }
+
+    private int indexOfEntry(String entryId) {
+        if (entryId == null) {
+            return -1;
+        }
+        for (int i = 0; i < adapter.getData2().size(); i++) {
+            if (entryId.equals(adapter.getData2().get(i).getEntryId())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     @Override
@@ -142,6 +160,7 @@ public class SchoolCollectFragment extends BaseFragment<SchoolCollectPresenter, 
                 }
                 break;
             default:
+                showErrorTip(null);
                 break;
         }
     }
