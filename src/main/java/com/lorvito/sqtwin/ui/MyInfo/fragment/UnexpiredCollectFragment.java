@@ -629,14 +629,21 @@ implements ProfessionCollectContract.View, OnLoadMoreListener{
      */
     public void reloadFirstPage(){
         pageIndex = 0;
+        mLrecycler.setNoMore(false);
         switch (tabType) {
             case 1:
+                proResults.clear();
+                selectableProResults.clear();
                 proAdapter.clearItems();
                 break;
             case 2:
+                publicResults.clear();
+                selectablePublicResults.clear();
                 publicAdapter.clearItems();
                 break;
             case 3:
+                majorResults.clear();
+                selectableMajorResults.clear();
                 majorAdapter.clearItems();
                 break;
         }
