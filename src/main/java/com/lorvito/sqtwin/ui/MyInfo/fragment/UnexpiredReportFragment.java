@@ -201,6 +201,7 @@ implements OnLoadMoreListener,MajorReContract.View{
         // The page is reset before the items are cleared, so the next response is treated as the
         // first page and an empty result shows the no-record tip.
         pageIndex = 0;
+        recycleView.setNoMore(false);
         switch (reportType){
             case 1:
                 professionAdapter.clearItems();
