@@ -7,6 +7,8 @@ import com.lorvito.sqtwin.bean.UpdateUserInfo;
 import com.lorvito.sqtwin.rx.LoadingSubscriber;
 import com.lorvito.sqtwin.ui.MyInfo.contract.MyBasicInfoContract;
 
+import android.widget.Toast;
+
 /**
  * Presenter for the basic info screen. It loads the region list, posts profile updates and fetches
  * NinetyDays for one user.
@@ -40,7 +42,7 @@ public class MyBasicInfoPresenter extends MyBasicInfoContract.Presenter{
 
             @Override
             protected void onFailure(String message) {
-
+                Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
             }
         }));
     }
