@@ -37,8 +37,10 @@ public class ProReportComparePresenter extends ProReportCompareContract.Presente
     @Override
     public void submitProReportCompare(String twin_code, String user_id, String payment) {
         // twin_code, user_id and payment are forwarded in that order.
+        // The loading dialog stays up until the reply, so no second delete is confirmed
+        // while the view still holds this one's row.
         mRxManage.add(mModel.chargeProReportCompare(twin_code,user_id,payment)
-                .subscribe(new LoadingSubscriber<ChargeInfo>(mContext) {
+                .subscribe(new LoadingSubscriber<ChargeInfo>(mContext, true) {
             @Override
             protected void onSuccess(ChargeInfo bean) {
                 mView.showChargeInfo(bean);
@@ -46,7 +48,7 @@ public class ProReportComparePresenter extends ProReportCompareContract.Presente
 
             @Override
             protected void onFailure(String message) {
-
+                mView.showErrorTip(message);
             }
         }));
     }
