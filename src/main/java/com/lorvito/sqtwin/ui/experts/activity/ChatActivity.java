@@ -228,6 +228,9 @@ public class ChatActivity extends BaseActivity<ChatPresenter, ChatModel>
 
     @Override
     public void showErrorTip(String msg) {
+        loadingTip.setViewGone();
+        LrecyclerView.refreshComplete(pageSize);
+        showShortToast("网络异常，请稍候再试");
     }
 
     @Override
@@ -254,15 +257,15 @@ public class ChatActivity extends BaseActivity<ChatPresenter, ChatModel>
                         // Read before the insert so the scroll below can keep the same message in
                         // view.
                         int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
-                        // Only a pull (pageIndex above 0) has a refresh header to close.
-                        if (pageIndex != 0) {
-                            LrecyclerView.refreshComplete(pageSize);
-                        }
-                        // An empty first page shows the empty tip and returns, leaving pageIndex
-                        // at 0 and firstMsgId unset.
-                        if (pageIndex == 0 && data.size() == 0) {
-                            loadingTip.setNoLoadTip(LoadingTip.NoloadStatus.NoRecorrd);
-                            loadingTip.setTips("对话记录空空如也，快向专家提问吧！");
+                        // Closes the refresh header; with no pull in progress this does nothing.
+                        LrecyclerView.refreshComplete(pageSize);
+                        // An empty page returns without changing the list. An empty first page
+                        // also shows the empty tip, leaving pageIndex at 0 and firstMsgId unset.
+                        if (data.size() == 0) {
+                            if (pageIndex == 0) {
+                                loadingTip.setNoLoadTip(LoadingTip.NoloadStatus.NoRecorrd);
+                                loadingTip.setTips("对话记录空空如也，快向专家提问吧！");
+                            }
                             return;
                         }
                         // The top message of this page becomes the anchor for the next pull.

@@ -20,6 +20,7 @@ public class ChatPresenter extends ChatContract.Presenter {
                 }
                     @Override
                     protected void onFailure(String msg) {
+                        mView.showErrorTip(msg);
                     }
                 }));
     }
@@ -34,6 +35,7 @@ public class ChatPresenter extends ChatContract.Presenter {
 
                     @Override
                     protected void onFailure(String msg) {
+                        mView.showErrorTip(msg);
                     }
                 }));
     }
