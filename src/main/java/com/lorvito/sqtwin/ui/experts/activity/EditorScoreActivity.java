@@ -124,6 +124,10 @@ public class EditorScoreActivity extends BaseActivity {
 			public void convert(ViewHolderHelper helper, final ScoreInfo score, int position) {
 				helper.setText2(R.id.tv_name, score.getName());
 				EditText et_content = (EditText) helper.getView(R.id.tv_content);
+				Object oldWatcher = et_content.getTag(R.id.tv_content);
+				if (oldWatcher instanceof TextWatcher) {
+					et_content.removeTextChangedListener((TextWatcher) oldWatcher);
+				}
 				et_content.setText(score.getValue());
 				// The remark row accepts up to 10 characters and every other row up to 5. Filters
 				// are reset on each bind because rows reuse EditTexts.
@@ -137,7 +141,7 @@ public class EditorScoreActivity extends BaseActivity {
 							new InputFilter.LengthFilter(5)
 					});
 				}
-				et_content.addTextChangedListener(new TextWatcher() {
+				TextWatcher watcher = new TextWatcher() {
 					@Override
 					public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -154,7 +158,9 @@ public class EditorScoreActivity extends BaseActivity {
 						// text without reading views.
 						score.setValue(editable.toString());
 					}
-				});
+				};
+				et_content.addTextChangedListener(watcher);
+				et_content.setTag(R.id.tv_content, watcher);
 			}
 		};
 
