@@ -360,7 +360,7 @@ public class ExpertsAppointmentTwoActivity extends BaseActivity implements Compo
             sparrayBean.setDataArray(answerArray);
             postBean = new ExpertsPostBean();
             postBean.setData(new ExpertsPostBean.DataBean());
-            // The switch listener is attached only on this path. It writes 1 for checked and 2 for
+            // The switch listener is attached on both paths. It writes 1 for checked and 2 for
             // unchecked, and 2 is the default set just below.
             sButton.setOnCheckedChangeListener(this);
             postBean.getData().setName(getSqtUser().getName());
@@ -370,6 +370,7 @@ public class ExpertsAppointmentTwoActivity extends BaseActivity implements Compo
             postBean.setGid(getSqtUser().getGid());
         } else {
             sparrayBean = getIntent().getExtras().getParcelable("Sparray");
+            sButton.setOnCheckedChangeListener(this);
             // A returning visit can still lack "Sparray", so a fresh array is built. That keeps
             // answerArray non-null for every later get and append.
             if (sparrayBean != null) {//第一次进来可能为null
@@ -650,7 +651,7 @@ public class ExpertsAppointmentTwoActivity extends BaseActivity implements Compo
                         ArrayList<ScoreInfo> scoreInfos = (ArrayList<ScoreInfo>) scoreInfos_temp;
                         gradeAdapter.setItem(editPosition, scoreInfos);
 
-                    } else if (!isEditMode) {//添加数据
+                    } else if (!TextUtils.isEmpty(data1) && !isEditMode) {//添加数据
                         Type type = new TypeToken<List<ScoreInfo>>() {
                         }.getType();
                         List<ScoreInfo> scoreInfos_temp = JsonUtils.fromJsonType(data1, type);
