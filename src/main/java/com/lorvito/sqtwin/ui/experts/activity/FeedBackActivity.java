@@ -65,7 +65,7 @@ public class FeedBackActivity extends BaseActivity implements OnLoadMoreListener
                                     loadTip.setNoLoadTip(LoadingTip.NoloadStatus.NoResult);
                                 } else {
                                     if (feedbackInfoList.size() == 0) {
-                                        recycleView.setNoMore(false);
+                                        recycleView.setNoMore(true);
                                     } else {
                                         adapter.addItems(feedbackInfoList);
                                         // Advanced only after items are added, so a failed or
