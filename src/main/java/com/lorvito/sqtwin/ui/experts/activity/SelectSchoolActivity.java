@@ -133,6 +133,7 @@ public class SelectSchoolActivity extends BaseActivity<SelectSchoolPresenter, Se
         drawerLayout.closeDrawers();
         pageIndex = 0;
         schoolAdapter.clearItems();
+        Lrecycler_view.setNoMore(false);
         loadSchools();
     }
 
