@@ -514,6 +514,13 @@ public class AspirationTwoActivity extends BaseActivity<AspirationTwoPresenter,A
                 hasSubjectAll = filterData.getSubjectAll()!=null;
                 changeable =filterData.isChange();
                 showOnceFlag = filterData.getIsShowOnce();
+                // Without a saved score type, a filter with showOnceFlag "1" defaults to "2" and
+                // any other filter to "1".
+                if(filterData.getMergeBean().getScoreType()==null){
+                    scoreType=TextUtils.equals("1",showOnceFlag)?"2":"1";
+                }else{
+                    scoreType=filterData.getMergeBean().getScoreType();
+                }
                 // Must run before the rows below are filled, because the "" hint wipes their
                 // texts.
                 refreshViewStates(changeable,false,"");
@@ -535,13 +542,6 @@ public class AspirationTwoActivity extends BaseActivity<AspirationTwoPresenter,A
                     }
                 }
                 FilterBean mergeBean = filterData.getMergeBean();
-                // Without a saved score type, a filter with showOnceFlag "1" defaults to "2" and
-                // any other filter to "1".
-                if(mergeBean.getScoreType()==null){
-                    scoreType=TextUtils.equals("1",showOnceFlag)?"2":"1";
-                }else{
-                    scoreType=mergeBean.getScoreType();
-                }
                 tvItemHint3.setText(IdListUtils.getSubjectNames(mergeBean.getSubjectRange()));
                 subjectRange=mergeBean.getSubjectRange();
                 subjectChooseBeans = parseSubjectChoices(mergeBean.getSubjectRange());
