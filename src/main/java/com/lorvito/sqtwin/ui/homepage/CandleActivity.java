@@ -344,7 +344,9 @@ public class CandleActivity extends BaseActivity<CandlePresenter, CandleModel> i
 				CandleBean candleBean = candleBeans.get((int) e.getX());
 				titleView.setText("" + (int) e.getX());
 				// Checked before isSameRankRange, which returns false when the rank is 1.
-				if (isAllFirstPlace(candleBean.getTopStr(), candleBean.getMiddleStr(), candleBean.getBottomStr())) {
+				if (candleBean == null) {
+					contentView.setText("");
+				} else if (isAllFirstPlace(candleBean.getTopStr(), candleBean.getMiddleStr(), candleBean.getBottomStr())) {
 					contentView.setText("位次:1");
 				} else {
 					if (isSameRankRange(candleBean.getTopStr(), candleBean.getBottomStr())) {
