@@ -252,23 +252,24 @@ public class CompareActivity extends BaseActivity<ComparePresenter, CompareModel
                 break;
             // -1208 means the group itself is gone, so the row is removed rather than replaced.
             case -1208:
-                AppLogger.info("sdfasdf       " + position);
+                int pos = "add".equals(action) ? addPosition : position;
+                AppLogger.info("sdfasdf       " + pos);
                 switch (source) {
                     case "creat":
-                        creatAdapter.getData2().remove(position);
-                        creatAdapter.notifyItemRemoved(position);
+                        creatAdapter.getData2().remove(pos);
+                        creatAdapter.notifyItemRemoved(pos);
                         // Rows after the removed one shift up and must rebind their positions. For
                         // example, with 5 rows, removing row 1 leaves 4, so rows 1 to 3 (count 3)
                         // are refreshed. If the last row was removed, nothing follows it.
-                        if (position != creatAdapter.getData2().size()) {
-                            creatAdapter.notifyItemRangeChanged(position, creatAdapter.getData2().size() - position);
+                        if (pos != creatAdapter.getData2().size()) {
+                            creatAdapter.notifyItemRangeChanged(pos, creatAdapter.getData2().size() - pos);
                         }
                         break;
                     case "record":
-                        recordAdapter.getData2().remove(position);
-                        recordAdapter.notifyItemRemoved(position);
-                        if (position != recordAdapter.getData2().size()) {
-                            recordAdapter.notifyItemRangeChanged(position, recordAdapter.getData2().size() - position);
+                        recordAdapter.getData2().remove(pos);
+                        recordAdapter.notifyItemRemoved(pos);
+                        if (pos != recordAdapter.getData2().size()) {
+                            recordAdapter.notifyItemRangeChanged(pos, recordAdapter.getData2().size() - pos);
                         }
                         break;
                 }
