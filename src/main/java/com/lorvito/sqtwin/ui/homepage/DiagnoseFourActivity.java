@@ -57,7 +57,8 @@ public class DiagnoseFourActivity extends BaseActivity<DiagnoseFourPresenter,Dia
 
     private List<Integer> selectedSubjectIds;
     private List<Integer> confirmedSubjectIds;
-    private List<ElectiveSubjectBean.DataBean.SubjectBean> subjects;
+    private List<ElectiveSubjectBean.DataBean.SubjectBean> subjects=new ArrayList<>();
+    private List<ElectiveSubjectBean.DataBean.TargetBean> targets;
     private int targetCount;
     private List<Integer> unavailableIndexes=new ArrayList<>();
 
@@ -150,16 +151,21 @@ public class DiagnoseFourActivity extends BaseActivity<DiagnoseFourPresenter,Dia
                 if(confirmedSubjectIds.size()!=3){
                     DiagnoseFourActivity.this.showShortToast("3+3模式下必须选择3个选考科目");
                 }else{
-                    // unavailableIndexes holds the positions convert marked "可报考", so this is the
-                    // number of targets not so marked. A position enters the list only once
-                    // convert has run for it.
+                    // unavailableIndexes is rebuilt here with the positions of every target that is
+                    // "可报考", so this is the number of targets that are not.
+                    unavailableIndexes.clear();
+                    for(int i=0;i<targetCount;i++){
+                        if(isTargetAvailable(targets.get(i))){
+                            unavailableIndexes.add(i);
+                        }
+                    }
                     int available=targetCount-unavailableIndexes.size();
                     if(available!=0){
                         showIncompleteDialog();
                     }else{
                         // No unmarked targets remain, so this submits without the confirmation
                         // dialog.
-                        mPresenter.submitDiagnoseBasic(getSqtUser().getGid(),joinSubjectIds(selectedSubjectIds));
+                        mPresenter.submitDiagnoseBasic(getSqtUser().getGid(),joinSubjectIds(confirmedSubjectIds));
                     }
                 }
             }
@@ -270,7 +276,7 @@ public class DiagnoseFourActivity extends BaseActivity<DiagnoseFourPresenter,Dia
                 helper.setTextColor2(R.id.tv_tab,getResources().getColor(R.color.orange1));
             }else{//不为空,那么该专业只针对有对应科目的考生开放
 
-                if(selectedSubjectIds.size()==0){//考生尚未选择任何科目时,按可报考处理
+                if(confirmedSubjectIds.size()==0){//考生尚未选择任何科目时,按可报考处理
                     if(!unavailableIndexes.contains(position)){
                         unavailableIndexes.add(position);
                     }
@@ -279,7 +285,7 @@ public class DiagnoseFourActivity extends BaseActivity<DiagnoseFourPresenter,Dia
                 }else{
                     //判断该专业开放的针对科目是否存在于已选科目中,只要有一个存在,那么这个条目的状态就是可报名的
                     boolean flag=false;
-                    for(Integer id:selectedSubjectIds){
+                    for(Integer id:confirmedSubjectIds){
                         // Range ids are strings, so each selected id is converted. Example:
                         // selected [2, 5] with range ["5", "7"] matches on 5, so the target is
                         // available.
@@ -336,6 +342,7 @@ public class DiagnoseFourActivity extends BaseActivity<DiagnoseFourPresenter,Dia
                 //设置科目名称信息
                 dropmenu.settabTexts(new ArrayList<String>(){{add(getSubjectTabText());}});
                 //目标内容
+                targets=data.getTarget();
                 targetCount=data.getTarget().size();
                 targetAdapter.addItems(data.getTarget());
                 if(targetCount==0){
@@ -451,6 +458,21 @@ public class DiagnoseFourActivity extends BaseActivity<DiagnoseFourPresenter,Dia
     }
 
     /**
+     * 判断目标是否可报考
+     */
+    private boolean isTargetAvailable(ElectiveSubjectBean.DataBean.TargetBean item){
+        if(item.getSubjectRangeId().size()==0||confirmedSubjectIds.size()==0){
+            return true;
+        }
+        for(Integer id:confirmedSubjectIds){
+            if(item.getSubjectRangeId().contains(String.valueOf(id))){
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
      * 显示所选的志愿科目不全
      */
     private void showIncompleteDialog(){
@@ -463,7 +485,7 @@ public class DiagnoseFourActivity extends BaseActivity<DiagnoseFourPresenter,Dia
                 dialog.dismiss();
                 // The dialog is dismissed before submitting; the result arrives later in
                 // showBasicResult.
-                mPresenter.submitDiagnoseBasic(getSqtUser().getGid(),joinSubjectIds(selectedSubjectIds));
+                mPresenter.submitDiagnoseBasic(getSqtUser().getGid(),joinSubjectIds(confirmedSubjectIds));
             }
         });
         dialog.setNoOnclickListener("取消", new NormalDialog.onNoOnclickListener() {
