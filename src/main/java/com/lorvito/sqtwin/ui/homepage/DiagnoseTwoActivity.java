@@ -471,6 +471,7 @@ public class DiagnoseTwoActivity extends BaseActivity<DiagnoseTwoPresenter, Diag
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 0x42:
+                    adapter.clearItems();
                     mPresenter.loadMajorListDetails(getSqtUser().getGid(), majorSort, salarySort, sortField);
                     break;
             }
