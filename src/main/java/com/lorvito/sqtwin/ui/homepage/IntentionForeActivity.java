@@ -531,13 +531,11 @@ public class IntentionForeActivity extends BaseActivity<IntentionForePresenter, 
     @Override
     public void showIntentionFragment(IntentionFragmentBean _intentionFragmentBean) {
 
-        // The condition lists are cleared only when this arrives for a first-page query. Otherwise
-        // the new conditions are appended.
-        if (offset == 0) {
-            //清空原有数据
-            sortAdapter.clearItems();
-            filtrateAdapter.clearItems();
-        }
+        // The condition lists are cleared each time this arrives, so the new conditions replace
+        // the old ones.
+        //清空原有数据
+        sortAdapter.clearItems();
+        filtrateAdapter.clearItems();
 
         sortAdapter.addItems(_intentionFragmentBean.getData().getSort()); // 存放排序条件
         filtrateAdapter.addItems(_intentionFragmentBean.getData().getFilter()); // 存放筛选条件
@@ -1074,6 +1072,7 @@ public class IntentionForeActivity extends BaseActivity<IntentionForePresenter, 
             // Lets the first page of the imported table rebuild the highlighted tabs.
             tabsHighlighted = false;
             AppLogger.debug("fid---" + fid);
+            recyclerView.setNoMore(false);
             offset = 0;
             UpdateFiltrateBean uf = new UpdateFiltrateBean();
             uf.setGid(filtrate.getGid());
