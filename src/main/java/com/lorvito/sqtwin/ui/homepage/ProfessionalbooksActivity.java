@@ -125,7 +125,8 @@ public class ProfessionalbooksActivity extends BaseActivity {
      */
     private void getMajorbook(String gid) {
         // The category sent is read from isTu when the request is made.
-        mRxManager.add(ApiClient.getService(3).getMajorList(ApiClient.getCacheControl(), gid, isTu ? 1 : 2)
+        final boolean requestTu = isTu;
+        mRxManager.add(ApiClient.getService(3).getMajorList(ApiClient.getCacheControl(), gid, requestTu ? 1 : 2)
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new LoadingSubscriber<MajorAllInfo>(this, true) {
                     @Override
@@ -150,16 +151,17 @@ public class ProfessionalbooksActivity extends BaseActivity {
                         if (mLoad_tip.getVisibility() == View.VISIBLE) {
                             mLoad_tip.setViewGone();
                         }
-                        // Results go into the cache of whatever category isTu names when the
-                        // response arrives.
-                        if (isTu) {
+                        // Results go into the cache of the category that was requested.
+                        if (requestTu) {
                             mMajorsTu.addAll(majoralls.getData().getMajor());
                         } else {
                             mMajorsLi.addAll(majoralls.getData().getMajor());
                         }
                         // addItems appends the cached list to the adapter; the tab handlers clear
                         // the adapter before a refetch.
-                        mAdapter.addItems(isTu ? mMajorsTu : mMajorsLi);
+                        if (requestTu == isTu) {
+                            mAdapter.addItems(requestTu ? mMajorsTu : mMajorsLi);
+                        }
                     }
                 }));
     }
