@@ -204,6 +204,7 @@ public class QueryScoreActivity extends BaseActivity<QueryScorePrsenter, QuerySc
                 tvItemHint1.setTextColor(getResources().getColor(R.color.switch_closecolor));
                 imageView1.setVisibility(View.INVISIBLE);
                 tvItemHint1.setText(queryInfo.getAreaName());
+                areaId = queryInfo.getAreaId();
 
                 tvItemHint2.setText(TextUtils.equals("0", queryInfo.getYear()) ? "不限" : queryInfo.getYear());
                 tvItemHint3.setText(queryInfo.getTypeName());
