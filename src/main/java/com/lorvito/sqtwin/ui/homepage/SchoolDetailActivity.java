@@ -290,6 +290,9 @@ public class SchoolDetailActivity extends BaseActivity implements SchIntroduceFr
                 break;
             case R.id.iv_collection:
                 if (isLogin()) {
+                    if (schoolInfo == null) {
+                        break;
+                    }
                     // Sends 2 when currently collected and 1 otherwise. Local state, icon and the
                     // "SwitchCollect" event change only on status 1. Any other status or a failure
                     // leaves everything as it was.
