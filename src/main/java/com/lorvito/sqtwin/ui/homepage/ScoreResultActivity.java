@@ -86,8 +86,18 @@ public class ScoreResultActivity extends BaseActivity<ScoreResultPresenter, Scor
                 mPresenter.loadScoreResultWide(getSqtUser().getGid(), queryInfo.getSchoolId(), queryInfo.getAreaId(), queryInfo.getYear(), queryInfo.getType(), queryInfo.getBatch(), queryInfo.getMajorWords(), queryInfo.getSchoolWords(), page, pageSize, queryInfo.getMin(), queryInfo.getMax(), queryInfo.getState());
                 break;
 
+            case 3:
+                stopLoading();
+                recycleView.setNoMore(true);
+                break;
+
             case 4:
-                mPresenter.loadScoreList(queryInfo.getAreaId(), queryInfo.getYear(), queryInfo.getType());
+                if (scoreAdapter.getData2().size() == 0) {
+                    mPresenter.loadScoreList(queryInfo.getAreaId(), queryInfo.getYear(), queryInfo.getType());
+                } else {
+                    stopLoading();
+                    recycleView.setNoMore(true);
+                }
                 break;
         }
     }
