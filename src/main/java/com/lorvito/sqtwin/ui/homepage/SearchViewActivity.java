@@ -286,18 +286,27 @@ public class SearchViewActivity extends BaseActivity<SearchViewPresenter, Search
                         break;
                     case "2": //意向行业搜索
                         // 得到选中的行业回传过去；
+                        if (industryMultiAdapter == null) {
+                            break;
+                        }
                         ArrayList<ChooseBean1> returnIndustrys = industryMultiAdapter.getSelectedItems();
                         intent.putExtra("to_pro_dis", returnIndustrys); // 数据回传
                         setResult(RESULT_OK, intent); //回传意向行业
                         break;
                     case "3": //意向地区搜索
                         //得到选择的所有地区
+                        if (provinceMultiAdapter == null) {
+                            break;
+                        }
                         ArrayList<ChooseBean1> returnAdress = provinceMultiAdapter.getSelected();
                         intent.putExtra("to_homepage_or_conditionchange", returnAdress);
                         setResult(RESULT_OK, intent); //回传意向地区
                         break;
                     case "5":
                         //得到选择的所有地区
+                        if (provinceMultiAdapter == null) {
+                            break;
+                        }
                         ArrayList<ChooseBean1> returnAdress1 = provinceMultiAdapter.getSelected();
                         intent.putExtra("to_homepage_or_conditionchange", returnAdress1);
                         setResult(RESULT_OK, intent); //回传意向地区
