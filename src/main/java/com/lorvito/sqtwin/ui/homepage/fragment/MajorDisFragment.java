@@ -167,6 +167,10 @@ public class MajorDisFragment extends BaseFragment {
                 } else {
                     proDisAdapter.clearItems();
                     yearAdapter.clearItems();
+                    chooseList.clear();
+                    allChooseList.clear();
+                    tagAdapter.clearAndAddAll(allChooseList);
+                    llSum.setVisibility(View.GONE);
                 }
             }
         });
@@ -343,13 +347,14 @@ public class MajorDisFragment extends BaseFragment {
                         } else {
                             String s = tWrapResp.getData().getResult().getMajorPositionDistribution().getSummary().replace("\\n", "\n");
                             Tv_Summary.setText(s);
+                            llSum.setVisibility(View.VISIBLE);
                         }
 
                         proDisAdapter.clearItems();
                         proDisAdapter.setTplColors(tplColors);
 
-                        // Tags are reset to the year-list set on every load.
-                        tagAdapter.clearAndAddAll(allChooseList);
+                        // Tags are reset to the set of the current mode on every load.
+                        tagAdapter.clearAndAddAll(showYearMode ? allChooseList : chooseList);
 
                         // The empty notice depends on chooseList, the multi-year tags, not on the
                         // year list.
@@ -362,7 +367,7 @@ public class MajorDisFragment extends BaseFragment {
                         proDisAdapter.setMaxValue(maxCount);
                         // Only the first five entries after the newest-first sort go to the
                         // multi-year list.
-                        proDisAdapter.addItems(tWrapResp.getData().getResult().getMajorPositionDistribution().getData().subList(0,5));
+                        proDisAdapter.addItems(tWrapResp.getData().getResult().getMajorPositionDistribution().getData().subList(0, Math.min(5, tWrapResp.getData().getResult().getMajorPositionDistribution().getData().size())));
                         tv_year_tag.setText("年份:" + year);
                         yearAdapter.addItems(tWrapResp.getData().getResult().getMajorPositionDistribution().getData1().getData());
                     }
