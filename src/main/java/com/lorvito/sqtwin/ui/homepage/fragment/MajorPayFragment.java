@@ -188,9 +188,9 @@ public class MajorPayFragment extends BaseFragment{
             float mul0 = Float.parseFloat("".equals(sub.get(sub.size() - 1).getMaxYAxis()) ? "0" : sub.get(sub.size() - 1).getMaxYAxis());
             float mul1 = Float.parseFloat("".equals(yingchou.get(yingchou.size() - 1).getMaxYAxis()) ? "0" : yingchou.get(yingchou.size() - 1).getMaxYAxis());
             float mul2 = Float.parseFloat("".equals(related.get(related.size() - 1).getMaxYAxis()) ? "0" : related.get(related.size() - 1).getMaxYAxis());
-            // Empty maxima count as 0. Example: "23500", "18000", "" gives 23.5, which the loop
-            // raises to 30.5, so the axis gets 30. All zero keeps 0.
-            scaleMax = Math.max (Math.max(mul0,mul1),mul2)/1000;
+            // Empty maxima count as 0. Example: "23500", "18000", "" gives 23.5, rounded up to 24,
+            // which the loop raises to 30, so the axis gets 30. All zero keeps 0.
+            scaleMax = (float) Math.ceil(Math.max (Math.max(mul0,mul1),mul2)/1000);
             while ((int)scaleMax%10 != 0) scaleMax += 1;
 
             axis.setAxisMaximum((int)scaleMax);
