@@ -262,7 +262,7 @@ public class QueryScoreFragment extends BaseFragment<QueryScoreNewPresenter, Que
      * the year picker.
      */
     private void updateYearList() {
-        for (int i = 0; i < regionList.size(); i++) {
+        for (int i = 0; regionList != null && i < regionList.size(); i++) {
             //获取当前选择的省 那一年数据
             if (regionList.get(i).getId().equals(areaId)) {
                 yearList = regionList.get(i).getData();
@@ -288,7 +288,7 @@ public class QueryScoreFragment extends BaseFragment<QueryScoreNewPresenter, Que
      */
     private void updateTypeAndBatchLists() {
 
-        for (int i = 0; i < yearList.size(); i++) {
+        for (int i = 0; yearList != null && i < yearList.size(); i++) {
             if (yearList.get(i).getYear().equals(tvItemHint2.getText().toString())) {
                 typeList = yearList.get(i).getTypes();
                 batchList = yearList.get(i).getBatch();
@@ -426,7 +426,7 @@ public class QueryScoreFragment extends BaseFragment<QueryScoreNewPresenter, Que
                     updateYearList();
                 } else {
                     tvItemHint3.setText("");//清空选择的科目
-                    for (int i = 0; i < areaList.size(); i++) {
+                    for (int i = 0; areaList != null && i < areaList.size(); i++) {
                         // areaList ids are ints while areaId is kept as a string, so areaId is
                         // parsed for the comparison.
                         if (areaList.get(i).getId() == Integer.parseInt(areaId)) {//地址查询id
