@@ -24,4 +24,16 @@ public class AdmissionProbabilityItem extends ReportItem {
     public int getCount() {
         return count;
     }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
+    }
+
+    public void setProbability(MajorReportBean.DataBeanXX.AdmissionProbabilityBean probability) {
+        this.probability = probability;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
 }
