@@ -46,7 +46,7 @@ public class IntentionFivePresenter extends IntentionFiveContract.Presenter {
 
                     @Override
                     protected void onFailure(String errMsg) {
-
+                        mView.showErrorTip(errMsg);
                     }
                 }));
     }
