@@ -15,6 +15,7 @@ import com.lorvito.sqtwin.bean.VolunteerDataBean;
 import com.lorvito.sqtwin.rx.LoadingSubscriber;
 import com.lorvito.sqtwin.rx.RxTransformers;
 import com.lorvito.sqtwin.ui.homepage.contract.IntentionForeContract;
+import com.lorvito.sqtwin.utils.helper.ToastUtils;
 
 import java.util.List;
 
@@ -101,7 +102,7 @@ public class IntentionForePresenter extends IntentionForeContract.Presenter {
 
                     @Override
                     protected void onFailure(String errMsg) {
-
+                        ToastUtils.showShort(errMsg);
                     }
                 }));
     }
@@ -117,7 +118,7 @@ public class IntentionForePresenter extends IntentionForeContract.Presenter {
 
                     @Override
                     protected void onFailure(String errMsg) {
-
+                        ToastUtils.showShort(errMsg);
                     }
                 }));
     }
