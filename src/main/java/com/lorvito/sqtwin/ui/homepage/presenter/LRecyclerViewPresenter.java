@@ -24,10 +24,11 @@ public class LRecyclerViewPresenter extends LRecyclerViewContract.Presenter {
                     @Override
                     protected void onFailure(String errMsg) {
                         mView.showErrorTip(errMsg);
+                        mView.stopLoading();
                     }
 
-                    // Only a normal completion reaches here; after onError this stopLoading is not
-                    // called.
+                    // Only a normal completion reaches here; after onError, onFailure stops loading
+                    // instead.
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -52,6 +53,7 @@ public class LRecyclerViewPresenter extends LRecyclerViewContract.Presenter {
                     @Override
                     protected void onFailure(String errMsg) {
                         mView.showErrorTip(errMsg);
+                        mView.stopLoading();
                     }
 
                     @Override
