@@ -27,7 +27,7 @@ public class RecommendTabPresenter extends RecommendTabContract.Presenter {
 
                     @Override
                     protected void onFailure(String message) {
-
+                        mView.showErrorTip(message);
                     }
 
                 }));
