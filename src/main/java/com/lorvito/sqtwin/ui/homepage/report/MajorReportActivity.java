@@ -493,7 +493,7 @@ public class MajorReportActivity extends BaseActivity<MajorReportPresenter, Majo
 
 
         RxView.clicks(findViewById(R.id.bt_pay))
-                .throttleFirst(500L, TimeUnit.MICROSECONDS)
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
