@@ -457,7 +457,7 @@ public class MajorReportPubZyActivity extends BaseActivity<MajorRepPubPresenter,
                 }else{
                     // Refresh path after a purchase. The enterprise, employment and industry tabs
                     // only receive events when their report flag is 1.
-                    adapter.notifyItemChanged(1);
+                    adapter.notifyItemChanged(2);
                     mRxManager.post("fragment_data", 2);
                     mRxManager.post("fragment_salary", 2);
                     mRxManager.post("fragment_counterparts", 2);
