@@ -456,7 +456,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter, SearchModel>
                             // (false), so showCollectStatus knows whether to add or remove the id.
                             // Example: an id already in collectedSchoolIds sends action 2 and
                             // stores false.
-                            pendingCollect = item.getCollect() == 1 || collectedSchoolIds.contains(item.getSchoolId()) ? false : true;
+                            pendingCollect = collectedSchoolIds.contains(item.getSchoolId()) ? false : true;
                         } else LoginActivity.start(SearchActivity.this, null);
                     }
                 });
@@ -546,8 +546,11 @@ public class SearchActivity extends BaseActivity<SearchPresenter, SearchModel>
                         expertAdapter.clearItems();
                         keyword = searchEt.getText().toString().trim();
                         pageIndex = 1;
-                        // Unlike the other Enter branches, the expert branch does not reset the
-                        // no-more state of the list.
+                        // Like the other Enter branches, the expert branch resets the no-more
+                        // state of the list.
+                        if (rcysearchSuggest != null) {
+                            rcysearchSuggest.setNoMore(false);
+                        }
                         lRecyclerAdapter.notifyDataSetChanged();
                         requestExpertPage(keyword,pageIndex);
 
@@ -851,7 +854,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter, SearchModel>
                 @Override
                 public void call(String uid) {
                     collectedSchoolIds.add(uid);
-                    schoolAdapter.notifyDataSetChanged();
+                    if (schoolAdapter != null) schoolAdapter.notifyDataSetChanged();
                 }
             });
         } else {
