@@ -476,6 +476,9 @@ public class ConfirmAnOrderActivity extends BaseActivity<ConfirmAnOrderPresenter
                 }
 
 
+                if (totalAnimator != null) {
+                    totalAnimator.cancel();
+                }
                 if (t < 0) {
                     TvTotalMoney.setText("￥0.0");
                 } else {
@@ -925,6 +928,9 @@ public class ConfirmAnOrderActivity extends BaseActivity<ConfirmAnOrderPresenter
      */
     private void refreshTotal(Boolean chek,Boolean dischk){
         float price;
+        if (ok == null) {
+            return;
+        }
 
         if(chek){
              if(dischk){
