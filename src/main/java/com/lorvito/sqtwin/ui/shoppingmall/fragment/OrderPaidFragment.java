@@ -128,6 +128,7 @@ public class OrderPaidFragment extends BaseFragment implements OnLoadMoreListene
             public void call(Boolean aBoolean) {
                 if (aBoolean) {
                     page = 0;
+                    LrecyclerView.setNoMore(false);
                     orderList.clear();
                     adapter.clearItems();
                     loadData();
