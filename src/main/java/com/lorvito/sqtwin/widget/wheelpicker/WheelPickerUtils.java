@@ -45,6 +45,10 @@ public class WheelPickerUtils {
         picker.confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (items.length == 0) {
+                    picker.window.dismiss();
+                    return;
+                }
                 int index = picker.wheels[0].getValue();
                 tv.setText(items[index]);
                 picker.window.dismiss();
@@ -68,6 +72,10 @@ public class WheelPickerUtils {
         picker.confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (firstItems.length == 0 || secondItems.length == 0) {
+                    picker.window.dismiss();
+                    return;
+                }
                 String name = firstItems[picker.wheels[0].getValue()];
                 String level = secondItems[picker.wheels[1].getValue()];
                 tv.setText(name + level);
