@@ -16,8 +16,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Shows five year rows of position distribution. Each row has up to five bars measured against one
- * shared maximum, so bars from different years compare directly.
+ * Shows up to five year rows of position distribution. Each row has up to five bars measured
+ * against one shared maximum, so bars from different years compare directly.
  */
 public class MajorDisAdapter extends RecyclerView.Adapter {
     private final int lastIndex = 4;
@@ -60,8 +60,7 @@ public class MajorDisAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Must hold at least five entries, because every bind reads indexes 0 to 4 whatever the list
-     * size.
+     * Rows read up to its last five entries. A shorter list gives one row per entry.
      */
     private final List<MajorReportBean.DataBeanXX.MajorPositionDistributionBean.DataBeanX> distributions;
     /**
@@ -83,16 +82,16 @@ public class MajorDisAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Always five rows, whatever the size of the distribution list.
+     * Five rows, or one per entry if the distribution list is shorter.
      */
     @Override
     public int getItemCount() {
-        return 5;
+        return Math.min(lastIndex + 1, distributions.size());
     }
 
     /**
      * Position 0 binds list entry 4 and position 4 binds entry 0, so the last entry appears at the
-     * top.
+     * top. With fewer entries, position 0 binds the last one.
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -103,9 +102,9 @@ public class MajorDisAdapter extends RecyclerView.Adapter {
         // smallest progress shown, 1% of the maximum
         float increment= (float) (maxValue*0.01);
         // rows are bound in reverse list order
-        ((DistributionViewHolder) holder).yearText.setText(distributions.get(4-position).getYear());
+        ((DistributionViewHolder) holder).yearText.setText(distributions.get(getItemCount() - 1 - position).getYear());
         // The bars for this year, in slot order. Entry 0 fills bar 1.
-        List<MajorReportBean.DataBeanXX.MajorPositionDistributionBean.DataBean> progress = distributions.get(4-position).getData();
+        List<MajorReportBean.DataBeanXX.MajorPositionDistributionBean.DataBean> progress = distributions.get(getItemCount() - 1 - position).getData();
         // A null list leaves bars and labels as inflated, and only the year text is set.
         if(progress!=null) {
             ((DistributionViewHolder) holder).progressBar1.setMax(maxValue);
