@@ -27,7 +27,7 @@ public class ProDisAdapter extends RecyclerView.Adapter {
     private int maxValue;
     /**
      * Highest list index read by a row. Rows are drawn newest-last: position 0 reads dataList[4]
-     * and position 4 reads dataList[0]. dataList must therefore hold at least five entries.
+     * and position 4 reads dataList[0]. With fewer entries, position 0 reads the last one.
      */
     private int yearOffset = 4;
 
@@ -43,17 +43,17 @@ public class ProDisAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Binds the row at a position to the year at index yearOffset - position. Each year's entries
-     * fill bars 1 to 5 in list order, with one count label per bar. A null entry list binds only
-     * the year label. A list of more than five entries binds nothing beyond that.
+     * Binds the row at a position to the year at index getItemCount() - 1 - position. Each year's
+     * entries fill bars 1 to 5 in list order, with one count label per bar. A null entry list binds
+     * only the year label. A list of more than five entries binds nothing beyond that.
      */
     private void bindDistribution(RecyclerView.ViewHolder holder, List<ProReportTplBean.DataBeanXX.TplMajorDistributionBean.DataBeanX> list, int position) {
         // Smallest progress drawn for a shown bar, 1% of the shared max, so a tiny or zero count
         // still shows a sliver. For example, with maxValue 250 the floor is 2.5, and a count of 1
         // draws as 2.5 while its label still reads "1个".
         float offsetProgress = (float) (maxValue * 0.01);
-        ((MajorViewHolder) holder).yearText.setText(list.get(yearOffset - position).getYear());
-        List<ProReportTplBean.DataBeanXX.TplMajorDistributionBean.DataBean> beanList = list.get(yearOffset - position).getData();
+        ((MajorViewHolder) holder).yearText.setText(list.get(getItemCount() - 1 - position).getYear());
+        List<ProReportTplBean.DataBeanXX.TplMajorDistributionBean.DataBean> beanList = list.get(getItemCount() - 1 - position).getData();
         AppLogger.info("职业报告     beanList       " + beanList);
         // With no entry list, the bars, labels and null text keep whatever the layout gives them.
         if (beanList != null) {
@@ -172,9 +172,8 @@ public class ProDisAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // Fixed at five rows to match yearOffset, whatever the size of dataList. Changing one
-        // without the other reads the wrong year or goes out of bounds.
-        return 5;
+        // yearOffset + 1 rows, or the size of dataList if that is smaller.
+        return Math.min(yearOffset + 1, dataList.size());
     }
 
     @Override
