@@ -364,7 +364,10 @@ public class MajorRepPubZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
             DividerLine divider = new DividerLine();
             divider.setColor(context.getResources().getColor(R.color.app_bottom_colour));
             ((RecyclerView) helper.getView(R.id.recycle_view)).setLayoutManager(new LinearLayoutManager(context));
-            ((RecyclerView) helper.getView(R.id.recycle_view)).addItemDecoration(divider);
+            if (helper.getView(R.id.recycle_view).getTag(R.id.recycle_view) == null) {
+                ((RecyclerView) helper.getView(R.id.recycle_view)).addItemDecoration(divider);
+                helper.getView(R.id.recycle_view).setTag(R.id.recycle_view, Boolean.TRUE);
+            }
             ((RecyclerView) helper.getView(R.id.recycle_view)).setAdapter(adapter);
             adapter.setOnItemClickListener(new OnRecyclerItemClickListener<PubMajReportBean.DataBean.RelatedMajorBean>() {
                 @Override
