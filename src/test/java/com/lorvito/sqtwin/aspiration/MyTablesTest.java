@@ -2,6 +2,8 @@ package com.lorvito.sqtwin.aspiration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.lorvito.sqtwin.AppTest;
 import com.lorvito.sqtwin.R;
 import com.lorvito.sqtwin.adapter.BatchDragAdapter;
+import com.lorvito.sqtwin.adapter.BatchInnerDragAdapter;
 import com.lorvito.sqtwin.app.AppConstants;
 import com.lorvito.sqtwin.bean.RecommendBean;
 import com.lorvito.sqtwin.bean.UpdateFiltrateBean;
@@ -337,6 +340,32 @@ public class MyTablesTest {
         assertEquals(1, schools.get(1).getAsJsonObject().get("schoolId").getAsInt());
         shadowOf(mine).receiveResult(edit, Activity.RESULT_OK, shadowOf(modify).getResultIntent());
         AppTest.waitFor(() -> text(layout(mine), "冲稳方案") != null);
+    }
+
+    @Test
+    public void aMajorDraggedUpIsTheOneDeleted() {
+        String gid = AppTest.signIn("13900013221").getGid();
+        seed(gid, "8221", "841", "调整方案", "2017");
+        MyAspirationActivity mine = myAspirations();
+        AppTest.tap(mine.findViewById(R.id.tv_modify));
+        AspirationModifyActivity modify = open(AspirationModifyActivity.class, shadowOf(mine).getNextStartedActivity());
+        AppTest.waitFor(() -> text(layout(modify), "软件工程") != null);
+        // 北京大学's 软件工程 is dragged above 计算机科学与技术, then deleted.
+        RecyclerView majors = (RecyclerView) row(modify.getWindow().getDecorView(), "软件工程").getParent();
+        BatchInnerDragAdapter adapter = (BatchInnerDragAdapter) majors.getAdapter();
+        adapter.onItemMoved(majors, majors.findViewHolderForAdapterPosition(1), majors.findViewHolderForAdapterPosition(0));
+        adapter.onItemCleared(majors, majors.findViewHolderForAdapterPosition(0));
+        AppTest.tap(row(layout(modify), "软件工程").findViewById(R.id.rel_s_delete));
+        View root = layout(modify);
+        assertNull(text(root, "软件工程"));
+        assertNotNull(text(root, "计算机科学与技术"));
+
+        AppTest.tap(modify.findViewById(R.id.tv_save));
+        AppTest.waitFor(modify::isFinishing);
+        Map<String, List<JsonObject>> tables = AppTest.server().state("aspiration.tables", null);
+        JsonObject school = tables.get(gid).get(0).getAsJsonArray("volunteerData").get(0).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(1, school.get("schoolId").getAsInt());
+        assertEquals("[1]", school.get("majorId").toString());
     }
 
     @Test
