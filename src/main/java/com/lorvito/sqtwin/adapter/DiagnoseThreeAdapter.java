@@ -194,8 +194,12 @@ public class DiagnoseThreeAdapter extends CommonRecycleViewAdapter<MajorDetailsI
                 @Override
                 public void convert(ViewHolderHelper h, ScoreResultBean s, int p) {
                     List<ScoreResultBean> list = s.getResultBeen();
-                    // Results beyond index 9 have no cell and are not shown. Cells are only made
-                    // visible, never hidden.
+                    // Results beyond index 9 have no cell and are not shown. Every cell is hidden
+                    // first, so a recycled row keeps none of the scores it showed before.
+                    for (int id : new int[]{R.id.id_tv_01, R.id.id_tv_02, R.id.id_tv_03, R.id.id_tv_04,
+                            R.id.id_tv_05, R.id.id_tv_06, R.id.id_tv_07, R.id.id_tv_08, R.id.id_tv_09}) {
+                        h.getView(id).setVisibility(View.GONE);
+                    }
                     for (int i = 0; i < list.size(); i++) {
                         if (i == 1) showText((TextView) h.getView(R.id.id_tv_01), list.get(i).getScore());
                         if (i == 2) showText((TextView) h.getView(R.id.id_tv_02), list.get(i).getScore());
