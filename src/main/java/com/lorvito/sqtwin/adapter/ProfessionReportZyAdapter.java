@@ -944,7 +944,10 @@ public class ProfessionReportZyAdapter extends MultiItemRecycleViewAdapter<Repor
         if (!noData) {
             RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recycle_view);
             recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-            recyclerView.addItemDecoration(new SpacesItemDecoration(10));
+            if (recyclerView.getTag(R.id.recycle_view) == null) {
+                recyclerView.addItemDecoration(new SpacesItemDecoration(10));
+                recyclerView.setTag(R.id.recycle_view, Boolean.TRUE);
+            }
             recyclerView.setAdapter(new LocationProAdapter(context, dataItems, maxYAxis));
         }
 
@@ -980,7 +983,10 @@ public class ProfessionReportZyAdapter extends MultiItemRecycleViewAdapter<Repor
                     return false;
                 }
             });
-            ((RecyclerView) helper.getView(R.id.recycle_view)).addItemDecoration(dividerLine);
+            if (helper.getView(R.id.recycle_view).getTag(R.id.recycle_view) == null) {
+                ((RecyclerView) helper.getView(R.id.recycle_view)).addItemDecoration(dividerLine);
+                helper.getView(R.id.recycle_view).setTag(R.id.recycle_view, Boolean.TRUE);
+            }
             ((RecyclerView) helper.getView(R.id.recycle_view)).setAdapter(adapter);
 
             adapter.setListener(new RelatedAdapter.OnRelatedClickListener() {
