@@ -46,4 +46,8 @@ public class MajorBottomAdapter extends CommonRecycleViewAdapter<MajorPerson> {
     }
     private OnEmptyListener emptyListener;
 
+    public void setOnEmptyListener(OnEmptyListener listener) {
+        this.emptyListener = listener;
+    }
+
 }
