@@ -354,6 +354,32 @@ public class MajorsTest {
     }
 
     @Test
+    public void theTabsThreeSubjectsAreSavedAfterAPickIsTakenBackWithoutNext() {
+        DiagnoseThreeActivity three = stepThree("13911000061", "2");
+        click(three.findViewById(R.id.tv_add));
+        AppTest.waitFor(() -> findText(root(three), "1个目标专业") != null);
+        click(three.findViewById(R.id.tv_next));
+        final DiagnoseFourActivity four = Robolectric.buildActivity(DiagnoseFourActivity.class,
+                next(three, DiagnoseFourActivity.class)).setup().get();
+        AppTest.waitFor(() -> findText(laidOut(four), "北京大学") != null);
+        click(findText(root(four), "选考科目"));
+        for (String name : new String[]{"化学", "生物", "地理"}) {
+            click((View) findText(laidOut(four), name).getParent());
+        }
+        click(four.findViewById(R.id.tv_next));
+        // M6: 地理 taken back in the menu, which its tab then closes without 下一步: the tab's three are saved
+        click(findText(root(four), "化学 生物 地理 "));
+        click((View) findText(laidOut(four), "地理").getParent());
+        click(findText(root(four), "化学 生物 地理 "));
+        click(four.findViewById(R.id.tv_confirm));
+        confirm("有1个专业选考科目不满足\n无法报考，是否完成选科？");
+        confirm("保存成功!查看我的目标专业");
+        final Activity goal = Robolectric.buildActivity(MyGoalActivity.class, next(four, MyGoalActivity.class)).setup().get();
+        AppTest.waitFor(() -> findText(root(goal), "软件工程") != null);
+        assertEquals("化学 生物 地理 ", ((TextView) goal.findViewById(R.id.tv_subjects)).getText().toString());
+    }
+
+    @Test
     public void goalScoresNeedTheCombo() {
         DiagnoseThreeActivity three = stepThree("13911000003", "1");
         // M5 筛选 opens the filter drawer; 江苏 and 确定 close it and narrow the schools
