@@ -562,7 +562,6 @@ public class RecommendActivity extends BaseActivity<RecommendPresenter, Recommen
                     dropmenu.setTabTextColor(getResources().getColor(R.color.app_focus));
                 }
                 cityInitialized = true;
-                filterChanged = true;
                 dropmenu.closeMenu();
                 // The selected city id replaces i_id. Offset is reset to 0 and isReload is set, so
                 // the response replaces the list instead of appending.
@@ -674,7 +673,7 @@ public class RecommendActivity extends BaseActivity<RecommendPresenter, Recommen
             cityInitialized = true;
         }
         // The subject filter is built once, only for 3+3, and only while filterChanged is still
-        // false. City and subject clicks also set filterChanged.
+        // false. Subject clicks also set filterChanged.
         if (isThreeAndThree&&!filterChanged) {
             setupSubjectFilter(recommendInfo.getData().getSubject());
             filterChanged = true;
