@@ -38,6 +38,7 @@ import com.lorvito.sqtwin.ui.homepage.IntentionForeActivity;
 import com.lorvito.sqtwin.ui.homepage.RecommendActivity;
 import com.lorvito.sqtwin.ui.homepage.SearchViewActivity;
 import com.lorvito.sqtwin.ui.main.activity.MainActivity;
+import com.lorvito.sqtwin.widget.conmonWidget.LoadingDialog;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -386,6 +387,23 @@ public class MyTablesTest {
         assertFalse(modify.isFinishing());
         Map<String, List<JsonObject>> tables = AppTest.server().state("aspiration.tables", null);
         assertEquals(2, tables.get(gid).get(0).getAsJsonArray("volunteerData").get(0).getAsJsonObject().getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void aTableDeletedElsewhereIsNotSaved() throws Exception {
+        String gid = AppTest.signIn("13900013211").getGid();
+        seed(gid, "8213", "832", "他处删除", "2017");
+        MyAspirationActivity mine = myAspirations();
+        AppTest.tap(mine.findViewById(R.id.tv_modify));
+        Intent edit = shadowOf(mine).getNextStartedActivity();
+        // deleted on another device before the edit screen asks for the table
+        AppTest.post("site/DeleteVolunteer", "application/x-www-form-urlencoded", "gid=" + gid + "&vid=8213");
+        AspirationModifyActivity modify = open(AspirationModifyActivity.class, edit);
+        AppTest.waitFor(() -> LoadingDialog.getmLoadingDialog() == null);
+        AppTest.tap(modify.findViewById(R.id.tv_save));
+        assertFalse(modify.isFinishing());
+        Map<String, List<JsonObject>> tables = AppTest.server().state("aspiration.tables", null);
+        assertEquals(0, tables.get(gid).size());
     }
 
     @Test
