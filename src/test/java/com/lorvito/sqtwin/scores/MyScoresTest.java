@@ -161,6 +161,37 @@ public class MyScoresTest {
         assertNull(shadowOf(change).getResultIntent());
     }
 
+    /** The server refuses 技术 over 100, which the form lets through; corrected, the exam saves. */
+    @Test
+    public void aRefusedSaveCanBeCorrectedAndSaved() {
+        AppTest.signIn("13900001264");
+        MyScoreActivity scores = openMyScores();
+        AppTest.tap(scores.findViewById(R.id.tool_title_right));
+        idle();
+        ShadowActivity.IntentForResult forAdd = shadowOf(scores).getNextStartedActivityForResult();
+        NewScoreActivity add = Robolectric.buildActivity(NewScoreActivity.class, forAdd.intent).setup().get();
+        AppTest.tap(add.findViewById(R.id.rl_term));
+        ShadowActivity.IntentForResult forTerm = shadowOf(add).getNextStartedActivityForResult();
+        EmptyActivity terms = Robolectric.buildActivity(EmptyActivity.class, forTerm.intent).setup().get();
+        AppTest.tap(row(terms, "高二上学期"));
+        shadowOf(add).receiveResult(forTerm.intent, Activity.RESULT_OK, shadowOf(terms).getResultIntent());
+        set(add, R.id.tv_exam_name, "月考");
+        set(add, R.id.edit_text1, "110");
+        set(add, R.id.edit_text10, "120");
+        idle();
+        AppTest.tap(add.findViewById(R.id.tool_title_right));
+        AppTest.waitFor(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(false, add.isFinishing());
+
+        set(add, R.id.edit_text10, "90");
+        idle();
+        AppTest.tap(add.findViewById(R.id.tool_title_right));
+        AppTest.waitFor(add::isFinishing);
+        shadowOf(scores).receiveResult(forAdd.intent, Activity.RESULT_OK, shadowOf(add).getResultIntent());
+        laidOut(scores);
+        assertEquals("语文:110", find(root(scores), "语文:110").getText().toString());
+    }
+
     /** No exam yet: 暂无记录; then one point per exam of 语文, in order, and a touched point shows its exam's score. */
     @Test
     public void trendChartPlotsEachExamOfTheSubject() {
