@@ -57,11 +57,11 @@ public class PublicReportCompareFragment extends BaseFragment<PublicReportCompar
     }
 
     /**
-     * Expects the adapter data to be non-empty whenever page is above 0. Otherwise reading the
-     * last entry fails.
+     * With every row deleted there is no last entry to continue after, so page goes back to 0.
      */
     private void loadData(){
         // later pages continue after the last loaded entry
+        if(adapter.getData2().isEmpty()) page=0;
         String entryId  = page == 0 ? null : adapter.getData2().get(adapter.getData2().size()-1).getEntryId();
         String createAt = page == 0 ? null : adapter.getData2().get(adapter.getData2().size()-1).getCreateAt();
         mPresenter.loadReportComparison(getSqtUser().getGid(),page,"public",entryId,createAt);
