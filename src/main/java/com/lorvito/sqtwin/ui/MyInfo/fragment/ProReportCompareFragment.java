@@ -41,7 +41,7 @@ public class ProReportCompareFragment extends BaseFragment<ProReportComparePrese
     private List<ContrastCareerReportInfo.DataBean.ResultBean> resultList;
     /**
      * Counts the non-empty batches loaded so far, so 0 means nothing is shown yet. It only
-     * increases: after two batches it is 2.
+     * increases, after two batches it is 2, until every row is deleted.
      */
     private int page = 0;
     private int pageSize = 10;
@@ -51,11 +51,12 @@ public class ProReportCompareFragment extends BaseFragment<ProReportComparePrese
     private int deletePosition;
 
     /**
-     * Requests the next batch. For page > 0 the adapter list is never empty, because page only
-     * grows after a non-empty batch was added.
+     * Requests the next batch. With every row deleted there is no last item to continue after, so
+     * page goes back to 0.
      */
     private void loadRecords() {
         // after the first page, the last loaded item's id and time mark where the next page starts
+        if (recordAdapter.getData2().isEmpty()) page = 0;
         String prevId = page == 0 ? null : ((ContrastCareerReportInfo.DataBean.ResultBean) recordAdapter.getData2().get(recordAdapter.getData2().size() - 1)).getEntryId();
         String lastTime = page == 0 ? null : ((ContrastCareerReportInfo.DataBean.ResultBean) recordAdapter.getData2().get(recordAdapter.getData2().size() - 1)).getCreateAt();
         mPresenter.loadProReportCompare(getSqtUser().getGid(), page, prevId, lastTime);
@@ -129,7 +130,8 @@ public class ProReportCompareFragment extends BaseFragment<ProReportComparePrese
         wrapperAdapter = new LRecyclerViewAdapter(recordAdapter);
         recycleView.setAdapter(wrapperAdapter);
         recycleView.setFooterViewColor(R.color.app_main, R.color.app_main, android.R.color.white);
-        // Loading is driven by scrolling alone; with pull refresh off, nothing resets page to 0.
+        // Loading is driven by scrolling alone; with pull refresh off, only deleting every row
+        // resets page to 0.
         recycleView.setmAutomaticLoadMore(true);
         recycleView.setPullRefreshEnabled(false);
         recycleView.setOnLoadMoreListener(this);
