@@ -53,12 +53,12 @@ public class SchoolCollectFragment extends BaseFragment<SchoolCollectPresenter, 
     }
 
     /**
-     * Expects the adapter data to be non-empty whenever page is above 0. Otherwise reading the
-     * last entry fails.
+     * With every row removed there is no last entry to continue after, so page goes back to 0.
      */
     private void loadData() {
         String entryId = null;
         String updateAt = null;
+        if (adapter.getData2().isEmpty()) page = 0;
         // later pages continue after the last loaded entry
         if (page != 0) {
             entryId = adapter.getData2().get(adapter.getData2().size() - 1).getEntryId();
