@@ -232,23 +232,26 @@ public class ExpiredCollectFragment extends BaseFragment<ProfessionCollectPresen
 
     /**
      * Keyset paging. The first page sends null cursors. Later pages send the entryId and updateAt
-     * of the last loaded item, so the server continues after it. Calling this with pageIndex > 0
-     * on an empty list would fail on getItem(-1).
+     * of the last loaded item, so the server continues after it. With every item cancelled there
+     * is no last item, so pageIndex goes back to 0.
      */
     private void loadData() {
         String entryId, updateAt;
         switch (collectType) {
             case 1://专业
+                if (proAdapter.getData2().isEmpty()) pageIndex = 0;
                 entryId = pageIndex == 0 ? null : proAdapter.getItem(proAdapter.getData2().size() - 1).getEntryId();
                 updateAt = pageIndex == 0 ? null : proAdapter.getItem(proAdapter.getData2().size() - 1).getUpdateAt();
                 mPresenter.loadProfessionCollect(getSqtUser().getGid(), pageIndex, 1, entryId, updateAt);
                 break;
             case 2://公共专业
+                if (publicAdapter.getData2().isEmpty()) pageIndex = 0;
                 entryId = pageIndex == 0 ? null : publicAdapter.getItem(publicAdapter.getData2().size() - 1).getEntryId();
                 updateAt = pageIndex == 0 ? null : publicAdapter.getItem(publicAdapter.getData2().size() - 1).getUpdateAt();
                 mPresenter.loadPublicCollect(getSqtUser().getGid(), pageIndex, 1, entryId, updateAt);
                 break;
             case 3://院校专业、
+                if (majorAdapter.getData2().isEmpty()) pageIndex = 0;
                 entryId = pageIndex == 0 ? null : majorAdapter.getItem(majorAdapter.getData2().size() - 1).getEntryId();
                 updateAt = pageIndex == 0 ? null : majorAdapter.getItem(majorAdapter.getData2().size() - 1).getUpdateAt();
                 mPresenter.loadMajorCollect(getSqtUser().getGid(), pageIndex, 1, entryId, updateAt);
