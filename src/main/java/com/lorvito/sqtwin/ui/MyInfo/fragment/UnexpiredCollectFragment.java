@@ -471,11 +471,11 @@ implements ProfessionCollectContract.View, OnLoadMoreListener{
             case 1:
                 // An empty first page shows the no-record tip and reports the tab as empty;
                 // nothing is appended and pageIndex stays 0.
-                if (pageIndex == 0 && (result.getData() == null || result.getData().getResult().size() == 0)) {
+                if (pageIndex == 0 && (result.getData() == null || result.getData().getResult() == null || result.getData().getResult().size() == 0)) {
                     loadingTip.setNoLoadTip(LoadingTip.NoloadStatus.NoRecorrd);
                     callback.onEmpty(1);
                 } else {
-                    if(result.getData().getResult() != null &&result.getData().getResult().size() != 0)
+                    if(result.getData() != null && result.getData().getResult() != null &&result.getData().getResult().size() != 0)
                     {
                         // firstLoadPending is set only when the first page failed, so onLoaded
                         // fires once, on the first page that arrives after that failure.
@@ -510,11 +510,11 @@ implements ProfessionCollectContract.View, OnLoadMoreListener{
         loadingTip.setViewGone();
         switch (result.getStatus()) {
             case 1:
-                if (pageIndex == 0 && (result.getData() == null || result.getData().getResult().size() == 0)) {
+                if (pageIndex == 0 && (result.getData() == null || result.getData().getResult() == null || result.getData().getResult().size() == 0)) {
                     loadingTip.setNoLoadTip(LoadingTip.NoloadStatus.NoRecorrd);
                     callback.onEmpty(2);
                 } else {
-                    if(result.getData().getResult()!=null&&result.getData().getResult().size()!=0)
+                    if(result.getData()!=null&&result.getData().getResult()!=null&&result.getData().getResult().size()!=0)
                     {
                         if (firstLoadPending) {
                             callback.onLoaded(tabType);
@@ -597,11 +597,11 @@ implements ProfessionCollectContract.View, OnLoadMoreListener{
         loadingTip.setViewGone();
         switch (result.getStatus()) {
             case 1:
-                if (pageIndex == 0 && (result.getData() == null || result.getData().getResult().size() == 0)) {
+                if (pageIndex == 0 && (result.getData() == null || result.getData().getResult() == null || result.getData().getResult().size() == 0)) {
                     loadingTip.setNoLoadTip(LoadingTip.NoloadStatus.NoRecorrd);
                     callback.onEmpty(3);
                 } else {
-                    if(result.getData().getResult()!=null&&result.getData().getResult().size()!=0)
+                    if(result.getData()!=null&&result.getData().getResult()!=null&&result.getData().getResult().size()!=0)
                     {
                         if (firstLoadPending) {
                             callback.onLoaded(tabType);
