@@ -22,6 +22,7 @@ import com.lorvito.sqtwin.AppTest;
 import com.lorvito.sqtwin.R;
 import com.lorvito.sqtwin.bean.SQTUser;
 import com.lorvito.sqtwin.bean.UpdateFiltrateBean;
+import com.lorvito.sqtwin.ui.MyInfo.ChangeNameActivity;
 import com.lorvito.sqtwin.ui.homepage.AreaSelectActivity;
 import com.lorvito.sqtwin.ui.homepage.AspirationActivity;
 import com.lorvito.sqtwin.ui.homepage.AspirationTwoActivity;
@@ -141,6 +142,26 @@ public class PlanningTest {
         AppTest.waitFor(() -> shadowOf(conditions).peekNextStartedActivity() != null);
         IntentionForeActivity fore = follow(conditions, IntentionForeActivity.class);
         AppTest.waitFor(() -> shows(fore.getWindow().getDecorView(), "模考分数560分"));
+    }
+
+    /** The score editor refuses a lone minus sign, then hands back the score typed over it. */
+    @Test
+    public void aLoneMinusSignIsNoScore() {
+        AppTest.signIn("13900013308");
+        AspirationTwoActivity conditions = openConditions(null);
+        AppTest.tap(conditions.findViewById(R.id.rl_item4));
+        Intent edit = shadowOf(conditions).getNextStartedActivity();
+        ChangeNameActivity editor = Robolectric.buildActivity(ChangeNameActivity.class, edit).setup().get();
+        EditText field = editor.findViewById(R.id.ed_name);
+        field.setText("-");
+        AppTest.tap(editor.findViewById(R.id.tool_title_right));
+        assertEquals("请输入-2000 — 2000之间的数值", ShadowToast.getTextOfLatestToast());
+        assertTrue(!editor.isFinishing());
+        field.setText("600");
+        AppTest.tap(editor.findViewById(R.id.tool_title_right));
+        assertTrue(editor.isFinishing());
+        shadowOf(conditions).receiveResult(edit, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+        assertEquals("600", text(conditions, R.id.tv_item_hint4));
     }
 
     @Test
