@@ -460,7 +460,7 @@ private String note;
 
     @Override
     public void showErrorTip(String msg) {
-
+        showShortToast(msg);
     }
 
     /**
