@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /** P1 browse goods and check out, P2 redeem a code, P3 confirm and pay, P4 the payment-success page. */
@@ -155,6 +156,30 @@ public class ShopCheckoutTest {
         Activity records = Robolectric.buildActivity(AwardrecordActivity.class, shadowOf(invite).getNextStartedActivity()).setup().get();
         AppTest.waitFor(() -> ShopViews.texts(records.getWindow().getDecorView()).contains("红包总金额\n30元\n已使用金额\n30元\n红包金额\n0元\n")
                 && ShopViews.texts(records.getWindow().getDecorView()).contains("新用户注册，奖励10元"));
+    }
+
+    @Test
+    public void redPacketSwitchFlippedWhileTheOrderLoadsKeepsTheScreen() {
+        String gid = signInGrade2("13900170005").get("gid").getAsString();
+        MainActivity main = openShop();
+        AppTest.tap(((RecyclerView) main.findViewById(R.id.RecyclerView_shop)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rel_left));   // 专业报告, 30元
+        AppTest.tap(main.findViewById(R.id.rel_boot).findViewById(R.id.bt_confirm_pay));
+        AppTest.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        // the server holds this user's order details until the switch has been flipped
+        CountDownLatch flipped = new CountDownLatch(1);
+        AppTest.server().route("shop/GetOrder", r -> {
+            if (gid.equals(r.str("gid"))) {
+                flipped.await(10, TimeUnit.SECONDS);
+            }
+            return null;
+        });
+        ConfirmAnOrderActivity confirm = Robolectric.buildActivity(ConfirmAnOrderActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        try {
+            AppTest.tap(confirm.findViewById(R.id.switch_button));
+        } finally {
+            flipped.countDown();
+        }
+        AppTest.waitFor(() -> "￥30.0".equals(((TextView) confirm.findViewById(R.id.Tv_total_money)).getText().toString()));
     }
 
     @Test
