@@ -194,6 +194,7 @@ public class ExpiredReportFragment extends BaseFragment<MajorRePresenter,MajorRe
      */
     public void refresh(){
         pageindex = 0;
+        recycleView.setNoMore(false);
         switch (reportType){
             case 1:
                 ProfessionAdapter.clearItems();
