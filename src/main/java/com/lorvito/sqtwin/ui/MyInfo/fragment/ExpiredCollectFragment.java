@@ -265,6 +265,7 @@ public class ExpiredCollectFragment extends BaseFragment<ProfessionCollectPresen
      */
     public void refresh() {
         pageIndex = 0;
+        mLrecycler.setNoMore(false);
         switch (collectType) {
             case 1:
                 proAdapter.clearItems();
