@@ -37,7 +37,9 @@ public class MajorReComparePresenter extends MajorReCompareContract.Presenter{
 
     @Override
     public void submitMajorReCompare(String twin_code, String user_id, String payment) {
-        mRxManage.add(mModel.chargeMajorReCompare(twin_code,user_id,payment).subscribe(new LoadingSubscriber<ChargeInfo>(mContext) {
+        // The loading dialog stays up until the reply, so no second delete is confirmed
+        // while the view still holds this one's row.
+        mRxManage.add(mModel.chargeMajorReCompare(twin_code,user_id,payment).subscribe(new LoadingSubscriber<ChargeInfo>(mContext, true) {
             @Override
             protected void onSuccess(ChargeInfo bean) {
                 mView.showChargeInfo(bean);
@@ -45,7 +47,7 @@ public class MajorReComparePresenter extends MajorReCompareContract.Presenter{
 
             @Override
             protected void onFailure(String message) {
-
+                mView.showErrorTip(message);
             }
         }));
     }
