@@ -41,8 +41,10 @@ public class PublicReportComparePresenter extends PublicReportCompareContract.Pr
     }
 
     public void chargeReportComparison(String gid, String sc_temp_id, String province) {
+        // The loading dialog stays up until the reply, so no second delete is confirmed
+        // while the view still holds this one's row.
         mRxManage.add(mModel.chargePublicReportCompare(gid,sc_temp_id,province)
-                .subscribe(new LoadingSubscriber<ChargeInfo>(mContext) {
+                .subscribe(new LoadingSubscriber<ChargeInfo>(mContext, true) {
                     @Override
                     protected void onSuccess(ChargeInfo chargeInfo) {
                         // The ChargeInfo is passed to the view as received.
@@ -52,7 +54,7 @@ public class PublicReportComparePresenter extends PublicReportCompareContract.Pr
 
                     @Override
                     protected void onFailure(String msg) {
-
+                        mView.showErrorTip(msg);
                     }
                 }));
 
