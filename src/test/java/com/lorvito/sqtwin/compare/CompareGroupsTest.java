@@ -122,6 +122,25 @@ public class CompareGroupsTest {
         assertEquals(2, groups.getAdapter().getItemCount());
     }
 
+    /** K1: a group emptied from another screen is answered -1208 when a career is added to it; its row goes and the other group's stays. */
+    @Test
+    public void groupGoneElsewhereTakesOnlyItsOwnRow() throws Exception {
+        String gid = AppTest.signIn("13800154001").getGid();
+        AppTest.server().markPaid("report:tpl:" + gid + ":101");
+        String gone = addToGroup(gid, "0", "102", "newone");
+        addToGroup(gid, "0", "103", "newone");
+        CompareActivity compare = openGroups(gid, 101);
+        RecyclerView groups = compare.findViewById(R.id.creat_record_re);
+        AppTest.waitFor(() -> groups.getAdapter().getItemCount() == 2);
+        assertNotNull(MyCollectTest.text(row(groups, 1), "数据分析师"));
+        // another screen takes the group's one career out, which deletes the group
+        AppTest.post("user/addAndDelCompare", "application/x-www-form-urlencoded",
+                "gid=" + gid + "&type=profess&contrastId=" + gone + "&id=102&operation=del&year=2017");
+        AppTest.tap(row(groups, 1).findViewById(R.id.tv_add));
+        AppTest.waitFor(() -> groups.getAdapter().getItemCount() == 1);
+        assertNotNull(MyCollectTest.text(row(groups, 0), "财务分析师"));
+    }
+
     /** K4 from a group: a group of one is refused, a group of two opens the career comparison with both careers' data, three growth stages, 2013–2019 and the projection. */
     @Test
     public void groupOfCareersIsCompared() throws Exception {
