@@ -60,8 +60,8 @@ public class ExpertsAppointmentTest {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
-    /** Expert 2's detail → 申请咨询 → service page → 下一步: step two of the form. */
-    private static Activity stepTwo() {
+    /** Expert 2's detail → 申请咨询: the service page, step one of the form. */
+    private static Activity stepOne() {
         Intent detail = new Intent(RuntimeEnvironment.getApplication(), ExpertsDetailActivity.class).putExtra("PID", "2");
         Activity page = Robolectric.buildActivity(ExpertsDetailActivity.class, detail).setup().get();
         TextView button = (TextView) page.findViewById(R.id.bt_consulting);
@@ -71,6 +71,16 @@ public class ExpertsAppointmentTest {
         RecyclerView list = (RecyclerView) one.findViewById(R.id.mLrecyclerview);
         AppTest.waitFor(() -> "服务内容".equals(cell(list, 2, R.id.tv_left))); // the refresh header, the expert, then the service rows
         assertEquals("下一步", text(one, R.id.bt_consulting));
+        return one;
+    }
+
+    /** Expert 2's detail → 申请咨询 → service page → 下一步: step two of the form. */
+    private static Activity stepTwo() {
+        return stepTwo(stepOne());
+    }
+
+    /** The service page's 下一步: step two of the form. */
+    private static Activity stepTwo(Activity one) {
         AppTest.tap(one.findViewById(R.id.bt_consulting));
         Activity two = next(one, ExpertsAppointmentTwoActivity.class);
         ShadowLooper.idleMainLooper();
@@ -254,6 +264,25 @@ public class ExpertsAppointmentTest {
         done(two, grades);
         assertEquals("语文120 /", ((TextView) row(two, R.id.grade_recyclerview, 0).findViewById(R.id.tv_grade)).getText().toString());
         assertEquals("备注 ：一模", ((TextView) row(two, R.id.grade_recyclerview, 0).findViewById(R.id.tv_note)).getText().toString());
+    }
+
+    /** E4: back from step two to the service page and on again; the 疾病 switch then turned on is filed with the form. */
+    @Test
+    public void diseaseSwitchTurnedOnAfterComingBackIsFiled() {
+        SQTUser user = AppTest.signIn("13900164002");
+        Activity one = stepOne();
+        Activity two = stepTwo(one);
+        AppTest.tap(two.findViewById(R.id.rel_back));
+        done(one, two);
+        Activity again = stepTwo(one);
+        AppTest.tap(again.findViewById(R.id.switch_button));
+        order(again);
+        Map<String, JsonObject> applications = AppTest.server().state("experts.applications", null);
+        JsonObject filed = null;
+        for (JsonObject app : applications.values()) {
+            if (app.get("gid").getAsString().equals(user.getGid())) filed = app;
+        }
+        assertEquals(1, filed.getAsJsonObject("form").get("disease_status").getAsInt());
     }
 
     @Test
