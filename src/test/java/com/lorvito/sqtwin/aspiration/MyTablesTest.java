@@ -2,6 +2,8 @@ package com.lorvito.sqtwin.aspiration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.lorvito.sqtwin.AppTest;
 import com.lorvito.sqtwin.R;
 import com.lorvito.sqtwin.adapter.BatchDragAdapter;
+import com.lorvito.sqtwin.adapter.BatchInnerDragAdapter;
 import com.lorvito.sqtwin.app.AppConstants;
 import com.lorvito.sqtwin.bean.RecommendBean;
 import com.lorvito.sqtwin.bean.UpdateFiltrateBean;
@@ -35,6 +38,7 @@ import com.lorvito.sqtwin.ui.homepage.IntentionForeActivity;
 import com.lorvito.sqtwin.ui.homepage.RecommendActivity;
 import com.lorvito.sqtwin.ui.homepage.SearchViewActivity;
 import com.lorvito.sqtwin.ui.main.activity.MainActivity;
+import com.lorvito.sqtwin.widget.conmonWidget.LoadingDialog;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -340,6 +344,32 @@ public class MyTablesTest {
     }
 
     @Test
+    public void aMajorDraggedUpIsTheOneDeleted() {
+        String gid = AppTest.signIn("13900013221").getGid();
+        seed(gid, "8221", "841", "调整方案", "2017");
+        MyAspirationActivity mine = myAspirations();
+        AppTest.tap(mine.findViewById(R.id.tv_modify));
+        AspirationModifyActivity modify = open(AspirationModifyActivity.class, shadowOf(mine).getNextStartedActivity());
+        AppTest.waitFor(() -> text(layout(modify), "软件工程") != null);
+        // 北京大学's 软件工程 is dragged above 计算机科学与技术, then deleted.
+        RecyclerView majors = (RecyclerView) row(modify.getWindow().getDecorView(), "软件工程").getParent();
+        BatchInnerDragAdapter adapter = (BatchInnerDragAdapter) majors.getAdapter();
+        adapter.onItemMoved(majors, majors.findViewHolderForAdapterPosition(1), majors.findViewHolderForAdapterPosition(0));
+        adapter.onItemCleared(majors, majors.findViewHolderForAdapterPosition(0));
+        AppTest.tap(row(layout(modify), "软件工程").findViewById(R.id.rel_s_delete));
+        View root = layout(modify);
+        assertNull(text(root, "软件工程"));
+        assertNotNull(text(root, "计算机科学与技术"));
+
+        AppTest.tap(modify.findViewById(R.id.tv_save));
+        AppTest.waitFor(modify::isFinishing);
+        Map<String, List<JsonObject>> tables = AppTest.server().state("aspiration.tables", null);
+        JsonObject school = tables.get(gid).get(0).getAsJsonArray("volunteerData").get(0).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(1, school.get("schoolId").getAsInt());
+        assertEquals("[1]", school.get("majorId").toString());
+    }
+
+    @Test
     public void emptiedTableIsNotSaved() {
         String gid = AppTest.signIn("13900013205").getGid();
         seed(gid, "8205", "825", "清空方案", "2017");
@@ -357,6 +387,23 @@ public class MyTablesTest {
         assertFalse(modify.isFinishing());
         Map<String, List<JsonObject>> tables = AppTest.server().state("aspiration.tables", null);
         assertEquals(2, tables.get(gid).get(0).getAsJsonArray("volunteerData").get(0).getAsJsonObject().getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void aTableDeletedElsewhereIsNotSaved() throws Exception {
+        String gid = AppTest.signIn("13900013211").getGid();
+        seed(gid, "8213", "832", "他处删除", "2017");
+        MyAspirationActivity mine = myAspirations();
+        AppTest.tap(mine.findViewById(R.id.tv_modify));
+        Intent edit = shadowOf(mine).getNextStartedActivity();
+        // deleted on another device before the edit screen asks for the table
+        AppTest.post("site/DeleteVolunteer", "application/x-www-form-urlencoded", "gid=" + gid + "&vid=8213");
+        AspirationModifyActivity modify = open(AspirationModifyActivity.class, edit);
+        AppTest.waitFor(() -> LoadingDialog.getmLoadingDialog() == null);
+        AppTest.tap(modify.findViewById(R.id.tv_save));
+        assertFalse(modify.isFinishing());
+        Map<String, List<JsonObject>> tables = AppTest.server().state("aspiration.tables", null);
+        assertEquals(0, tables.get(gid).size());
     }
 
     @Test

@@ -232,23 +232,26 @@ public class ExpiredCollectFragment extends BaseFragment<ProfessionCollectPresen
 
     /**
      * Keyset paging. The first page sends null cursors. Later pages send the entryId and updateAt
-     * of the last loaded item, so the server continues after it. Calling this with pageIndex > 0
-     * on an empty list would fail on getItem(-1).
+     * of the last loaded item, so the server continues after it. With every item cancelled there
+     * is no last item, so pageIndex goes back to 0.
      */
     private void loadData() {
         String entryId, updateAt;
         switch (collectType) {
             case 1://专业
+                if (proAdapter.getData2().isEmpty()) pageIndex = 0;
                 entryId = pageIndex == 0 ? null : proAdapter.getItem(proAdapter.getData2().size() - 1).getEntryId();
                 updateAt = pageIndex == 0 ? null : proAdapter.getItem(proAdapter.getData2().size() - 1).getUpdateAt();
                 mPresenter.loadProfessionCollect(getSqtUser().getGid(), pageIndex, 1, entryId, updateAt);
                 break;
             case 2://公共专业
+                if (publicAdapter.getData2().isEmpty()) pageIndex = 0;
                 entryId = pageIndex == 0 ? null : publicAdapter.getItem(publicAdapter.getData2().size() - 1).getEntryId();
                 updateAt = pageIndex == 0 ? null : publicAdapter.getItem(publicAdapter.getData2().size() - 1).getUpdateAt();
                 mPresenter.loadPublicCollect(getSqtUser().getGid(), pageIndex, 1, entryId, updateAt);
                 break;
             case 3://院校专业、
+                if (majorAdapter.getData2().isEmpty()) pageIndex = 0;
                 entryId = pageIndex == 0 ? null : majorAdapter.getItem(majorAdapter.getData2().size() - 1).getEntryId();
                 updateAt = pageIndex == 0 ? null : majorAdapter.getItem(majorAdapter.getData2().size() - 1).getUpdateAt();
                 mPresenter.loadMajorCollect(getSqtUser().getGid(), pageIndex, 1, entryId, updateAt);
@@ -262,6 +265,7 @@ public class ExpiredCollectFragment extends BaseFragment<ProfessionCollectPresen
      */
     public void refresh() {
         pageIndex = 0;
+        mLrecycler.setNoMore(false);
         switch (collectType) {
             case 1:
                 proAdapter.clearItems();
@@ -334,10 +338,10 @@ public class ExpiredCollectFragment extends BaseFragment<ProfessionCollectPresen
                 // Empty on the first page means there are no records at all. Empty on a later page
                 // means the end was reached, so the footer shows "no more". Only non-empty pages
                 // advance pageIndex.
-                if (pageIndex == 0 && (majorCollectbean.getData() == null || majorCollectbean.getData().getResult().size() == 0)) {
+                if (pageIndex == 0 && (majorCollectbean.getData() == null || majorCollectbean.getData().getResult() == null || majorCollectbean.getData().getResult().size() == 0)) {
                     loadingTip.setNoLoadTip(LoadingTip.NoloadStatus.NoRecorrd);
                 } else {
-                    if (majorCollectbean.getData().getResult() == null || majorCollectbean.getData().getResult().size() == 0) {
+                    if (majorCollectbean.getData() == null || majorCollectbean.getData().getResult() == null || majorCollectbean.getData().getResult().size() == 0) {
                         mLrecycler.setNoMore(true);//没有更多数据的时候要显示
                     } else {
                         majorAdapter.addItems(majorCollectbean.getData().getResult());
@@ -357,10 +361,10 @@ public class ExpiredCollectFragment extends BaseFragment<ProfessionCollectPresen
         loadingTip.setViewGone();
         switch (majorPublicCollectbean.getStatus()) {
             case 1://成功
-                if (pageIndex == 0 && (majorPublicCollectbean.getData() == null || majorPublicCollectbean.getData().getResult().size() == 0)) {
+                if (pageIndex == 0 && (majorPublicCollectbean.getData() == null || majorPublicCollectbean.getData().getResult() == null || majorPublicCollectbean.getData().getResult().size() == 0)) {
                     loadingTip.setNoLoadTip(LoadingTip.NoloadStatus.NoRecorrd);
                 } else {
-                    if (majorPublicCollectbean.getData().getResult() == null || majorPublicCollectbean.getData().getResult().size() == 0) {
+                    if (majorPublicCollectbean.getData() == null || majorPublicCollectbean.getData().getResult() == null || majorPublicCollectbean.getData().getResult().size() == 0) {
                         mLrecycler.setNoMore(true);//没有更多数据的时候要显示
                     } else {
                         publicAdapter.addItems(majorPublicCollectbean.getData().getResult());
@@ -379,12 +383,12 @@ public class ExpiredCollectFragment extends BaseFragment<ProfessionCollectPresen
         loadingTip.setViewGone();
         switch (proCollectbean.getStatus()) {
             case 1://成功
-                if (pageIndex == 0 && (proCollectbean.getData() == null || proCollectbean.getData().getResult().size() == 0)) {
+                if (pageIndex == 0 && (proCollectbean.getData() == null || proCollectbean.getData().getResult() == null || proCollectbean.getData().getResult().size() == 0)) {
                     loadingTip.setNoLoadTip(LoadingTip.NoloadStatus.NoRecorrd);
                 } else {
                     // A null result on a non-first page takes this branch rather than the size
                     // check.
-                    if (proCollectbean.getData().getResult() == null || proCollectbean.getData().getResult().size() == 0) {
+                    if (proCollectbean.getData() == null || proCollectbean.getData().getResult() == null || proCollectbean.getData().getResult().size() == 0) {
                         mLrecycler.setNoMore(true);//没有更多数据的时候要显示
                     } else {
                         proAdapter.addItems(proCollectbean.getData().getResult());
