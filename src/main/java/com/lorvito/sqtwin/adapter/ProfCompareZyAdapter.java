@@ -955,8 +955,8 @@ public class ProfCompareZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
                     .equals("") && !tplData0.get(tplData0.size() - 2)
                     .getY()
                     .equals("-")) {
-                maxY.add((int) (Integer.parseInt(tplData0.get(tplData0.size() - 2)
-                        .getX())));
+                maxY.add(Integer.parseInt(tplData0.get(tplData0.size() - 2)
+                        .getX()));
             }
         }
         if (tplData1 != null) {
@@ -965,8 +965,8 @@ public class ProfCompareZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
                     .equals("") && !tplData1.get(tplData1.size() - 2)
                     .getY()
                     .equals("-")) {
-                maxY.add((int) (Integer.parseInt(tplData1.get(tplData1.size() - 2)
-                        .getX())));
+                maxY.add(Integer.parseInt(tplData1.get(tplData1.size() - 2)
+                        .getX()));
             }
         }
         if (tplData2 != null) {
@@ -975,8 +975,8 @@ public class ProfCompareZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
                     .equals("") && !tplData2.get(tplData2.size() - 2)
                     .getY()
                     .equals("-")) {
-                maxY.add((int) (Integer.parseInt(tplData2.get(tplData2.size() - 2)
-                        .getX())));
+                maxY.add(Integer.parseInt(tplData2.get(tplData2.size() - 2)
+                        .getX()));
             }
         }
         if (tplData3 != null) {
@@ -985,8 +985,8 @@ public class ProfCompareZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
                     .equals("") && !tplData3.get(tplData3.size() - 2)
                     .getY()
                     .equals("-")) {
-                maxY.add((int) (Integer.parseInt(tplData3.get(tplData3.size() - 2)
-                        .getX())));
+                maxY.add(Integer.parseInt(tplData3.get(tplData3.size() - 2)
+                        .getX()));
             }
         }
         if (tplData4 != null) {
@@ -995,8 +995,8 @@ public class ProfCompareZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
                     .equals("") && !tplData4.get(tplData4.size() - 2)
                     .getY()
                     .equals("-")) {
-                maxY.add((int) (Integer.parseInt(tplData4.get(tplData4.size() - 2)
-                        .getX())));
+                maxY.add(Integer.parseInt(tplData4.get(tplData4.size() - 2)
+                        .getX()));
             }
         }
         return NumberUtils.max(maxY);

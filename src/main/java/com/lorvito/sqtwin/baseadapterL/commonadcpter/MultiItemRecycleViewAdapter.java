@@ -38,7 +38,7 @@ public abstract class MultiItemRecycleViewAdapter<T> extends CommonRecycleViewAd
     @Override
     public int getItemViewType(int position) {
         if (itemTypeSupport != null) {
-            return itemTypeSupport.getItemViewType(position, (T) data.get(position));
+            return itemTypeSupport.getItemViewType(position, data.get(position));
         } else {
             return super.getItemViewType(position);
         }

@@ -204,7 +204,7 @@ public class CollegesAllActivity extends BaseActivity<CollegesPresenter, College
             @Override
             public void onItemClick(View view, int position) {
                 itemPosition = position;
-                CollegesAllInfo.DataBean.SchoolDataBean schoolBean = (CollegesAllInfo.DataBean.SchoolDataBean) adapter.getItem(position);
+                CollegesAllInfo.DataBean.SchoolDataBean schoolBean = adapter.getItem(position);
                 Intent intent = new Intent(mContext, SchoolDetailActivity.class);
                 // A null first-rate flag is sent as "0". The collected flag is 1 or 0, depending
                 // on whether the adapter's collected set holds this school id.

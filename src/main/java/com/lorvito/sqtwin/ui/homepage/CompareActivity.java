@@ -96,7 +96,7 @@ public class CompareActivity extends BaseActivity<ComparePresenter, CompareModel
             majorType = "majorPublic";
         }
 
-        ((ComparePresenter) mPresenter).loadThreeData(gid, majorType);
+        mPresenter.loadThreeData(gid, majorType);
         major_name.setText(mname);
         setupCreatList();
         setupRecordList();
@@ -113,7 +113,7 @@ public class CompareActivity extends BaseActivity<ComparePresenter, CompareModel
                 // "newone" creates an empty group (id "0") for this screen's buyId. Its reply is
                 // inserted at the top of the creat list.
                 action = "newone";
-                ((ComparePresenter) mPresenter).loadAddAndDel(gid, majorType, "0", buyId, action, year);
+                mPresenter.loadAddAndDel(gid, majorType, "0", buyId, action, year);
                 break;
         }
     }
@@ -133,7 +133,7 @@ public class CompareActivity extends BaseActivity<ComparePresenter, CompareModel
                 CompareActivity.this.position = position;
                 //删除
                 action = "del";
-                ((ComparePresenter) mPresenter).loadAddAndDel(gid, majorType, id, proId, action, year);
+                mPresenter.loadAddAndDel(gid, majorType, id, proId, action, year);
                 Log.i("123", "点击删除     " + position);
             }
         });
@@ -146,10 +146,10 @@ public class CompareActivity extends BaseActivity<ComparePresenter, CompareModel
                         //添加
                         addPosition = position;
                         action = "add";
-                        ((ComparePresenter) mPresenter).loadAddAndDel(gid, majorType, id, buyId, action, year);
+                        mPresenter.loadAddAndDel(gid, majorType, id, buyId, action, year);
                         break;
                     case R.id.tv_compare://跳转对比页面
-                        ((ComparePresenter) mPresenter).loadGoToCompare(gid, majorType, id);
+                        mPresenter.loadGoToCompare(gid, majorType, id);
                         break;
                 }
             }
@@ -172,7 +172,7 @@ public class CompareActivity extends BaseActivity<ComparePresenter, CompareModel
                         source = "creat";
                         CompareActivity.this.position = position;
                         action = "del";
-                        ((ComparePresenter) mPresenter).loadAddAndDel(gid, majorType, id, proId, action, year);
+                        mPresenter.loadAddAndDel(gid, majorType, id, proId, action, year);
                         AppLogger.info("删除的条目            " + CompareActivity.this.position);
                         break;
                 }
@@ -187,10 +187,10 @@ public class CompareActivity extends BaseActivity<ComparePresenter, CompareModel
                         //添加
                         addPosition = position;
                         action = "add";
-                        ((ComparePresenter) mPresenter).loadAddAndDel(gid, majorType, id, buyId, action, year);
+                        mPresenter.loadAddAndDel(gid, majorType, id, buyId, action, year);
                         break;
                     case R.id.tv_compare://跳转对比页面
-                        ((ComparePresenter) mPresenter).loadGoToCompare(gid, majorType, id);
+                        mPresenter.loadGoToCompare(gid, majorType, id);
                         break;
                 }
             }
@@ -199,7 +199,7 @@ public class CompareActivity extends BaseActivity<ComparePresenter, CompareModel
 
     @Override
     protected void onRestart() {
-        ((ComparePresenter) mPresenter).loadThreeData(gid, majorType);
+        mPresenter.loadThreeData(gid, majorType);
         super.onRestart();
     }
 

@@ -223,7 +223,7 @@ public class QueryScoreActivity extends BaseActivity<QueryScorePrsenter, QuerySc
         List<Region> regions = cacheHelper.findByScore(queryType);
         if (regions == null || regions.size() == 0)
             return;
-        QueryScoreInfo savedInfo = (QueryScoreInfo) JsonUtils.fromJson(regions.get(0).getName(), QueryScoreInfo.class);
+        QueryScoreInfo savedInfo = JsonUtils.fromJson(regions.get(0).getName(), QueryScoreInfo.class);
         if (savedInfo == null)
             return;
         tvItemHint1.setText(savedInfo.getAreaName());

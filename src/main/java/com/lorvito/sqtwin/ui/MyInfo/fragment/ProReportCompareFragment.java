@@ -57,8 +57,8 @@ public class ProReportCompareFragment extends BaseFragment<ProReportComparePrese
     private void loadRecords() {
         // after the first page, the last loaded item's id and time mark where the next page starts
         if (recordAdapter.getData2().isEmpty()) page = 0;
-        String prevId = page == 0 ? null : ((ContrastCareerReportInfo.DataBean.ResultBean) recordAdapter.getData2().get(recordAdapter.getData2().size() - 1)).getEntryId();
-        String lastTime = page == 0 ? null : ((ContrastCareerReportInfo.DataBean.ResultBean) recordAdapter.getData2().get(recordAdapter.getData2().size() - 1)).getCreateAt();
+        String prevId = page == 0 ? null : recordAdapter.getData2().get(recordAdapter.getData2().size() - 1).getEntryId();
+        String lastTime = page == 0 ? null : recordAdapter.getData2().get(recordAdapter.getData2().size() - 1).getCreateAt();
         mPresenter.loadProReportCompare(getSqtUser().getGid(), page, prevId, lastTime);
     }
 

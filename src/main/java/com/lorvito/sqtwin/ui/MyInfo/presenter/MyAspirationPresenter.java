@@ -36,7 +36,7 @@ public class MyAspirationPresenter extends MyAspirationContract.Presenter{
     public void submitAspiration(String volunteer_id, String user_id) {
         // mModel must be a MyAspirationContract.Model here. Any other model type throws
         // ClassCastException at this call.
-        mRxManage.add(((MyAspirationContract.Model) mModel).chargeMyAspiration(volunteer_id,user_id).subscribe(new LoadingSubscriber<ChargeInfo>(mContext,true) {
+        mRxManage.add(mModel.chargeMyAspiration(volunteer_id,user_id).subscribe(new LoadingSubscriber<ChargeInfo>(mContext,true) {
             @Override
             protected void onSuccess(ChargeInfo bean) {
                 mView.showChargeInfo(bean);

@@ -147,7 +147,7 @@ public class QueryScoreFragment extends BaseFragment<QueryScoreNewPresenter, Que
         List<Region> market = storage.findByScore(type);
 
         if (market.size() != 0) {
-            QueryScoreInfo info = (QueryScoreInfo) JsonUtils.fromJson(market.get(0).getName(), QueryScoreInfo.class);
+            QueryScoreInfo info = JsonUtils.fromJson(market.get(0).getName(), QueryScoreInfo.class);
             tvItemHint1.setText(info.getAreaName());//查询高考地点
             areaId = info.getAreaId();
             switch (queryType) {
