@@ -22,13 +22,13 @@ public class MyMessagePresenter extends MyMessageContract.Presenter{
 
             @Override
             protected void onFailure(String message) {
-                mView.showErrorTip(message);
+                mView.stopLoading();
             }
 
             @Override
             public void onCompleted() {
                 super.onCompleted();
-                // stopLoading runs only on normal completion.
+                // stopLoading runs on normal completion and after a failure.
                 mView.stopLoading();
             }
         }));
