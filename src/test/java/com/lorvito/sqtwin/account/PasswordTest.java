@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** A4 reset a forgotten password by SMS, then log in with the new one. */
+/** Reset a forgotten password by SMS, then log in with the new one. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
     private static final String PHONE = "13900000902";

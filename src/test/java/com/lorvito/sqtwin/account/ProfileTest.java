@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A5 change password and A6 log out from the settings, A7 edit the basic profile, A8 the "Me" tab summary. */
+/** Change password and log out from the settings, edit the basic profile, the "Me" tab summary. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** A1-A3: register with an SMS code and a profile, then log in with what was registered. */
+/** Register with an SMS code and a profile, then log in with what was registered. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterLoginTest {
     private static final String PHONE = "13900000901";
@@ -117,7 +117,7 @@ public class RegisterLoginTest {
         assertEquals("李雷", LoginCache.getUser().getName());
         assertTrue(login.isFinishing());
 
-        // H3: the inviter's reward records count the friend who registered with the inviter's phone
+        // The inviter's reward records count the friend who registered with the inviter's phone
         AppTest.signIn(INVITER);
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppTest.tap(((android.view.ViewGroup) home.findViewById(R.id.tab_layout)).getChildAt(3));   // 我的

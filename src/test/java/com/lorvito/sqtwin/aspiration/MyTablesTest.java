@@ -53,7 +53,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
-/** V6 import a saved table, V9 my tables, V10 table detail, V11 edit a table, V13 edit recommendation conditions; all from the Me tab. */
+/** Import a saved table, my tables, table detail, edit a table, edit recommendation conditions; all from the Me tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTablesTest {
 
@@ -445,7 +445,7 @@ public class MyTablesTest {
         assertEquals("630", edited.getScore());
         shadowOf(recommend).receiveResult(edit, Activity.RESULT_OK, shadowOf(condition).getResultIntent());
         assertEquals("北京 3+3 630分", shown(recommend, R.id.tv_condition));
-        // V12: 北京交通大学 alone reaches 630 in 北京's 3+3 lines, and 科目 历史 leaves it 会计学.
+        // 北京交通大学 alone reaches 630 in 北京's 3+3 lines, and 科目 历史 leaves it 会计学.
         AppTest.waitFor(() -> RecommendTest.title(recommend).startsWith("共有院校1所,专业3个"));
         AppTest.tap(RecommendTest.find(root, "科目"));
         AppTest.waitFor(() -> RecommendTest.item(root, "历史") != null);

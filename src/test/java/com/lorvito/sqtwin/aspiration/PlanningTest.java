@@ -50,7 +50,7 @@ import java.util.Map;
 
 import server.StandInServer;
 
-/** V1 interest majors, V2 conditions (its city picker) behind the fee check, V3 a bought condition reused, V4 filter, V5 a school's majors (R3 a major's personal report), V8 save the table. */
+/** Interest majors, conditions (its city picker) behind the fee check, a bought condition reused, filter, a school's majors (a major's personal report), save the table. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanningTest {
     private static StandInServer server;
@@ -179,7 +179,7 @@ public class PlanningTest {
         filters.put("9301", bought);
 
         AspirationTwoActivity conditions = openConditions(null);
-        AppTest.tap(conditions.findViewById(R.id.rl_item6));   // V2's city picker: 河北 stays ticked, 江苏 is added
+        AppTest.tap(conditions.findViewById(R.id.rl_item6));   // the conditions form's city picker: 河北 stays ticked, 江苏 is added
         Intent cities = shadowOf(conditions).getNextStartedActivity();
         AreaSelectActivity picker = Robolectric.buildActivity(AreaSelectActivity.class, cities).setup().get();
         View list = picker.findViewById(R.id.recycle_view);
@@ -318,7 +318,7 @@ public class PlanningTest {
         AppTest.waitFor(() -> row(list, R.id.tv_major_name, "金融学") != null);
         AppTest.tap(row(list, R.id.tv_major_name, "金融学").findViewById(R.id.tv_major_name));
         Activity report = follow(majors, MajorReportActivity.class);
-        // R3: the report's condition row reads the condition's subject and score
+        // The personal report's condition row reads the condition's subject and score
         AppTest.waitFor(() -> shows(laidOut(report.getWindow().getDecorView()), "理科;高考分数:600分;"));
     }
 
@@ -383,7 +383,7 @@ public class PlanningTest {
         return interests;
     }
 
-    /** V1 skipped, then the conditions form with its defaults loaded and, if given, a score typed in. */
+    /** Interest majors skipped, then the conditions form with its defaults loaded and, if given, a score typed in. */
     private static AspirationTwoActivity openConditions(String score) {
         AspirationActivity interests = openInterests();
         AppTest.tap(interests.findViewById(R.id.tv_next));

@@ -41,7 +41,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-/** V9 my volunteer tables from the "Me" tab; V14 my recommendation log from the "Me" tab, and V12 recommendation gated by the recommend purchase or a package's uses. */
+/** My volunteer tables from the "Me" tab; my recommendation log from the "Me" tab, and recommendation gated by the recommend purchase or a package's uses. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendTest {
 

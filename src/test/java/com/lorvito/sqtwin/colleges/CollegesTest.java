@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** C1, C3, C4, C6: the college list from the home tile, a school's overview, collecting it, its brochures. */
+/** The college list from the home tile, a school's overview, collecting it, its brochures. */
 @RunWith(RobolectricTestRunner.class)
 public class CollegesTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** H1 the assessment report behind its purchase check, H2 the invite page, H3 its reward records. */
+/** The assessment report behind its purchase check, the invite page, its reward records. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeToolsTest {
 

@@ -35,7 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** C5, C7-C10: the tabs of 北京大学's detail page, opened from the home tile's college list by a 河北 user. */
+/** The tabs of 北京大学's detail page, opened from the home tile's college list by a 河北 user. */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolTabsTest {
 
@@ -143,7 +143,7 @@ public class SchoolTabsTest {
         AppTest.waitFor(() -> laidOutShows(page, "2016") && laidOutShows(page, "650"));
         filterScores(detail, page, 5, R.id.rl_item2, R.id.tv_item_hint2, "不限");   // a new answer turns the switch off
         AppTest.waitFor(() -> !threeYears.isChecked());
-        filterScores(detail, page, 5, R.id.rl_item3, R.id.tv_item_hint3, "理科");   // C8: 不限 read back
+        filterScores(detail, page, 5, R.id.rl_item3, R.id.tv_item_hint3, "理科");   // 不限 read back
         AppTest.waitFor(() -> laidOutShows(page, "684"));
         assertFalse(threeYears.isChecked() || laidOutShows(page, "2016") || laidOutShows(page, "680"));
         filterScores(detail, page, 5, R.id.rl_item4, R.id.tv_item_hint4, "本科二批");   // no lines kept
@@ -153,7 +153,7 @@ public class SchoolTabsTest {
 
     /**
      * Picks the text in one row of the tab's 筛选条件 form and hands the query back to the tab.
-     * The form reads the query back (C8/C9: a year 0 as 不限, which lists its 科类 and 批次, so the form can be confirmed).
+     * The form reads the query back (a year 0 as 不限, which lists its 科类 and 批次, so the form can be confirmed).
      */
     private static void filterScores(SchoolDetailActivity detail, View page, int tag, int row, int hint, String text) {
         AppTest.tap(page.findViewById(R.id.tv_right));
@@ -247,7 +247,7 @@ public class SchoolTabsTest {
         AppTest.waitFor(() -> !laidOutShows(page, "688"));
         assertFalse(threeYears.isChecked());
         AppTest.tap(threeYears);
-        filterScores(detail, page, 6, R.id.rl_item3, R.id.tv_item_hint3, "理科");   // C9: 不限 read back
+        filterScores(detail, page, 6, R.id.rl_item3, R.id.tv_item_hint3, "理科");   // 不限 read back
         AppTest.waitFor(() -> !threeYears.isChecked());   // its answer is in
     }
 

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** C2: school keyword search from the college list; a name matching nothing lists nothing; the result lists of schools and majors. */
+/** School keyword search from the college list; a name matching nothing lists nothing; the result lists of schools and majors. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** L1: collecting and uncollecting an unlocked report from its more menu. */
+/** Collecting and uncollecting an unlocked report from its more menu. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectReportTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** K1 comparison groups from a career or college-major report's more menu: add a group, the -1201/-1202 refusals, compare. */
+/** Comparison groups from a career or college-major report's more menu: add a group, the -1201/-1202 refusals, compare. */
 @RunWith(RobolectricTestRunner.class)
 public class CompareGroupsTest {
 
@@ -54,12 +54,12 @@ public class CompareGroupsTest {
         return list.getLayoutManager().findViewByPosition(position);
     }
 
-    /** Opens a career report from its more menu's compare row, as K1 does. */
+    /** Opens a career report from its more menu's compare row. */
     private static CompareActivity openGroups(String gid, int tplId) {
         return compareFrom(CareerReportTest.open(gid, tplId), R.id.recycle_view);
     }
 
-    /** Opens a college-major report (R2) and its more menu's compare row. */
+    /** Opens a college-major report and its more menu's compare row. */
     private static CompareActivity openGroups(String gid, int schoolId, int majorId) {
         MajorReportSchInfo1 info = new MajorReportSchInfo1();
         info.setGid(gid);
@@ -122,7 +122,7 @@ public class CompareGroupsTest {
         assertEquals(2, groups.getAdapter().getItemCount());
     }
 
-    /** K1: a group emptied from another screen is answered -1208 when a career is added to it; its row goes and the other group's stays. */
+    /** A group emptied from another screen is answered -1208 when a career is added to it; its row goes and the other group's stays. */
     @Test
     public void groupGoneElsewhereTakesOnlyItsOwnRow() throws Exception {
         String gid = AppTest.signIn("13800154001").getGid();
@@ -141,7 +141,7 @@ public class CompareGroupsTest {
         assertNotNull(MyCollectTest.text(row(groups, 0), "财务分析师"));
     }
 
-    /** K4 from a group: a group of one is refused, a group of two opens the career comparison with both careers' data, three growth stages, 2013–2019 and the projection. */
+    /** Careers compared from a group: a group of one is refused, a group of two opens the career comparison with both careers' data, three growth stages, 2013–2019 and the projection. */
     @Test
     public void groupOfCareersIsCompared() throws Exception {
         String gid = AppTest.signIn("13800150012").getGid();
@@ -186,7 +186,7 @@ public class CompareGroupsTest {
         assertNotNull(MyCollectTest.text(cities, "45%"));
     }
 
-    /** K1 then K2 from two college-major reports: the group holds both reports and the comparison shows both majors. */
+    /** Two college-major reports added to a group, then compared: the group holds both reports and the comparison shows both majors. */
     @Test
     public void groupOfCollegeMajorReportsIsCompared() {
         String gid = AppTest.signIn("13800150013").getGid();

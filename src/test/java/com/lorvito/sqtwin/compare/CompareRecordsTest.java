@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** K5 comparison records, from MyInfoFragment's rel_my_compare: open one, an expired one refused, delete one. */
+/** Comparison records, from MyInfoFragment's rel_my_compare: open one, an expired one refused, delete one. */
 @RunWith(RobolectricTestRunner.class)
 public class CompareRecordsTest {
     private static final String CURRENT = "计算机科学与技术(北京大学)\n软件工程(南京大学)";

@@ -38,7 +38,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** L2 my collections and L3 removing one, from MyInfoFragment's rel_my_collect. */
+/** My collections and removing one, from MyInfoFragment's rel_my_collect. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCollectTest {
 
@@ -114,7 +114,7 @@ public class MyCollectTest {
         assertNull(text(root, "北京大学"));
     }
 
-    /** L2's 学校 tab: a school collected from its page is listed with its badges, and removed from there (L3). */
+    /** My collections' 学校 tab: a school collected from its page is listed with its badges, and removed from there. */
     @Test
     public void collectedSchoolIsListedAndRemoved() throws Exception {
         SQTUser user = AppTest.signIn("13800150004");
@@ -129,7 +129,7 @@ public class MyCollectTest {
         AppTest.waitFor(() -> text(root, "河北大学") == null);
     }
 
-    /** L4 then K2: select two collected majors, compare them; the comparison shows both, their lines (each school's figures, as its report's 本校本专业) over 2013–2019 with the projection, and the mean in a colour of its own. */
+    /** Select two collected majors, compare them; the comparison shows both, their lines (each school's figures, as its report's 本校本专业) over 2013–2019 with the projection, and the mean in a colour of its own. */
     @Test
     public void selectedMajorsAreCompared() throws Exception {
         SQTUser user = AppTest.signIn("13800150002");
@@ -178,7 +178,7 @@ public class MyCollectTest {
         assertNotNull(text(CompareGroupsTest.menuRow(R.id.ll_wx), "微信"));
     }
 
-    /** K3: two collected public majors compared from tab 1; their shares of cities are listed by major. */
+    /** Two collected public majors compared from tab 1; their shares of cities are listed by major. */
     @Test
     public void publicMajorsAreCompared() throws Exception {
         SQTUser user = AppTest.signIn("13800150003");

@@ -45,7 +45,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-/** E4 the consultation form from the expert detail's 申请咨询, E5 its pickers, E6 paying its order, E7 the success page. */
+/** The consultation form from the expert detail's 申请咨询, its pickers, paying its order, the success page. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertsAppointmentTest {
 
@@ -266,7 +266,7 @@ public class ExpertsAppointmentTest {
         assertEquals("备注 ：一模", ((TextView) row(two, R.id.grade_recyclerview, 0).findViewById(R.id.tv_note)).getText().toString());
     }
 
-    /** E4: back from step two to the service page and on again; the 疾病 switch then turned on is filed with the form. */
+    /** Back from step two to the service page and on again; the 疾病 switch then turned on is filed with the form. */
     @Test
     public void diseaseSwitchTurnedOnAfterComingBackIsFiled() {
         SQTUser user = AppTest.signIn("13900164002");

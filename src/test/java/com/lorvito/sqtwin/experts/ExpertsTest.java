@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** E1, E2, E3, E8 and E9 from the experts tab against the stand-in server. */
+/** The expert list, its filter and search, an expert's detail, the replies and the chat, from the experts tab against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertsTest {
 

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 
-/** M1-M7: the major library, similar-major schools, the four diagnosis steps and the major goal. */
+/** The major library, similar-major schools, the four diagnosis steps and the major goal. */
 @RunWith(RobolectricTestRunner.class)
 public class MajorsTest {
 
@@ -208,7 +208,7 @@ public class MajorsTest {
         click(one.findViewById(R.id.tv_next));
         AppTest.waitFor(() -> shadowOf(one).peekNextStartedActivity() != null);
 
-        // M4: optimise a major; each major's report takes one use of the big-data package (-1003 when none is left)
+        // Optimise a major; each major's report takes one use of the big-data package (-1003 when none is left)
         final Activity two = Robolectric.buildActivity(DiagnoseTwoActivity.class, next(one, DiagnoseTwoActivity.class)).setup().get();
         AppTest.waitFor(() -> findText(root(two), "加入优选") != null);
         click(findText(root(two), "加入优选"));
@@ -232,14 +232,14 @@ public class MajorsTest {
     public void majorLibraryShowsDegreesAndSimilarSchools() {
         String gid = AppTest.signIn("13911000001").getGid();
         AppTest.server().state("collectedSchools", new java.util.HashMap<String, java.util.Set<String>>())
-                .computeIfAbsent(gid, k -> new java.util.HashSet<>()).add("3");   // 北京交通大学 is collected (C3)
+                .computeIfAbsent(gid, k -> new java.util.HashSet<>()).add("3");   // 北京交通大学 is collected
         Activity main = home();
         click(main.findViewById(R.id.ll_professional));
         final Activity books = Robolectric.buildActivity(ProfessionalbooksActivity.class,
                 next(main, ProfessionalbooksActivity.class)).setup().get();
         AppTest.waitFor(() -> findText(root(books), "工学") != null);
 
-        // M2: one tap opens each group as first loaded: 工学 -> 计算机类 -> the major's report -> 查看各院校相似专业
+        // One tap opens each group as first loaded: 工学 -> 计算机类 -> the major's report -> 查看各院校相似专业
         for (String name : new String[]{"工学", "计算机类", "计算机科学与技术"}) {
             AppTest.waitFor(() -> findText(laidOut(books), name) != null);
             click((View) findText(root(books), name).getParent());
@@ -274,7 +274,7 @@ public class MajorsTest {
         ToCollegesDetailInfo1 school = next(other, SchoolDetailActivity.class).getParcelableExtra("CollegesDetail");
         assertEquals(1, school.getIsCollect());   // the school page opens with its star on
 
-        // C2: the check-other search (region "1") finds 南京大学 by 南京
+        // The check-other search (region "1") finds 南京大学 by 南京
         AppTest.tap(root(other).findViewById(R.id.rel_search));
         final SearchActivity search = Robolectric.buildActivity(SearchActivity.class, next(other, SearchActivity.class)).setup().get();
         EditText field = search.findViewById(R.id.search_et);
@@ -316,17 +316,17 @@ public class MajorsTest {
     @Test
     public void diagnosisRunsFromHomeToMyGoal() {
         DiagnoseThreeActivity three = stepThree("13911000002", "2");
-        // M5: each school's table shows its captions once, over its years' rows
+        // Each school's table shows its captions once, over its years' rows
         View table = rowOf(three, "北京大学", R.id.id_pl_root).findViewById(R.id.id_pl_root);
         assertNotNull(findText(table, "最低分"));
         assertNotNull(findText(table, "640"));
         assertTrue(findText(table, "年份") == null);
-        // M5: a goal school-major
+        // A goal school-major
         click(three.findViewById(R.id.tv_add));
         AppTest.waitFor(() -> findText(root(three), "1个目标专业") != null);
         click(three.findViewById(R.id.tv_next));
 
-        // M6: 3+3 goes on to the elective subjects; three must be picked before saving
+        // 3+3 goes on to the elective subjects; three must be picked before saving
         final DiagnoseFourActivity four = Robolectric.buildActivity(DiagnoseFourActivity.class,
                 next(three, DiagnoseFourActivity.class)).setup().get();
         AppTest.waitFor(() -> findText(laidOut(four), "北京大学") != null);
@@ -343,7 +343,7 @@ public class MajorsTest {
         confirm("有1个专业选考科目不满足\n无法报考，是否完成选科？");
         confirm("保存成功!查看我的目标专业");
 
-        // M7: my goal shows the saved school-major
+        // My goal shows the saved school-major
         final Activity goal = Robolectric.buildActivity(MyGoalActivity.class, next(four, MyGoalActivity.class)).setup().get();
         AppTest.waitFor(() -> findText(root(goal), "软件工程") != null);
         assertTrue(findText(laidOut(goal), "我的目标").getWidth() > 0);
@@ -367,7 +367,7 @@ public class MajorsTest {
             click((View) findText(laidOut(four), name).getParent());
         }
         click(four.findViewById(R.id.tv_next));
-        // M6: 地理 taken back in the menu, which its tab then closes without 下一步: the tab's three are saved
+        // 地理 taken back in the menu, which its tab then closes without 下一步: the tab's three are saved
         click(findText(root(four), "化学 生物 地理 "));
         click((View) findText(laidOut(four), "地理").getParent());
         click(findText(root(four), "化学 生物 地理 "));
@@ -382,7 +382,7 @@ public class MajorsTest {
     @Test
     public void goalScoresNeedTheCombo() {
         DiagnoseThreeActivity three = stepThree("13911000003", "1");
-        // M5 筛选 opens the filter drawer; 江苏 and 确定 close it and narrow the schools
+        // 筛选 opens the filter drawer; 江苏 and 确定 close it and narrow the schools
         click(three.findViewById(R.id.ll_filtrate));
         View filter = three.findViewById(R.id.rl_recyView);
         DrawerLayout drawer = three.findViewById(R.id.drawerlayout);
@@ -425,7 +425,7 @@ public class MajorsTest {
         assertEquals(1, school.getLineCount());
         assertEquals(centerY((View) school.getParent()), centerY(findText(root(scores), "668")));
 
-        // M7: without 3+3 the diagnosis ends at step 3 and shows my goal
+        // Without 3+3 the diagnosis ends at step 3 and shows my goal
         click(three.findViewById(R.id.tv_add));
         AppTest.waitFor(() -> findText(root(three), "1个目标专业") != null);
         click(three.findViewById(R.id.tv_next));

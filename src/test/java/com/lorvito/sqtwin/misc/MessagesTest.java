@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** X4 my messages, X5 association requests, X6 teacher messages and replies. */
+/** My messages, association requests, teacher messages and replies. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
 

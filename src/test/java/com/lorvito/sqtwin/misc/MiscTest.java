@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import cn.sharesdk.wechat.utils.WXAppExtendObject;
 import cn.sharesdk.wechat.utils.WXMediaMessage;
 
-/** X8 province picker, X9 WeChat callback, X11 city picker. */
+/** Province picker, WeChat callback, city picker. */
 @RunWith(RobolectricTestRunner.class)
 public class MiscTest {
 

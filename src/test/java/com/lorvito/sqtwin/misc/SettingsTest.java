@@ -37,7 +37,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-/** X1 settings hub, X2 about and version check, X3 developer base-URL switch, X7 web viewer. */
+/** Settings hub, about and version check, developer base-URL switch, web viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

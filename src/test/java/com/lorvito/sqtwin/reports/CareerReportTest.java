@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** R4 career report. */
+/** Career report. */
 @RunWith(RobolectricTestRunner.class)
 public class CareerReportTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** R2 college-major report and R3 personalised major report. */
+/** College-major report and personalised major report. */
 @RunWith(RobolectricTestRunner.class)
 public class CollegeMajorReportTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** R7 my purchased reports. */
+/** My purchased reports. */
 @RunWith(RobolectricTestRunner.class)
 public class MyReportsTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** R1 public major report, R5 its read-more screens, R6 sharing it. */
+/** Public major report, its read-more screens, sharing it. */
 @RunWith(RobolectricTestRunner.class)
 public class PublicMajorReportTest {
 

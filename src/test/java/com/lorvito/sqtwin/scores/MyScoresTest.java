@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** SC6 我的成绩 (list, add, edit) and SC7 分数趋势, from the "me" tab's 我的成绩 row. */
+/** 我的成绩 (list, add, edit) and 分数趋势, from the "me" tab's 我的成绩 row. */
 @RunWith(RobolectricTestRunner.class)
 public class MyScoresTest {
 

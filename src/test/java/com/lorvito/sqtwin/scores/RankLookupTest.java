@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** SC4 一分一位 tables and SC5 分数查位次 / 位次查分数, the three tabs of QueryScoreNewActivity (QueryScoreFragment modes 1-3). */
+/** 一分一位 tables and 分数查位次 / 位次查分数, the three tabs of QueryScoreNewActivity (QueryScoreFragment modes 1-3). */
 @RunWith(RobolectricTestRunner.class)
 public class RankLookupTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** SC1 院校分数线 and SC3 地区批次线 (its area picker), from the home tiles through QueryScoreActivity. */
+/** 院校分数线 and 地区批次线 (its area picker), from the home tiles through QueryScoreActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class ScoreLinesTest {
 

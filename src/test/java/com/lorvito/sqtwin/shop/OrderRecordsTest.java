@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 
-/** P5 WeChat pay result, P6 order records (a consultation order opens its own order page), P7 package remainder and consumption, P8 finance records. */
+/** WeChat pay result, order records (a consultation order opens its own order page), package remainder and consumption, finance records. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderRecordsTest {
 
@@ -175,7 +175,7 @@ public class OrderRecordsTest {
         waitForText(consumed, "购买 大数据报告套餐 x1");   // the newest line of the order of all goods
         waitForText(consumed, "扣除 专业报告 x1");   // the use the report took
 
-        // P8 消费记录 lists the use, and 套餐余量 shows what is used and left
+        // 消费记录 lists the use, and 套餐余量 shows what is used and left
         AppTest.tap(((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(3));
         ShadowLooper.idleMainLooper();
         AppTest.tap(main.findViewById(R.id.rel_my_count));

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-/** P1 browse goods and check out, P2 redeem a code, P3 confirm and pay, P4 the payment-success page. */
+/** Browse goods and check out, redeem a code, confirm and pay, the payment-success page. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopCheckoutTest {
 
