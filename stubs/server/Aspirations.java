@@ -29,7 +29,7 @@ final class Aspirations {
             JsonObject user = s.userOf(r);
             if (user == null) return status(-1, "请先登录");
             if (empty(r.str("score")) && empty(r.str("rank")) || empty(r.str("subject"))) return status(-1005, "必填项不能为空");
-            // A condition already bought (V3) is answered as bought again, without another use.
+            // A condition already bought is answered as bought again, without another use.
             String same = boughtCondition(filters, r, user);
             if (same != null) r.body.addProperty("filter_id", same);
             if (same == null && !s.paid.contains("aspiration:" + user.get("gid").getAsString())) {

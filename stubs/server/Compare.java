@@ -505,7 +505,7 @@ final class Compare {
                     school = find(s, "colleges", "schoolId", e.refs.get(1));
                 }
             }
-            // A major a K1 group took from a college-major report: the school of that report.
+            // A major a comparison group took from a college-major report: the school of that report.
             for (String key : school == null ? bought(s, r.str("gid")).keySet() : new LinkedHashSet<String>()) {
                 if ("major".equals(type) && key.startsWith("report:major:") && key.endsWith(":" + str(m, "majorId"))) {
                     school = find(s, "colleges", "schoolId", key.split(":")[3]);
@@ -716,7 +716,7 @@ final class Compare {
     }
 
     /**
-     * The majorId a K1 group holds for an id a report screen sends: a major or public report sends its
+     * The majorId a comparison group holds for an id a report screen sends: a major or public report sends its
      * buyId, which names one of the user's bought reports (Reports' state); any other id is kept.
      */
     private static String major(StandInServer s, String gid, String type, String id) {
