@@ -224,7 +224,7 @@ public class NewInfo {
                 private String search_id;
 
                 @SerializedName("major_mark")
-                private int majorMark62;
+                private int majorMark;
 
                 /**
                  * Filled from the key "is_buy". The getter isIs_buy only follows bean naming for a
@@ -270,8 +270,8 @@ public class NewInfo {
                     return subject;
                 }
 
-                public int getMajorMark62() {
-                    return majorMark62;
+                public int getMajorMark() {
+                    return majorMark;
                 }
 
                 public boolean isIs_buy() {
@@ -318,8 +318,8 @@ public class NewInfo {
                     this.subject = subject;
                 }
 
-                public void setMajorMark62(int majorMark62) {
-                    this.majorMark62 = majorMark62;
+                public void setMajorMark(int majorMark) {
+                    this.majorMark = majorMark;
                 }
 
                 /**
