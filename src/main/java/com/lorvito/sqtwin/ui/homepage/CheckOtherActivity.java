@@ -461,17 +461,17 @@ public class CheckOtherActivity extends BaseActivity<CheckOtherPresenter, CheckO
     }
 
     /**
-     * Puts the given strings into the "title", "schoolId", "majorId", "type" and "tag" extras read
+     * Puts the given strings into the "title", "schoolId", "majorId", "tag" and "type" extras read
      * by initView.
      */
     public static void start(Activity context, String title, String schoolId,
-                             String majorId, String type, String tag) {
+                             String majorId, String tag, String type) {
         Intent intent = new Intent(context, CheckOtherActivity.class);
         intent.putExtra("title", title);
         intent.putExtra("schoolId", schoolId);
         intent.putExtra("majorId", majorId);
-        intent.putExtra("type", tag);
-        intent.putExtra("tag", type);
+        intent.putExtra("type", type);
+        intent.putExtra("tag", tag);
         context.startActivity(intent);
     }
 }
