@@ -18,6 +18,6 @@ public class AboradAdapter extends CommonRecycleViewAdapter<MyScoreInfo1.DataBea
     public void convert(ViewHolderHelper helper, MyScoreInfo1.DataBean._2Bean.ScoreBeanX item, int position) {
         // Each cell reads "name:value", for example a value of 90 shows "<name>:90". A null part
         // prints as "null".
-        helper.setText2(R.id.tv_score_name, item.getName() + ":" + item.getValue());
+        helper.setText(R.id.tv_score_name, item.getName() + ":" + item.getValue());
     }
 }

@@ -27,11 +27,11 @@ public class AboradExamAdapter extends CommonRecycleViewAdapter<MyScoreInfo1.Dat
      */
     @Override
     public void convert(ViewHolderHelper helper, MyScoreInfo1.DataBean._2Bean item, int position) {
-        helper.setText2(R.id.tv_score_name, item.getUpper());
+        helper.setText(R.id.tv_score_name, item.getUpper());
         if (item.getValue() != null && !item.getValue().isEmpty()) {
-            helper.setText2(R.id.tv_score, item.getValue() + "分");
+            helper.setText(R.id.tv_score, item.getValue() + "分");
         } else {
-            helper.setText2(R.id.tv_score, "");
+            helper.setText(R.id.tv_score, "");
         }
 
         RecyclerView recyclerView = helper.getView(R.id.recycle_view);

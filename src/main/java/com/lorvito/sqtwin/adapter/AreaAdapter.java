@@ -19,6 +19,6 @@ public class AreaAdapter extends CommonRecycleViewAdapter<RecommendInfo.DataBean
 
     @Override
     public void convert(ViewHolderHelper helper, RecommendInfo.DataBeanX.CityBean item, int position) {
-        helper.setText2(R.id.tv_area, item.getCity_name());
+        helper.setText(R.id.tv_area, item.getCity_name());
     }
 }

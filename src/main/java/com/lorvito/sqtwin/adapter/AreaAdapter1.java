@@ -18,6 +18,6 @@ public class AreaAdapter1 extends CommonRecycleViewAdapter<String> {
 
     @Override
     public void convert(ViewHolderHelper helper, String item, int position) {
-        helper.setText2(R.id.tv_area, item);
+        helper.setText(R.id.tv_area, item);
     }
 }

@@ -64,11 +64,11 @@ public class BatchDragAdapter extends CommonRecycleViewAdapter<VolunteerDetailBe
         // 0 to 3 swaps (0,1), (1,2), (2,3), and old items 1..3 become 0..2.
         if (from < to) {
             for (int i = from; i < to; i++) {
-                Collections.swap(getData2(), i, i + 1);
+                Collections.swap(getData(), i, i + 1);
             }
         } else {
             for (int i = from; i > to; i--) {
-                Collections.swap(getData2(), i, i - 1);
+                Collections.swap(getData(), i, i - 1);
             }
         }
         notifyItemMoved(from, to);
@@ -90,7 +90,7 @@ public class BatchDragAdapter extends CommonRecycleViewAdapter<VolunteerDetailBe
         helper.setVisible(R.id.tv_school_name1, editMode);
         helper.setVisible(R.id.L_recyclerView_major, !editMode);
         // The number is 1-based, so position 0 shows "志愿1".
-        helper.setText2(R.id.tv_intention_num, "志愿" + (position + 1));
+        helper.setText(R.id.tv_intention_num, "志愿" + (position + 1));
         // 设置长按监听拖拽
         helper.getView().setOnLongClickListener(new View.OnLongClickListener() {
             @Override
@@ -103,8 +103,8 @@ public class BatchDragAdapter extends CommonRecycleViewAdapter<VolunteerDetailBe
         });
         if (editMode) {
             // Edit mode reads the first major, so the major list must not be empty.
-            helper.setText2(R.id.tv_school_name, item.getMajor().get(0).getMajorName());
-            helper.setText2(R.id.tv_school_name1, item.getSchoolName());
+            helper.setText(R.id.tv_school_name, item.getMajor().get(0).getMajorName());
+            helper.setText(R.id.tv_school_name1, item.getSchoolName());
             helper.getView(R.id.rel_title).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -140,7 +140,7 @@ public class BatchDragAdapter extends CommonRecycleViewAdapter<VolunteerDetailBe
                 }
             });
         } else {
-            helper.setText2(R.id.tv_school_name, item.getSchoolName());
+            helper.setText(R.id.tv_school_name, item.getSchoolName());
             RecyclerView rcl = helper.getView(R.id.L_recyclerView_major);
             rcl.setLayoutManager(new LinearLayoutManager(context));
             List<VolunteerDetailBean.DataBeanX.SchoolBean.DataBean.MajorBean> major = item.getMajor();

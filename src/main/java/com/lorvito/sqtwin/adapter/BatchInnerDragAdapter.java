@@ -53,11 +53,11 @@ public class BatchInnerDragAdapter extends CommonRecycleViewAdapter<VolunteerDet
         // rebind follows.
         if (from < to) {
             for (int i = from; i < to; i++) {
-                Collections.swap(getData2(), i, i + 1);
+                Collections.swap(getData(), i, i + 1);
             }
         } else {
             for (int i = from; i > to; i--) {
-                Collections.swap(getData2(), i, i - 1);
+                Collections.swap(getData(), i, i - 1);
             }
         }
         notifyItemMoved(from, to);
@@ -73,7 +73,7 @@ public class BatchInnerDragAdapter extends CommonRecycleViewAdapter<VolunteerDet
 
     @Override
     public void convert(ViewHolderHelper helper, VolunteerDetailBean.DataBeanX.SchoolBean.DataBean.MajorBean item, int position) {
-        helper.setText2(R.id.tv_major_name, item.getMajorName());
+        helper.setText(R.id.tv_major_name, item.getMajorName());
         // 设置长按监听拖拽
         helper.getView(R.id.rel_s_drag).setOnLongClickListener(new View.OnLongClickListener() {
             @Override

@@ -56,9 +56,9 @@ public class CheckOtherAdapter extends CommonRecycleViewAdapter<SameSchoolPublic
         sch_type_type1.setVisibility(View.VISIBLE);
         sch_type_type2.setVisibility(View.VISIBLE);
         helper.loadImageWithCache(R.id.iv_school, item.getLogo());
-        helper.setText2(R.id.school_detail, item.getDesc().trim());
-        helper.setText2(R.id.tv_school_name, item.getSchoolName());
-        helper.setText2(R.id.tv_major_type, item.getMajorName() + "  " + typeLabel);
+        helper.setText(R.id.school_detail, item.getDesc().trim());
+        helper.setText(R.id.tv_school_name, item.getSchoolName());
+        helper.setText(R.id.tv_major_type, item.getMajorName() + "  " + typeLabel);
         // The rank must be a numeric string. -1 means unranked and hides the tag.
         if (Integer.parseInt(item.getRank()) == -1) {
             sch_ranking.setVisibility(View.GONE);

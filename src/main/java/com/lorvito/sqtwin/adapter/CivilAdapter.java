@@ -44,7 +44,7 @@ public class CivilAdapter extends CommonRecycleViewAdapter<MyScoreInfo1.DataBean
     }
     @Override
     public void convert(ViewHolderHelper helper, final MyScoreInfo1.DataBean._1Bean item, final int position) {
-        helper.setText2(R.id.tv_term, item.getSemester());
+        helper.setText(R.id.tv_term, item.getSemester());
         final RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recycle_view);
         ImageView imageView=   (ImageView)helper.getView(R.id.iv_expend);
         // Arrow icon follows isExpend: list_enter when true, list_down when false.
@@ -111,7 +111,7 @@ public class CivilAdapter extends CommonRecycleViewAdapter<MyScoreInfo1.DataBean
         @Override
         public void convert(ViewHolderHelper helper, final MyScoreInfo1.DataBean._1Bean.ScoreArrBean item, final int position) {
 
-            helper.setText2(R.id.tv_exam_name, item.getName());
+            helper.setText(R.id.tv_exam_name, item.getName());
             final TextView textView = (TextView) helper.getView(R.id.tv_add_or_change);
             RecyclerView cell_list = (RecyclerView) helper.getView(R.id.recycle_view);
             textView.setVisibility(View.VISIBLE);
@@ -134,7 +134,7 @@ public class CivilAdapter extends CommonRecycleViewAdapter<MyScoreInfo1.DataBean
 
                 @Override
                 public void convert(ViewHolderHelper helper, MyScoreInfo1.DataBean._1Bean.ScoreArrBean.ScoreBean item, int position) {
-                    helper.setText2(R.id.tv_score_name, item.getName() + ":" + item.getValue());
+                    helper.setText(R.id.tv_score_name, item.getName() + ":" + item.getValue());
                 }
             };
             cell_list.setAdapter(cellAdapter);

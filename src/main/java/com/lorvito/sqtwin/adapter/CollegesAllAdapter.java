@@ -50,8 +50,8 @@ public class CollegesAllAdapter extends CommonRecycleViewAdapter<CollegesAllInfo
 
 
         helper.loadImageWithCache(R.id.iv_school, item.getLogo());
-        helper.setText2(R.id.tv_school_name, item.getSchoolName().trim());
-        helper.setText2(R.id.school_detail, item.getDesc().trim());
+        helper.setText(R.id.tv_school_name, item.getSchoolName().trim());
+        helper.setText(R.id.school_detail, item.getDesc().trim());
         // 學校排名
         if (Integer.parseInt(item.getRank()) == -1) {
             sch_rank.setVisibility(View.GONE);

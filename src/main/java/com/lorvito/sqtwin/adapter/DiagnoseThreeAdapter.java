@@ -96,14 +96,14 @@ public class DiagnoseThreeAdapter extends CommonRecycleViewAdapter<MajorDetailsI
 
     @Override
     public void convert(ViewHolderHelper h, final MajorDetailsInfo.DataBean.ListBean item, final int p) {
-        h.setText2(R.id.tv_school_name, item.getSchoolName());
+        h.setText(R.id.tv_school_name, item.getSchoolName());
         h.setVisible(R.id.sch_type_type1, item.getIs985().equals("1"));   // 985
         h.setVisible(R.id.sch_type_type2, item.getIs211().equals("1"));   // 211
         h.setVisible(R.id.sch_type_type3, item.getIsfirstRate().equals("1"));   // 双一流
         h.setVisible(R.id.sch_type_type4, item.getMultiplebatches().equals("1"));
         // A null rank or "-1" adds nothing. A rank of "12" shows the area followed by " 院校排名 12".
         String rankText = item.getRank() == null ? "" : item.getRank().equals("-1") ? "" : " 院校排名 " + item.getRank();
-        h.setText2(R.id.tv_area_rank, item.getAreaName() + rankText);
+        h.setText(R.id.tv_area_rank, item.getAreaName() + rankText);
         // The key is the two id strings joined and then parsed. School "12" and major "345" give
         // 12345. Non-numeric ids, or a joined value beyond int range, throw NumberFormatException.
         ItemBean itemBean = selectedItems.get(Integer.parseInt(item.getSchoolId() + item.getMajorIdPublic()));
@@ -119,10 +119,10 @@ public class DiagnoseThreeAdapter extends CommonRecycleViewAdapter<MajorDetailsI
         tvTarget.setTextColor(isMajor ? context.getResources().getColor(R.color.white) : context.getResources().getColor(R.color.main_color));
         tvTarget.setBackground(isMajor ? context.getResources().getDrawable(R.drawable.app_login_shape) : context.getResources().getDrawable(R.drawable.login_shape_focus));
         tvTarget.setText(isMajor ? "设为目标" : "取消目标");
-        h.setText2(R.id.tv_major_name, item.getMajorName());
+        h.setText(R.id.tv_major_name, item.getMajorName());
         if (item.getSubjectName() == null)
             h.setVisible(R.id.tv_subjects, false);
-        else h.setText2(R.id.tv_subjects, item.getSubjectName());
+        else h.setText(R.id.tv_subjects, item.getSubjectName());
         List<ScoreResultBean> data = item.getScoreNeed();
         // ------------------------------表格----------------------
         PanelListLayout panelListLayout = (PanelListLayout) h.getView(R.id.id_pl_root);
@@ -183,7 +183,7 @@ public class DiagnoseThreeAdapter extends CommonRecycleViewAdapter<MajorDetailsI
                 @Override
                 public void convert(ViewHolderHelper h, ScoreResultBean s, int p) {
                     h.setVisible(R.id.iv_bottom, false);
-                    h.setText2(R.id.text1, s.getResultBeen().get(0).getScore());
+                    h.setText(R.id.text1, s.getResultBeen().get(0).getScore());
                 }
             };
         }

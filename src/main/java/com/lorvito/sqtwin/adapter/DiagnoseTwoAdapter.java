@@ -90,13 +90,13 @@ public class DiagnoseTwoAdapter extends CommonRecycleViewAdapter<MajorListDetail
     @Override
     public void convert(ViewHolderHelper h, final MajorListDetailsData.MajorListDetails item, final int position) {
 
-        h.setText2(R.id.tv_major_name, item.getMajorNameBase());
-        h.setText2(R.id.major_type, item.getDegree());
-        h.setText2(R.id.major_code, item.getMajorCode());
-        h.setText2(R.id.tv_term, item.getMajorTerm());
-        h.setText2(R.id.tv_degree, item.getMajorDegree());
-        h.setText2(R.id.tv_recruit_num, item.getRecruitNum());
-        h.setText2(R.id.tv_recruit_sch_num, item.getSchoolNum());
+        h.setText(R.id.tv_major_name, item.getMajorNameBase());
+        h.setText(R.id.major_type, item.getDegree());
+        h.setText(R.id.major_code, item.getMajorCode());
+        h.setText(R.id.tv_term, item.getMajorTerm());
+        h.setText(R.id.tv_degree, item.getMajorDegree());
+        h.setText(R.id.tv_recruit_num, item.getRecruitNum());
+        h.setText(R.id.tv_recruit_sch_num, item.getSchoolNum());
 
         RelativeLayout rlBuyLayout = (RelativeLayout) h.getView(R.id.rl_shade);
         // A value of "0" means not bought.
@@ -106,12 +106,12 @@ public class DiagnoseTwoAdapter extends CommonRecycleViewAdapter<MajorListDetail
         // offers to add. A non-numeric id throws.
         boolean isToAdd = selectedMajors.indexOfKey(Integer.parseInt(item.getMajorIdBase())) < 0;   // true加入优选,false取消加入
         h.setBackgroundRes(R.id.tv_add_select, isToAdd ? R.drawable.shape_bt_bg : R.drawable.login_shape_focus);
-        h.setText2(R.id.tv_add_select, isToAdd ? "加入优选" : "取消加入");
-        h.setTextColor2(R.id.tv_add_select,  isToAdd ? context.getResources().getColor(R.color.white) :  context.getResources().getColor(R.color.main_blue));
+        h.setText(R.id.tv_add_select, isToAdd ? "加入优选" : "取消加入");
+        h.setTextColor(R.id.tv_add_select,  isToAdd ? context.getResources().getColor(R.color.white) :  context.getResources().getColor(R.color.main_blue));
         // -------------------购买遮罩设置-------------------------
         rlBuyLayout.setVisibility((showBuyReportMajor || showBuyLatest) ? View.VISIBLE : View.GONE);
         if (showBuyLatest) {    // 购买最新报告
-            h.setText2(R.id.textView, "购买最新报告");
+            h.setText(R.id.textView, "购买最新报告");
             h.getView(R.id.tv_to_buy).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -123,7 +123,7 @@ public class DiagnoseTwoAdapter extends CommonRecycleViewAdapter<MajorListDetail
         // This block runs after the latest-report block. When both are unpaid, its text and its
         // flag "1" listener replace the ones set above.
         if (showBuyReportMajor) {
-            h.setText2(R.id.textView, "将扣除一个大数据报告费用");
+            h.setText(R.id.textView, "将扣除一个大数据报告费用");
             h.getView(R.id.tv_to_buy).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -209,13 +209,13 @@ public class DiagnoseTwoAdapter extends CommonRecycleViewAdapter<MajorListDetail
         }
         // 标题信息
         private void bindTitle(ViewHolderHelper h, ItemData item, int p) {
-            h.setText2(R.id.tv_title_name, item.getName());
+            h.setText(R.id.tv_title_name, item.getName());
             // An isHasData of "0" shows the no-data label.
             h.setVisible(R.id.tv_null, item.getIsHasData().equals("0"));
         }
         // 专业报告列表
         private void bindProfession(ViewHolderHelper h, final ItemData item, int p) {
-            h.setText2(R.id.tv_profession_name, item.getName());
+            h.setText(R.id.tv_profession_name, item.getName());
             h.getView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -232,7 +232,7 @@ public class DiagnoseTwoAdapter extends CommonRecycleViewAdapter<MajorListDetail
         }
         // 内容信息
         private void bindContent(ViewHolderHelper h, ItemData item, int p) {
-            h.setText2(R.id.tv_content, item.getName());
+            h.setText(R.id.tv_content, item.getName());
         }
 
         @Override

@@ -26,9 +26,9 @@ public class ExpenseRecordAdapter extends MultiItemRecycleViewAdapter<ConsumeRec
         // Only item_expenserecord is filled; a row of any other layout is left as inflated.
         switch (helper.getLayoutId()) {
             case R.layout.item_expenserecord:
-                helper.setText2(R.id.tv_time, data.getCreateAt());//时间
+                helper.setText(R.id.tv_time, data.getCreateAt());//时间
 
-                helper.setText2(R.id.tv_content, data.getType());
+                helper.setText(R.id.tv_content, data.getType());
 
                 break;
         }

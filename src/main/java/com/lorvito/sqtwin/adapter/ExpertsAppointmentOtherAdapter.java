@@ -32,10 +32,10 @@ public class ExpertsAppointmentOtherAdapter extends CommonRecycleViewAdapter<Exp
     public void convert(ViewHolderHelper helper, ExpertsOtherBean data, int position) {
 
         // The problem name is passed through as is.
-        helper.setText2(R.id.tv_voluntary,data.getProblemName());//自愿的标题
+        helper.setText(R.id.tv_voluntary,data.getProblemName());//自愿的标题
 
         // A null or empty answer is shown as an empty string.
-        helper.setText2(R.id.tv_voluntary_content,TextUtils.isEmpty(data.getAnswerStr())?"":data.getAnswerStr());//自愿的文字
+        helper.setText(R.id.tv_voluntary_content,TextUtils.isEmpty(data.getAnswerStr())?"":data.getAnswerStr());//自愿的文字
 
     }
 

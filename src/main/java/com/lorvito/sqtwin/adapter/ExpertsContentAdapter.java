@@ -25,13 +25,13 @@ public class ExpertsContentAdapter extends CommonRecycleViewAdapter<ExpertsConte
         // Every field is set on each bind, so nothing from a reused row's previous expert remains
         // visible.
         helper.loadImageWithCache(R.id.iv_icon, data.getAvatar());
-        helper.setText2(R.id.tv_name, data.getName());//姓名
+        helper.setText(R.id.tv_name, data.getName());//姓名
 
-        helper.setText2(R.id.tv_identity, data.getLevelName());//身份
+        helper.setText(R.id.tv_identity, data.getLevelName());//身份
 
-        helper.setText2(R.id.tv_service_content, data.getRegions());//服务内容
+        helper.setText(R.id.tv_service_content, data.getRegions());//服务内容
 
-        helper.setText2(R.id.tv_goodAt_content, data.getAdept());//擅长
+        helper.setText(R.id.tv_goodAt_content, data.getAdept());//擅长
 
     }
 }

@@ -58,7 +58,7 @@ public class ExpertsDetailAdapter extends MultiItemRecycleViewAdapter<ExpertsDet
 
         // The right-hand label is hidden in both styles.
         helper.setVisible(R.id.tv_right, false);
-        helper.setText2(R.id.tv_left, data.getTitleName());
+        helper.setText(R.id.tv_left, data.getTitleName());
 
         //设置每条记录中的横向Recycleview
         RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recy_content);
@@ -89,7 +89,7 @@ public class ExpertsDetailAdapter extends MultiItemRecycleViewAdapter<ExpertsDet
                 }
 
                ImageLoader.loadCircleImage(context,(ImageView) helper.getView(R.id.iv_icon_item),data.getPic());
-                helper.setText2(R.id.tv_name_item, data.getName());
+                helper.setText(R.id.tv_name_item, data.getName());
 
 
             }
@@ -113,11 +113,11 @@ public class ExpertsDetailAdapter extends MultiItemRecycleViewAdapter<ExpertsDet
         if (data.getIconList() != null) {
             // The icon count is appended to the title: title "X" with three icons shows "X3个".
             // Without an icon list only the title is shown.
-            helper.setText2(R.id.tv_left, data.getTitleName() + data.getIconList().size() + "个");
+            helper.setText(R.id.tv_left, data.getTitleName() + data.getIconList().size() + "个");
         } else {
-            helper.setText2(R.id.tv_left, data.getTitleName());
+            helper.setText(R.id.tv_left, data.getTitleName());
         }
-        helper.setText2(R.id.tv_content, data.getDesc());
+        helper.setText(R.id.tv_content, data.getDesc());
 
     }
 

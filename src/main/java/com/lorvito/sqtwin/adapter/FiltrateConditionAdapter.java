@@ -124,7 +124,7 @@ public class FiltrateConditionAdapter extends MultiItemRecycleViewAdapter<Intent
         children.addAll(t.getContent());
         // The key comes from the item just before this one. Every content row must directly follow
         // its title row, and a content row can never sit at position 0.
-        IntentionForeFragmentcontentAdapter contentAdapter = new IntentionForeFragmentcontentAdapter(context, children, selectedFiltrate, resolveKey(getData2().get(position - 1).getName()));
+        IntentionForeFragmentcontentAdapter contentAdapter = new IntentionForeFragmentcontentAdapter(context, children, selectedFiltrate, resolveKey(getData().get(position - 1).getName()));
         contentRvChild.setAdapter(contentAdapter);
     }
 
@@ -132,6 +132,6 @@ public class FiltrateConditionAdapter extends MultiItemRecycleViewAdapter<Intent
      * 渲染每个区域的标题栏
      */
     private void renderTitle(ViewHolderHelper helper, IntentionFragmentBean.DataBean.FilterBean t, int position) {
-        helper.setText2(R.id.tv_class, t.getName());
+        helper.setText(R.id.tv_class, t.getName());
     }
 }

@@ -34,16 +34,16 @@ public class IntentionBottomMajorAdapter extends CommonRecycleViewAdapter<Intent
 
     @Override
     public void convert(ViewHolderHelper helper, IntentionRedList.DataBeanX.VolunteerDescBean.DataBean.MajorBean data, int position) {
-        helper.setText2(R.id.tv_major, data.getMajorName());
+        helper.setText(R.id.tv_major, data.getMajorName());
         // isRed 0 uses font_1. Any other value uses text_color_no.
         helper.setTextColorRes(R.id.tv_major,data.getIsRed()==0 ? R.color.font_1:R.color.text_color_no);
         helper.getView(R.id.rel_drag).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppLogger.debug("IntentionBottomMajorAdapter---"+position+"---"+getData2().size());
+                AppLogger.debug("IntentionBottomMajorAdapter---"+position+"---"+getData().size());
                 // Removes by object, not by index, so it still hits the right major after earlier
                 // rows were removed.
-                getData2().remove(data);
+                getData().remove(data);
                 List<String> deleteMajor=new ArrayList<>();
                 // The posted id is the major id with idSuffix appended.
                 deleteMajor.add(data.getMajorId()+idSuffix);
@@ -51,7 +51,7 @@ public class IntentionBottomMajorAdapter extends CommonRecycleViewAdapter<Intent
                 // bindItem's own position parameter hides the field, so the school index must be
                 // named through IntentionBottomMajorAdapter.this.
                 EventBus.getInstance().post(AppConstants.TAG_MAJOR_REMOVED_AT,IntentionBottomMajorAdapter.this.position);
-                AppLogger.debug("IntentionBottomMajorAdapter---"+position+"---"+getData2().size());
+                AppLogger.debug("IntentionBottomMajorAdapter---"+position+"---"+getData().size());
             }
         });
     }

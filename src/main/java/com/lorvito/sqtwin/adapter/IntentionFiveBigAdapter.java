@@ -42,11 +42,11 @@ public class IntentionFiveBigAdapter extends CommonRecycleViewAdapter<IntentionR
         int to = positionOf(t);
         if (from < to) {
             for (int i = from; i < to; i++) {
-                Collections.swap(getData2(), i, i + 1);
+                Collections.swap(getData(), i, i + 1);
             }
         } else {
             for (int i = from; i > to; i--) {
-                Collections.swap(getData2(), i, i - 1);
+                Collections.swap(getData(), i, i - 1);
             }
         }
         // Reported only after the list is reordered, so the view and the data agree.

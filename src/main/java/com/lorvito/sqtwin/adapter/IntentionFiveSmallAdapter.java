@@ -42,12 +42,12 @@ public class IntentionFiveSmallAdapter extends CommonRecycleViewAdapter<Intentio
         int to = positionOf(t);
         if (from < to){
             for (int i=from;i<to;i++){
-                Collections.swap(getData2(),i,i+1);
+                Collections.swap(getData(),i,i+1);
             }
         }
         else {
             for (int i=from;i>to;i--){
-                Collections.swap(getData2(),i,i-1);
+                Collections.swap(getData(),i,i-1);
             }
         }
         notifyItemMoved(f.getAdapterPosition(), t.getAdapterPosition());
@@ -73,7 +73,7 @@ public class IntentionFiveSmallAdapter extends CommonRecycleViewAdapter<Intentio
 
     @Override
     public void convert(final ViewHolderHelper helper, final IntentionRedList.DataBeanX.VolunteerDescBean.DataBean.MajorBean data, final int position) {
-        helper.setText2(R.id.tv_major_name, data.getMajorName());
+        helper.setText(R.id.tv_major_name, data.getMajorName());
         helper.getView(R.id.rel_s_drag).setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {

@@ -68,13 +68,13 @@ public class IntentionForeAdapter extends CommonRecycleViewAdapter<IntentionList
     public void convert(ViewHolderHelper helper, final IntentionListBean.DataBeanX.DataBean item, final int position) {
         // Each flag is shown only for the string "1". Putting the literal first also handles null.
         helper.setVisible(R.id.iv_shoucang,"1".equals(item.getColl()));
-        helper.setText2(R.id.tv_school_name,item.getSchoolName());
+        helper.setText(R.id.tv_school_name,item.getSchoolName());
         helper.setVisible(R.id.tv_double,"1".equals(item.getIsfirstRate()));
         helper.setVisible(R.id.tv_985,"1".equals(item.getIs985()));
         helper.setVisible(R.id.tv_211,"1".equals(item.getIs211()));
-        helper.setText2(R.id.tv_province,item.getSchoolCity());
-        helper.setText2(R.id.tv_rank_num,item.getRank());
-        helper.setText2(R.id.tv_majorNum,"专业"+item.getMajor_count()+"个");
+        helper.setText(R.id.tv_province,item.getSchoolCity());
+        helper.setText(R.id.tv_rank_num,item.getRank());
+        helper.setText(R.id.tv_majorNum,"专业"+item.getMajor_count()+"个");
 
         ((BaseRatingBar)helper.getView(R.id.ratingBar)).setVisibility(View.GONE);
 

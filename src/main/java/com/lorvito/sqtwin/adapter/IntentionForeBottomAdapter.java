@@ -35,7 +35,7 @@ public class IntentionForeBottomAdapter extends CommonRecycleViewAdapter<Intenti
 
     @Override
     public void convert(final ViewHolderHelper holder, final IntentionRedList.DataBeanX.VolunteerDescBean item, final int position) {
-        holder.setText2(R.id.tv_batch, item.getBatchName());
+        holder.setText(R.id.tv_batch, item.getBatchName());
         final ImageView arrow = (ImageView) holder.getView(R.id.im_drag);
         final RelativeLayout rel_expend = (RelativeLayout) holder.getView(R.id.rel_expend);
         RecyclerView fore_bottom_one = (RecyclerView) holder.getView(R.id.intention_one_conetnt);

@@ -67,8 +67,8 @@ public class IntentionForeBottomItemAdapter extends MultiItemRecycleViewAdapter<
 
     private void bindMajorItem(final ViewHolderHelper holder, final IntentionRedList.DataBeanX.VolunteerDescBean.DataBean item, final int position) {
         // Ordinal is one-based, so position 0 shows 志愿1.
-        holder.setText2(R.id.tv_intention_num, "志愿" + (position + 1));
-        holder.setText2(R.id.tv_school_name, item.getSchoolName());
+        holder.setText(R.id.tv_intention_num, "志愿" + (position + 1));
+        holder.setText(R.id.tv_school_name, item.getSchoolName());
         TextView tv_major = (TextView) holder.getView(R.id.tv_major);
         // In major mode only the first major of the row is shown and deleted, so the list must not
         // be empty.
@@ -76,22 +76,22 @@ public class IntentionForeBottomItemAdapter extends MultiItemRecycleViewAdapter<
         // isRed 0 uses the normal colour, any other value the muted one; the school name follows
         // the same rule.
         tv_major.setTextColor(item.getMajor().get(0).getIsRed() == 0 ? context.getResources().getColor(R.color.font_1) : context.getResources().getColor(R.color.text_color_no));
-        holder.setTextColor2(R.id.tv_school_name, item.getMajor().get(0).getIsRed() == 0 ? context.getResources().getColor(R.color.font_1) : context.getResources().getColor(R.color.text_color_no));
+        holder.setTextColor(R.id.tv_school_name, item.getMajor().get(0).getIsRed() == 0 ? context.getResources().getColor(R.color.font_1) : context.getResources().getColor(R.color.text_color_no));
         RelativeLayout rel_delete = (RelativeLayout) holder.getView(R.id.rel_delete);
         rel_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppLogger.debug("IntentionForeBottomItemAdapter---" + position + "---" + getData2().size());
+                AppLogger.debug("IntentionForeBottomItemAdapter---" + position + "---" + getData().size());
                 // This adapter is not notified here; the backing list is changed and the two
                 // events are posted.
-                getData2().remove(item);
+                getData().remove(item);
                 ArrayList<String> majorIds = new ArrayList<>();
                 // Removal key is the major id followed by the school id, e.g. "12" and "345" give
                 // "12345".
                 majorIds.add(item.getMajor().get(0).getMajorId() + item.getSchoolId());
                 EventBus.getInstance().post(AppConstants.REMOVE_INTENTION_IDS, majorIds);
                 EventBus.getInstance().post(AppConstants.REFRESH_INTENTION_BATCH, batch);
-                AppLogger.debug("IntentionForeBottomItemAdapter---" + position + "---" + getData2().size());
+                AppLogger.debug("IntentionForeBottomItemAdapter---" + position + "---" + getData().size());
             }
         });
 
@@ -105,8 +105,8 @@ public class IntentionForeBottomItemAdapter extends MultiItemRecycleViewAdapter<
         TextView tv_school_name = (TextView) holder.getView(R.id.tv_school_name);
         // Starts from the school's own isRed colour before the majors are checked.
         tv_school_name.setTextColor(item.getIsRed() == 0 ? context.getResources().getColor(R.color.font_1) : context.getResources().getColor(R.color.text_color_no));
-        holder.setText2(R.id.tv_intention_num, "志愿" + (position + 1));
-        holder.setText2(R.id.tv_school_name, item.getSchoolName());
+        holder.setText(R.id.tv_intention_num, "志愿" + (position + 1));
+        holder.setText(R.id.tv_school_name, item.getSchoolName());
         recy_major.setLayoutManager(new LinearLayoutManager(context));
         final List<IntentionRedList.DataBeanX.VolunteerDescBean.DataBean.MajorBean> majors = item.getMajor();
         // One major with isRed 0 is enough to turn a muted school name back to normal.
@@ -125,8 +125,8 @@ public class IntentionForeBottomItemAdapter extends MultiItemRecycleViewAdapter<
         rel_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppLogger.debug("IntentionForeBottomItemAdapter---" + pos + "---" + getData2().size());
-                getData2().remove(data);
+                AppLogger.debug("IntentionForeBottomItemAdapter---" + pos + "---" + getData().size());
+                getData().remove(data);
                 ArrayList<String> majorIds = new ArrayList<>();
                 // Deleting a school posts one key per major it holds.
                 for (IntentionRedList.DataBeanX.VolunteerDescBean.DataBean.MajorBean major : majors) {
@@ -134,7 +134,7 @@ public class IntentionForeBottomItemAdapter extends MultiItemRecycleViewAdapter<
                 }
                 EventBus.getInstance().post(AppConstants.REMOVE_INTENTION_IDS, majorIds);
                 EventBus.getInstance().post(AppConstants.REFRESH_INTENTION_BATCH, batch);
-                AppLogger.debug("IntentionForeBottomItemAdapter---" + pos + "---" + getData2().size());
+                AppLogger.debug("IntentionForeBottomItemAdapter---" + pos + "---" + getData().size());
             }
         });
     }

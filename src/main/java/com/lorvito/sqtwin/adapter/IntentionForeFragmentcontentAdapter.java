@@ -92,12 +92,12 @@ public class IntentionForeFragmentcontentAdapter extends CommonRecycleViewAdapte
                     select = type.contains(contentBean.getId());
                 }
                 holder.setVisible(R.id.iv_right, select);
-                holder.setText2(R.id.tv_content, contentBean.getName());
+                holder.setText(R.id.tv_content, contentBean.getName());
                 textView.setBackgroundColor(select ? context.getResources().getColor(R.color.tv_select) : context.getResources().getColor(R.color.gray));
                 textView.setTextColor(select ? context.getResources().getColor(R.color.app_main) : context.getResources().getColor(R.color.font_1));
             } else {
                 holder.setVisible(R.id.iv_right, contentBean.getId().equals(selectedValues.get(filterKey)) ? true : false);
-                holder.setText2(R.id.tv_content, contentBean.getName());
+                holder.setText(R.id.tv_content, contentBean.getName());
                 textView.setBackgroundColor(contentBean.getId().equals(selectedValues.get(filterKey)) ? context.getResources().getColor(R.color.tv_select) : context.getResources().getColor(R.color.gray));
                 textView.setTextColor(contentBean.getId().equals(selectedValues.get(filterKey)) ? context.getResources().getColor(R.color.app_main) : context.getResources().getColor(R.color.font_1));
             }

@@ -81,10 +81,10 @@ public class IntentionForeMajorAdapter extends CommonRecycleViewAdapter<Intentio
     @Override
     public void convert(ViewHolderHelper helper, final IntentionListBean.DataBeanX.DataMajorBean item, final int position) {
         if (TextUtils.isEmpty(item.getScore_status())) {
-            helper.setImageResource2(R.id.iv_per, R.drawable.shape_baowenchong_bg);
+            helper.setImageResource(R.id.iv_per, R.drawable.shape_baowenchong_bg);
         } else {
             // A status of "1" shows bao, "2" shows wen, and any other non-empty value shows chong.
-            helper.setImageResource2(R.id.iv_per, "1".equals(item.getScore_status()) ? R.mipmap.bao : "2".equals(item.getScore_status()) ? R.mipmap.wen : R.mipmap.chong);
+            helper.setImageResource(R.id.iv_per, "1".equals(item.getScore_status()) ? R.mipmap.bao : "2".equals(item.getScore_status()) ? R.mipmap.wen : R.mipmap.chong);
         }
         helper.setVisible(R.id.iv_shoucang, "1".equals(item.getColl()));
         final TextView tvAdd = (TextView) helper.getView(R.id.tv_add);
@@ -146,7 +146,7 @@ public class IntentionForeMajorAdapter extends CommonRecycleViewAdapter<Intentio
                         return;
                     }
 
-                    for (IntentionRedList.DataBeanX.VolunteerDescBean item1 : bottomAdapter.getData2()) {
+                    for (IntentionRedList.DataBeanX.VolunteerDescBean item1 : bottomAdapter.getData()) {
                         if (item1.getBatch() != filtrate.getAdmissionBatch()) {
                             continue;
                         }
@@ -211,13 +211,13 @@ public class IntentionForeMajorAdapter extends CommonRecycleViewAdapter<Intentio
         });
 
 
-        helper.setText2(R.id.tv_major_name, item.getMajorName());
-        helper.setText2(R.id.tv_school_name, item.getSchoolName());
+        helper.setText(R.id.tv_major_name, item.getMajorName());
+        helper.setText(R.id.tv_school_name, item.getSchoolName());
         helper.setVisible(R.id.tv_double, "1".equals(item.getIsfirstRate()));
         helper.setVisible(R.id.tv_985, "1".equals(item.getIs985()));
         helper.setVisible(R.id.tv_211, "1".equals(item.getIs211()));
-        helper.setText2(R.id.tv_province, item.getSchoolCity());
-        helper.setText2(R.id.tv_rank_num, item.getRank());
+        helper.setText(R.id.tv_province, item.getSchoolCity());
+        helper.setText(R.id.tv_rank_num, item.getRank());
         BaseRatingBar ratingBar = (BaseRatingBar) helper.getView(R.id.ratingBar);
         ratingBar.setVisibility(View.GONE);
         PanelListLayout panelListLayout = (PanelListLayout) helper.getView(R.id.id_pl_root);

@@ -64,11 +64,11 @@ public class IntentionMajorListAdapter extends CommonRecycleViewAdapter<IntentFo
     @Override
     public void convert(ViewHolderHelper helper, final IntentForeMajorListBean.DataBeanX.DataBean item, final int position) {
         if (TextUtils.isEmpty(item.getScore_status())) {
-            helper.setImageResource2(R.id.iv_per, R.drawable.shape_baowenchong_bg);
+            helper.setImageResource(R.id.iv_per, R.drawable.shape_baowenchong_bg);
         } else {
-            helper.setImageResource2(R.id.iv_per, "1".equals(item.getScore_status()) ? R.mipmap.bao : "2".equals(item.getScore_status()) ? R.mipmap.wen : R.mipmap.chong);
+            helper.setImageResource(R.id.iv_per, "1".equals(item.getScore_status()) ? R.mipmap.bao : "2".equals(item.getScore_status()) ? R.mipmap.wen : R.mipmap.chong);
         }
-        helper.setText2(R.id.tv_major_name, item.getMajorName());
+        helper.setText(R.id.tv_major_name, item.getMajorName());
         // Only the major name opens the report, not the whole row, and only when is_show_report is
         // 1.
         helper.getView(R.id.tv_major_name).setOnClickListener(new View.OnClickListener() {

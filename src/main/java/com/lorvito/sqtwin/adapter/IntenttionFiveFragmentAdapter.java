@@ -98,10 +98,10 @@ public class IntenttionFiveFragmentAdapter extends MultiItemRecycleViewAdapter<I
         });
         // The label is 1-based, so position 0 reads "志愿1". It is only refreshed when the row is
         // rebound.
-        helper.setText2(R.id.tv_intention_num, "志愿" + (position+1));
-        helper.setText2(R.id.tv_school_name, bean.getSchoolName());
+        helper.setText(R.id.tv_intention_num, "志愿" + (position+1));
+        helper.setText(R.id.tv_school_name, bean.getSchoolName());
         // The default row shows only the first major, so getMajor() must hold at least one entry.
-        helper.setText2(R.id.tv_major,bean.getMajor().get(0).getMajorName());
+        helper.setText(R.id.tv_major,bean.getMajor().get(0).getMajorName());
         // Score status "1", "2" and "3" each pick an icon. Any other non-empty value sets no
         // background. An empty value paints the slot white.
         if (!TextUtils.isEmpty(bean.getMajor().get(0).getScore_status()) ) {
@@ -175,8 +175,8 @@ public class IntenttionFiveFragmentAdapter extends MultiItemRecycleViewAdapter<I
                 return true;
             }
         });
-        helper.setText2(R.id.tv_intention_num, "志愿" + (position+1));
-        helper.setText2(R.id.tv_school_name, bean.getSchoolName());
+        helper.setText(R.id.tv_intention_num, "志愿" + (position+1));
+        helper.setText(R.id.tv_school_name, bean.getSchoolName());
 
         // Each bind builds a fresh adapter and ItemTouchHelper for the nested list. Majors are
         // reordered inside their own school row, separately from the outer school drag.
@@ -276,11 +276,11 @@ public class IntenttionFiveFragmentAdapter extends MultiItemRecycleViewAdapter<I
 
         if (from < to) {
             for (int i = from; i < to; i++) {
-                Collections.swap(getData2(), i, i + 1);
+                Collections.swap(getData(), i, i + 1);
             }
         } else {
             for (int i = from; i > to; i--) {
-                Collections.swap(getData2(), i, i - 1);
+                Collections.swap(getData(), i, i - 1);
             }
         }
         //局部刷新

@@ -41,7 +41,7 @@ public class LocationDisAdapter1 extends CommonRecycleViewAdapter<MajorReportBea
         }
         // The colour array must hold at least as many entries as there are items.
         progressBar.setProgressColor(colorArray[position]);
-        viewHolder.setText2(R.id.tv_item_name,item.getName()+"  "+item.getValue()+"%");
+        viewHolder.setText(R.id.tv_item_name,item.getName()+"  "+item.getValue()+"%");
 
 
     }

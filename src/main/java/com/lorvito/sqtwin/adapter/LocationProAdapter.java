@@ -42,7 +42,7 @@ public class LocationProAdapter  extends CommonRecycleViewAdapter <ProReportTplB
         }
         // The colour array must hold at least as many entries as there are items.
         progressBar.setProgressColor(colorArray[position]);
-        viewHolder.setText2(R.id.tv_item_name,item.getName()+"  "+item.getValue()+"%");
+        viewHolder.setText(R.id.tv_item_name,item.getName()+"  "+item.getValue()+"%");
 
 
     }

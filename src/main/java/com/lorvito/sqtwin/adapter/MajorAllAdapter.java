@@ -92,7 +92,7 @@ public class MajorAllAdapter extends MultiItemRecycleViewAdapter<MajorAllInfo.Da
         AppLogger.info(item.toString());
         if(item.getMajorType().equals("2")){
             helper.setVisible(R.id.tv_type,true);
-            helper.setText2(R.id.tv_type,"(专科)");
+            helper.setText(R.id.tv_type,"(专科)");
         }
         TextView tv_3 = (TextView) helper.getView(R.id.tv_3);
         // The colour is reset on every bind so a recycled row does not keep the orange of a bought

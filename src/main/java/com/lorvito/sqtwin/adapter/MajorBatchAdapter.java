@@ -26,13 +26,13 @@ public class MajorBatchAdapter extends CommonRecycleViewAdapter<MajorScoreData.D
 
     @Override
     public void convert(ViewHolderHelper helper, MajorScoreData.DataBeanX item, int position) {
-        helper.setText2(R.id.tv_school_name, item.getMajorNamePublic().trim());
-        helper.setText2(R.id.tv_year, item.getYear() + "年");
-        helper.setText2(R.id.tv_type, item.getSchoolName());
-        helper.setText2(R.id.tv_type1, item.getBatchName());
-        helper.setText2(R.id.tv_minscore, item.getMinScore());
-        helper.setText2(R.id.tv_avg_score, item.getAvgScore());
-        helper.setText2(R.id.tv_maxscore, item.getMaxScore());
+        helper.setText(R.id.tv_school_name, item.getMajorNamePublic().trim());
+        helper.setText(R.id.tv_year, item.getYear() + "年");
+        helper.setText(R.id.tv_type, item.getSchoolName());
+        helper.setText(R.id.tv_type1, item.getBatchName());
+        helper.setText(R.id.tv_minscore, item.getMinScore());
+        helper.setText(R.id.tv_avg_score, item.getAvgScore());
+        helper.setText(R.id.tv_maxscore, item.getMaxScore());
         // The summary block and the tab block are mutually exclusive, so exactly one of them is
         // visible for a given flag.
         helper.setVisible(R.id.rl_one_type, !expanded);
@@ -50,19 +50,19 @@ public class MajorBatchAdapter extends CommonRecycleViewAdapter<MajorScoreData.D
                     CommonRecycleViewAdapter<MajorScoreData.DataBeanX.DataBean>(context, R.layout.item_score_5, data) {
                 @Override
                 public void convert(ViewHolderHelper helper, MajorScoreData.DataBeanX.DataBean item, int position) {
-                    helper.setText2(R.id.tv_year, item.getYear());
-                    helper.setText2(R.id.tv_batch, item.getMinDvalue());
-                    helper.setText2(R.id.tv_batch_score, item.getMinScoreNum() == null ? "-" : item.getMinScoreNum());
-                    helper.setText2(R.id.tv_batch_rank, item.getRecruitNum());
+                    helper.setText(R.id.tv_year, item.getYear());
+                    helper.setText(R.id.tv_batch, item.getMinDvalue());
+                    helper.setText(R.id.tv_batch_score, item.getMinScoreNum() == null ? "-" : item.getMinScoreNum());
+                    helper.setText(R.id.tv_batch_rank, item.getRecruitNum());
                 }
             };
             recyclerView.setAdapter(adapter);
         } else {
             // Collapsed rows show only the first entry of the item's data, so that list must hold
             // at least one entry here.
-            helper.setText2(R.id.tv_mind, item.getData().get(0).getMinDvalue());
-            helper.setText2(R.id.tv_minrank, item.getData().get(0).getMinScoreNum() == null ? "-" : item.getData().get(0).getMinScoreNum());
-            helper.setText2(R.id.tv_num, item.getData().get(0).getRecruitNum());
+            helper.setText(R.id.tv_mind, item.getData().get(0).getMinDvalue());
+            helper.setText(R.id.tv_minrank, item.getData().get(0).getMinScoreNum() == null ? "-" : item.getData().get(0).getMinScoreNum());
+            helper.setText(R.id.tv_num, item.getData().get(0).getRecruitNum());
         }
     }
 

@@ -19,8 +19,8 @@ public class MajorBottomAdapter extends CommonRecycleViewAdapter<MajorPerson> {
 
     @Override
     public void convert(ViewHolderHelper helper, final MajorPerson item, final int position) {
-        helper.setText2(R.id.major_name, item.getMajorName());
-        helper.setText2(R.id.school_name, item.getMajorSchoolName());
+        helper.setText(R.id.major_name, item.getMajorName());
+        helper.setText(R.id.school_name, item.getMajorSchoolName());
         helper.getView(R.id.delete_report).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -34,7 +34,7 @@ public class MajorBottomAdapter extends CommonRecycleViewAdapter<MajorPerson> {
                 // Fires only when this removal leaves the list empty. The position passed is the
                 // one captured at bind time, which can differ from the row's current place after
                 // earlier removals.
-                if (getData2().size() == 0 && emptyListener != null) {
+                if (getData().size() == 0 && emptyListener != null) {
                     emptyListener.onListEmpty(position);
                 }
             }

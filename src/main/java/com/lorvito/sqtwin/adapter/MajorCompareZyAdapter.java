@@ -371,7 +371,7 @@ public class MajorCompareZyAdapter extends MultiItemRecycleViewAdapter<ReportIte
     }
 
     private void bindIndustryRank(ViewHolderHelper itemViewHolder, ReportItem item, int position) {
-        itemViewHolder.setText2(R.id.tv_title,"就业行业分布");
+        itemViewHolder.setText(R.id.tv_title,"就业行业分布");
         MajorComparisonBean.DataBeanX.MajorIndustry list = ((MajorPublicItem) item).getCompareIndustry();
         HashMap hashMap = ((MajorPublicItem) item).getRankColors();
 
@@ -396,7 +396,7 @@ public class MajorCompareZyAdapter extends MultiItemRecycleViewAdapter<ReportIte
 
                     // Major and school names are read by row index, so getMajorName and
                     // getSchoolName need at least as many entries as getData has rows.
-                    helper.setText2(R.id.tv_major_name, list0.get(rowposition)+"("+list1.get(rowposition)+")");
+                    helper.setText(R.id.tv_major_name, list0.get(rowposition)+"("+list1.get(rowposition)+")");
 
                     RecyclerView rv_subitem = (RecyclerView) helper.getView(R.id.recycle_view);
                     rv_subitem.setLayoutManager(new LinearLayoutManager(context));
@@ -405,7 +405,7 @@ public class MajorCompareZyAdapter extends MultiItemRecycleViewAdapter<ReportIte
                     CommonRecycleViewAdapter adapter_rank = new CommonRecycleViewAdapter<MajorComparisonBean.DataBeanX.MajorIndustry.MajorIndustryBean>(context, R.layout.item_rank, majorIndustryBeans) {
                         @Override
                         public void convert(ViewHolderHelper viewHolderHelper, MajorComparisonBean.DataBeanX.MajorIndustry.MajorIndustryBean majorIndustryBean, int pos) {
-                            viewHolderHelper.setText2(R.id.tv_major_name, majorIndustryBean.getName());
+                            viewHolderHelper.setText(R.id.tv_major_name, majorIndustryBean.getName());
                             RundConorPB Rundprogress = (RundConorPB) viewHolderHelper.getView(R.id.progress1);
                             Rundprogress.setMax(maxyaxis);
                             // Progress never drops below 1% of the max, so tiny shares still show
@@ -416,7 +416,7 @@ public class MajorCompareZyAdapter extends MultiItemRecycleViewAdapter<ReportIte
                             // needs an entry for every id that appears. Ids must be numeric
                             // strings.
                             Rundprogress.setProgressColor((Integer) hashMap.get(Integer.parseInt(majorIndustryBean.getId())));
-                            viewHolderHelper.setText2(R.id.tv1, majorIndustryBean.getCount() + "%");
+                            viewHolderHelper.setText(R.id.tv1, majorIndustryBean.getCount() + "%");
                         }
                     };
                     rv_subitem.setAdapter(adapter_rank);
@@ -436,7 +436,7 @@ public class MajorCompareZyAdapter extends MultiItemRecycleViewAdapter<ReportIte
         List<List<MajorComparisonBean.DataBeanX.CityRanking.CityRankBean>> dataList = list.getData();
         // Shown when the status is "0"; noData controls a separate hint.
         itemViewHolder.setVisible(R.id.tv_null,list.getStatus().equals("0"));
-        itemViewHolder.setText2(R.id.tv_title,"就业地分布");
+        itemViewHolder.setText(R.id.tv_title,"就业地分布");
         itemViewHolder.setVisible(R.id.tv_nulldata1,noData);
         if (noData) {
 
@@ -448,14 +448,14 @@ public class MajorCompareZyAdapter extends MultiItemRecycleViewAdapter<ReportIte
                 public void convert(ViewHolderHelper helper, List<MajorComparisonBean.DataBeanX.CityRanking.CityRankBean> cityRankBeans, int rowposition) {
                     // getMajorName and getSchoolName are indexed by row and must cover every row
                     // of getData.
-                    helper.setText2(R.id.tv_major_name, list0.get(rowposition)+"("+list1.get(rowposition)+")");
+                    helper.setText(R.id.tv_major_name, list0.get(rowposition)+"("+list1.get(rowposition)+")");
                     RecyclerView rv_subitem = (RecyclerView) helper.getView(R.id.recycle_view);
                     rv_subitem.setLayoutManager(new LinearLayoutManager(context));
                     helper.setVisible(R.id.tv_null,cityRankBeans.size() == 0);
                     CommonRecycleViewAdapter adapter_rank = new CommonRecycleViewAdapter<MajorComparisonBean.DataBeanX.CityRanking.CityRankBean>(context, R.layout.item_rank, cityRankBeans) {
                         @Override
                         public void convert(ViewHolderHelper viewHolderHelper, MajorComparisonBean.DataBeanX.CityRanking.CityRankBean cityRankBean, int pos) {
-                            viewHolderHelper.setText2(R.id.tv_major_name, cityRankBean.getName());
+                            viewHolderHelper.setText(R.id.tv_major_name, cityRankBean.getName());
                             RundConorPB Rundprogress = (RundConorPB) viewHolderHelper.getView(R.id.progress1);
                             Rundprogress.setMax(maxyaxis);
                             // Same 1% floor as the industry ranking. For example, with max 25, a
@@ -463,7 +463,7 @@ public class MajorCompareZyAdapter extends MultiItemRecycleViewAdapter<ReportIte
                             Rundprogress.setProgress(Float.parseFloat(cityRankBean.getCount()) > (maxyaxis * 0.01) ? Float.parseFloat(cityRankBean.getCount()) : (float) (maxyaxis * 0.01));
                             // Each city id must be numeric and present in the rank colour map.
                             Rundprogress.setProgressColor((Integer) hashMap.get(Integer.parseInt(cityRankBean.getId())));
-                            viewHolderHelper.setText2(R.id.tv1, cityRankBean.getCount() + "%");
+                            viewHolderHelper.setText(R.id.tv1, cityRankBean.getCount() + "%");
                         }
                     };
 
@@ -558,14 +558,14 @@ public class MajorCompareZyAdapter extends MultiItemRecycleViewAdapter<ReportIte
         String sum = ((MajorDistributionItem) item).getText();
         int maxYaxis = ((MajorDistributionItem) item).getMaxYAxis();
 
-        itemViewHolder.setText2(R.id.tv_title, "就业分布");
+        itemViewHolder.setText(R.id.tv_title, "就业分布");
 
         // The summary row is hidden when the text is "无". Any other value, including null, is
         // written into tv_sum.
         if (sum != null && sum.equals("无")) {
             itemViewHolder.setVisible(R.id.ll_sum, false);
         } else {
-            itemViewHolder.setText2(R.id.tv_sum, sum);
+            itemViewHolder.setText(R.id.tv_sum, sum);
         }
         itemViewHolder.setVisible(R.id.tv_nulldata1,noData);
 

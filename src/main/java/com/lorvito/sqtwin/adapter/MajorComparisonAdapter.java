@@ -24,7 +24,7 @@ public class MajorComparisonAdapter extends BaseAdapter implements OnInitSelecte
         majors = new ArrayList<>();
     }
 
-    public String getMajorName2(int position) {
+    public String getMajorName(int position) {
         return majors.get(position).getMajorName();
     }
 
@@ -50,7 +50,7 @@ public class MajorComparisonAdapter extends BaseAdapter implements OnInitSelecte
 
     @Override
     public Object getItem(int position) {
-        return getMajorName2(position);
+        return getMajorName(position);
     }
 
     @Override

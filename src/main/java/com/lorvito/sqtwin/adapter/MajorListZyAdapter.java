@@ -20,6 +20,6 @@ public class MajorListZyAdapter extends CommonRecycleViewAdapter<MajorListBean.D
 
     @Override
     public void convert(ViewHolderHelper helper, MajorListBean.DataBeanX.DataBean item, int position) {
-        helper.setText2(R.id.tv_area,item.getMajorName());
+        helper.setText(R.id.tv_area,item.getMajorName());
     }
 }

@@ -37,7 +37,7 @@ public class MajorRecordAdapter extends CommonRecycleViewAdapter<ContrastMajorRe
 
     @Override
     public void convert(ViewHolderHelper helper, final ContrastMajorReportInfo.DataBean.ResultBean item,final int position) {
-        helper.setText2(R.id.tv_creattime,item.getCreateAt());
+        helper.setText(R.id.tv_creattime,item.getCreateAt());
 
         List<String> names = item.getNames();
         List<ContrastMajorReportInfo.DataBean.ResultBean.OthersBean> others = item.getOthers();
@@ -61,7 +61,7 @@ public class MajorRecordAdapter extends CommonRecycleViewAdapter<ContrastMajorRe
                 }
             }
         }
-        helper.setText2(R.id.tv_name, nameStr);
+        helper.setText(R.id.tv_name, nameStr);
         helper.getView(R.id.tv_tolook).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -172,16 +172,16 @@ public class MajorRepPubZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
     private void bindMajorInfo(ViewHolderHelper helper, ReportItem item, int position) {
         PubMajReportBean.DataBean.InfoBean info = ((PubMajorInfoItem)item).getInfo();
         //专业类型
-        helper.setText2(R.id.tv_major_name, info.getMajorName());
-        helper.setText2(R.id.tv_major_type, "(" + info.getMajorType() + ")");
+        helper.setText(R.id.tv_major_name, info.getMajorName());
+        helper.setText(R.id.tv_major_type, "(" + info.getMajorType() + ")");
 
-        helper.setText2(R.id.tv_major_degree, info.getMajorInfo().getMajorDegree());
-        helper.setText2(R.id.tv_major_year, info.getMajorInfo().getMajorTerm());
+        helper.setText(R.id.tv_major_degree, info.getMajorInfo().getMajorDegree());
+        helper.setText(R.id.tv_major_year, info.getMajorInfo().getMajorTerm());
         helper.setVisible(R.id.tv_sch_name, false);
 
-        helper.setImageResource2(R.id.iv_image, R.mipmap.zhuanyedaima);
-        helper.setText2(R.id.tv_name_s, "专业代码:");
-        helper.setText2(R.id.tv_subjects, info.getMajorInfo().getMajorCode());
+        helper.setImageResource(R.id.iv_image, R.mipmap.zhuanyedaima);
+        helper.setText(R.id.tv_name_s, "专业代码:");
+        helper.setText(R.id.tv_subjects, info.getMajorInfo().getMajorCode());
         helper.setVisible(R.id.tv_hint_s, false);
 
         // Turns literal backslash-n pairs from the data into real line breaks.
@@ -300,8 +300,8 @@ public class MajorRepPubZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
                 rl_shade.setVisibility(View.VISIBLE);
                 Drawable bitmapDrawable = new BitmapDrawable(image);
                 rl_shade.setBackgroundDrawable(bitmapDrawable);
-                helper.setText2(R.id.tv_pay, context.getResources().getString(R.string.shop_hint));
-                helper.setText2(R.id.bt_pay, context.getResources().getString(R.string.shop_hint_bt));
+                helper.setText(R.id.tv_pay, context.getResources().getString(R.string.shop_hint));
+                helper.setText(R.id.bt_pay, context.getResources().getString(R.string.shop_hint_bt));
                 // throttleFirst passes the first click and drops further clicks within 500 ms, so
                 // a double tap calls back once. payListener must be set through setPayListener
                 // before this row is clicked.
@@ -317,8 +317,8 @@ public class MajorRepPubZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
                 Drawable bitmapDrawable1 = new BitmapDrawable(image);
                 rl_shade.setBackgroundDrawable(bitmapDrawable1);
                 String chargeText= ((TabState) item).getTitle();
-                helper.setText2(R.id.bt_pay,context.getResources().getString(R.string.charge_hint_bt));
-                helper.setText2(R.id.tv_pay, chargeText);
+                helper.setText(R.id.bt_pay,context.getResources().getString(R.string.charge_hint_bt));
+                helper.setText(R.id.tv_pay, chargeText);
                 RxView.clicks(helper.getView(R.id.bt_pay)).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -332,8 +332,8 @@ public class MajorRepPubZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
                 rl_shade.setVisibility(View.VISIBLE);
                 Drawable bitmapDrawable2 = new BitmapDrawable(image);
                 rl_shade.setBackgroundDrawable(bitmapDrawable2);
-                helper.setText2(R.id.bt_pay, context.getResources().getString(R.string.login_hint_bt));
-                helper.setText2(R.id.tv_pay, context.getResources().getString(R.string.login_hint));
+                helper.setText(R.id.bt_pay, context.getResources().getString(R.string.login_hint_bt));
+                helper.setText(R.id.tv_pay, context.getResources().getString(R.string.login_hint));
                 RxView.clicks(helper.getView(R.id.bt_pay)).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -350,7 +350,7 @@ public class MajorRepPubZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
         List<PubMajReportBean.DataBean.RelatedMajorBean> relatedMajors= ((CollectedMajorItem) item).getRelatedMajors();
         final MajorCollectInfo collectInfo = ((CollectedMajorItem) item).getCollectInfo();
         final String flag = ((CollectedMajorItem) item).getRelatedNote();
-        helper.setText2(R.id.tv_title, "同类型专业");
+        helper.setText(R.id.tv_title, "同类型专业");
         // relatedMajors must be non-null here, since size() is called before any null check.
         if (relatedMajors.size() == 0) {
             helper.setVisible(R.id.tv_nulldata, true);
@@ -392,7 +392,7 @@ public class MajorRepPubZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
     }
 
     private void bindCheckOther(ViewHolderHelper helper, ReportItem item, int position) {
-        helper.setText2(R.id.tv_title,"查看各院校相似专业");
+        helper.setText(R.id.tv_title,"查看各院校相似专业");
         final int rank= ((MajorReportItem) item).getRank();
         final String summary= ((MajorReportItem) item).getSummary();
         // The whole row is the tap target. context must be an Activity for the cast below.
@@ -408,7 +408,7 @@ public class MajorRepPubZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
         final ReportHintBean hint= ((HintItem) item).getHint();
         // With showPeriodYear set, periodYear is shown in parentheses, so "X" becomes "(X)".
         if (showPeriodYear){
-            helper.setText2(R.id.tv_peroid_year,"("+periodYear+")");
+            helper.setText(R.id.tv_peroid_year,"("+periodYear+")");
         }else {
             helper.setVisible(R.id.tv_peroid_year,false);
         }

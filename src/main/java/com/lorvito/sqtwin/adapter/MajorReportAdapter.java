@@ -67,7 +67,7 @@ public class MajorReportAdapter extends MultiItemRecycleViewAdapter<MajorReportB
 
     private void fillAdmissionChart(ViewHolderHelper holder, MajorReportBean1.DataBeanXXX.AdmissionProbabilityBean data) {
         if (data != null) {
-            holder.setText2(R.id.tv_probability, data.getAccept_rate());
+            holder.setText(R.id.tv_probability, data.getAccept_rate());
             List<MajorReportBean1.DataBeanXXX.AdmissionProbabilityBean.ScoreLineBean> scomLine = data.getScoreLine();
             if (scomLine == null || scomLine.size() == 0) {
                 holder.setVisible(R.id.rel_admipro, false);
@@ -83,7 +83,7 @@ public class MajorReportAdapter extends MultiItemRecycleViewAdapter<MajorReportB
                         admissionAverageDatas.add(new Entry(i, a));
                     }
                 }
-                holder.setText2(R.id.tv_score, "我的分数:" + data.getSearchScore());
+                holder.setText(R.id.tv_score, "我的分数:" + data.getSearchScore());
                 LineChart chart = (LineChart) holder.getView(R.id.chart1);
                 ChartUtils.initLineChart(chart);
                 chart.setHighlightPerTapEnabled(false);//关闭点击高亮Line
@@ -156,36 +156,36 @@ public class MajorReportAdapter extends MultiItemRecycleViewAdapter<MajorReportB
      * @params dataEntity
      */
     private void bindInfo(ViewHolderHelper helper, final MajorReportBean1.DataBeanXXX.InfoBean dataEntity, int position) {
-        helper.setText2(R.id.tv_major_name, dataEntity.getMajorName());
-        helper.setText2(R.id.tv_school_name, dataEntity.getSchoolName());
-        helper.setText2(R.id.tv_type, dataEntity.getMajorType());
+        helper.setText(R.id.tv_major_name, dataEntity.getMajorName());
+        helper.setText(R.id.tv_school_name, dataEntity.getSchoolName());
+        helper.setText(R.id.tv_type, dataEntity.getMajorType());
         // With no elective subjects the code line is hidden; nothing makes it visible again in
         // this method.
         if (dataEntity.getSubjectName() == null || dataEntity.getSubjectName().isEmpty()) {
             helper.setVisible(R.id.tv_code, false);
         } else {
             String subName = dataEntity.getSubjectName();
-            helper.setText2(R.id.tv_code, "选考科目:" + subName);
+            helper.setText(R.id.tv_code, "选考科目:" + subName);
         }
         String name = dataEntity.getMajorInfo().getMajorInstruction();
         // The text arrives with the two characters backslash and n; they are turned into real line
         // breaks before display.
         name = name.replace("\\n", "\n");
-        helper.setText2(R.id.tv_major_intro, name);
-        helper.setText2(R.id.tv_major_course, dataEntity.getMajorInfo().getMajorCourses());
-        helper.setText2(R.id.tv_major_degree, dataEntity.getMajorInfo().getMajorDegree());
-        helper.setText2(R.id.tv_major_year, dataEntity.getMajorInfo().getMajorTerm());
+        helper.setText(R.id.tv_major_intro, name);
+        helper.setText(R.id.tv_major_course, dataEntity.getMajorInfo().getMajorCourses());
+        helper.setText(R.id.tv_major_degree, dataEntity.getMajorInfo().getMajorDegree());
+        helper.setText(R.id.tv_major_year, dataEntity.getMajorInfo().getMajorTerm());
         // Values 1, 2 and 3 map to type_one_1, type_three_1 and type_two_1 in that order. Any
         // other value leaves whatever image a recycled holder already had.
         switch (dataEntity.getMajor_score_type()) {
             case 1:
-                helper.setImageResource2(R.id.iv_item_type, R.mipmap.type_one_1);
+                helper.setImageResource(R.id.iv_item_type, R.mipmap.type_one_1);
                 break;
             case 2:
-                helper.setImageResource2(R.id.iv_item_type, R.mipmap.type_three_1);
+                helper.setImageResource(R.id.iv_item_type, R.mipmap.type_three_1);
                 break;
             case 3:
-                helper.setImageResource2(R.id.iv_item_type, R.mipmap.type_two_1);
+                helper.setImageResource(R.id.iv_item_type, R.mipmap.type_two_1);
                 break;
         }
     }
@@ -202,8 +202,8 @@ public class MajorReportAdapter extends MultiItemRecycleViewAdapter<MajorReportB
         String condition = dataEntity.getHouse() + " " + dataEntity.getSubject()
                 + (TextUtils.isEmpty(dataEntity.getScore()) ? "" : " " + dataEntity.getScore() + "分")
                 + (TextUtils.isEmpty(dataEntity.getRank()) ? "" : " " + dataEntity.getRank() + "名");
-        helper.setText2(R.id.tv_condition, condition);
-        helper.setText2(R.id.tv_areas, dataEntity.getCity());
+        helper.setText(R.id.tv_condition, condition);
+        helper.setText(R.id.tv_areas, dataEntity.getCity());
     }
 
     /***
@@ -448,7 +448,7 @@ public class MajorReportAdapter extends MultiItemRecycleViewAdapter<MajorReportB
                 helper.setVisible(R.id.rl_shade, true);
                 break;
         }
-        helper.setText2(R.id.tv_title, "就业分布");
+        helper.setText(R.id.tv_title, "就业分布");
         String sum1 = disEntity.getSummary();
         sum1 = sum1.replace("\\n", "\n");
         // "无" is the server's marker for no summary; the whole summary block is hidden instead of
@@ -456,7 +456,7 @@ public class MajorReportAdapter extends MultiItemRecycleViewAdapter<MajorReportB
         if (sum1 != null && sum1.equals("无")) {
             helper.setVisible(R.id.ll_sum, false);
         } else {
-            helper.setText2(R.id.tv_sum, sum1);
+            helper.setText(R.id.tv_sum, sum1);
         }
 
         setupTagFlow(helper, disEntity, colorDatas, tagDatas, sum);

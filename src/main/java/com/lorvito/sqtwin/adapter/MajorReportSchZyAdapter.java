@@ -851,7 +851,7 @@ public class MajorReportSchZyAdapter extends MultiItemRecycleViewAdapter<ReportI
     private void bindHint(ViewHolderHelper helper, ReportItem item, int idx) {
         final ReportHintBean hintBean = ((HintItem) item).getHint();
         if (showPeriodYear) {
-            helper.setText2(R.id.tv_peroid_year, "(" + yearTag + ")");
+            helper.setText(R.id.tv_peroid_year, "(" + yearTag + ")");
         } else {
             helper.setVisible(R.id.tv_peroid_year, false);
         }
@@ -974,7 +974,7 @@ public class MajorReportSchZyAdapter extends MultiItemRecycleViewAdapter<ReportI
         int itemType = ((SchoolCounterpartsItem) item).getItemType();
         List<String> labelName = ((SchoolCounterpartsItem) item).getLabels();
 
-        helper.setText2(R.id.tv_intr2, "该专业学生毕业后从事与专业相关的工作");
+        helper.setText(R.id.tv_intr2, "该专业学生毕业后从事与专业相关的工作");
         helper.setVisible(R.id.ll_sum, false);
         switch (itemType) {
             case 0:
@@ -1044,19 +1044,19 @@ public class MajorReportSchZyAdapter extends MultiItemRecycleViewAdapter<ReportI
         int maxPosition = ((MajorReportItem2) item).getTotalCount();
         int max = ((MajorReportItem2) item).getMaxYAxisValue();
         int itemType = ((MajorReportItem2) item).getSelectedIndex();
-        String year = ((MajorReportItem2) item).getYear4();
+        String year = ((MajorReportItem2) item).getYear();
 
         helper.setVisible(R.id.tv_nulldata1, noData);
 
         // A summary of "无" hides the summary block. A null summary falls through and is passed to
-        // setText2 as null.
+        // setText as null.
         if (tag != null && tag.equals("无")) {
             helper.setVisible(R.id.ll_sum, false);
         } else {
-            helper.setText2(R.id.tv_sum, tag);
+            helper.setText(R.id.tv_sum, tag);
         }
 
-        helper.setText2(R.id.tv_title, "就业分布");
+        helper.setText(R.id.tv_title, "就业分布");
 
         switch (itemType) {
             case 0:
@@ -1081,19 +1081,19 @@ public class MajorReportSchZyAdapter extends MultiItemRecycleViewAdapter<ReportI
         if (!noData) {
             if (thisMajorSelected) {
                 helper.setBackgroundRes(R.id.tv_intr, R.drawable.shape_stoken_blue);
-                helper.setTextColor2(R.id.tv_intr, context.getResources().getColor(R.color.main_blue));
+                helper.setTextColor(R.id.tv_intr, context.getResources().getColor(R.color.main_blue));
                 helper.setBackgroundRes(R.id.tv_intr1, R.drawable.shape_stoken_gray);
-                helper.setTextColor2(R.id.tv_intr1, context.getResources().getColor(R.color.font_3));
+                helper.setTextColor(R.id.tv_intr1, context.getResources().getColor(R.color.font_3));
 
                 helper.setVisible(R.id.tv_year_tag, true);
-                helper.setText2(R.id.tv_year_tag, "年份:" + year);
+                helper.setText(R.id.tv_year_tag, "年份:" + year);
 
                 bindPositionList(helper, data, yearBean, max, tagAdapter1, tplCodePosition, base, MAJORTYPE);
             } else {
                 helper.setBackgroundRes(R.id.tv_intr1, R.drawable.shape_stoken_blue);
-                helper.setTextColor2(R.id.tv_intr1, context.getResources().getColor(R.color.main_blue));
+                helper.setTextColor(R.id.tv_intr1, context.getResources().getColor(R.color.main_blue));
                 helper.setBackgroundRes(R.id.tv_intr, R.drawable.shape_stoken_gray);
-                helper.setTextColor2(R.id.tv_intr, context.getResources().getColor(R.color.font_3));
+                helper.setTextColor(R.id.tv_intr, context.getResources().getColor(R.color.font_3));
 
                 helper.setVisible(R.id.tv_year_tag, false);
                 bindDistributionList(helper, list, standardColorMap, bean, base, MAJORTYPE, maxPosition, tagAdapter1);
@@ -1152,7 +1152,7 @@ public class MajorReportSchZyAdapter extends MultiItemRecycleViewAdapter<ReportI
         if (TextUtils.isEmpty(bean.getSubjectName())) {
             helper.setVisible(R.id.ll_part6, false);
         } else {
-            helper.setText2(R.id.tv_subjects, bean.getSubjectName());
+            helper.setText(R.id.tv_subjects, bean.getSubjectName());
         }
 
         helper.setVisible(R.id.iv_tese, bean.isSpecialMajor());

@@ -631,7 +631,7 @@ public class MajorReportZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
     /*录取概率*/
     private void bindAdmissionProbability(ViewHolderHelper holder, final MajorReportBean.DataBeanXX.AdmissionProbabilityBean probabilityBean) {
         if (probabilityBean != null) {
-            holder.setText2(R.id.tv_probability, probabilityBean.getAccept_rate());
+            holder.setText(R.id.tv_probability, probabilityBean.getAccept_rate());
             final List<MajorReportBean.DataBeanXX.AdmissionProbabilityBean.ScoreLineBean> scoreLineBeen = probabilityBean.getScoreLine();
             if (scoreLineBeen == null || scoreLineBeen.size() == 0) {
                 holder.setVisible(R.id.rel_admipro, false);
@@ -647,7 +647,7 @@ public class MajorReportZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
                 }
             }
             holder.setVisible(R.id.tv_score, true);
-            holder.setText2(R.id.tv_score, "我的分数:" + probabilityBean.getSearchScore());
+            holder.setText(R.id.tv_score, "我的分数:" + probabilityBean.getSearchScore());
             LineChart lineChart = holder.getView(R.id.chart1);
             ChartUtils.initLineChart(lineChart);
             lineChart.setHighlightPerTapEnabled(false);
@@ -851,7 +851,7 @@ public class MajorReportZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
         // The period year uses the year and showPeriodYear set on the adapter, so both must be set
         // before the row is bound.
         if (showPeriodYear) {
-            holder.setText2(R.id.tv_peroid_year, "(" + year + ")");
+            holder.setText(R.id.tv_peroid_year, "(" + year + ")");
         } else {
             holder.setVisible(R.id.tv_peroid_year, false);
         }
@@ -979,7 +979,7 @@ public class MajorReportZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
         final MajorReportBean.DataBeanXX.MajorProfessionalCounterpartsBean bean = ((MajorCounterpartsItem) item).getCounterparts();
         selectedPosition = ((MajorCounterpartsItem) item).getSelectedIndex();
         final List<String> itemNames = ((MajorCounterpartsItem) item).getLabels();
-        holder.setText2(R.id.tv_intr2, "该专业学生毕业后从事与专业相关的工作");
+        holder.setText(R.id.tv_intr2, "该专业学生毕业后从事与专业相关的工作");
         switch (selectedPosition) {
             case 0:
                 holder.setVisible(R.id.rl_shade, false);
@@ -1032,7 +1032,7 @@ public class MajorReportZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
         final MajorReportInfo majorReportInfo = ((MajorDistributionItem) item).getReportInfo();
         String summary = ((MajorDistributionItem) item).getSummary();
         // This local year shadows the field set by setYear and comes from the item itself.
-        String year = ((MajorDistributionItem) item).getYear2();
+        String year = ((MajorDistributionItem) item).getYear();
         final int xAxisMax = ((MajorDistributionItem) item).getTotal();
         int maxYAxis = ((MajorDistributionItem) item).getMaxYAxisValue();
 
@@ -1046,11 +1046,11 @@ public class MajorReportZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
             // list (tv_intr) or the distribution list (tv_intr1) for every distribution row.
             if (yearTabSelected) {
                 holder.setBackgroundRes(R.id.tv_intr, R.drawable.shape_stoken_blue);
-                holder.setTextColor2(R.id.tv_intr, context.getResources().getColor(R.color.main_blue));
+                holder.setTextColor(R.id.tv_intr, context.getResources().getColor(R.color.main_blue));
                 holder.setBackgroundRes(R.id.tv_intr1, R.drawable.shape_stoken_gray);
-                holder.setTextColor2(R.id.tv_intr1, context.getResources().getColor(R.color.font_3));
+                holder.setTextColor(R.id.tv_intr1, context.getResources().getColor(R.color.font_3));
                 holder.setVisible(R.id.tv_year_tag, true);
-                holder.setText2(R.id.tv_year_tag, "年份:" + year);
+                holder.setText(R.id.tv_year_tag, "年份:" + year);
                 // The colour map passed here is the id-to-colour map, whatever the parameter is
                 // named. The distribution list receives the tpl colour map instead.
                 bindPositionList(holder, positionList, yearBeans, maxYAxis, tagAdapter,
@@ -1058,9 +1058,9 @@ public class MajorReportZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
 
             } else {
                 holder.setBackgroundRes(R.id.tv_intr1, R.drawable.shape_stoken_blue);
-                holder.setTextColor2(R.id.tv_intr1, context.getResources().getColor(R.color.main_blue));
+                holder.setTextColor(R.id.tv_intr1, context.getResources().getColor(R.color.main_blue));
                 holder.setBackgroundRes(R.id.tv_intr, R.drawable.shape_stoken_gray);
-                holder.setTextColor2(R.id.tv_intr, context.getResources().getColor(R.color.font_3));
+                holder.setTextColor(R.id.tv_intr, context.getResources().getColor(R.color.font_3));
                 holder.setVisible(R.id.tv_year_tag, false);
                 bindDistributionList(holder, chartItems, tplIdToError, chartBeans,
                         majorReportInfo, xAxisMax, tagAdapter, tagFlow);
@@ -1079,13 +1079,13 @@ public class MajorReportZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
                 break;
         }
 
-        holder.setText2(R.id.tv_title, "就业分布");
+        holder.setText(R.id.tv_title, "就业分布");
         // A summary of exactly "无" hides the summary block. Any other value, including null, is
         // set as the text.
         if (summary != null && summary.equals("无")) {
             holder.setVisible(R.id.ll_sum, false);
         } else {
-            holder.setText2(R.id.tv_sum, summary);
+            holder.setText(R.id.tv_sum, summary);
         }
         // The tabs only rebind when the selection actually changes. notifyItemChanged uses the
         // position captured when this row was bound.
@@ -1282,17 +1282,17 @@ public class MajorReportZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
             }
             textView1.setText(spannableStringBuilder);
         }
-        holder.setText2(R.id.tv_major_name, infoBean.getMajorName());
+        holder.setText(R.id.tv_major_name, infoBean.getMajorName());
         if (!TextUtils.isEmpty(infoBean.getMajorType())) {
-            holder.setText2(R.id.tv_major_type, "(" + infoBean.getMajorType() + ")");
+            holder.setText(R.id.tv_major_type, "(" + infoBean.getMajorType() + ")");
         }
-        holder.setText2(R.id.tv_sch_name, infoBean.getSchoolName());
-        holder.setText2(R.id.tv_major_degree, infoBean.getMajorInfo().getMajorDegree());
-        holder.setText2(R.id.tv_major_year, infoBean.getMajorInfo().getMajorTerm());
+        holder.setText(R.id.tv_sch_name, infoBean.getSchoolName());
+        holder.setText(R.id.tv_major_degree, infoBean.getMajorInfo().getMajorDegree());
+        holder.setText(R.id.tv_major_year, infoBean.getMajorInfo().getMajorTerm());
         if (TextUtils.isEmpty(infoBean.getSubjectName())) {
             holder.setVisible(R.id.ll_part6, false);
         } else {
-            holder.setText2(R.id.tv_subjects, infoBean.getSubjectName());
+            holder.setText(R.id.tv_subjects, infoBean.getSubjectName());
         }
     }
 

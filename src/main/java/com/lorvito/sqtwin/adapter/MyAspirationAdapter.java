@@ -43,16 +43,16 @@ public class MyAspirationAdapter extends CommonRecycleViewAdapter<MyVoluntInfo.D
             // score "600" and rank "1500" give "高考600分 排名1500名".
             String gkscreDes = TextUtils.equals("2", bean.getScoreType()) && !TextUtils.isEmpty(bean.getScore()) ? "高考" + bean.getScore() + "分" : "";
             String examNo = TextUtils.equals("2", bean.getScoreType()) && !TextUtils.isEmpty(bean.getRank()) ? "排名" + bean.getRank() + "名" : "";
-            helper.setText2(R.id.tv_condition, bean.getHouseholdCity() + " " + (bean.getSubject() == null ? "" : bean.getSubject()) + " " + extra + gkscreDes + " " + examNo);
-            helper.setText2(R.id.tv_areas, bean.getSchoolCity());
+            helper.setText(R.id.tv_condition, bean.getHouseholdCity() + " " + (bean.getSubject() == null ? "" : bean.getSubject()) + " " + extra + gkscreDes + " " + examNo);
+            helper.setText(R.id.tv_areas, bean.getSchoolCity());
             // getSubjects() must not be null; an empty string hides the subjects row.
             if (bean.getSubjects().equals("")) {
                 helper.setVisible(R.id.ll_subjects, false);
             } else {
                 helper.setVisible(R.id.ll_subjects, true);
-                helper.setText2(R.id.tv_subjects, bean.getSubjects());
+                helper.setText(R.id.tv_subjects, bean.getSubjects());
             }
-            helper.setText2(R.id.tv_time, bean.getCreatAt());
+            helper.setText(R.id.tv_time, bean.getCreatAt());
             final RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recycle_view);
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
             final List<MyVoluntInfo.DataBean.NameBean> names = bean.getName();
@@ -60,7 +60,7 @@ public class MyAspirationAdapter extends CommonRecycleViewAdapter<MyVoluntInfo.D
             recyclerView.setAdapter(new CommonRecycleViewAdapter<MyVoluntInfo.DataBean.NameBean>(context, R.layout.item_my_aspiration, names) {
                 @Override
                 public void convert(ViewHolderHelper helper, final MyVoluntInfo.DataBean.NameBean data, final int position) {
-                    helper.setText2(R.id.tv_aspiration_name, data.getName());
+                    helper.setText(R.id.tv_aspiration_name, data.getName());
                     helper.getView().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -35,8 +35,8 @@ public class MyGoalAdapter extends CommonRecycleViewAdapter<MyObjectMajorBean.Da
 
     @Override
     public void convert(ViewHolderHelper helper, final MyObjectMajorBean.DataBean.ListBean item, final int position) {
-        helper.setText2(R.id.tv_major_name, item.getMajorName());
-        helper.setText2(R.id.tv_num, "共" + item.getMajorCount() + "个目标院校");
+        helper.setText(R.id.tv_major_name, item.getMajorName());
+        helper.setText(R.id.tv_num, "共" + item.getMajorCount() + "个目标院校");
         // The diagnose footer shows only when the major has no target schools. Its click handler
         // below opens the diagnosis screen.
         helper.setVisible(R.id.tv_Footer, item.getMajorCount() == 0);
@@ -97,21 +97,21 @@ public class MyGoalAdapter extends CommonRecycleViewAdapter<MyObjectMajorBean.Da
 
         @Override
         public void convert(ViewHolderHelper helper, final MyObjectMajorBean.DataBean.ListBean.SchoolList school, int position) {
-            helper.setText2(R.id.tv_school_name, school.getSchoolName());
+            helper.setText(R.id.tv_school_name, school.getSchoolName());
             // Each flag getter must return non-null, or equals throws. Only the exact string "1"
             // shows the tag.
             helper.setVisible(R.id.sch_type_type1, school.getIs985().equals("1"));
             helper.setVisible(R.id.sch_type_type2, school.getIs211().equals("1"));
             helper.setVisible(R.id.sch_type_type3, school.getIsfirstRate().equals("1"));
             helper.setVisible(R.id.sch_type_type4, school.getIsMoreBatch().equals("1"));
-            helper.setText2(R.id.tv_sch_area, school.getAreaName());
+            helper.setText(R.id.tv_sch_area, school.getAreaName());
 
-            helper.setText2(R.id.tv_major_name, school.getMajorName());
+            helper.setText(R.id.tv_major_name, school.getMajorName());
 
             // Subjects are labelled only when present. A null or empty value hides the view.
             if (school.getSubjects() != null && !school.getSubjects().equals("")){
                 helper.setVisible(R.id.tv_subjects, true);
-                helper.setText2(R.id.tv_subjects,"选考科目:" + school.getSubjects());
+                helper.setText(R.id.tv_subjects,"选考科目:" + school.getSubjects());
             }else {
                 helper.setVisible(R.id.tv_subjects,false);
             }
@@ -185,7 +185,7 @@ public class MyGoalAdapter extends CommonRecycleViewAdapter<MyObjectMajorBean.Da
                     helper.setVisible(R.id.iv_bottom, false);
                     // Each ScoreResultBean needs at least one entry in getResultBeen(). Its entry
                     // 0 score is the header text.
-                    helper.setText2(R.id.text1, resultBean.getResultBeen().get(0).getScore());
+                    helper.setText(R.id.text1, resultBean.getResultBeen().get(0).getScore());
                 }
             };
         }

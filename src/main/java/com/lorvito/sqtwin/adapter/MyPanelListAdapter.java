@@ -110,8 +110,8 @@ public class MyPanelListAdapter extends AbstractPanelListAdapter {
             // aligned. contentAdapter must exist before header rows bind.
             layoutParams.height = contentAdapter.expanded ? expandedHeight : itemHeight;
             ll_item.setLayoutParams(layoutParams);
-            helper.setText2(R.id.text1, data.getMajorNamePublic());
-            helper.setText2(R.id.text2, data.getSchoolName());
+            helper.setText(R.id.text1, data.getMajorNamePublic());
+            helper.setText(R.id.text2, data.getSchoolName());
         }
     }
 
@@ -128,7 +128,7 @@ public class MyPanelListAdapter extends AbstractPanelListAdapter {
             // This uses the same height rule as ColumnAdapter, keeping single-text headers in line
             // with content rows.
             textView.setHeight(contentAdapter.expanded ? expandedHeight : itemHeight);
-            helper.setText2(R.id.text1, data.getSchoolName());
+            helper.setText(R.id.text1, data.getSchoolName());
         }
     }
 

@@ -141,7 +141,7 @@ public class PanelTableAdapter extends AbstractPanelListAdapter {
                 helper.setVisible(R.id.iv_bottom,false);
                 // The column shows entry 0 of each row, so every row needs at least one entry, or
                 // get(0) throws.
-                helper.setText2(R.id.text1,item.getResultBeen().get(0).getScore());
+                helper.setText(R.id.text1,item.getResultBeen().get(0).getScore());
             }
         };
     }

@@ -41,7 +41,7 @@ public class ProRecordAdapter extends CommonRecycleViewAdapter<ContrastCareerRep
 
     @Override
     public void convert(ViewHolderHelper helper, ContrastCareerReportInfo.DataBean.ResultBean item, int position) {
-        helper.setText2(R.id.tv_creattime, item.getCreateAt());
+        helper.setText(R.id.tv_creattime, item.getCreateAt());
         List<String> names = item.getNames();
         String name = "";
         // Names are joined with a newline between them and none at the end, e.g. ["A", "B"] gives
@@ -50,7 +50,7 @@ public class ProRecordAdapter extends CommonRecycleViewAdapter<ContrastCareerRep
             if (i == names.size() - 1) name = name + names.get(i);
             else name = name + names.get(i) + "\n";
         }
-        helper.setText2(R.id.tv_name, name);
+        helper.setText(R.id.tv_name, name);
         helper.getView(R.id.tv_tolook).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

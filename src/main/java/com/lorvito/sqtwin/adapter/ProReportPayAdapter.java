@@ -21,7 +21,7 @@ public class ProReportPayAdapter extends CommonRecycleViewAdapter<BuyedProfessio
 
     @Override
     public void convert(ViewHolderHelper helper, BuyedProfessionalReportInfo.DataBean.ResultBean item, int position) {
-        helper.setText2(R.id.tv_pro_name,item.getTplName());
+        helper.setText(R.id.tv_pro_name,item.getTplName());
         // The left block and the collect area are hidden, so a row shows only the report name.
         helper.setVisible(R.id.rel_left,false);
         helper.setVisible(R.id.ll_collect,false);

@@ -197,13 +197,13 @@ public class ProfCompareZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
         final int maxYAxis1 = ((PositionChartData) item).getMaxYAxis();
         String desc = ((PositionChartData) item).getDesc();
 
-        holder.setText2(R.id.tv_title, "专业分布");
+        holder.setText(R.id.tv_title, "专业分布");
         // "无" marks an empty summary and hides the block. Any other value, null included, is shown
         // as text.
         if (desc != null && desc.equals("无")) {
             holder.setVisible(R.id.ll_sum, false);
         } else {
-            holder.setText2(R.id.tv_sum, desc);
+            holder.setText(R.id.tv_sum, desc);
         }
         // noData is shared by every item of this adapter and hides the content of each block.
         holder.setVisible(R.id.tv_nulldata1, noData);
@@ -258,7 +258,7 @@ public class ProfCompareZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
                 ((CareerChangeItem) item).getCareer();
         final List<GroupBean> groups = ((CareerChangeItem) item).getGroups();
         List<String> labels = ((CareerChangeItem) item).getLabels();
-        holder.setText2(R.id.tv_title, "转行率");
+        holder.setText(R.id.tv_title, "转行率");
 
         holder.setVisible(R.id.tv_intr2, false);
         holder.setVisible(R.id.ll_sum, false);
@@ -494,7 +494,7 @@ public class ProfCompareZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
                 ((AverageSalaryItem) item).getSalary();
         List<String> labels = ((AverageSalaryItem) item).getLabels();
         holder.setVisible(R.id.ll_sum, false);
-        holder.setText2(R.id.tv_title, "平均起薪");
+        holder.setText(R.id.tv_title, "平均起薪");
         holder.setVisible(R.id.tv_nulldata1, noData);
         if (!noData) {
             if (groups != null) {
@@ -742,10 +742,10 @@ public class ProfCompareZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
                 ((GrowthCycleItem) item).getCycle();
         List<GroupBean> groups = ((GrowthCycleItem) item).getGroups();
         String title = ((GrowthCycleItem) item).getTitle();
-        holder.setText2(R.id.tv_title, "成长周期");
+        holder.setText(R.id.tv_title, "成长周期");
         holder.setVisible(R.id.ll_sum, !TextUtils.isEmpty(title));
         if (!TextUtils.isEmpty(title)) {
-            holder.setText2(R.id.tv_sum, "根据以上职业对比，可以看出:\n" + title);
+            holder.setText(R.id.tv_sum, "根据以上职业对比，可以看出:\n" + title);
         }
         // title must be non-null here. "无" hides the summary that was set just above.
         if (title.equals("无")) {//如果职业筛选全是无
@@ -1017,7 +1017,7 @@ public class ProfCompareZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
         // Status "0" shows the empty notice for the whole block.
         holder.setVisible(R.id.tv_null, professionCityRanking.getStatus()
                 .equals("0") ? true : false);
-        holder.setText2(R.id.tv_title, "就业地分布");
+        holder.setText(R.id.tv_title, "就业地分布");
         holder.setVisible(R.id.tv_nulldata1, noData);
         if (!noData) {
             RecyclerView recycleView = (RecyclerView)(holder.getView(R.id.recycle_view));
@@ -1033,7 +1033,7 @@ public class ProfCompareZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
                                     int position) {
                     // majorName is read at the same position as data, so both lists must keep the
                     // same order and length.
-                    holder.setText2(R.id.tv_major_name, majorName.get(position));
+                    holder.setText(R.id.tv_major_name, majorName.get(position));
                     RecyclerView recycleView = (RecyclerView)(holder.getView(R.id.recycle_view));
                     recycleView.setLayoutManager(new LinearLayoutManager(
                             context));
@@ -1047,7 +1047,7 @@ public class ProfCompareZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
                         public void convert(final ViewHolderHelper holder,
                                             final ProfessionComparisonBean.DataBeanX.CityRanking.CityRankBean bean,
                                             final int position) {
-                            holder.setText2(R.id.tv_major_name, bean.getName());
+                            holder.setText(R.id.tv_major_name, bean.getName());
 
                             final RundConorPB progress1 =
                                     (RundConorPB)(holder.getView(R.id.progress1));
@@ -1065,7 +1065,7 @@ public class ProfCompareZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
                             Integer color = colorMap.get(Integer.parseInt(bean.getId()));
                             progress1.setProgressColor(color);
 
-                            holder.setText2(R.id.tv1, bean.getCount() + "%");
+                            holder.setText(R.id.tv1, bean.getCount() + "%");
                         }
                     });
                 }
@@ -1077,7 +1077,7 @@ public class ProfCompareZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
     private void bindIndustryDistribution(ViewHolderHelper holder, ReportItem item, int position) {
 
 
-        holder.setText2(R.id.tv_title, "就业行业分布");
+        holder.setText(R.id.tv_title, "就业行业分布");
         final ProfessionComparisonBean.DataBeanX.MajorIndustry professionIndustry =
                 ((MajorPublicItem) item).getProfessionIndustry();
         final HashMap<Integer, Integer> colorMap = ((MajorPublicItem) item).getRankColors();
@@ -1103,7 +1103,7 @@ public class ProfCompareZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
                                     int position) {
                     // majorName and data are matched by position, so they must keep the same order
                     // and length.
-                    holder.setText2(R.id.tv_major_name, majorName.get(position));
+                    holder.setText(R.id.tv_major_name, majorName.get(position));
                     RecyclerView recycleView = (RecyclerView)(holder.getView(R.id.recycle_view));
                     recycleView.setLayoutManager(new LinearLayoutManager(
                             context));
@@ -1117,7 +1117,7 @@ public class ProfCompareZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
                         public void convert(final ViewHolderHelper holder,
                                             final ProfessionComparisonBean.DataBeanX.MajorIndustry.MajorIndustryBean bean,
                                             final int position) {
-                            holder.setText2(R.id.tv_major_name, bean.getName());
+                            holder.setText(R.id.tv_major_name, bean.getName());
 
                             final RundConorPB progress1 =
                                     (RundConorPB)(holder.getView(R.id.progress1));
@@ -1133,7 +1133,7 @@ public class ProfCompareZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
                             Integer color = colorMap.get(Integer.parseInt(bean.getId()));
                             progress1.setProgressColor(color);
 
-                            holder.setText2(R.id.tv1, bean.getCount() + "%");
+                            holder.setText(R.id.tv1, bean.getCount() + "%");
                         }
                     });
                 }

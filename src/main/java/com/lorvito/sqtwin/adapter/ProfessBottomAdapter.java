@@ -28,7 +28,7 @@ public class ProfessBottomAdapter extends CommonRecycleViewAdapter<Category> {
 
     @Override
     public void convert(ViewHolderHelper helper, final Category item, final int position) {
-        helper.setText2(R.id.profess_name, item.getLabel());
+        helper.setText(R.id.profess_name, item.getLabel());
 
         helper.getView(R.id.delete_report).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -52,7 +52,7 @@ public class ProfessBottomAdapter extends CommonRecycleViewAdapter<Category> {
                 removeItem(item);
 
                 //删除完后，判断item数量，如果等于0了，通知回调
-                if (getData2().size() == 0) {
+                if (getData().size() == 0) {
                     if (null != deleteCallback) {
                         // The position passed is the one captured when this row was bound, not its
                         // index at the time of the click.

@@ -219,7 +219,7 @@ public class ProfessionReportZyAdapter extends MultiItemRecycleViewAdapter<Repor
     }
 
     private void bindFooter(ViewHolderHelper helper) {
-        helper.setText2(R.id.tv_hint, "此数据只与每年的简历样本相关");
+        helper.setText(R.id.tv_hint, "此数据只与每年的简历样本相关");
     }
 
 
@@ -791,7 +791,7 @@ public class ProfessionReportZyAdapter extends MultiItemRecycleViewAdapter<Repor
 
             // Bars are floored at 1% of the axis maximum so tiny counts stay visible: with a
             // maximum of 500, a count of 3 is drawn as 5, while the text still reads "3个".
-            if (distributionAdapter == null || distributionAdapter.getData2() != dataList) {
+            if (distributionAdapter == null || distributionAdapter.getData() != dataList) {
                 distributionAdapter = new CommonRecycleViewAdapter<ProReportTplBean.DataBeanXX.TplMajorDistributionBean.DataBean>(context, R.layout.item_all_year, dataList) {
                     @Override
                     public void convert(ViewHolderHelper helper, ProReportTplBean.DataBeanXX.TplMajorDistributionBean.DataBean item, int position) {
@@ -856,7 +856,7 @@ public class ProfessionReportZyAdapter extends MultiItemRecycleViewAdapter<Repor
         // periodYear is read at bind time, so setPeriodYear and setShowPeriodYear must be called
         // before the item is bound or notified.
         if (showPeriodYear) {
-            helper.setText2(R.id.tv_peroid_year, "(" + periodYear + ")");
+            helper.setText(R.id.tv_peroid_year, "(" + periodYear + ")");
         } else {
             helper.setVisible(R.id.tv_peroid_year, false);
         }
@@ -972,7 +972,7 @@ public class ProfessionReportZyAdapter extends MultiItemRecycleViewAdapter<Repor
         if (dataBeans != null && dataBeans.size() == 0) {
             helper.setVisible(R.id.tv_nulldata, true);
         }
-        helper.setText2(R.id.tv_title, "相关职业");
+        helper.setText(R.id.tv_title, "相关职业");
         if (dataBeans != null) {
             RelatedAdapter adapter = new RelatedAdapter(context, dataBeans);
             DividerLine dividerLine = new DividerLine();
@@ -1020,13 +1020,13 @@ public class ProfessionReportZyAdapter extends MultiItemRecycleViewAdapter<Repor
                 helper.setVisible(R.id.rl_shade, true);
                 break;
         }
-        helper.setText2(R.id.tv_title, "转行率");
+        helper.setText(R.id.tv_title, "转行率");
         // A summary of exactly "无" hides the summary area; any other value, including null, is
         // written to tv_sum.
         if (sum != null && sum.equals("无")) {
             helper.setVisible(R.id.ll_sum, false);
         } else {
-            helper.setText2(R.id.tv_sum, sum);
+            helper.setText(R.id.tv_sum, sum);
         }
         helper.setVisible(R.id.tv_nulldata1, noData);
         if (!noData) {
@@ -1091,7 +1091,7 @@ public class ProfessionReportZyAdapter extends MultiItemRecycleViewAdapter<Repor
         int total = ((TplDistributionItem) reportItem).getTotal();
         int maxYAxisValue = ((TplDistributionItem) reportItem).getMaxYAxisValue();
         int selectedIndex = ((TplDistributionItem) reportItem).getSelectedIndex();
-        String year = ((TplDistributionItem) reportItem).getYear3();
+        String year = ((TplDistributionItem) reportItem).getYear();
         switch (selectedIndex) {
             case 0:
                 helper.setVisible(R.id.rl_shade, false);
@@ -1109,7 +1109,7 @@ public class ProfessionReportZyAdapter extends MultiItemRecycleViewAdapter<Repor
         if (summary != null && summary.equals("无")) {
             helper.setVisible(R.id.ll_sum, false);
         } else {
-            helper.setText2(R.id.tv_sum, summary);
+            helper.setText(R.id.tv_sum, summary);
         }
 
         // A fresh tag adapter is attached on every bind, so tags from a recycled view do not carry
@@ -1121,21 +1121,21 @@ public class ProfessionReportZyAdapter extends MultiItemRecycleViewAdapter<Repor
             // The button styling swaps so the active mode is shown in blue and the other in gray.
             if (yearMode) {
                 helper.setBackgroundRes(R.id.tv_intr, R.drawable.shape_stoken_blue);
-                helper.setTextColor2(R.id.tv_intr, context.getResources().getColor(R.color.main_blue));
+                helper.setTextColor(R.id.tv_intr, context.getResources().getColor(R.color.main_blue));
 
                 helper.setBackgroundRes(R.id.tv_intr1, R.drawable.shape_stoken_gray);
-                helper.setTextColor2(R.id.tv_intr1, context.getResources().getColor(R.color.font_3));
+                helper.setTextColor(R.id.tv_intr1, context.getResources().getColor(R.color.font_3));
 
                 helper.setVisible(R.id.tv_year_tag, true);
-                helper.setText2(R.id.tv_year_tag, "年份:" + year);
+                helper.setText(R.id.tv_year_tag, "年份:" + year);
 
                 bindMajorDistribution(helper, dataBeanList, beans1, maxYAxisValue, adapter, idToColor, majSchReBean, typeId);
             } else {
                 helper.setBackgroundRes(R.id.tv_intr1, R.drawable.shape_stoken_blue);
-                helper.setTextColor2(R.id.tv_intr1, context.getResources().getColor(R.color.main_blue));
+                helper.setTextColor(R.id.tv_intr1, context.getResources().getColor(R.color.main_blue));
 
                 helper.setBackgroundRes(R.id.tv_intr, R.drawable.shape_stoken_gray);
-                helper.setTextColor2(R.id.tv_intr, context.getResources().getColor(R.color.font_3));
+                helper.setTextColor(R.id.tv_intr, context.getResources().getColor(R.color.font_3));
 
                 helper.setVisible(R.id.tv_year_tag, false);
 
@@ -1176,9 +1176,9 @@ public class ProfessionReportZyAdapter extends MultiItemRecycleViewAdapter<Repor
 
     private void bindOneProfession(ViewHolderHelper helper, ReportItem reportItem, int position) {
         final ResultBean result = ((ResultItem) reportItem).getResult();
-        helper.setText2(R.id.tv_name, result.getName());
+        helper.setText(R.id.tv_name, result.getName());
         if (!TextUtils.isEmpty(result.getIndustryName())) {
-            helper.setText2(R.id.tv_title_s, "(" + result.getIndustryName() + ")");
+            helper.setText(R.id.tv_title_s, "(" + result.getIndustryName() + ")");
         }
         final TextView tvIntro = (TextView) helper.getView(R.id.tv_major_intro);
         tvIntro.setText(result.getDescription());

@@ -33,6 +33,6 @@ public class ProvinceAdapter1 extends CommonRecycleViewAdapter<SchoolAreaInfo> {
             viewHolderHelper.setVisible(R.id.iv_location, false);
         }
 
-        viewHolderHelper.setText2(R.id.tv_province_name, item.getName());
+        viewHolderHelper.setText(R.id.tv_province_name, item.getName());
     }
 }

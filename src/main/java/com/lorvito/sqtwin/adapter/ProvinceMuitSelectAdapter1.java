@@ -45,9 +45,9 @@ public class ProvinceMuitSelectAdapter1 extends CommonRecycleViewAdapter<SchoolA
     @Override
     public void convert(final ViewHolderHelper viewHolderHelper, final SchoolAreaInfo item, final int position) {
         // The label reads "全国" for id 0 only when nationwide is allowed.
-        viewHolderHelper.setText2(R.id.tv_pro_name, allowNationwide && item.getId() == 0 ? "全国" : item.getName());
+        viewHolderHelper.setText(R.id.tv_pro_name, allowNationwide && item.getId() == 0 ? "全国" : item.getName());
         viewHolderHelper.setVisible(R.id.iv_tick, selectedIds.contains(String.valueOf(item.getId())));
-        viewHolderHelper.setTextColor2(
+        viewHolderHelper.setTextColor(
                 R.id.tv_pro_name, selectedIds.contains(String.valueOf(item.getId())) ? context.getResources().getColor(R.color.main_blue) : context.getResources().getColor(R.color.font_1)
         );
 
@@ -68,7 +68,7 @@ public class ProvinceMuitSelectAdapter1 extends CommonRecycleViewAdapter<SchoolA
                         chosenItems.remove(item.getId());
                         selectedIds.remove(String.valueOf(item.getId()));
                         viewHolderHelper.setVisible(R.id.iv_tick, false);
-                        viewHolderHelper.setTextColor2(R.id.tv_pro_name, context.getResources().getColor(R.color.font_1));
+                        viewHolderHelper.setTextColor(R.id.tv_pro_name, context.getResources().getColor(R.color.font_1));
                     } else {
                         //如果点击的是全国，就清空之前的选择，重新添加
                         if (item.getId() == 0) {
@@ -93,7 +93,7 @@ public class ProvinceMuitSelectAdapter1 extends CommonRecycleViewAdapter<SchoolA
                             chosenItems.append(item.getId(), new ChooseBean(item.getId(), item.getName()));
                             // Only this row changes, so it is updated in place.
                             viewHolderHelper.setVisible(R.id.iv_tick, true);
-                            viewHolderHelper.setTextColor2(R.id.tv_pro_name, context.getResources().getColor(R.color.main_blue));
+                            viewHolderHelper.setTextColor(R.id.tv_pro_name, context.getResources().getColor(R.color.main_blue));
                         }
 
                     }
@@ -112,7 +112,7 @@ public class ProvinceMuitSelectAdapter1 extends CommonRecycleViewAdapter<SchoolA
                             chosenItems.remove(item.getId());
                             selectedIds.remove(String.valueOf(item.getId()));
                             viewHolderHelper.setVisible(R.id.iv_tick, false);
-                            viewHolderHelper.setTextColor2(R.id.tv_pro_name, context.getResources().getColor(R.color.font_1));
+                            viewHolderHelper.setTextColor(R.id.tv_pro_name, context.getResources().getColor(R.color.font_1));
                         } else {
                             ToastUtils.showShort("最多选" + maxCount + "个");
                         }

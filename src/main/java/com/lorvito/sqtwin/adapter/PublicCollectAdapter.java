@@ -31,10 +31,10 @@ public class PublicCollectAdapter extends CommonRecycleViewAdapter<MajorPublicCo
         RelativeLayout radioButton = helper.getView(R.id.rel_left);
         // Select mode shows the checkbox column and hides the collect entry below.
         radioButton.setVisibility(selectMode ? View.VISIBLE : View.GONE);
-        helper.setText2(R.id.tv_major_name, item.getMajorName());
+        helper.setText(R.id.tv_major_name, item.getMajorName());
         // A majorType of "1" shows 本科; any other value shows 专科.
-        helper.setText2(R.id.tv_type, item.getMajorType().equals("1") ? "本科" : "专科");
-        helper.setText2(R.id.tv_code, "专业代码:" + item.getMajorCode());
+        helper.setText(R.id.tv_type, item.getMajorType().equals("1") ? "本科" : "专科");
+        helper.setText(R.id.tv_code, "专业代码:" + item.getMajorCode());
 
         final ImageView checkBox = helper.getView(R.id.iv_check_box);
         // Set on every bind so a recycled row shows this item's compare state, not the previous

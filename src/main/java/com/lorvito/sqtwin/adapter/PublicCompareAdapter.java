@@ -404,7 +404,7 @@ public class PublicCompareAdapter extends MultiItemRecycleViewAdapter<ReportItem
      * 就业行业分布
      */
     private void bindIndustry(ViewHolderHelper viewHolder, ReportItem item, int position) {
-        viewHolder.setText2(R.id.tv_title, "就业行业分布");
+        viewHolder.setText(R.id.tv_title, "就业行业分布");
         MajorPublicItem compareItem = (MajorPublicItem) item;
         MajorPublicComparisonInfo.DataBeanX.MajorIndustry industry = compareItem.getPublicIndustry();
         // rankColors must contain every id that appears in the data. A missing key yields null,
@@ -426,14 +426,14 @@ public class PublicCompareAdapter extends MultiItemRecycleViewAdapter<ReportItem
                 public void convert(ViewHolderHelper helper, List<MajorPublicComparisonInfo.DataBeanX.MajorIndustry.MajorIndustryBean> majorCategrayBeans, int position) {
                     // majorName is indexed by row position, so it must be at least as long as
                     // data.
-                    helper.setText2(R.id.tv_major_name, majorName.get(position));
+                    helper.setText(R.id.tv_major_name, majorName.get(position));
                     RecyclerView recyclerView2 = helper.getView(R.id.recycle_view);
                     recyclerView2.setLayoutManager(new LinearLayoutManager(context));
                     helper.setVisible(R.id.tv_null, majorCategrayBeans.size() == 0);
                     recyclerView2.setAdapter(new CommonRecycleViewAdapter<MajorPublicComparisonInfo.DataBeanX.MajorIndustry.MajorIndustryBean>(context, R.layout.item_rank, majorCategrayBeans) {
                         @Override
                         public void convert(ViewHolderHelper helper, MajorPublicComparisonInfo.DataBeanX.MajorIndustry.MajorIndustryBean majorCategrayBean, int position) {
-                            helper.setText2(R.id.tv_major_name, majorCategrayBean.getName());
+                            helper.setText(R.id.tv_major_name, majorCategrayBean.getName());
                             RundConorPB progressBar = helper.getView(R.id.progress1);
                             progressBar.setMax(max);
                             // Bars are floored at 1% of max so tiny counts stay visible. With max
@@ -442,7 +442,7 @@ public class PublicCompareAdapter extends MultiItemRecycleViewAdapter<ReportItem
                             progressBar.setProgress(Float.parseFloat(majorCategrayBean.getCount()) > (max * 0.01)
                                     ? Float.parseFloat(majorCategrayBean.getCount()) : (float) (max * 0.01));
                             progressBar.setProgressColor(rankColors.get(Integer.parseInt(majorCategrayBean.getId())));
-                            helper.setText2(R.id.tv1, majorCategrayBean.getCount() + "%");
+                            helper.setText(R.id.tv1, majorCategrayBean.getCount() + "%");
                         }
                     });
                 }
@@ -463,7 +463,7 @@ public class PublicCompareAdapter extends MultiItemRecycleViewAdapter<ReportItem
         List<List<MajorPublicComparisonInfo.DataBeanX.CityRanking.CityRankBean>> data = cityRanking.getData();
         // A status of "0" shows the empty hint, but the list is still bound unless noData is set.
         viewHolder.setVisible(R.id.tv_null, cityRanking.getStatus().equals("0"));
-        viewHolder.setText2(R.id.tv_title, "就业地分布");
+        viewHolder.setText(R.id.tv_title, "就业地分布");
         viewHolder.setVisible(R.id.tv_nulldata1, noData);
         if (!noData) {
             RecyclerView recyclerView = viewHolder.getView(R.id.recycle_view);
@@ -473,7 +473,7 @@ public class PublicCompareAdapter extends MultiItemRecycleViewAdapter<ReportItem
                 public void convert(ViewHolderHelper helper, List<MajorPublicComparisonInfo.DataBeanX.CityRanking.CityRankBean> majorCategrayBeans, int position) {
                     // majorName must be at least as long as data, because it is indexed by row
                     // position.
-                    helper.setText2(R.id.tv_major_name, majorName.get(position));
+                    helper.setText(R.id.tv_major_name, majorName.get(position));
                     RecyclerView recyclerView2 = helper.getView(R.id.recycle_view);
                     recyclerView2.setLayoutManager(new LinearLayoutManager(context));
                     helper.setVisible(R.id.tv_null, majorCategrayBeans.size() == 0);
@@ -481,7 +481,7 @@ public class PublicCompareAdapter extends MultiItemRecycleViewAdapter<ReportItem
                     recyclerView2.setAdapter(new CommonRecycleViewAdapter<MajorPublicComparisonInfo.DataBeanX.CityRanking.CityRankBean>(context, R.layout.item_rank, majorCategrayBeans) {
                         @Override
                         public void convert(ViewHolderHelper helper, MajorPublicComparisonInfo.DataBeanX.CityRanking.CityRankBean majorCategrayBean, int position) {
-                            helper.setText2(R.id.tv_major_name, majorCategrayBean.getName());
+                            helper.setText(R.id.tv_major_name, majorCategrayBean.getName());
                             RundConorPB progressBar = helper.getView(R.id.progress1);
                             progressBar.setMax(max);
                             // The same 1%-of-max floor as the industry bars keeps small counts
@@ -491,7 +491,7 @@ public class PublicCompareAdapter extends MultiItemRecycleViewAdapter<ReportItem
                             // Every id in the data must be a key of rankColors, or unboxing the
                             // null color fails.
                             progressBar.setProgressColor(rankColors.get(Integer.parseInt(majorCategrayBean.getId())));
-                            helper.setText2(R.id.tv1, majorCategrayBean.getCount() + "%");
+                            helper.setText(R.id.tv1, majorCategrayBean.getCount() + "%");
                         }
                     });
                 }
@@ -530,7 +530,7 @@ public class PublicCompareAdapter extends MultiItemRecycleViewAdapter<ReportItem
     }
 
     private void bindProfessionDistribution(final ViewHolderHelper viewHolder, ReportItem item, final int position) {
-        viewHolder.setText2(R.id.tv_title, "就业分布");
+        viewHolder.setText(R.id.tv_title, "就业分布");
         MajorPublicItem compareItem = (MajorPublicItem) item;
         List<GroupBean> groups = compareItem.getGroups();
         int maxYAxis = compareItem.getMaxYAxis();
@@ -538,11 +538,11 @@ public class PublicCompareAdapter extends MultiItemRecycleViewAdapter<ReportItem
         HashMap<Integer, Integer> colorMap = compareItem.getColorMap();
         String summary = compareItem.getText();
         // Only the exact text "无" hides the summary row. Any other value, null included, is passed
-        // to setText2.
+        // to setText.
         if (summary != null && summary.equals("无")) {
             viewHolder.setVisible(R.id.ll_sum, false);
         } else {
-            viewHolder.setText2(R.id.tv_sum, summary);
+            viewHolder.setText(R.id.tv_sum, summary);
         }
 
         // With noData set, neither the tags nor the list are rebound.

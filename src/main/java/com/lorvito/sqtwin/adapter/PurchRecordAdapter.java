@@ -35,11 +35,11 @@ public class PurchRecordAdapter extends CommonRecycleViewAdapter<PurchseRecordIn
             else
                 s = s + shop.get(i).getGoodsName() + "x" + shop.get(i).getNum() + "\r\n";
         }
-        viewHolderHelper.setText2(R.id.tv_commodity_title, s);
+        viewHolderHelper.setText(R.id.tv_commodity_title, s);
 
-        viewHolderHelper.setText2(R.id.tv_commodity_desc, "订单号：" + item.getOrderId());
-        viewHolderHelper.setText2(R.id.tv_time, "时间：" + item.getOrderTime());
-        viewHolderHelper.setText2(R.id.tv_pay, item.getOrderPrice());
+        viewHolderHelper.setText(R.id.tv_commodity_desc, "订单号：" + item.getOrderId());
+        viewHolderHelper.setText(R.id.tv_time, "时间：" + item.getOrderTime());
+        viewHolderHelper.setText(R.id.tv_pay, item.getOrderPrice());
         // 支付状态
 
         TextView payStatus = viewHolderHelper.getView(R.id.tv_pay_status);
@@ -67,7 +67,7 @@ public class PurchRecordAdapter extends CommonRecycleViewAdapter<PurchseRecordIn
                 // Any status other than "1" opens the order confirmation page with this order id.
                 if(!item.getOrderStatus().equals("1")) {
                     //不是交易成功就跳转到确认订单页面
-                    ConfirmAnOrderActivity.start3((Activity) context, item.getOrderId(),"38");
+                    ConfirmAnOrderActivity.start((Activity) context, item.getOrderId(),"38");
                 }
                 }
             });

@@ -52,7 +52,7 @@ public class PurchasedAdapter extends CommonRecycleViewAdapter<FilterBean> {
         } else if (strSubRange.equals("2")){
             strSubject = "3+3";
             helper.setVisible(R.id.ll_three,true);
-            helper.setText2(R.id.tv_subjects,IdListUtils.toText(filter.getSubjectRange()));
+            helper.setText(R.id.tv_subjects,IdListUtils.toText(filter.getSubjectRange()));
         }
 
         String strFixAndSelects = "";
@@ -70,13 +70,13 @@ public class PurchasedAdapter extends CommonRecycleViewAdapter<FilterBean> {
         String bScore = joinScores(filter.getBatchScore());
         // Score type "1" shows the line-difference scores, and "2" shows the exam score and rank.
         // Each part is dropped when its value is empty.
-        helper.setText2(R.id.tv_condition,strSubject + "" +
+        helper.setText(R.id.tv_condition,strSubject + "" +
                         ((TextUtils.equals("1",filter.getScoreType()))?(TextUtils.isEmpty(bScore)?"":" 线差分 " +bScore):"")+
                         ((TextUtils.equals("2",filter.getScoreType()))?(TextUtils.isEmpty(filter.getScore())?"":" 高考 " + filter.getScore() + "分"):"")+
                         ((TextUtils.equals("2",filter.getScoreType()))?(TextUtils.isEmpty(filter.getRank())?"":" 排名 " + filter.getRank() + "名"):"")+
                         strFixAndSelects
         );
-        helper.setText2(R.id.tv_areas, filter.getCityName());
+        helper.setText(R.id.tv_areas, filter.getCityName());
         // There is no null check, so setListener must be called before any row can be clicked.
         helper.getView().setOnClickListener(new View.OnClickListener() {
             @Override

@@ -56,8 +56,8 @@ public class RecommendAdapterZYAdapter extends CommonRecycleViewAdapter<Recommen
     public void convert(ViewHolderHelper helper, final RecommendInfo.DataBeanX.DataBean result, int position) {
         final int position1 = position;
         final String schoolId = result.getSchoolId();
-        AppLogger.debug("打印所有的数据"+getData2().size()+"--------");
-        for(RecommendInfo.DataBeanX.DataBean di:getData2()){
+        AppLogger.debug("打印所有的数据"+getData().size()+"--------");
+        for(RecommendInfo.DataBeanX.DataBean di:getData()){
             AppLogger.debug("打印所有的数据--------"+di.getSchoolId());
         }
         helper.getView(R.id.iv_recommend).setVisibility(View.INVISIBLE);
@@ -89,7 +89,7 @@ public class RecommendAdapterZYAdapter extends CommonRecycleViewAdapter<Recommen
 
         if (!foldedIds.contains(schoolId)) {
             ivFold.setImageResource(R.mipmap.fold);
-            if(((RecommendRecyclerAdapter) recyclerView.getAdapter()).getData2().size()!=0){
+            if(((RecommendRecyclerAdapter) recyclerView.getAdapter()).getData().size()!=0){
                 AppLogger.debug("ADAPTERZY清楚数据!=0");
                 ((RecommendRecyclerAdapter) recyclerView.getAdapter()).clearItems();
             }else{
@@ -100,14 +100,14 @@ public class RecommendAdapterZYAdapter extends CommonRecycleViewAdapter<Recommen
             AppLogger.debug("ADAPTERZY恢复数据");
             // The majors are reloaded only when the grid is empty or its size differs from
             // getMajorList(). getMajorList() must not be null on this path.
-            if(((RecommendRecyclerAdapter) recyclerView.getAdapter()).getData2().size()==0||((RecommendRecyclerAdapter) recyclerView.getAdapter()).getData2().size()!=result.getMajorList().size()){
+            if(((RecommendRecyclerAdapter) recyclerView.getAdapter()).getData().size()==0||((RecommendRecyclerAdapter) recyclerView.getAdapter()).getData().size()!=result.getMajorList().size()){
                 ((RecommendRecyclerAdapter) recyclerView.getAdapter()).clearAllItems();
                 ((RecommendRecyclerAdapter) recyclerView.getAdapter()).addItems(result.getMajorList());
             }
         }
         helper.loadImageWithOptions(R.id.iv_school, result.getLogo());
-        helper.setText2(R.id.tv_school_name, result.getSchoolName());
-        helper.setText2(R.id.tv_school_adress, result.getSchoolCity());
+        helper.setText(R.id.tv_school_name, result.getSchoolName());
+        helper.setText(R.id.tv_school_adress, result.getSchoolCity());
         // getIs985() and getIs211() must not be null.
         if (result.getIs985().equals("1")) {
             tv985.setText("985");

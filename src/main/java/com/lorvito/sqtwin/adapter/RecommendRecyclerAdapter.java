@@ -44,19 +44,19 @@ public class RecommendRecyclerAdapter extends CommonRecycleViewAdapter<Recommend
         }
         helper.setVisible(R.id.major_name, true);
         AppLogger.debug("专业名称"+major.getMajorName());
-        helper.setText2(R.id.major_name, major.getMajorName());
+        helper.setText(R.id.major_name, major.getMajorName());
         AppLogger.debug("专业名称"+((TextView)helper.getView(R.id.major_name)).getText().toString());
         // Marks 1, 2 and 3 map to type_one, type_three and type_two. Any other value leaves
         // whatever icon the recycled view had.
         switch (major.getMajor_mark()) {
             case 1:
-                helper.setImageResource2(R.id.iv_item_type, R.mipmap.type_one);
+                helper.setImageResource(R.id.iv_item_type, R.mipmap.type_one);
                 break;
             case 2:
-                helper.setImageResource2(R.id.iv_item_type, R.mipmap.type_three);
+                helper.setImageResource(R.id.iv_item_type, R.mipmap.type_three);
                 break;
             case 3:
-                helper.setImageResource2(R.id.iv_item_type, R.mipmap.type_two);
+                helper.setImageResource(R.id.iv_item_type, R.mipmap.type_two);
                 break;
         }
         helper.getView().setOnClickListener(new View.OnClickListener() {

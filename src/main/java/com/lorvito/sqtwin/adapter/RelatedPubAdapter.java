@@ -20,6 +20,6 @@ public class RelatedPubAdapter extends CommonRecycleViewAdapter<PubMajReportBean
 
     @Override
     public void convert(ViewHolderHelper helper,PubMajReportBean.DataBean.RelatedMajorBean bean,int position) {
-        helper.setText2(R.id.tv_name,bean.getMajorNameBase());
+        helper.setText(R.id.tv_name,bean.getMajorNameBase());
     }
 }

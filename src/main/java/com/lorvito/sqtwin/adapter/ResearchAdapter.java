@@ -100,16 +100,16 @@ public class ResearchAdapter extends MultiItemRecycleViewAdapter<ResearchBean.Da
 
     private void bindPoints(ViewHolderHelper helper, ResearchBean.DataBean research, int position) {
         // Prefixing with "" turns whatever the getter returns into a string before it is set.
-        helper.setText2(R.id.tv1,""+research.getDetail().getMasterPoint());
-        helper.setText2(R.id.tv2,""+research.getDetail().getDoctoralPoint());
-        helper.setText2(R.id.tv3,""+research.getDetail().getKeyMajor());
-        helper.setText2(R.id.tv4,""+research.getDetail().getKeyLaboratory());
+        helper.setText(R.id.tv1,""+research.getDetail().getMasterPoint());
+        helper.setText(R.id.tv2,""+research.getDetail().getDoctoralPoint());
+        helper.setText(R.id.tv3,""+research.getDetail().getKeyMajor());
+        helper.setText(R.id.tv4,""+research.getDetail().getKeyLaboratory());
     }
 
     private void bindTeacher(final ViewHolderHelper helper, ResearchBean.DataBean research, int position) {
-        helper.setText2(R.id.tv_left,"师资力量");
+        helper.setText(R.id.tv_left,"师资力量");
         helper.setVisible(R.id.tv_right,false);
-        helper.setText2(R.id.sch_detail_tv,(research).getDetail().getTeacher());
+        helper.setText(R.id.sch_detail_tv,(research).getDetail().getTeacher());
 
         final TextView  teaContent=(TextView) helper.getView(R.id.sch_detail_tv);
         final ImageView foldIcon=(ImageView) helper.getView(R.id.iv_fold);
@@ -161,8 +161,8 @@ public class ResearchAdapter extends MultiItemRecycleViewAdapter<ResearchBean.Da
         CommonRecycleViewAdapter<ResearchBean.DataBean.ValsBean> adapter=new CommonRecycleViewAdapter<ResearchBean.DataBean.ValsBean>(context, R.layout.item_research_three_item, research.getVals()) {
             @Override
             public void convert(ViewHolderHelper helper, ResearchBean.DataBean.ValsBean researchDetail, int position) {
-                helper.setText2(R.id.tv1,researchDetail.getName());
-                helper.setText2(R.id.tv2,researchDetail.getVal());
+                helper.setText(R.id.tv1,researchDetail.getName());
+                helper.setText(R.id.tv2,researchDetail.getVal());
             }
         };
 
@@ -176,16 +176,16 @@ public class ResearchAdapter extends MultiItemRecycleViewAdapter<ResearchBean.Da
         // Only the two categories mapped to type 2 arrive here. Anything other than 重点学科 gets the
         // lab heading.
         if (research.getCategory().equals("重点学科")){
-            helper.setText2(R.id.tv_left,"重点学科");
+            helper.setText(R.id.tv_left,"重点学科");
         }else {
-            helper.setText2(R.id.tv_left,"重点实验室与科研中心");
+            helper.setText(R.id.tv_left,"重点实验室与科研中心");
         }
     }
 
     private void bindKeyMajors(ViewHolderHelper helper, final ResearchBean.DataBean research, int position) {
         // tv1 is shown for key majors only; type 2 hides it in the same layout.
         helper.setVisible(R.id.tv1,true);
-        helper.setText2(R.id.tv_left,"重点专业");
+        helper.setText(R.id.tv_left,"重点专业");
         helper.setVisible(R.id.tv_right,false);
         TextView tv1 =(TextView)helper.getView(R.id.tv1);
         RecyclerView mRecyclerView=(RecyclerView) helper.getView(R.id.mRecyclerView);
@@ -208,7 +208,7 @@ public class ResearchAdapter extends MultiItemRecycleViewAdapter<ResearchBean.Da
         CommonRecycleViewAdapter<ResearchBean.DataBean.ListBean> majorAdapter=new CommonRecycleViewAdapter<ResearchBean.DataBean.ListBean>(context,R.layout.item_research_three_major,research.getList()) {
             @Override
             public void convert(ViewHolderHelper helper, final ResearchBean.DataBean.ListBean major, int position) {
-                helper.setText2(R.id.tv_major_name,major.getMajorName());
+                helper.setText(R.id.tv_major_name,major.getMajorName());
                 AppLogger.debug("NAME--"+major.getMajorName());
                 // Only majors whose isMap is "1" open a report. The else branch clears the
                 // listener so a recycled row does not keep an earlier major's click. A null isMap

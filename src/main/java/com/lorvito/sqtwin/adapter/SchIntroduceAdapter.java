@@ -107,7 +107,7 @@ public class SchIntroduceAdapter extends MultiItemRecycleViewAdapter<SchIntroduc
     }
 
     private void bindStudentStats(ViewHolderHelper helper, final SchIntroduceInfo.DataBean item, int position) {
-        helper.setText2(R.id.tv_left,"学生情况");
+        helper.setText(R.id.tv_left,"学生情况");
         helper.setVisible(R.id.tv_right,false);
 
         //初始化RecyclerView
@@ -116,7 +116,7 @@ public class SchIntroduceAdapter extends MultiItemRecycleViewAdapter<SchIntroduc
         mRecyclerView.setAdapter(new CommonRecycleViewAdapter<SchIntroduceInfo.DataBean.ValsBean>(context,R.layout.item_schintroduce_men_item,item.getVals()) {
             @Override
             public void convert(ViewHolderHelper helper, SchIntroduceInfo.DataBean.ValsBean item, int position) {
-                helper.setText2(R.id.tv,item.getName());
+                helper.setText(R.id.tv,item.getName());
 
                 ArrayList<Integer> color=new ArrayList<>();
                 final ArrayList<PieEntry> entry=new ArrayList<>();
@@ -222,7 +222,7 @@ public class SchIntroduceAdapter extends MultiItemRecycleViewAdapter<SchIntroduc
     }
 
     private void bindCampusLife(ViewHolderHelper helper, SchIntroduceInfo.DataBean item, int position) {
-        helper.setText2(R.id.tv_left,"校园生活");
+        helper.setText(R.id.tv_left,"校园生活");
         helper.setVisible(R.id.tv_right,false);
         RecyclerView mRecyclerView=(RecyclerView) helper.getView(R.id.school_more_pic);
         // A single horizontal row of cards.
@@ -264,20 +264,20 @@ public class SchIntroduceAdapter extends MultiItemRecycleViewAdapter<SchIntroduc
                 // dormitory, scholarship, grant. Positions past 3 get no icon or title set.
                 switch (position){
                     case 0:
-                        helper.setImageResource2(R.id.iv,item.isShow()? R.mipmap.shitang: R.mipmap.shitang_unselect);
-                        helper.setText2(R.id.tv,"食堂条件");
+                        helper.setImageResource(R.id.iv,item.isShow()? R.mipmap.shitang: R.mipmap.shitang_unselect);
+                        helper.setText(R.id.tv,"食堂条件");
                         break;
                     case 1:
-                        helper.setImageResource2(R.id.iv,item.isShow()?R.mipmap.zhusu: R.mipmap.zhucu_unselect);
-                        helper.setText2(R.id.tv,"宿舍条件");
+                        helper.setImageResource(R.id.iv,item.isShow()?R.mipmap.zhusu: R.mipmap.zhucu_unselect);
+                        helper.setText(R.id.tv,"宿舍条件");
                         break;
                     case 2:
-                        helper.setImageResource2(R.id.iv,item.isShow()?R.mipmap.jiangjin: R.mipmap.jiangjin_unselect);
-                        helper.setText2(R.id.tv,"奖学金");
+                        helper.setImageResource(R.id.iv,item.isShow()?R.mipmap.jiangjin: R.mipmap.jiangjin_unselect);
+                        helper.setText(R.id.tv,"奖学金");
                         break;
                     case 3:
-                        helper.setImageResource2(R.id.iv,item.isShow()? R.mipmap.zhuxuejin: R.mipmap.zhuxuejin_unselect);
-                        helper.setText2(R.id.tv,"助学金");
+                        helper.setImageResource(R.id.iv,item.isShow()? R.mipmap.zhuxuejin: R.mipmap.zhuxuejin_unselect);
+                        helper.setText(R.id.tv,"助学金");
                         break;
                 }
 
@@ -286,7 +286,7 @@ public class SchIntroduceAdapter extends MultiItemRecycleViewAdapter<SchIntroduc
     }
 
     private void bindCampusScenery(ViewHolderHelper helper, SchIntroduceInfo.DataBean item, int position) {
-        helper.setText2(R.id.tv_left,"校园风光");
+        helper.setText(R.id.tv_left,"校园风光");
         helper.setVisible(R.id.tv_right,false);
         bindPictures(helper,item);
 
@@ -306,7 +306,7 @@ public class SchIntroduceAdapter extends MultiItemRecycleViewAdapter<SchIntroduc
             final String phone1=item.getDetail().getPhone().trim();
             String[] phonestr=phone1.split(",");
             final String phone=phonestr[0];
-            helper.setText2(R.id.tv_school_phone,phone);
+            helper.setText(R.id.tv_school_phone,phone);
             helper.getView(R.id.tv_school_phone).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -341,8 +341,8 @@ public class SchIntroduceAdapter extends MultiItemRecycleViewAdapter<SchIntroduc
 
         }
 
-        helper.setText2(R.id.tv_school_adress,item.getDetail().getAddress());
-        helper.setText2(R.id.tv_left,"学校介绍");
+        helper.setText(R.id.tv_school_adress,item.getDetail().getAddress());
+        helper.setText(R.id.tv_left,"学校介绍");
         helper.setVisible(R.id.tv_right,false);
 
         //折叠文本的处理

@@ -39,7 +39,7 @@ public class SchoolCollectAdapter extends CommonRecycleViewAdapter<CollectSchool
         ((CheckBox) helper.getView(R.id.iv_collection)).setClickable(false);
         final LinearLayout llCollection = helper.getView(R.id.ll_collection);
         helper.loadImageWithOptions(R.id.iv_school, item.getLogo());
-        helper.setText2(R.id.tv_school_name, item.getSchoolName());
+        helper.setText(R.id.tv_school_name, item.getSchoolName());
         TextView tvRank = helper.getView(R.id.sch_rank);
         tvRank.setVisibility(View.VISIBLE);
         // A rank of -1 hides the label. getRank() must hold an integer string, or parseInt throws.
@@ -53,7 +53,7 @@ public class SchoolCollectAdapter extends CommonRecycleViewAdapter<CollectSchool
         // Both tags are reset to visible first, because the branches below can only hide them.
         tvSchType1.setVisibility(View.VISIBLE);
         tvSchType2.setVisibility(View.VISIBLE);
-        helper.setText2(R.id.school_detail, item.getSchoolDesc());
+        helper.setText(R.id.school_detail, item.getSchoolDesc());
         // Only "1" shows the tag; any other value hides it.
         if (item.getIs985().equals("1")) {
             tvSchType1.setText("985");

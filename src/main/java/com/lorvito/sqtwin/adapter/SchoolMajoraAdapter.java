@@ -56,9 +56,9 @@ public class SchoolMajoraAdapter extends MultiItemRecycleViewAdapter<schoolMajor
     private void bindThreeItem(ViewHolderHelper holder, schoolMajorInfo.DataBean.MajorBean majorBean, int position) {
         // The colour is reset to font_2 first, so a reused view does not keep orange from an
         // earlier bought item.
-        holder.setTextColor2(R.id.tv_3, context.getResources().getColor(R.color.font_2));
+        holder.setTextColor(R.id.tv_3, context.getResources().getColor(R.color.font_2));
         if (majorBean.getIsbuy() == 1) {
-            holder.setTextColor2(R.id.tv_3, context.getResources().getColor(R.color.orange));
+            holder.setTextColor(R.id.tv_3, context.getResources().getColor(R.color.orange));
         }
         TextView tevThree = holder.getView(R.id.tv_3);
         tevThree.setText(majorBean.getMajorNamePublic());

@@ -36,7 +36,7 @@ public class SchoolSelectAdapter extends CommonRecycleViewAdapter<SchoolBean.Dat
 
     @Override
     public void convert(ViewHolderHelper helper, final SchoolBean.DataBean item, final int position) {
-        helper.setText2(R.id.tv_1, item.getArea().getAreaName());
+        helper.setText(R.id.tv_1, item.getArea().getAreaName());
         final RecyclerView recyclerView = helper.getView(R.id.recy_school);
         final ImageView imageView = helper.getView(R.id.rel_iv_indic_1);
         // Row 0 does not expand. A tap posts the first school of its area, so that area's school
@@ -56,7 +56,7 @@ public class SchoolSelectAdapter extends CommonRecycleViewAdapter<SchoolBean.Dat
         // Closed area: show the right arrow and empty the nested list.
         if (!expandedAreaIds.contains(String.valueOf(item.getArea().getAreaId()))) {
             imageView.setImageResource(R.mipmap.icon_back_right);
-            if(((SchoolSelectTwoAdapter)recyclerView.getAdapter()).getData2().size()!=0)
+            if(((SchoolSelectTwoAdapter)recyclerView.getAdapter()).getData().size()!=0)
             {
                 AppLogger.debug("ADAPTERZY清楚数据!=0");
                 ((SchoolSelectTwoAdapter)recyclerView.getAdapter()).clearItems();
@@ -69,8 +69,8 @@ public class SchoolSelectAdapter extends CommonRecycleViewAdapter<SchoolBean.Dat
             AppLogger.debug("ADAPTERZY恢复数据");
             // Open area: refill the nested list when it is empty or its size differs from the
             // area's school list.
-            if(((SchoolSelectTwoAdapter)recyclerView.getAdapter()).getData2().size()==0||
-                    (((SchoolSelectTwoAdapter)recyclerView.getAdapter()).getData2().size()!=item.getSchoolList().size()))
+            if(((SchoolSelectTwoAdapter)recyclerView.getAdapter()).getData().size()==0||
+                    (((SchoolSelectTwoAdapter)recyclerView.getAdapter()).getData().size()!=item.getSchoolList().size()))
             {
                 ((SchoolSelectTwoAdapter)recyclerView.getAdapter()).clearAllItems();
                 ((SchoolSelectTwoAdapter)recyclerView.getAdapter()).addItems(item.getSchoolList());

@@ -24,7 +24,7 @@ public class SchoolSelectTwoAdapter extends CommonRecycleViewAdapter<SchoolBean.
 
     @Override
     public void convert(ViewHolderHelper helper, final SchoolBean.DataBean.SchoolListBean item, int position) {
-        helper.setText2(R.id.tv_3, item.getSchoolName());
+        helper.setText(R.id.tv_3, item.getSchoolName());
         // A tap posts the school under "totone", the same key the area adapter posts to for its
         // first row.
         helper.getView().setOnClickListener(new View.OnClickListener() {

@@ -52,7 +52,7 @@ public class SearchTabAdapter extends CommonRecycleViewAdapter<VolunteerAllMajor
         if (expandedPositions.indexOfKey(position) >= 0) {
             item.setExpand(true);
         }
-        helper.setText2(R.id.tv_name, item.getFirstname());
+        helper.setText(R.id.tv_name, item.getFirstname());
         final ImageView expandView = helper.getView(R.id.iv_expand);
         RecyclerView recyclerView = helper.getView(R.id.recycle_view);
         final List majors = item.getMajorArr();
@@ -96,7 +96,7 @@ public class SearchTabAdapter extends CommonRecycleViewAdapter<VolunteerAllMajor
 
         @Override
         public void convert(final ViewHolderHelper helper, final SelectMajorBean item,final int position) {
-            helper.setText2(R.id.tv_name, item.getName());
+            helper.setText(R.id.tv_name, item.getName());
             // Majors whose id is in selectedMajors show the added icon.
             if (selectedMajors != null && selectedMajors.indexOfKey(item.getId()) >= 0) {
                 helper.setBackgroundRes(R.id.iv_action, R.mipmap.icon_added);

@@ -17,7 +17,7 @@ public class SelectYearAdapter extends CommonRecycleViewAdapter<String>{
 
     @Override
     public void convert(final ViewHolderHelper helper, final String item, int position) {
-        helper.setText2(R.id.tv_pro_name,item);
+        helper.setText(R.id.tv_pro_name,item);
         helper.getView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

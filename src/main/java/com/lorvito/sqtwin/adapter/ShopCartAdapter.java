@@ -54,7 +54,7 @@ public class ShopCartAdapter extends CommonRecycleViewAdapter<ShopCartInfo.DataB
         titleView.measure(0,0);
         AppLogger.debug("UI查看"+titleView.getTextSize());
         AppLogger.debug("UI查看"+titleView.getMeasuredHeight());
-        helper.setText2(R.id.tv_commodity_title, item.getGoodsInfo().getGoodsName());
+        helper.setText(R.id.tv_commodity_title, item.getGoodsInfo().getGoodsName());
         helper.<AmountView>getView(R.id.amount_view).InitEtAmout(item.getNum());
         totalMoney.setText(item.getGoodsInfo().getPrice());
 

@@ -66,10 +66,10 @@ public class ShopMallAdapter extends CommonRecycleViewAdapter<ShopMallInfo.DataB
     @Override
     public void convert(ViewHolderHelper holder, final ShopMallInfo.DataBean bean, final int position) {
         ImageLoader.loadImageOriginal(context, (ImageView) holder.getView(R.id.iv_goods), bean.getImg());
-        holder.setText2(R.id.tv_commodity_title, bean.getGoodsName());
+        holder.setText(R.id.tv_commodity_title, bean.getGoodsName());
         // The price string is parsed and cut to a whole number, so "29.9" shows as "29".
         // Non-numeric text throws.
-        holder.setText2(R.id.tv_price, ((int) Float.parseFloat(bean.getPrice().get_$1())) + "");
+        holder.setText(R.id.tv_price, ((int) Float.parseFloat(bean.getPrice().get_$1())) + "");
         TextView viewById = (TextView) holder.getView(R.id.tv_hint);
         viewById.setText("原价" + ((int) Float.parseFloat(bean.getOldPrice())));
         viewById.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
@@ -78,10 +78,10 @@ public class ShopMallAdapter extends CommonRecycleViewAdapter<ShopMallInfo.DataB
             holder.setVisible(R.id.tv_evaluation, false);
         } else {
             holder.setVisible(R.id.tv_evaluation, true);
-            holder.setText2(R.id.tv_evaluation, bean.getDesc().get_$1());
+            holder.setText(R.id.tv_evaluation, bean.getDesc().get_$1());
         }
         // Full-width commas become line breaks, so each clause gets its own line.
-        holder.setText2(R.id.tv_commodity_desc, bean.getDesc().get_$2().replace("，", "\n"));
+        holder.setText(R.id.tv_commodity_desc, bean.getDesc().get_$2().replace("，", "\n"));
         final AmountView amountView = (AmountView) holder.getView(R.id.amount_view);
         amountView.setOnAmountChangeListener(new AmountView.OnAmountChangeListener() {
             @Override
@@ -99,9 +99,9 @@ public class ShopMallAdapter extends CommonRecycleViewAdapter<ShopMallInfo.DataB
             }
         });
         if (selectedGoods.get(position) == null) {
-            holder.setImageResource2(R.id.iv_check_box, R.mipmap.select_off);
+            holder.setImageResource(R.id.iv_check_box, R.mipmap.select_off);
         } else {
-            holder.setImageResource2(R.id.iv_check_box, R.mipmap.select_no);
+            holder.setImageResource(R.id.iv_check_box, R.mipmap.select_no);
         }
         holder.getView(R.id.rel_left).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -109,13 +109,13 @@ public class ShopMallAdapter extends CommonRecycleViewAdapter<ShopMallInfo.DataB
                 if (selectedGoods.get(position) == null) {
                     // Takes the quantity currently shown in the amount view.
                     selectedGoods.append(position, new SelectGoods(amountView.getAmount(), bean.getPrice().get_$1(), bean.getGoodsId()));
-                    holder.setImageResource2(R.id.iv_check_box, R.mipmap.select_no);
+                    holder.setImageResource(R.id.iv_check_box, R.mipmap.select_no);
                     // All goods are checked once the number selected equals the number of rows.
                     boolean aBoolean = selectedGoods.size() == data.size();
                     listener.onAllChecked(aBoolean);
                 } else {
                     selectedGoods.delete(position);
-                    holder.setImageResource2(R.id.iv_check_box, R.mipmap.select_off);
+                    holder.setImageResource(R.id.iv_check_box, R.mipmap.select_off);
                     // Keys are row positions, so after a removal the count is below data size and
                     // this reports false.
                     boolean aBoolean = selectedGoods.size() >= data.size();

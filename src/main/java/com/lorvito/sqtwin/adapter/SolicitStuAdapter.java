@@ -40,7 +40,7 @@ public class SolicitStuAdapter extends MultiItemRecycleViewAdapter<RecruitPlan.D
     }
 
     private void bindPlan(ViewHolderHelper holder, RecruitPlan.DataBean.RecruitPlanBean recruitPlanBean, int position) {
-        holder.setText2(R.id.tv_major_name, recruitPlanBean.getMajor_name_show());
+        holder.setText(R.id.tv_major_name, recruitPlanBean.getMajor_name_show());
         // Keeps the last two digits of the year, so "2018" gives "18". The year needs at least 4
         // characters.
         String year = recruitPlanBean.getYear().substring(2, 4);
@@ -60,7 +60,7 @@ public class SolicitStuAdapter extends MultiItemRecycleViewAdapter<RecruitPlan.D
      * group is collapsed, so a click inserts its majors.
      */
     private void bindMajor(ViewHolderHelper holder, final RecruitPlan.DataBean.RecruitPlanBean recruitPlanBean, final int position) {
-        holder.setText2(R.id.major_name, recruitPlanBean.getName() + " " + recruitPlanBean.getMajor().size());
+        holder.setText(R.id.major_name, recruitPlanBean.getName() + " " + recruitPlanBean.getMajor().size());
         final List innerData = recruitPlanBean.getMajor();
         final ImageView viewById = (ImageView) holder.getView(R.id.iv_expend);
         viewById.setImageResource(recruitPlanBean.isExpading() ? R.mipmap.list_enter : R.mipmap.list_down);

@@ -90,12 +90,12 @@ public class SortConditionAdapter extends MultiItemRecycleViewAdapter<IntentionF
         innerData.addAll(sortBean.getContent());
         // The filter key comes from the row above. Each content row must directly follow its title
         // row, and a content row at position 0 would throw.
-        recyclerViewTwo.setAdapter(new IntentionForeFragmentcontentAdapter(context, innerData, filtrate, isSort(getData2().get(position-1).getName())));
+        recyclerViewTwo.setAdapter(new IntentionForeFragmentcontentAdapter(context, innerData, filtrate, isSort(getData().get(position-1).getName())));
 
     }
 
     private void bindTitle(ViewHolderHelper holder, IntentionFragmentBean.DataBean.SortBean sortBean, int position) {
-        holder.setText2(R.id.tv_class, sortBean.getName());
+        holder.setText(R.id.tv_class, sortBean.getName());
     }
 
     @Override

@@ -25,7 +25,7 @@ public class SubjectAdapter extends CommonRecycleViewAdapter<RecommendInfo.DataB
 
     @Override
     public void convert(ViewHolderHelper holder, final RecommendInfo.DataBeanX.SubjectBean subjectBean, int position) {
-        holder.setText2(R.id.tv_area, subjectBean.getName());
+        holder.setText(R.id.tv_area, subjectBean.getName());
         // Numeric ids are turned into strings before comparing. Both branches set the tick,
         // because rows are recycled.
         if (selectedIds.contains(subjectBean.getId()+"")) {

@@ -39,7 +39,7 @@ public class SubjectsAdapter extends CommonRecycleViewAdapter<ChooseBean> {
 
     @Override
     public void convert(final ViewHolderHelper holder, final ChooseBean item, final int position) {
-        holder.setText2(R.id.tv_pro_name, item.getName());
+        holder.setText(R.id.tv_pro_name, item.getName());
         holder.setVisible(R.id.iv_tick, selectedIds.contains(item.getId() + ""));
         // Each bind adds already-selected ids again, so the map is rebuilt from selectedIds as
         // rows come into view.

@@ -38,16 +38,16 @@ public class ThreeAdThreeAdapter extends MultiItemRecycleViewAdapter<ThreeAndThr
     }
 
     private void bindMajorDetail(ViewHolderHelper holder, ThreeAndThreeBean.DataBean.MajorDataBean datasBean, int position) {
-        holder.setText2(R.id.tv_major_name, datasBean.getMajorNamePublic());
-        holder.setText2(R.id.major_count, datasBean.getSubjectNum());
-        holder.setText2(R.id.tv_range, datasBean.getSubjectRange());
+        holder.setText(R.id.tv_major_name, datasBean.getMajorNamePublic());
+        holder.setText(R.id.major_count, datasBean.getSubjectNum());
+        holder.setText(R.id.tv_range, datasBean.getSubjectRange());
     }
 
     /**
      * A true expading flag means collapsed. The click inserts the majors below and flips the flag.
      */
     private void bindMajorExpand(ViewHolderHelper holder, final ThreeAndThreeBean.DataBean.MajorDataBean bean, final int position) {
-        holder.setText2(R.id.major_name, bean.getName() );
+        holder.setText(R.id.major_name, bean.getName() );
         final List majordata = bean.getMajor();
         final ImageView viewById = (ImageView) holder.getView(R.id.iv_expend);
         viewById.setImageResource(bean.isExpading() ? R.mipmap.list_enter : R.mipmap.list_down);

@@ -61,7 +61,7 @@ public class MeiziDao {
         return regions;
     }
 
-    public void deleteAll2() {
+    public void deleteAll() {
         helper.getWritableDatabase().delete(TABLE, null, null);
     }
 }

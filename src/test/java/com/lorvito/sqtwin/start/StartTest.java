@@ -62,7 +62,7 @@ public class StartTest {
 
     @Test
     public void laterStartGoesStraightToMain() {
-        PreferenceUtils.putBoolean2(RuntimeEnvironment.getApplication(), "isFirstStart", true);
+        PreferenceUtils.putBoolean(RuntimeEnvironment.getApplication(), "isFirstStart", true);
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
         assertTrue(guide.isFinishing());

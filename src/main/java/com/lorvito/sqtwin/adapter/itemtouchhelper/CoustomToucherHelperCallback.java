@@ -33,7 +33,7 @@ public class CoustomToucherHelperCallback extends ItemTouchHelper.Callback {
     public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         int from = viewHolder.getAdapterPosition();
         int to = target.getAdapterPosition();
-        List data = adapter.getData2();
+        List data = adapter.getData();
         if (from < 0 || to < 0 || from >= data.size() || to >= data.size()) {
             return false;
         }

@@ -280,7 +280,7 @@ public abstract class CommonRecycleViewAdapter<T> extends RecyclerView.Adapter {
      * Returns the live list, not a copy. Changes made through it are not announced to
      * RecyclerView.
      */
-    public List<T> getData2() {
+    public List<T> getData() {
         return data;
     }
 

@@ -83,13 +83,13 @@ public class ViewHolderHelper extends RecyclerView.ViewHolder{
         return (T)view;
     }
 
-    public ViewHolderHelper setImageResource2(int viewId, int resId){
+    public ViewHolderHelper setImageResource(int viewId, int resId){
         ImageView view = getView(viewId);
         view.setImageResource(resId);
         return this;
     }
 
-    public ViewHolderHelper setText2(int viewId, String text){
+    public ViewHolderHelper setText(int viewId, String text){
         TextView view = getView(viewId);
         view.setText(text);
         return this;
@@ -133,7 +133,7 @@ public class ViewHolderHelper extends RecyclerView.ViewHolder{
     public ViewHolderHelper setTextWithDefaultColor(int viewId, String text) {
         TextView view = getView(viewId);
         // Resets to the font_1 color each time, so a recycled row does not keep a color set
-        // earlier with setTextColor2.
+        // earlier with setTextColor.
         view.setTextColor(context.getResources().getColor(R.color.font_1));
         view.setText(text);
         return this;
@@ -146,7 +146,7 @@ public class ViewHolderHelper extends RecyclerView.ViewHolder{
     /**
      * color is a packed color value, unlike setTextColorRes, which takes a resource id.
      */
-    public ViewHolderHelper setTextColor2(int viewId,int color){
+    public ViewHolderHelper setTextColor(int viewId,int color){
         TextView v = getView(viewId);
         v.setTextColor(color);
         return this;

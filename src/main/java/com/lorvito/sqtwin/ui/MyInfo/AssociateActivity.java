@@ -77,7 +77,7 @@ public class AssociateActivity extends BaseActivity<MyMessagePresenter, MyMessag
 
             @Override
             public void convert(ViewHolderHelper helper, final MessageData item, final int position) {
-                helper.setText2(R.id.tv_content, item.getAsk());
+                helper.setText(R.id.tv_content, item.getAsk());
                 final String answer = item.getAnswer();
                 // After accepting, only the chosen row shows yes and every other row shows no.
                 // After refusing, only the chosen row changes and the others keep their own

@@ -161,8 +161,8 @@ public class ChangeScoreActivity extends BaseActivity<ChangeScorePresenter, Chan
                 @Override
                 public void convert(ViewHolderHelper helper, MyScoreInfo1.DataBean._2Bean.ScoreBeanX scoreBean,
                                     int position) {
-                    helper.setText2(R.id.tv_score_type, scoreBean.getName());
-                    helper.setText2(R.id.tv_score, scoreBean.getValue());
+                    helper.setText(R.id.tv_score_type, scoreBean.getName());
+                    helper.setText(R.id.tv_score, scoreBean.getValue());
                 }
             };
 
@@ -247,7 +247,7 @@ public class ChangeScoreActivity extends BaseActivity<ChangeScorePresenter, Chan
                         // The cast to ArrayList is needed because putParcelableArrayListExtra
                         // takes only an ArrayList.
                         ArrayList<MyScoreInfo1.DataBean._2Bean.ScoreBeanX> data2 = (ArrayList<MyScoreInfo1
-                                .DataBean._2Bean.ScoreBeanX>) adapter.getData2();
+                                .DataBean._2Bean.ScoreBeanX>) adapter.getData();
                         for (int i = 0; i < data2.size(); i++) {
                             dataList.add(new SaveScoreBean.DataBean(data2.get(i).getValue(), data2.get(i)
                                     .getSubjectId(), null, null, null));

@@ -125,7 +125,7 @@ public class  ChatMessageActivity extends BaseActivity<MyMessagePresenter, MyMes
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                 Date now = new Date();
                 String dataStr = dateFormat.format(now);
-                MessageData messageData = messageAdapter.getData2().get(replyPosition);
+                MessageData messageData = messageAdapter.getData().get(replyPosition);
                 messageData.setAnswerTime(dataStr);
                 // The text is read when the response arrives, so edits made after submit are what
                 // the row shows.
@@ -152,7 +152,7 @@ public class  ChatMessageActivity extends BaseActivity<MyMessagePresenter, MyMes
                 boolean isAlso = data.isAlso();
                 LrecyclerView.setLoadMoreEnabled(isAlso);
                 if (lists.size() == 0) {
-                    if (messageAdapter.getData2().size() == 0) {
+                    if (messageAdapter.getData().size() == 0) {
                         loadTip.setNoLoadTip(LoadingTip.NoloadStatus.NoRecorrd);
                     }
 
@@ -184,9 +184,9 @@ public class  ChatMessageActivity extends BaseActivity<MyMessagePresenter, MyMes
         messageAdapter = new CommonRecycleViewAdapter<MessageData>(this, R.layout.item_chat_message) {
             @Override
             public void convert(ViewHolderHelper helper, final MessageData data, final int position) {
-                helper.setText2(R.id.tv_ask_title, data.getTitle());
-                helper.setText2(R.id.tv_ask_content, data.getAsk());
-                helper.setText2(R.id.tv_ask_time, data.getAskTime());
+                helper.setText(R.id.tv_ask_title, data.getTitle());
+                helper.setText(R.id.tv_ask_content, data.getAsk());
+                helper.setText(R.id.tv_ask_time, data.getAskTime());
                 helper.getView(R.id.tv_reply).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -236,8 +236,8 @@ public class  ChatMessageActivity extends BaseActivity<MyMessagePresenter, MyMes
                 // The answer block needs answer text. showChargeInfo fills that in after a
                 // successful send.
                 if (!TextUtils.isEmpty(data.getAnswer())) {
-                    helper.setText2(R.id.tv_answer_content, data.getAnswer());
-                    helper.setText2(R.id.tv_answer_time, data.getAnswerTime());
+                    helper.setText(R.id.tv_answer_content, data.getAnswer());
+                    helper.setText(R.id.tv_answer_time, data.getAnswerTime());
                     helper.setVisible(R.id.ll_reply, true);
                 } else {
                     helper.setVisible(R.id.ll_reply, false);

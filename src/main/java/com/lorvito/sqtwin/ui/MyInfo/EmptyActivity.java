@@ -133,7 +133,7 @@ public class EmptyActivity extends BaseActivity {
                 this, R.layout.item_textview, list) {
             @Override
             public void convert(ViewHolderHelper helper, String item, int position) {
-                helper.setText2(R.id.tv_pro_name, item);
+                helper.setText(R.id.tv_pro_name, item);
             }
         };
         // Each call adds another spacing decoration, so this is meant to run once per initView.

@@ -179,10 +179,10 @@ public class MyAspirationActivity extends BaseActivity<MyAspirationPresenter, My
                         MyVoluntInfo.DataBean.NameBean nameBean = new MyVoluntInfo.DataBean.NameBean();
                         nameBean.setName(item_name);
                         nameBean.setId(item_id);
-                        nameAdapter.getData2().add(0, nameBean);
+                        nameAdapter.getData().add(0, nameBean);
                         nameAdapter.notifyDataSetChanged();
                     } else {
-                        nameAdapter.getData2().get(position).setName(item_name);
+                        nameAdapter.getData().get(position).setName(item_name);
                         nameAdapter.notifyItemChanged(position);
                     }
                     break;
@@ -219,7 +219,7 @@ public class MyAspirationActivity extends BaseActivity<MyAspirationPresenter, My
     public void showChargeInfo(ChargeInfo bean) {
         switch (bean.getStatus()) {
             case 1:
-                nameAdapter.getData2().remove(position);
+                nameAdapter.getData().remove(position);
                 wrapAdapter.notifyDataSetChanged();
 
                 break;

@@ -72,8 +72,8 @@ public class MyMessageActivity extends BaseActivity {
                     case 2:
                     case 3:
                     default:
-                        helper.setImageResource2(R.id.imageView, iconIds[position]);
-                        helper.setText2(R.id.tv_name, titles[position]);
+                        helper.setImageResource(R.id.imageView, iconIds[position]);
+                        helper.setText(R.id.tv_name, titles[position]);
                         helper.getView().setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

@@ -213,7 +213,7 @@ public class MyScoreActivity extends BaseActivity<MyScorePresenter, MyScoreModel
                     // would make get throw.
                     int position = data.getIntExtra("position", -1);
                     AppLogger.info("返回的值        " + result + "         " + position);
-                    abroadAdapter.getData2().get(position).setValue(result);
+                    abroadAdapter.getData().get(position).setValue(result);
                     abroadAdapter.notifyDataSetChanged();
                     break;
                 //会考成绩修改
@@ -260,7 +260,7 @@ public class MyScoreActivity extends BaseActivity<MyScorePresenter, MyScoreModel
                     // As in case 0, the returned position must index the abroad data or get
                     // throws.
                     int posi = data.getIntExtra("position", -1);
-                    abroadAdapter.getData2().get(posi).setScore(levelScores);
+                    abroadAdapter.getData().get(posi).setScore(levelScores);
                     abroadAdapter.notifyDataSetChanged();
 
                     break;

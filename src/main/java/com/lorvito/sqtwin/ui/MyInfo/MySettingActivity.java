@@ -123,8 +123,8 @@ public class MySettingActivity extends BaseActivity {
                         // is cleared.
                         LoginCache.setUser((SQTUser) null);
                         ActivityStack.getInstance().finishAll();
-                        new MeiziDao().deleteAll2();
-                        PreferenceUtils.putString2(MySettingActivity.this,
+                        new MeiziDao().deleteAll();
+                        PreferenceUtils.putString(MySettingActivity.this,
                                 "isUpdateMajor", "");
                         MainActivity.start(MySettingActivity.this);
                     }

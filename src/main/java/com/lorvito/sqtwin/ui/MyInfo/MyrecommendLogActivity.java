@@ -100,9 +100,9 @@ public class MyrecommendLogActivity extends BaseActivity implements OnLoadMoreLi
 
                 // Score and rank are left out, leading space included, when null. With 600 and
                 // 1200 the line reads "city 理科 600分 1200名"; with both null it reads "city 理科".
-                helper.setText2(R.id.tv_condition,item.getHouseholdCityName()+" "+  type + ( item.getScore()==null?"":" "+item.getScore()+"分" ) + ( item.getRank()==null?"":" "+item.getRank()+"名" ));
-                helper.setText2(R.id.tv_areas, item.getCityName());
-                helper.setText2(R.id.tv_time, item.getCreateAt());
+                helper.setText(R.id.tv_condition,item.getHouseholdCityName()+" "+  type + ( item.getScore()==null?"":" "+item.getScore()+"分" ) + ( item.getRank()==null?"":" "+item.getRank()+"名" ));
+                helper.setText(R.id.tv_areas, item.getCityName());
+                helper.setText(R.id.tv_time, item.getCreateAt());
 
 
                 // The listener is set on every bind, so it always captures the item currently

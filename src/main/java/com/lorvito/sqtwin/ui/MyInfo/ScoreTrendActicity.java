@@ -164,7 +164,7 @@ public class ScoreTrendActicity extends BaseActivity {
                     }
                 }
             }
-            if (adapter.getData2().size()==0  && titleCount==0){
+            if (adapter.getData().size()==0  && titleCount==0){
                 adapter.addItems(subjectTitles);
                 titleCount++;
                 AppLogger.debug(tag+"--------"+titleCount);

@@ -148,7 +148,7 @@ public class AreaSelectActivity extends BaseActivity<AreaSelectPresenter, AreaSe
                     @Override
                     public void convert(ViewHolderHelper helper, SchoolAreaInfo schoolAreaInfo, int position) {
                         final SchoolAreaInfo item = schoolAreaInfo;
-                        helper.setText2(R.id.tv_pro_name, schoolAreaInfo.getName());
+                        helper.setText(R.id.tv_pro_name, schoolAreaInfo.getName());
                         helper.getView().setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

@@ -276,7 +276,7 @@ public class AspirationActivity extends BaseActivity<AspirationPresenter, Aspira
     }
     // selectedMajors is re-read from the adapter after every change, so the save payload, the
     // count and the fragments all follow the adapter.
-    selectedMajors = majorAdapter.getData2();
+    selectedMajors = majorAdapter.getData();
     // The sheet closes only when a removal empties the list. A refresh with nothing selected
     // leaves it as it is.
     if (!isAdd && selectedMajors.size() == 0) {
@@ -301,7 +301,7 @@ public class AspirationActivity extends BaseActivity<AspirationPresenter, Aspira
         R.layout.select_item, selectedMajors) {
       @Override
       public void convert(ViewHolderHelper helper, final SelectMajorBean item, int position) {
-        helper.setText2(R.id.tv_name, item.getName());
+        helper.setText(R.id.tv_name, item.getName());
         helper.getView(R.id.rl_action).setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View v) {

@@ -85,7 +85,7 @@ public class AspirationListActivity extends BaseActivity<AspirationListPresenter
         adapter = new CommonRecycleViewAdapter<VolunteerListBean.DataBean>(this, R.layout.item_aspiration_list) {
             @Override
             public void convert(ViewHolderHelper helper, final VolunteerListBean.DataBean item, int i) {
-                helper.setText2(R.id.tv_name, item.getName());
+                helper.setText(R.id.tv_name, item.getName());
                 helper.getView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

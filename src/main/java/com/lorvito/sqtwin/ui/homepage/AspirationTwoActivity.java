@@ -369,9 +369,9 @@ public class AspirationTwoActivity extends BaseActivity<AspirationTwoPresenter,A
         batchScoreAdapter = new CommonRecycleViewAdapter<BatchScore>(this, R.layout.item_score_batch) {
             @Override
             public void convert(ViewHolderHelper helper,final BatchScore batchScore,final int position) {
-                helper.setTextColor2(R.id.tv_item_score,changeable?context.getResources().getColor(R.color.font_1):context.getResources().getColor(R.color.switch_closecolor));
-                helper.setText2(R.id.tv_item_name, batchScore.getName());
-                helper.setText2(R.id.tv_item_score,batchScore.getScore()==null?"":batchScore.getScore());
+                helper.setTextColor(R.id.tv_item_score,changeable?context.getResources().getColor(R.color.font_1):context.getResources().getColor(R.color.switch_closecolor));
+                helper.setText(R.id.tv_item_name, batchScore.getName());
+                helper.setText(R.id.tv_item_score,batchScore.getScore()==null?"":batchScore.getScore());
                 final TextView scoreView = (TextView) helper.getView(R.id.tv_item_score);
                 helper.getView().setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -457,7 +457,7 @@ public class AspirationTwoActivity extends BaseActivity<AspirationTwoPresenter,A
         List<BatchScore> batchScoreList=null;
         if (batchScores.size()!=0){
             List<BatchScore> sendList = new ArrayList<>();
-            List<BatchScore> list = batchScoreAdapter.getData2();
+            List<BatchScore> list = batchScoreAdapter.getData();
             for (int i = 0; i < list.size(); i++) {
                 if (!TextUtils.isEmpty(list.get(i).getScore())) {
                     sendList.add(list.get(i));
@@ -485,7 +485,7 @@ public class AspirationTwoActivity extends BaseActivity<AspirationTwoPresenter,A
             refreshViewStates(false,false,null);
             // Batch rows take their colour from changeable inside convert, so they must be rebound
             // after it changes.
-            if (batchScoreAdapter.getData2().size()!=0){
+            if (batchScoreAdapter.getData().size()!=0){
                 batchScoreAdapter.notifyDataSetChanged();
             }
         }
@@ -750,7 +750,7 @@ public class AspirationTwoActivity extends BaseActivity<AspirationTwoPresenter,A
                 // the position key, and an empty one removes the key.
                 case 52:
                     String mBatch = data.getStringExtra("back_content");
-                    List<BatchScore> list = batchScoreAdapter.getData2();
+                    List<BatchScore> list = batchScoreAdapter.getData();
                     list.get(clickedPosition).setScore(mBatch);
                     batchScoreAdapter.notifyItemChanged(clickedPosition);
                     if (!mBatch.isEmpty()){
@@ -951,18 +951,18 @@ public class AspirationTwoActivity extends BaseActivity<AspirationTwoPresenter,A
         public void convert(ViewHolderHelper helper, FilterDataBean.DataBean.ScoreLine scoreLine, int position) {
             // Row 0 is the header, and odd rows get the alternate background.
             if(position==0){
-                helper.setTextColor2(R.id.batchname,getResources().getColor(R.color.font_2));
-                helper.setTextColor2(R.id.onescore,getResources().getColor(R.color.font_2));
-                helper.setTextColor2(R.id.twoscore,getResources().getColor(R.color.font_2));
-                helper.setTextColor2(R.id.threescore,getResources().getColor(R.color.font_2));
+                helper.setTextColor(R.id.batchname,getResources().getColor(R.color.font_2));
+                helper.setTextColor(R.id.onescore,getResources().getColor(R.color.font_2));
+                helper.setTextColor(R.id.twoscore,getResources().getColor(R.color.font_2));
+                helper.setTextColor(R.id.threescore,getResources().getColor(R.color.font_2));
             }
             if (position % 2 != 0) {
                 helper.getView().setBackgroundColor(getResources().getColor(R.color.et_bg_color1));
             }
-            helper.setText2(R.id.batchname,scoreLine.getBatchName());
-            helper.setText2(R.id.onescore,scoreLine.getScore0());
-            helper.setText2(R.id.twoscore,scoreLine.getScore1());
-            helper.setText2(R.id.threescore,scoreLine.getScore2());
+            helper.setText(R.id.batchname,scoreLine.getBatchName());
+            helper.setText(R.id.onescore,scoreLine.getScore0());
+            helper.setText(R.id.twoscore,scoreLine.getScore1());
+            helper.setText(R.id.threescore,scoreLine.getScore2());
         }
     }
 }

@@ -447,11 +447,11 @@ public class CollegesAllActivity extends BaseActivity<CollegesPresenter, College
                 // used for logging.
                 if (adapter.getCollectedSchoolIds().contains(s)) {
                     adapter.removeCollectedSchoolId(s);
-                    AppLogger.debug("CollectCallBack-----" + itemPosition + "---" + adapter.getData2().get(itemPosition).toString());
+                    AppLogger.debug("CollectCallBack-----" + itemPosition + "---" + adapter.getData().get(itemPosition).toString());
                     adapter.notifyDataSetChanged();
                 } else {
                     adapter.addCollectedSchoolId(s);
-                    AppLogger.debug("CollectCallBack-----" + itemPosition + "---" + adapter.getData2().get(itemPosition).toString());
+                    AppLogger.debug("CollectCallBack-----" + itemPosition + "---" + adapter.getData().get(itemPosition).toString());
                     adapter.notifyDataSetChanged();
                 }
             }

@@ -256,20 +256,20 @@ public class CompareActivity extends BaseActivity<ComparePresenter, CompareModel
                 AppLogger.info("sdfasdf       " + pos);
                 switch (source) {
                     case "creat":
-                        creatAdapter.getData2().remove(pos);
+                        creatAdapter.getData().remove(pos);
                         creatAdapter.notifyItemRemoved(pos);
                         // Rows after the removed one shift up and must rebind their positions. For
                         // example, with 5 rows, removing row 1 leaves 4, so rows 1 to 3 (count 3)
                         // are refreshed. If the last row was removed, nothing follows it.
-                        if (pos != creatAdapter.getData2().size()) {
-                            creatAdapter.notifyItemRangeChanged(pos, creatAdapter.getData2().size() - pos);
+                        if (pos != creatAdapter.getData().size()) {
+                            creatAdapter.notifyItemRangeChanged(pos, creatAdapter.getData().size() - pos);
                         }
                         break;
                     case "record":
-                        recordAdapter.getData2().remove(pos);
+                        recordAdapter.getData().remove(pos);
                         recordAdapter.notifyItemRemoved(pos);
-                        if (pos != recordAdapter.getData2().size()) {
-                            recordAdapter.notifyItemRangeChanged(pos, recordAdapter.getData2().size() - pos);
+                        if (pos != recordAdapter.getData().size()) {
+                            recordAdapter.notifyItemRangeChanged(pos, recordAdapter.getData().size() - pos);
                         }
                         break;
                 }

@@ -198,14 +198,14 @@ public class DiagnoseActivity extends BaseActivity<DiagnosePrsenter,DiagnoseMode
         majorAdapter = new CommonRecycleViewAdapter<SelectMajorBean>(mContext,R.layout.select_item_diagnose,selectedMajors) {
             @Override
             public void convert(ViewHolderHelper helper, final SelectMajorBean majorBean, int position) {
-                helper.setText2(R.id.tv_name,majorBean.getName());
+                helper.setText(R.id.tv_name,majorBean.getName());
                 // A major with no target majors is removed at once. Otherwise the removal also
                 // drops its target majors, so the user must confirm first.
                 final boolean isHidden = majorBean.getTargetNum() == 0;
                 if (isHidden){
                     helper.getView(R.id.tv_hint_num).setVisibility(View.GONE);
                 }else {
-                    helper.setText2(R.id.tv_hint_num,"含"+majorBean.getTargetNum()+"个目标专业");
+                    helper.setText(R.id.tv_hint_num,"含"+majorBean.getTargetNum()+"个目标专业");
                 }
                 helper.getView(R.id.rl_action).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -359,7 +359,7 @@ public class DiagnoseActivity extends BaseActivity<DiagnosePrsenter,DiagnoseMode
             }
         }
         // The adapter holds the selection, so the field is re-read from it after each change.
-        selectedMajors=majorAdapter.getData2();
+        selectedMajors=majorAdapter.getData();
         // This runs only when a removal empties the list, never after an add.
         if (!isAdded&&selectedMajors.size()==0) bottomSheetLayout.dismissSheet();
         recommendFragment.onMajorsLoaded(selectedMajors);

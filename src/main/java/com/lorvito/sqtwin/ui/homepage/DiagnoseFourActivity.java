@@ -263,8 +263,8 @@ public class DiagnoseFourActivity extends BaseActivity<DiagnoseFourPresenter,Dia
         public void convert(ViewHolderHelper helper, final ElectiveSubjectBean.DataBean.TargetBean item, final int position) {
             // The "不可报考" default is written first because holders are recycled. Each available
             // branch below overwrites it; otherwise a stale label would remain.
-            helper.setText2(R.id.tv_tab,"不可报考");
-            helper.setTextColor2(R.id.tv_tab,getResources().getColor(R.color.switch_closecolor));
+            helper.setText(R.id.tv_tab,"不可报考");
+            helper.setTextColor(R.id.tv_tab,getResources().getColor(R.color.switch_closecolor));
 
             if(item.getSubjectRangeId().size()==0){//为空则该专业针对所有考生开放
                 // The contains check keeps a position from being recorded twice when the same row
@@ -272,16 +272,16 @@ public class DiagnoseFourActivity extends BaseActivity<DiagnoseFourPresenter,Dia
                 if(!unavailableIndexes.contains(position)){
                     unavailableIndexes.add(position);
                 }
-                helper.setText2(R.id.tv_tab,"可报考");
-                helper.setTextColor2(R.id.tv_tab,getResources().getColor(R.color.orange1));
+                helper.setText(R.id.tv_tab,"可报考");
+                helper.setTextColor(R.id.tv_tab,getResources().getColor(R.color.orange1));
             }else{//不为空,那么该专业只针对有对应科目的考生开放
 
                 if(confirmedSubjectIds.size()==0){//考生尚未选择任何科目时,按可报考处理
                     if(!unavailableIndexes.contains(position)){
                         unavailableIndexes.add(position);
                     }
-                    helper.setText2(R.id.tv_tab,"可报考");
-                    helper.setTextColor2(R.id.tv_tab,getResources().getColor(R.color.orange1));
+                    helper.setText(R.id.tv_tab,"可报考");
+                    helper.setTextColor(R.id.tv_tab,getResources().getColor(R.color.orange1));
                 }else{
                     //判断该专业开放的针对科目是否存在于已选科目中,只要有一个存在,那么这个条目的状态就是可报名的
                     boolean flag=false;
@@ -298,14 +298,14 @@ public class DiagnoseFourActivity extends BaseActivity<DiagnoseFourPresenter,Dia
                         if(!unavailableIndexes.contains(position)){
                             unavailableIndexes.add(position);
                         }
-                        helper.setText2(R.id.tv_tab,"可报考");
-                        helper.setTextColor2(R.id.tv_tab,getResources().getColor(R.color.orange1));
+                        helper.setText(R.id.tv_tab,"可报考");
+                        helper.setTextColor(R.id.tv_tab,getResources().getColor(R.color.orange1));
                     }
 
                 }
             }
-            helper.setText2(R.id.school_name,item.getSchoolName());
-            helper.setText2(R.id.major_name,item.getMajorNamePublic());
+            helper.setText(R.id.school_name,item.getSchoolName());
+            helper.setText(R.id.major_name,item.getMajorNamePublic());
 
             //点击条目跳转至专业详情
             helper.getView().setOnClickListener(new View.OnClickListener() {

@@ -162,8 +162,8 @@ public class DiagnoseThreeActivity extends BaseActivity<DiagnoseThreePresenter, 
         majorListAdapter = new CommonRecycleViewAdapter<ItemBean>(this, R.layout.select_item_diagnose_three) {
             @Override
             public void convert(ViewHolderHelper helper, final ItemBean item, final int position) {
-                helper.setText2(R.id.tv_name, item.getMajorName());
-                helper.setText2(R.id.tv_hint_num, item.getSchoolName());
+                helper.setText(R.id.tv_name, item.getMajorName());
+                helper.setText(R.id.tv_hint_num, item.getSchoolName());
                 helper.getView(R.id.rl_action).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -131,7 +131,7 @@ public class DiagnoseTwoActivity extends BaseActivity<DiagnoseTwoPresenter, Diag
         selectAdapter = new CommonRecycleViewAdapter<SelectMajorBean>(this, R.layout.select_item) {
             @Override
             public void convert(ViewHolderHelper helper, final SelectMajorBean bean, final int position) {
-                helper.setText2(R.id.tv_name, bean.getName());
+                helper.setText(R.id.tv_name, bean.getName());
                 helper.getView(R.id.rl_action).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -97,7 +97,7 @@ public class IntentionFiveFragment extends LazzyFragment {
                 }
                 // This runs on every empty-state change, empty or not. It pushes the adapter's
                 // current data to the host under this fragment's position.
-                dataCallback.onDataResult(position,adapter.getData2());
+                dataCallback.onDataResult(position,adapter.getData());
             }
         });
     }

@@ -429,7 +429,7 @@ public class IntentionForeActivity extends BaseActivity<IntentionForePresenter, 
                 // remaining data.
                 bottomAdapter.notifyItemChanged(pos);
                 removeEmptyMajors();
-                mPresenter.loadVolunteerData(bottomAdapter.getData2());
+                mPresenter.loadVolunteerData(bottomAdapter.getData());
             }
         });
 
@@ -492,7 +492,7 @@ public class IntentionForeActivity extends BaseActivity<IntentionForePresenter, 
     }
 
     private void removeEmptyMajors() {
-        List<IntentionRedList.DataBeanX.VolunteerDescBean> data = bottomAdapter.getData2();
+        List<IntentionRedList.DataBeanX.VolunteerDescBean> data = bottomAdapter.getData();
         // Both loops run backwards so that removing an element does not shift the next unvisited
         // one. Only schools left with no majors are removed; volunteer groups are kept even when
         // they become empty.
@@ -823,7 +823,7 @@ public class IntentionForeActivity extends BaseActivity<IntentionForePresenter, 
     public void showIntentionRedList(IntentionRedList intentionRedList) {
 
         if (intentionRedList.getStatus() == 1) {
-            if (bottomAdapter.getData2().size() != 0) {
+            if (bottomAdapter.getData().size() != 0) {
                 bottomAdapter.clearItems();
             }
 
@@ -886,7 +886,7 @@ public class IntentionForeActivity extends BaseActivity<IntentionForePresenter, 
                 dialog.setYesOnclickListener("下一步", new NormalDialog.onYesOnclickListener() {
                     @Override
                     public void onYesClick() {
-                        IntentionFiveActivity.launch(IntentionForeActivity.this, (ArrayList<IntentionRedList.DataBeanX.VolunteerDescBean>) bottomAdapter.getData2(),
+                        IntentionFiveActivity.launch(IntentionForeActivity.this, (ArrayList<IntentionRedList.DataBeanX.VolunteerDescBean>) bottomAdapter.getData(),
                                 !bottomAdapter.getType().equals("school"), mResponseStatusMaMing.getData().getLoadVid(), String.valueOf(filtrate.getFilter_id()), hasChangedVolunteer, sourceId == null ? null : sourceId, comment);
                         dialog.dismiss();
                     }
@@ -900,7 +900,7 @@ public class IntentionForeActivity extends BaseActivity<IntentionForePresenter, 
 
                 dialog.show();
             } else {
-                IntentionFiveActivity.launch(IntentionForeActivity.this, (ArrayList<IntentionRedList.DataBeanX.VolunteerDescBean>) bottomAdapter.getData2(),
+                IntentionFiveActivity.launch(IntentionForeActivity.this, (ArrayList<IntentionRedList.DataBeanX.VolunteerDescBean>) bottomAdapter.getData(),
                         !bottomAdapter.getType().equals("school"), mResponseStatusMaMing.getData().getLoadVid(), String.valueOf(filtrate.getFilter_id()), hasChangedVolunteer, sourceId == null ? null : sourceId, comment);
             }
         }
@@ -915,7 +915,7 @@ public class IntentionForeActivity extends BaseActivity<IntentionForePresenter, 
         removeEmptyMajors();
         bottomAdapter.notifyDataSetChanged();
 
-        mPresenter.loadVolunteerData(bottomAdapter.getData2());
+        mPresenter.loadVolunteerData(bottomAdapter.getData());
 
     }
 
@@ -974,7 +974,7 @@ public class IntentionForeActivity extends BaseActivity<IntentionForePresenter, 
         removeEmptyMajors();
         bottomAdapter.notifyDataSetChanged();
 
-        mPresenter.loadVolunteerData(bottomAdapter.getData2());
+        mPresenter.loadVolunteerData(bottomAdapter.getData());
     }
 
     private int offset = 0;

@@ -110,7 +110,7 @@ public class IntentionForeMajorListActivity extends BaseActivity<IntentForeMajor
                     // Each row in addedKeys is taken out of addedKeys. It stays pending as a
                     // removal only if the major is already joined. Otherwise any pending entry for
                     // it is dropped.
-                    for (IntentForeMajorListBean.DataBeanX.DataBean bean:majorAdapter.getData2()){
+                    for (IntentForeMajorListBean.DataBeanX.DataBean bean:majorAdapter.getData()){
                         AddMajorIntentionBean addBean = new AddMajorIntentionBean();
                         addBean.setSchoolType(updateBean.isZJ()?"zj":"school");
                         addBean.setBatchId(updateBean.getAdmissionBatch());

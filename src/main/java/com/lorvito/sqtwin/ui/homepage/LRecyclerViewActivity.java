@@ -128,9 +128,9 @@ public class LRecyclerViewActivity extends BaseActivity<LRecyclerViewPresenter, 
         scoreAdapter = new CommonRecycleViewAdapter<ScoreRankData.DataBean>(mContext, R.layout.item_score_6) {
             @Override
             public void convert(ViewHolderHelper helper, ScoreRankData.DataBean itemData,int position) {
-                helper.setText2(R.id.tv_year,itemData.getScore());
-                helper.setText2(R.id.tv_batch,itemData.getNum());
-                helper.setText2(R.id.tv_batch_score,itemData.getRank());
+                helper.setText(R.id.tv_year,itemData.getScore());
+                helper.setText(R.id.tv_batch,itemData.getNum());
+                helper.setText(R.id.tv_batch_score,itemData.getRank());
             }
         };
 
@@ -176,7 +176,7 @@ public class LRecyclerViewActivity extends BaseActivity<LRecyclerViewPresenter, 
                 break;
             case 2:
                 LrecyclerView.setNoMore(true);
-                if (regionAdapter.getData2().size() == 0) {
+                if (regionAdapter.getData().size() == 0) {
                     loading_tip.setNoLoadTip(LoadingTip.NoloadStatus.NoResult);
                 }
                 break;
@@ -204,7 +204,7 @@ public class LRecyclerViewActivity extends BaseActivity<LRecyclerViewPresenter, 
                 break;
             case 2://加载完成
                 LrecyclerView.setNoMore(true);
-                if (scoreAdapter.getData2().size() == 0) {
+                if (scoreAdapter.getData().size() == 0) {
                     loading_tip.setNoLoadTip(LoadingTip.NoloadStatus.NoResult);
                 }
                 break;

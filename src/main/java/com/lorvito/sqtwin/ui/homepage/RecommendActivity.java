@@ -322,8 +322,8 @@ public class RecommendActivity extends BaseActivity<RecommendPresenter, Recommen
             CommonRecycleViewAdapter<String> typeAdapter = new CommonRecycleViewAdapter<String>(mContext, R.layout.item_textview1, typelists) {
                 @Override
                 public void convert(ViewHolderHelper helper, String s, int position) {
-                    helper.setText2(R.id.tv_pro_name, s);
-                    helper.setTextColor2(R.id.tv_pro_name, selectedMajor.equals(s) ? context.getResources().getColor(R.color.orange) : context.getResources().getColor(R.color.font_2));
+                    helper.setText(R.id.tv_pro_name, s);
+                    helper.setTextColor(R.id.tv_pro_name, selectedMajor.equals(s) ? context.getResources().getColor(R.color.orange) : context.getResources().getColor(R.color.font_2));
                 }
             };
             reCycleView.setLayoutManager(new LinearLayoutManager(mContext));

@@ -134,7 +134,7 @@ public class RegionScoreActivity extends BaseActivity implements AbstractPanelLi
 					// header cell lines up with a one-row block.
 					params.height = ( int ) context.getResources( ).getDimension( R.dimen.y240 );
 					textView.setLayoutParams( params );
-					helper.setText2( R.id.text1, item.getBatchName( ) );
+					helper.setText( R.id.text1, item.getBatchName( ) );
 				}
 			};
 		}

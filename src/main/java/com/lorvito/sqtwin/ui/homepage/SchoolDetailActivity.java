@@ -66,7 +66,7 @@ public class SchoolDetailActivity extends BaseActivity implements SchIntroduceFr
         }
     }
 
-    public String getDomicile2() {
+    public String getDomicile() {
         return domicile;
     }
 
@@ -264,7 +264,7 @@ public class SchoolDetailActivity extends BaseActivity implements SchIntroduceFr
         tabLayout.setViewPager(viewPager);
         loadDetailFromIntent();
         // Without a logged-in user, fixed province and domicile values are used. They are exposed
-        // through getProvinceId and getDomicile2.
+        // through getProvinceId and getDomicile.
         if (isLogin()) {
             provinceId = getSqtUser().getHouseholdProvinceId();
             domicile = getSqtUser().getDomicile();

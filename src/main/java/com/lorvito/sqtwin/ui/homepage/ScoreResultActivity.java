@@ -92,7 +92,7 @@ public class ScoreResultActivity extends BaseActivity<ScoreResultPresenter, Scor
                 break;
 
             case 4:
-                if (scoreAdapter.getData2().size() == 0) {
+                if (scoreAdapter.getData().size() == 0) {
                     mPresenter.loadScoreList(queryInfo.getAreaId(), queryInfo.getYear(), queryInfo.getType());
                 } else {
                     stopLoading();
@@ -146,7 +146,7 @@ public class ScoreResultActivity extends BaseActivity<ScoreResultPresenter, Scor
                 // Status 2 closes the footer. The no-result tip shows only if the list holds no
                 // rows at all, so rows already shown stay visible.
                 recycleView.setNoMore(true);
-                if (scoreAdapter.getData2().size() == 0) {
+                if (scoreAdapter.getData().size() == 0) {
                     loading_tip.setNoLoadTip(LoadingTip.NoloadStatus.NoResult);
                 }
                 break;
@@ -166,7 +166,7 @@ public class ScoreResultActivity extends BaseActivity<ScoreResultPresenter, Scor
             case 2:
                 recycleView.setNoMore(true);
                 // The empty check reads scoreAdapter, so it holds only for tags 3 and 4.
-                if (scoreAdapter.getData2().size() == 0) {
+                if (scoreAdapter.getData().size() == 0) {
                     loading_tip.setNoLoadTip(LoadingTip.NoloadStatus.NoResult);
                 }
                 break;
@@ -189,7 +189,7 @@ public class ScoreResultActivity extends BaseActivity<ScoreResultPresenter, Scor
                 //没有更多数据
                 recycleView.setNoMore(true);
                 // This screen's majorAdapter exists only for tag 2.
-                if (majorAdapter.getData2().size() == 0) {
+                if (majorAdapter.getData().size() == 0) {
                     loading_tip.setNoLoadTip(LoadingTip.NoloadStatus.NoResult);
                 }
                 break;
@@ -260,10 +260,10 @@ public class ScoreResultActivity extends BaseActivity<ScoreResultPresenter, Scor
                 scoreAdapter = new CommonRecycleViewAdapter<RegionScoreData.DataBean>(this, R.layout.item_score_3, regionData) {
                     @Override
                     public void convert(ViewHolderHelper helper, RegionScoreData.DataBean item, int position) {
-                        helper.setText2(R.id.tv_year, item.getYear());
-                        helper.setText2(R.id.tv_batch, item.getBatchName());
-                        helper.setText2(R.id.tv_batch_score, item.getScore());
-                        helper.setText2(R.id.tv_batch_rank, item.getScoreNum());
+                        helper.setText(R.id.tv_year, item.getYear());
+                        helper.setText(R.id.tv_batch, item.getBatchName());
+                        helper.setText(R.id.tv_batch_score, item.getScore());
+                        helper.setText(R.id.tv_batch_rank, item.getScoreNum());
                     }
                 };
                 recyclerAdapter = new LRecyclerViewAdapter(scoreAdapter);
@@ -277,7 +277,7 @@ public class ScoreResultActivity extends BaseActivity<ScoreResultPresenter, Scor
                 scoreAdapter = new CommonRecycleViewAdapter<ScoreListData.DataBean>(this, R.layout.item_score_4, scoreListData) {
                     @Override
                     public void convert(ViewHolderHelper helper, final ScoreListData.DataBean item, final int position) {
-                        helper.setText2(R.id.tv_item_name, item.getTitle());
+                        helper.setText(R.id.tv_item_name, item.getTitle());
                         // The listener is set again on every bind. It captures this row's item, so
                         // reused views open the right detail.
                         helper.getView().setOnClickListener(new View.OnClickListener() {

@@ -297,7 +297,7 @@ public class ScoreResultTabActivity extends BaseActivity<ScoreResultPresenter, S
         final PopupWindow popupWindow = new PopupWindow(hintView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         popupWindow.showAsDropDown(no_view);
         // The flag is saved as soon as the hint is shown, not when it is confirmed.
-        PreferenceUtils.putBoolean2(this, "scoretag", true);
+        PreferenceUtils.putBoolean(this, "scoretag", true);
         hintView.findViewById(R.id.iv_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -195,8 +195,8 @@ public class AwardrecordActivity extends BaseActivity implements OnLoadMoreListe
             @Override
             public void convert(ViewHolderHelper helper, InvitePackageInfo.DataBean.ResultBean item, int position) {
 
-                helper.setText2(R.id.tv_name, item.getEvent());
-                helper.setText2(R.id.tv_all, item.getCreateTime());
+                helper.setText(R.id.tv_name, item.getEvent());
+                helper.setText(R.id.tv_all, item.getCreateTime());
             }
         };
 

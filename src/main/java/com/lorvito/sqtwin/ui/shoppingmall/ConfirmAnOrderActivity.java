@@ -234,7 +234,7 @@ public class ConfirmAnOrderActivity extends BaseActivity<ConfirmAnOrderPresenter
     /**
      * 进入确认订单界面并且传所要的充值或购买系列的结算信息
      */
-    public static void start3(Activity context, String settlement, String flags) {
+    public static void start(Activity context, String settlement, String flags) {
         // initView reads "Settlement" from the extras bundle and calls equals on "flags", so flags
         // must not be null.
         Intent intent = new Intent(context, ConfirmAnOrderActivity.class);
@@ -354,7 +354,7 @@ public class ConfirmAnOrderActivity extends BaseActivity<ConfirmAnOrderPresenter
     }
 
     private void saveWxPayEntry(){
-        PreferenceUtils.putString2(this, "towxpayentry", settlement);
+        PreferenceUtils.putString(this, "towxpayentry", settlement);
     }
 
     @OnClick({R.id.rel_back})
@@ -839,12 +839,12 @@ public class ConfirmAnOrderActivity extends BaseActivity<ConfirmAnOrderPresenter
             @Override
             public void convert(ViewHolderHelper helper, ConfirmOrderInfo.DataBean.OrderGoodsBean item, int position) {
                 // goodsId must be numeric. Goods with id 1 get the gift label.
-                helper.setText2(R.id.Tv_give_gift, Integer.parseInt(item.getGoodsId()) == 1 ? "购买套餐后赠送" : "");
+                helper.setText(R.id.Tv_give_gift, Integer.parseInt(item.getGoodsId()) == 1 ? "购买套餐后赠送" : "");
                 helper.loadImage(R.id.iv_commodity, item.getGoodsInfo().getImg());
-                helper.setText2(R.id.tv_commodity_title, item.getGoodsInfo().getGoodsName());
-                helper.setText2(R.id.tv_commodity_desc, item.getGoodsInfo().getDesc().getDescPart2());
-                helper.setText2(R.id.tv_commodity_price, item.getGoodsInfo().getPrice().getPriceValue());
-                helper.setText2(R.id.amount_view, "x" + item.getNum());
+                helper.setText(R.id.tv_commodity_title, item.getGoodsInfo().getGoodsName());
+                helper.setText(R.id.tv_commodity_desc, item.getGoodsInfo().getDesc().getDescPart2());
+                helper.setText(R.id.tv_commodity_price, item.getGoodsInfo().getPrice().getPriceValue());
+                helper.setText(R.id.amount_view, "x" + item.getNum());
 
             }
         };

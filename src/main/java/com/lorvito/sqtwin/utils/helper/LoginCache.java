@@ -21,7 +21,7 @@ public class LoginCache {
     public static SQTUser getUser() {
 
         if (user == null) {
-            user = (SQTUser) readObject2(SQTUser.class.getName());
+            user = (SQTUser) readObject(SQTUser.class.getName());
             if (user == null) {
                 AppLogger.debug("从对象缓存中获取LoginInfo为null");
             } else {
@@ -32,7 +32,7 @@ public class LoginCache {
         return user;
     }
 
-    public static Object readObject2(String filename) {
+    public static Object readObject(String filename) {
         Object obj = null;
         try {
             FileInputStream fileInputStream = BaseApplication.getAppContext()
@@ -55,10 +55,10 @@ public class LoginCache {
 
     public static void setUser(SQTUser user) {
         LoginCache.user = user;
-        writeObject2(user, SQTUser.class.getName());
+        writeObject(user, SQTUser.class.getName());
     }
 
-    public static void writeObject2(Object obj, String filename) {
+    public static void writeObject(Object obj, String filename) {
         try {
             FileOutputStream outputStream = BaseApplication.getAppContext()
                     .openFileOutput(filename, Context.MODE_PRIVATE);

@@ -25,14 +25,14 @@ public class PreferenceUtils {
     }
   }
 
-  public static void putString2(Context context, String key, String value) {
+  public static void putString(Context context, String key, String value) {
     if (prefs == null) {
       initPrefs(context);
     }
     prefs.edit().putString(key, value).commit();
   }
 
-  public static void putBoolean2(Context context, String param, boolean value) {
+  public static void putBoolean(Context context, String param, boolean value) {
     if (prefs == null) {
       initPrefs(context);
     }

@@ -115,7 +115,7 @@ public class BatchFirstFragment extends LazzyFragment implements OnLoadMoreListe
                 if(isEmpty){
                     loadingTip.setNoLoadTip(LoadingTip.NoloadStatus.NoRecorrd);
                 }
-                List<VolunteerDetailBean.DataBeanX.SchoolBean.DataBean> dataList = adapter.getData2();
+                List<VolunteerDetailBean.DataBeanX.SchoolBean.DataBean> dataList = adapter.getData();
                 tv_hint_text.setText(buildSummary(dataList));
                 listener.onSelectionChanged(batchIndex,dataList);
             }
@@ -125,7 +125,7 @@ public class BatchFirstFragment extends LazzyFragment implements OnLoadMoreListe
             @Override
             public void onScrollChanged(LazyScrollview scrollView, int x, int y, int oldx, int oldy) {
                 int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
-                if (lastVisibleItemPosition == adapter.getData2().size() - 3) {
+                if (lastVisibleItemPosition == adapter.getData().size() - 3) {
                 }
             }
         });

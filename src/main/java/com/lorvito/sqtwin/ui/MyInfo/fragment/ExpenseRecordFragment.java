@@ -129,8 +129,8 @@ public class ExpenseRecordFragment extends BaseFragment<ExpenseRecordPresenter, 
         recordAdapter = new CommonRecycleViewAdapter<ConsumeRecordInfo.DataBean.ResultBean>(getActivity(),R.layout.item_expenserecord,records) {
             @Override
             public void convert(ViewHolderHelper helper, ConsumeRecordInfo.DataBean.ResultBean item, int position) {
-                helper.setText2(R.id.tv_time,item.getCreateAt());
-                helper.setText2(R.id.tv_content,item.getType());
+                helper.setText(R.id.tv_time,item.getCreateAt());
+                helper.setText(R.id.tv_content,item.getType());
 
             }
         };

@@ -91,7 +91,7 @@ public class ExpiredCollectFragment extends BaseFragment<ProfessionCollectPresen
 
             @Override
             public void convert(ViewHolderHelper helper, final ProCollectbean.DataBean.ResultBean item, final int position) {
-                helper.setText2(R.id.tv_pro_name, item.getTplName());
+                helper.setText(R.id.tv_pro_name, item.getTplName());
                 helper.getView(R.id.ll_collect).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -126,10 +126,10 @@ public class ExpiredCollectFragment extends BaseFragment<ProfessionCollectPresen
         publicAdapter = new CommonRecycleViewAdapter<MajorPublicCollectbean.DataBean.ResultBean>(getActivity(), R.layout.item_collect_public_s) {
             @Override
             public void convert(ViewHolderHelper helper, final MajorPublicCollectbean.DataBean.ResultBean item, final int position) {
-                helper.setText2(R.id.tv_major_name, item.getMajorName());
+                helper.setText(R.id.tv_major_name, item.getMajorName());
                 // Only "1" shows 本科. Any other majorType, including an empty one, shows 专科.
-                helper.setText2(R.id.tv_type, item.getMajorType().equals("1") ? "本科" : "专科");
-                helper.setText2(R.id.tv_code, "专业代码:" + item.getMajorCode());
+                helper.setText(R.id.tv_type, item.getMajorType().equals("1") ? "本科" : "专科");
+                helper.setText(R.id.tv_code, "专业代码:" + item.getMajorCode());
                 helper.getView(R.id.ll_collect).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -166,9 +166,9 @@ public class ExpiredCollectFragment extends BaseFragment<ProfessionCollectPresen
 
             @Override
             public void convert(ViewHolderHelper helper, final MajorCollectbean.DataBean.ResultBean item, final int position) {
-                helper.setText2(R.id.tv_major_name, item.getMajorName());
-                helper.setText2(R.id.tv_school_name, item.getSchoolName());
-                helper.setText2(R.id.tv_time, item.getCreateAt());
+                helper.setText(R.id.tv_major_name, item.getMajorName());
+                helper.setText(R.id.tv_school_name, item.getSchoolName());
+                helper.setText(R.id.tv_time, item.getCreateAt());
                 ImageLoader.loadImage(context, (ImageView) helper.getView(R.id.iv_school), item.getLogo());
 
                 //条件
@@ -192,7 +192,7 @@ public class ExpiredCollectFragment extends BaseFragment<ProfessionCollectPresen
                     if (!TextUtils.isEmpty(item.getFilter().getCity())) {
                         filter += item.getFilter().getCity();
                     }
-                    helper.setText2(R.id.tv_condition, filter);
+                    helper.setText(R.id.tv_condition, filter);
                     helper.setVisible(R.id.tv_condition, true);
                 } else {
                     helper.setVisible(R.id.tv_condition, false);
@@ -239,21 +239,21 @@ public class ExpiredCollectFragment extends BaseFragment<ProfessionCollectPresen
         String entryId, updateAt;
         switch (collectType) {
             case 1://专业
-                if (proAdapter.getData2().isEmpty()) pageIndex = 0;
-                entryId = pageIndex == 0 ? null : proAdapter.getItem(proAdapter.getData2().size() - 1).getEntryId();
-                updateAt = pageIndex == 0 ? null : proAdapter.getItem(proAdapter.getData2().size() - 1).getUpdateAt();
+                if (proAdapter.getData().isEmpty()) pageIndex = 0;
+                entryId = pageIndex == 0 ? null : proAdapter.getItem(proAdapter.getData().size() - 1).getEntryId();
+                updateAt = pageIndex == 0 ? null : proAdapter.getItem(proAdapter.getData().size() - 1).getUpdateAt();
                 mPresenter.loadProfessionCollect(getSqtUser().getGid(), pageIndex, 1, entryId, updateAt);
                 break;
             case 2://公共专业
-                if (publicAdapter.getData2().isEmpty()) pageIndex = 0;
-                entryId = pageIndex == 0 ? null : publicAdapter.getItem(publicAdapter.getData2().size() - 1).getEntryId();
-                updateAt = pageIndex == 0 ? null : publicAdapter.getItem(publicAdapter.getData2().size() - 1).getUpdateAt();
+                if (publicAdapter.getData().isEmpty()) pageIndex = 0;
+                entryId = pageIndex == 0 ? null : publicAdapter.getItem(publicAdapter.getData().size() - 1).getEntryId();
+                updateAt = pageIndex == 0 ? null : publicAdapter.getItem(publicAdapter.getData().size() - 1).getUpdateAt();
                 mPresenter.loadPublicCollect(getSqtUser().getGid(), pageIndex, 1, entryId, updateAt);
                 break;
             case 3://院校专业、
-                if (majorAdapter.getData2().isEmpty()) pageIndex = 0;
-                entryId = pageIndex == 0 ? null : majorAdapter.getItem(majorAdapter.getData2().size() - 1).getEntryId();
-                updateAt = pageIndex == 0 ? null : majorAdapter.getItem(majorAdapter.getData2().size() - 1).getUpdateAt();
+                if (majorAdapter.getData().isEmpty()) pageIndex = 0;
+                entryId = pageIndex == 0 ? null : majorAdapter.getItem(majorAdapter.getData().size() - 1).getEntryId();
+                updateAt = pageIndex == 0 ? null : majorAdapter.getItem(majorAdapter.getData().size() - 1).getUpdateAt();
                 mPresenter.loadMajorCollect(getSqtUser().getGid(), pageIndex, 1, entryId, updateAt);
                 break;
         }
@@ -294,27 +294,27 @@ public class ExpiredCollectFragment extends BaseFragment<ProfessionCollectPresen
             case 1:
                 switch (collectType) {
                     case 1:
-                        proAdapter.getData2().remove(currentPosition);
+                        proAdapter.getData().remove(currentPosition);
                         proAdapter.notifyDataSetChanged();
                         // Once the last item is removed, the empty-state tip replaces the list and
                         // the success toast is skipped.
-                        if (proAdapter.getData2().size() == 0) {
+                        if (proAdapter.getData().size() == 0) {
                             loadingTip.setNoLoadTip(LoadingTip.NoloadStatus.NoRecorrd);
                             return;
                         }
                         break;
                     case 2:
-                        publicAdapter.getData2().remove(currentPosition);
+                        publicAdapter.getData().remove(currentPosition);
                         publicAdapter.notifyDataSetChanged();
-                        if (publicAdapter.getData2().size() == 0) {
+                        if (publicAdapter.getData().size() == 0) {
                             loadingTip.setNoLoadTip(LoadingTip.NoloadStatus.NoRecorrd);
                             return;
                         }
                         break;
                     case 3:
-                        majorAdapter.getData2().remove(currentPosition);
+                        majorAdapter.getData().remove(currentPosition);
                         majorAdapter.notifyDataSetChanged();
-                        if (majorAdapter.getData2().size() == 0) {
+                        if (majorAdapter.getData().size() == 0) {
                             loadingTip.setNoLoadTip(LoadingTip.NoloadStatus.NoRecorrd);
                             return;
                         }

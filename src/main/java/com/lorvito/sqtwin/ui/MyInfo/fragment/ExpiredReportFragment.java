@@ -84,7 +84,7 @@ public class ExpiredReportFragment extends BaseFragment<MajorRePresenter,MajorRe
         ProfessionAdapter = new CommonRecycleViewAdapter<BuyedProfessionalReportInfo.DataBean.ResultBean>(getActivity(),R.layout.item_professioncollect_recy_e) {
             @Override
             public void convert(ViewHolderHelper helper, final BuyedProfessionalReportInfo.DataBean.ResultBean item, int position) {
-                helper.setText2(R.id.tv_pro_name,item.getTplName());
+                helper.setText(R.id.tv_pro_name,item.getTplName());
                 helper.setVisible(R.id.tv_hint,true);
                 helper.setVisible(R.id.ll_collect,false);
                 //过期报告跳转查看详情页
@@ -111,11 +111,11 @@ public class ExpiredReportFragment extends BaseFragment<MajorRePresenter,MajorRe
             @Override
             public void convert(ViewHolderHelper helper, final BuyedMajorReport.DataBean.ResultBean item, int position) {
                 helper.setVisible(R.id.tv_hint,true);
-                helper.setText2(R.id.tv_pro_name,item.getMajorName());
+                helper.setText(R.id.tv_pro_name,item.getMajorName());
                 // A majorType of "1" shows 本科 and any other value shows 专科. A null type throws
                 // NullPointerException from equals.
-                helper.setText2(R.id.tv_type,"("+ (item.getMajorType().equals("1")?"本科":"专科")+")");
-                helper.setText2(R.id.tv_code,item.getMajorCode());
+                helper.setText(R.id.tv_type,"("+ (item.getMajorType().equals("1")?"本科":"专科")+")");
+                helper.setText(R.id.tv_code,item.getMajorCode());
                 //过期专业报告查看详情
                 helper.getView().setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -141,10 +141,10 @@ public class ExpiredReportFragment extends BaseFragment<MajorRePresenter,MajorRe
             @Override
             public void convert(ViewHolderHelper helper, final BuyedMajorReport.DataBean.ResultBean item, int position) {
                 helper.setVisible(R.id.tv_hint, true);
-                helper.setText2(R.id.tv_school_name, item.getMajorName());
-                helper.setText2(R.id.sch_type_type1, item.getSchoolName());
+                helper.setText(R.id.tv_school_name, item.getMajorName());
+                helper.setText(R.id.sch_type_type1, item.getSchoolName());
                 // createAt is shown after 购买于 exactly as received, with no date formatting.
-                helper.setText2(R.id.tv_time, "购买于"+item.getCreateAt());
+                helper.setText(R.id.tv_time, "购买于"+item.getCreateAt());
                 helper.loadImageWithOptions(R.id.iv_school, item.getLogo());
                 //过期院校专业组报告详情跳转、查看
                 helper.getView().setOnClickListener(new View.OnClickListener() {

@@ -49,9 +49,9 @@ public class MajorReCompareFragment extends BaseFragment<MajorReComparePresenter
         // Page 0 sends null cursor values. Later pages take the entry id and creation time from
         // the row currently last in the adapter, so a delete changes the cursor for the next page.
         // With no rows left there is no cursor, so the list starts again from page 0.
-        if(recordAdapter.getData2().isEmpty()) pageIndex=0;
-        String entryId = pageIndex==0?null:recordAdapter.getData2().get(recordAdapter.getData2().size()-1).getEntryId();
-        String creatTime = pageIndex==0?null:recordAdapter.getData2().get(recordAdapter.getData2().size()-1).getCreateAt();
+        if(recordAdapter.getData().isEmpty()) pageIndex=0;
+        String entryId = pageIndex==0?null:recordAdapter.getData().get(recordAdapter.getData().size()-1).getEntryId();
+        String creatTime = pageIndex==0?null:recordAdapter.getData().get(recordAdapter.getData().size()-1).getCreateAt();
         mPresenter.loadMajorReCompare(getSqtUser().getGid(),pageIndex,entryId,creatTime);
     }
     @Override
@@ -61,13 +61,13 @@ public class MajorReCompareFragment extends BaseFragment<MajorReComparePresenter
             case 1:
                 // clickedPosition was saved when the delete dialog opened. The row is removed
                 // locally only after the server answers with status 1.
-                recordAdapter.getData2().remove(clickedPosition);
+                recordAdapter.getData().remove(clickedPosition);
                 recordAdapter.notifyItemRemoved(clickedPosition);
                 // The LRecyclerViewAdapter wrapper keeps its own item positions, so it is
                 // refreshed as well as the inner adapter.
                 wrapperAdapter.notifyDataSetChanged();
                 // Deleting the last remaining row shows the no-record tip.
-                if(recordAdapter.getData2().size()==0){
+                if(recordAdapter.getData().size()==0){
                     loadingTip.setNoLoadTip(LoadingTip.NoloadStatus.NoRecorrd);
                 }
                 break;

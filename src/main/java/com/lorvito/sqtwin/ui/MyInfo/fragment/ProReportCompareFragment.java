@@ -56,9 +56,9 @@ public class ProReportCompareFragment extends BaseFragment<ProReportComparePrese
      */
     private void loadRecords() {
         // after the first page, the last loaded item's id and time mark where the next page starts
-        if (recordAdapter.getData2().isEmpty()) page = 0;
-        String prevId = page == 0 ? null : recordAdapter.getData2().get(recordAdapter.getData2().size() - 1).getEntryId();
-        String lastTime = page == 0 ? null : recordAdapter.getData2().get(recordAdapter.getData2().size() - 1).getCreateAt();
+        if (recordAdapter.getData().isEmpty()) page = 0;
+        String prevId = page == 0 ? null : recordAdapter.getData().get(recordAdapter.getData().size() - 1).getEntryId();
+        String lastTime = page == 0 ? null : recordAdapter.getData().get(recordAdapter.getData().size() - 1).getCreateAt();
         mPresenter.loadProReportCompare(getSqtUser().getGid(), page, prevId, lastTime);
     }
 
@@ -67,13 +67,13 @@ public class ProReportCompareFragment extends BaseFragment<ProReportComparePrese
         // Only status 1 removes the row; any other status leaves the list as it is.
         switch (result.getStatus()) {
             case 1:
-                recordAdapter.getData2().remove(deletePosition);
+                recordAdapter.getData().remove(deletePosition);
                 recordAdapter.notifyItemRemoved(deletePosition);
                 // The RecyclerView holds the wrapper, so it is notified as well as the inner
                 // adapter.
                 wrapperAdapter.notifyDataSetChanged();
                 // Deleting the last row shows the no-record tip instead of an empty list.
-                if (recordAdapter.getData2().size() == 0) {
+                if (recordAdapter.getData().size() == 0) {
                     loadingTip.setNoLoadTip(LoadingTip.NoloadStatus.NoRecorrd);
                 }
                 break;

@@ -61,9 +61,9 @@ public class PublicReportCompareFragment extends BaseFragment<PublicReportCompar
      */
     private void loadData(){
         // later pages continue after the last loaded entry
-        if(adapter.getData2().isEmpty()) page=0;
-        String entryId  = page == 0 ? null : adapter.getData2().get(adapter.getData2().size()-1).getEntryId();
-        String createAt = page == 0 ? null : adapter.getData2().get(adapter.getData2().size()-1).getCreateAt();
+        if(adapter.getData().isEmpty()) page=0;
+        String entryId  = page == 0 ? null : adapter.getData().get(adapter.getData().size()-1).getEntryId();
+        String createAt = page == 0 ? null : adapter.getData().get(adapter.getData().size()-1).getCreateAt();
         mPresenter.loadReportComparison(getSqtUser().getGid(),page,"public",entryId,createAt);
     }
     @Override
@@ -119,13 +119,13 @@ public class PublicReportCompareFragment extends BaseFragment<PublicReportCompar
          case 1:
              // Removes by the recorded position, so the list must not have shifted since the
              // delete was requested.
-             adapter.getData2().remove(removePosition);
+             adapter.getData().remove(removePosition);
              adapter.notifyItemRemoved(removePosition);
              // The wrapper adds header and footer rows around the inner adapter. Notifying it as
              // well keeps its positions in step.
              wrapperAdapter.notifyDataSetChanged();
              // Deleting the last entry switches the screen to the no-record tip.
-             if(adapter.getData2().size()==0){
+             if(adapter.getData().size()==0){
                  loadingTip.setNoLoadTip(LoadingTip.NoloadStatus.NoRecorrd);
              }
              break;

@@ -58,11 +58,11 @@ public class SchoolCollectFragment extends BaseFragment<SchoolCollectPresenter, 
     private void loadData() {
         String entryId = null;
         String updateAt = null;
-        if (adapter.getData2().isEmpty()) page = 0;
+        if (adapter.getData().isEmpty()) page = 0;
         // later pages continue after the last loaded entry
         if (page != 0) {
-            entryId = adapter.getData2().get(adapter.getData2().size() - 1).getEntryId();
-            updateAt = adapter.getData2().get(adapter.getData2().size() - 1).getUpdateAt();
+            entryId = adapter.getData().get(adapter.getData().size() - 1).getEntryId();
+            updateAt = adapter.getData().get(adapter.getData().size() - 1).getUpdateAt();
         }
         mPresenter.loadSchoolCollect(getSqtUser().getGid(), page, entryId,updateAt);
     }
@@ -106,14 +106,14 @@ public class SchoolCollectFragment extends BaseFragment<SchoolCollectPresenter, 
                 if (removePosition < 0) {
                     break;
                 }
-                adapter.getData2().remove(removePosition);
+                adapter.getData().remove(removePosition);
                 // Both adapters rebind all rows after the removal, so the wrapper's header and
                 // footer positions stay correct.
                 adapter.notifyDataSetChanged();
                 wrapperAdapter.notifyDataSetChanged();
                 // When the last school is removed, the empty tip replaces the list and no toast is
                 // shown.
-                if (adapter.getData2().size() == 0) {
+                if (adapter.getData().size() == 0) {
                     loadingTip.setNoLoadTip(LoadingTip.NoloadStatus.NoRecorrd);
                     break;
                 }
@@ -131,8 +131,8 @@ public class SchoolCollectFragment extends BaseFragment<SchoolCollectPresenter, 
         if (entryId == null) {
             return -1;
         }
-        for (int i = 0; i < adapter.getData2().size(); i++) {
-            if (entryId.equals(adapter.getData2().get(i).getEntryId())) {
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (entryId.equals(adapter.getData().get(i).getEntryId())) {
                 return i;
             }
         }

@@ -134,9 +134,9 @@ implements ProfessionCollectContract.View, OnLoadMoreListener{
         majorAdapter=new CommonRecycleViewAdapter<MajorCollectbean.DataBean.ResultBean>(getActivity(),R.layout.item_majorcollect_recy) {
             @Override
             public void convert(final ViewHolderHelper helper, final MajorCollectbean.DataBean.ResultBean item, final int position) {
-                helper.setText2(R.id.tv_major_name,item.getMajorName());
-                helper.setText2(R.id.tv_school_name,item.getSchoolName());
-                helper.setText2(R.id.tv_time, "收藏于" + item.getCreateAt());
+                helper.setText(R.id.tv_major_name,item.getMajorName());
+                helper.setText(R.id.tv_school_name,item.getSchoolName());
+                helper.setText(R.id.tv_time, "收藏于" + item.getCreateAt());
                 String ss = "";
                 if (item.getFilter() != null) {
                     // Builds the condition line. For example, household city "A", subject "理科",
@@ -156,7 +156,7 @@ implements ProfessionCollectContract.View, OnLoadMoreListener{
                         ss += ("批次分数线:" + item.getFilter().getBatchScore() + " ");
                     }
                     // The filter's city, when present, is appended last with no trailing space.
-                    helper.setText2(R.id.tv_condition, !TextUtils.isEmpty(item.getFilter().getCity()) ? ss + item.getFilter().getCity() : ss);
+                    helper.setText(R.id.tv_condition, !TextUtils.isEmpty(item.getFilter().getCity()) ? ss + item.getFilter().getCity() : ss);
                     helper.setVisible(R.id.tv_condition, true);
                 } else {
                     helper.setVisible(R.id.tv_condition, false);
@@ -233,10 +233,10 @@ implements ProfessionCollectContract.View, OnLoadMoreListener{
         publicAdapter=new CommonRecycleViewAdapter<MajorPublicCollectbean.DataBean.ResultBean>(getActivity(), R.layout.item_collect_public) {
             @Override
             public void convert(final ViewHolderHelper helper, final MajorPublicCollectbean.DataBean.ResultBean item, final int position) {
-                helper.setText2(R.id.tv_major_name,item.getMajorName());
+                helper.setText(R.id.tv_major_name,item.getMajorName());
                 // Major type "1" shows 本科; every other value shows 专科.
-                helper.setText2(R.id.tv_type,item.getMajorType().equals("1")?"本科":"专科");
-                helper.setText2(R.id.tv_code,"专业代码:"+item.getMajorCode());
+                helper.setText(R.id.tv_type,item.getMajorType().equals("1")?"本科":"专科");
+                helper.setText(R.id.tv_code,"专业代码:"+item.getMajorCode());
                 final ImageView checkBox=(ImageView) helper.getView(R.id.iv_check_box);
                 checkBox.setImageResource(selectedPublicIds.contains(item.getId())? R.mipmap.select_no:R.mipmap.select_off);
                 helper.setVisible(R.id.ll_collect, !publicEditMode);
@@ -295,7 +295,7 @@ implements ProfessionCollectContract.View, OnLoadMoreListener{
         proAdapter=new CommonRecycleViewAdapter<ProCollectbean.DataBean.ResultBean>(getActivity(), R.layout.item_professioncollect_recy) {
             @Override
             public void convert(final ViewHolderHelper helper, final ProCollectbean.DataBean.ResultBean item, final int position) {
-                helper.setText2(R.id.tv_pro_name,item.getTplName());
+                helper.setText(R.id.tv_pro_name,item.getTplName());
                 final ImageView checkBox=(ImageView) helper.getView(R.id.iv_check_box);
                 checkBox.setImageResource(selectedProIds.contains(item.getTplId())? R.mipmap.select_no:R.mipmap.select_off);
                 helper.setVisible(R.id.ll_collect, !proEditMode);
@@ -547,12 +547,12 @@ implements ProfessionCollectContract.View, OnLoadMoreListener{
                         // from both lists. clickedPosition is the adapter position captured when
                         // the cancel button was tapped.
                         proResults.remove(clickedPosition);
-                        proAdapter.getData2().remove(clickedPosition);
+                        proAdapter.getData().remove(clickedPosition);
                         proAdapter.notifyDataSetChanged();
                         // The selectable subset is rebuilt from the full list after every removal,
                         // so a cancelled entry is no longer offered for comparison.
                         filterDistributed();
-                        if (proAdapter.getData2().size() == 0) {
+                        if (proAdapter.getData().size() == 0) {
                             loadingTip.setNoLoadTip(LoadingTip.NoloadStatus.NoRecorrd);
                             callback.onEmpty(1);
                             // Returning here skips the cancel toast when the last entry is gone.
@@ -561,10 +561,10 @@ implements ProfessionCollectContract.View, OnLoadMoreListener{
                         break;
                     case 2:
                         publicResults.remove(clickedPosition);
-                        publicAdapter.getData2().remove(clickedPosition);
+                        publicAdapter.getData().remove(clickedPosition);
                         publicAdapter.notifyDataSetChanged();
                         filterDistributed();
-                        if (publicAdapter.getData2().size() == 0) {
+                        if (publicAdapter.getData().size() == 0) {
                             loadingTip.setNoLoadTip(LoadingTip.NoloadStatus.NoRecorrd);
                             callback.onEmpty(2);
                             return;
@@ -572,7 +572,7 @@ implements ProfessionCollectContract.View, OnLoadMoreListener{
                         break;
                     case 3:
                         majorResults.remove(clickedPosition);
-                        majorAdapter.getData2().remove(clickedPosition);
+                        majorAdapter.getData().remove(clickedPosition);
                         majorAdapter.notifyDataSetChanged();
                         filterDistributed();
                         // This tab checks the full list rather than the adapter data; outside edit

@@ -106,7 +106,7 @@ implements OnLoadMoreListener,MajorReContract.View{
             @Override
             public void convert(ViewHolderHelper helper, final BuyedProfessionalReportInfo.DataBean.ResultBean item, int position) {
                 //查看专业的详情
-                helper.setText2(R.id.tv_pro_name, item.getTplName());
+                helper.setText(R.id.tv_pro_name, item.getTplName());
                 helper.setVisible(R.id.tv_hint,false);
                 helper.setVisible(R.id.ll_collect,false);
                 helper.getView().setOnClickListener(new View.OnClickListener() {
@@ -136,10 +136,10 @@ implements OnLoadMoreListener,MajorReContract.View{
             public void convert(ViewHolderHelper helper, final BuyedMajorReport.DataBean.ResultBean item, int position) {
                 //查看专业的详情
                 helper.setVisible(R.id.tv_hint,false);
-                helper.setText2(R.id.tv_pro_name, item.getMajorName());
+                helper.setText(R.id.tv_pro_name, item.getMajorName());
                 // Major type "1" shows 本科 and any other value shows 专科. A null type throws here.
-                helper.setText2(R.id.tv_type,"("+(item.getMajorType().equals("1") ? "本科":"专科")+")");
-                helper.setText2(R.id.tv_code,item.getMajorCode());
+                helper.setText(R.id.tv_type,"("+(item.getMajorType().equals("1") ? "本科":"专科")+")");
+                helper.setText(R.id.tv_code,item.getMajorCode());
                 helper.getView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -165,9 +165,9 @@ implements OnLoadMoreListener,MajorReContract.View{
             @Override
             public void convert(ViewHolderHelper helper, final BuyedMajorReport.DataBean.ResultBean item, int position) {
                 helper.setVisible(R.id.tv_hint,false);
-                helper.setText2(R.id.tv_school_name,item.getMajorName());
-                helper.setText2(R.id.sch_type_type1,item.getSchoolName());
-                helper.setText2(R.id.tv_time,"购买于"+item.getCreateAt());
+                helper.setText(R.id.tv_school_name,item.getMajorName());
+                helper.setText(R.id.sch_type_type1,item.getSchoolName());
+                helper.setText(R.id.tv_time,"购买于"+item.getCreateAt());
                 helper.loadImageWithOptions(R.id.iv_school,item.getLogo());
                 helper.getView().setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -170,8 +170,8 @@ public class ChatActivity extends BaseActivity<ChatPresenter, ChatModel>
                         // Global layout fires when the soft keyboard opens or closes. With the
                         // input focused and at least one message, the list follows to the end so
                         // the newest message stays visible.
-                        if (editText.hasFocus() && adapter.getData2().size() != 0) {
-                            LrecyclerView.smoothScrollToPosition(adapter.getData2().size());
+                        if (editText.hasFocus() && adapter.getData().size() != 0) {
+                            LrecyclerView.smoothScrollToPosition(adapter.getData().size());
                         }
                     }
                 });
@@ -199,7 +199,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter, ChatModel>
                 // flag becomes false and the next drag leaves the keyboard open. NO_POSITION (-1)
                 // never equals the size, so it sets the flag to true.
                 int listTop = layoutManager.findFirstCompletelyVisibleItemPosition();
-                scrolledPastLast = listTop != adapter.getData2().size();
+                scrolledPastLast = listTop != adapter.getData().size();
             }
         });
     }
@@ -319,17 +319,17 @@ public class ChatActivity extends BaseActivity<ChatPresenter, ChatModel>
                         askDatabean.setAskTime(studentBackInfo.getData().getDate());
                         // apiType 12 maps to view type 2, which hides the answer part.
                         askDatabean.setApiType(12);
-                        adapter.getData2().add(askDatabean);
+                        adapter.getData().add(askDatabean);
                         editText.setText("");
-                        adapter.notifyItemInserted(adapter.getData2().size());
-                        LrecyclerView.smoothScrollToPosition(adapter.getData2().size());
+                        adapter.notifyItemInserted(adapter.getData().size());
+                        LrecyclerView.smoothScrollToPosition(adapter.getData().size());
                         break;
                     // apiType 41 maps to view type 6, which greys both choice buttons. The input,
                     // more and phone areas are hidden.
                     case "2":
                         //更新这次这个item
                         FeedbackDetailInfo.DataBeanX.DataBean databeanYes =
-                                adapter.getData2().get(selectedPosition);
+                                adapter.getData().get(selectedPosition);
                         databeanYes.setApiType(41);
                         databeanYes.setAnswer(studentBackInfo.getData().getAnswerString());
                         databeanYes.setAnswername(studentBackInfo.getData().getAnswerName());
@@ -340,13 +340,13 @@ public class ChatActivity extends BaseActivity<ChatPresenter, ChatModel>
                         rlChat.setVisibility(View.GONE);
                         rlMore.setVisibility(View.GONE);
                         rlPhone.setVisibility(View.GONE);
-                        LrecyclerView.smoothScrollToPosition(adapter.getData2().size());
+                        LrecyclerView.smoothScrollToPosition(adapter.getData().size());
                         break;
                     // apiType 42 maps to view type 7. Unlike agreeing, the input areas stay
                     // visible.
                     case "3":
                         FeedbackDetailInfo.DataBeanX.DataBean databeanNo =
-                                adapter.getData2().get(selectedPosition);
+                                adapter.getData().get(selectedPosition);
                         databeanNo.setApiType(42);
                         databeanNo.setAnswer(studentBackInfo.getData().getAnswerString());
                         databeanNo.setAnswername(studentBackInfo.getData().getAnswerName());
@@ -354,7 +354,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter, ChatModel>
                         databeanNo.setAnswertime(studentBackInfo.getData().getDate());
                         adapter.notifyItemChanged(selectedPosition);
 
-                        LrecyclerView.smoothScrollToPosition(adapter.getData2().size());
+                        LrecyclerView.smoothScrollToPosition(adapter.getData().size());
                         break;
                     case "4":
                         //显示本次结束的回馈，
@@ -369,8 +369,8 @@ public class ChatActivity extends BaseActivity<ChatPresenter, ChatModel>
                         databeanEnd.setApiType(30);
                         adapter.addItem(databeanEnd);
 
-                        adapter.notifyItemInserted(adapter.getData2().size());
-                        LrecyclerView.smoothScrollToPosition(adapter.getData2().size());
+                        adapter.notifyItemInserted(adapter.getData().size());
+                        LrecyclerView.smoothScrollToPosition(adapter.getData().size());
                         break;
                 }
                 break;
@@ -566,17 +566,17 @@ public class ChatActivity extends BaseActivity<ChatPresenter, ChatModel>
         @Override
         public void convert(ViewHolderHelper helper,
                 final FeedbackDetailInfo.DataBeanX.DataBean dataBean, final int position) {
-            helper.setText2(R.id.tv_ask_name, dataBean.getAskname());
-            helper.setText2(R.id.tv_ask_content, dataBean.getAsk());
-            helper.setText2(R.id.tv_ask_time, dataBean.getAskTime());
+            helper.setText(R.id.tv_ask_name, dataBean.getAskname());
+            helper.setText(R.id.tv_ask_content, dataBean.getAsk());
+            helper.setText(R.id.tv_ask_time, dataBean.getAskTime());
             ImageLoader.loadCircleImage(context, (ImageView) helper.getView(R.id.iv_ask_portrait),
                     dataBean.getAskImg());
 
-            helper.setText2(R.id.tv_answer_name,
+            helper.setText(R.id.tv_answer_name,
                     TextUtils.isEmpty(dataBean.getAnswername()) ? "" : dataBean.getAnswername());
-            helper.setText2(R.id.tv_answer_content,
+            helper.setText(R.id.tv_answer_content,
                     TextUtils.isEmpty(dataBean.getAnswer()) ? "" : dataBean.getAnswer());
-            helper.setText2(R.id.tv_answer_time,
+            helper.setText(R.id.tv_answer_time,
                     TextUtils.isEmpty(dataBean.getAnswertime()) ? "" : dataBean.getAnswertime());
 
             // The answer portrait is loaded only when there is answer text.

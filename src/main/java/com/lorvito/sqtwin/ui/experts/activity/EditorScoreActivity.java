@@ -122,7 +122,7 @@ public class EditorScoreActivity extends BaseActivity {
 		adapter = new CommonRecycleViewAdapter<ScoreInfo>(mContext, R.layout.item_edit_score, scoreList) {
 			@Override
 			public void convert(ViewHolderHelper helper, final ScoreInfo score, int position) {
-				helper.setText2(R.id.tv_name, score.getName());
+				helper.setText(R.id.tv_name, score.getName());
 				EditText et_content = (EditText) helper.getView(R.id.tv_content);
 				Object oldWatcher = et_content.getTag(R.id.tv_content);
 				if (oldWatcher instanceof TextWatcher) {

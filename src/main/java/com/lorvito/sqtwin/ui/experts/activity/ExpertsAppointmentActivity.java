@@ -100,8 +100,8 @@ public class ExpertsAppointmentActivity extends BaseActivity {
             public void convert(ViewHolderHelper helper, ExpertsAppointmentBean.DataBean.ContentsBean data, int position) {
                 helper.setVisible(R.id.image_iv,false);
                 helper.setVisible(R.id.tv_right,false);
-                helper.setText2(R.id.tv_left,data.getTitle());
-                helper.setText2(R.id.tv_content,data.getContent());
+                helper.setText(R.id.tv_left,data.getTitle());
+                helper.setText(R.id.tv_content,data.getContent());
             }
         };
 

@@ -213,7 +213,7 @@ public class ExpertsAppointmentTwoActivity extends BaseActivity implements Compo
                 Bundle bundle = new Bundle();//把sparray成绩数据反传回去
                 bundle.putParcelable("Sparray", sparrayBean);
                 bundle.putParcelable("Bean", postBean);
-                List<ArrayList<ScoreInfo>> scoreInfos = gradeAdapter.getData2();
+                List<ArrayList<ScoreInfo>> scoreInfos = gradeAdapter.getData();
 
                 int i = 0;
                 for (ArrayList<ScoreInfo> s : scoreInfos) {
@@ -268,7 +268,7 @@ public class ExpertsAppointmentTwoActivity extends BaseActivity implements Compo
                 // postBean and the score groups.
                 Bundle consultBundle = new Bundle();
                 consultBundle.putParcelable("Bean", postBean);
-                List<ArrayList<ScoreInfo>> scoreList = gradeAdapter.getData2();
+                List<ArrayList<ScoreInfo>> scoreList = gradeAdapter.getData();
 
                 int j = 0;
                 for (ArrayList<ScoreInfo> s : scoreList) {

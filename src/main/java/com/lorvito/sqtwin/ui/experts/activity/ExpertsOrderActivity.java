@@ -88,13 +88,13 @@ public class ExpertsOrderActivity extends BaseActivity<ExpertsOrderPresenter, Ex
      * It must run after orderId is set.
      */
     private void openWxPayEntry() {
-        PreferenceUtils.putString2(this, "towxpayentry", orderId);
+        PreferenceUtils.putString(this, "towxpayentry", orderId);
     }
 
     /**
      * Opens the order confirmation screen for the given order.
      */
-    public static void start2(Activity context, String orderId) {
+    public static void start(Activity context, String orderId) {
         Intent intent = new Intent(context, ExpertsOrderActivity.class);
         Bundle bundle = new Bundle();
         // This "orderID" key must match the one read back in initView.
@@ -298,7 +298,7 @@ public class ExpertsOrderActivity extends BaseActivity<ExpertsOrderPresenter, Ex
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(adapter);
 
-        // start2 supplies the "orderID" extra that this line and the next read.
+        // start supplies the "orderID" extra that this line and the next read.
         mPresenter.requestExpertsOrder(getSqtUser().getGid(), getIntent().getExtras().getString("orderID"));
         orderId = getIntent().getExtras().getString("orderID");
 

@@ -137,9 +137,9 @@ public class FeedBackActivity extends BaseActivity implements OnLoadMoreListener
             @Override
             public void convert(final ViewHolderHelper helper, final FeedbackInfo.DataBean.DatalistBean item, int position) {
                 ImageLoader.loadCircleImage(context, (ImageView) helper.getView(R.id.iv_head_portrait), item.getImg());
-                helper.setText2(R.id.tv_name, item.getName());
-                helper.setText2(R.id.tv_type, item.getIdentity());
-                helper.setText2(R.id.tv_message, item.getMessage());
+                helper.setText(R.id.tv_name, item.getName());
+                helper.setText(R.id.tv_type, item.getIdentity());
+                helper.setText(R.id.tv_message, item.getMessage());
                 // The red dot shows while unread messages exist. Tapping the row hides it locally
                 // and opens ChatActivity with name plus identity as title.
                 helper.setVisible(R.id.iv_red, item.getNotReadNum()!=0);

@@ -99,7 +99,7 @@ public class GetVolunteerListActivity extends BaseActivity<GetVolunteerListPrese
         adapter = new CommonRecycleViewAdapter<String>(this, R.layout.item_volunteer_content) {
             @Override
             public void convert(ViewHolderHelper helper, String item, int position) {
-                helper.setText2(R.id.tv_content, item);
+                helper.setText(R.id.tv_content, item);
             }
         };
         recycleView.setAdapter(adapter);
@@ -132,7 +132,7 @@ public class GetVolunteerListActivity extends BaseActivity<GetVolunteerListPrese
                 Intent intent = new Intent();
                 intent.putExtra("data", IdListUtils.joinIds(selectedIds));
                 intent.putExtra("ids", IdListUtils.joinIds(selectedIds));
-                intent.putExtra("content", TextUtils.join(",", adapter.getData2()));
+                intent.putExtra("content", TextUtils.join(",", adapter.getData()));
                 setResult(RESULT_OK, intent);
                 finish();
                 break;

@@ -163,7 +163,7 @@ public class SelectMajorActivity extends BaseActivity<SelectMajorPresenter, Sele
         selectedAdapter = new CommonRecycleViewAdapter<ChooseBean>(this, R.layout.item_select_school, selectedChooses) {
             @Override
             public void convert(ViewHolderHelper helper, final ChooseBean item, int position) {
-                helper.setText2(R.id.tv_name, item.getName());
+                helper.setText(R.id.tv_name, item.getName());
                 helper.getView(R.id.ll_close).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -257,10 +257,10 @@ public class SelectMajorActivity extends BaseActivity<SelectMajorPresenter, Sele
 
         @Override
         public void convert(final ViewHolderHelper helper, final SelectMajorBean item, int position) {
-            helper.setText2(R.id.tv_pro_name, item.getName());
+            helper.setText(R.id.tv_pro_name, item.getName());
             // The selected look is worked out from selectedIds on every bind, so a redraw after
             // any change is enough to update it.
-            helper.setTextColor2(R.id.tv_pro_name, selectedIds.contains(String.valueOf(item.getId())) ? context.getResources().getColor(R.color.main_blue) : context.getResources().getColor(R.color.font_1));
+            helper.setTextColor(R.id.tv_pro_name, selectedIds.contains(String.valueOf(item.getId())) ? context.getResources().getColor(R.color.main_blue) : context.getResources().getColor(R.color.font_1));
             helper.setVisible(R.id.iv_tick, selectedIds.contains(String.valueOf(item.getId())));
             helper.getView().setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -289,7 +289,7 @@ public class SelectMajorActivity extends BaseActivity<SelectMajorPresenter, Sele
                     }
                     tv_limit_num.setText(selectedIds.size() + "/20");
                     // Updates only this row directly instead of rebinding the whole adapter.
-                    helper.setTextColor2(R.id.tv_pro_name, selectedIds.contains(String.valueOf(item.getId())) ? context.getResources().getColor(R.color.main_blue) : context.getResources().getColor(R.color.font_1));
+                    helper.setTextColor(R.id.tv_pro_name, selectedIds.contains(String.valueOf(item.getId())) ? context.getResources().getColor(R.color.main_blue) : context.getResources().getColor(R.color.font_1));
                     helper.setVisible(R.id.iv_tick, selectedIds.contains(String.valueOf(item.getId())));
                     selectedAdapter.notifyDataSetChanged();
                 }
@@ -306,7 +306,7 @@ public class SelectMajorActivity extends BaseActivity<SelectMajorPresenter, Sele
 
         @Override
         public void convert(ViewHolderHelper helper, final RegularMajorInfo.DataBean.DataInfo item, int position) {
-            helper.setText2(R.id.tv_name, item.getFirstname());
+            helper.setText(R.id.tv_name, item.getFirstname());
             final ImageView expandIcon = (ImageView) helper.getView(R.id.iv_expand);
             final RecyclerView expandRecycler = (RecyclerView) helper.getView(R.id.recycle_view);
             List<SelectMajorBean> majorArr = item.getMajorArr();

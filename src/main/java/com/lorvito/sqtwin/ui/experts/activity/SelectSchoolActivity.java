@@ -197,7 +197,7 @@ public class SelectSchoolActivity extends BaseActivity<SelectSchoolPresenter, Se
         selectedAdapter = new CommonRecycleViewAdapter<ChooseBean>(this, R.layout.item_select_school, selectedSchools) {
             @Override
             public void convert(ViewHolderHelper holder, final ChooseBean ChooseBean, int position) {
-                holder.setText2(R.id.tv_name, ChooseBean.getName());
+                holder.setText(R.id.tv_name, ChooseBean.getName());
                 holder.getView(R.id.ll_close).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -356,11 +356,11 @@ public class SelectSchoolActivity extends BaseActivity<SelectSchoolPresenter, Se
 
         @Override
         public void convert(ViewHolderHelper holder, final CollegesAllInfo.DataBean.SchoolDataBean item, int position) {
-            holder.setText2(R.id.tv_pro_name, item.getSchoolName());
+            holder.setText(R.id.tv_pro_name, item.getSchoolName());
             // The tick and blue text mark schools whose id is in selectedIds. This is recomputed
             // on every bind, so notifyDataSetChanged refreshes it.
             holder.setVisible(R.id.iv_tick, selectedIds.contains(item.getSchoolId()));
-            holder.setTextColor2(R.id.tv_pro_name, selectedIds.contains(item.getSchoolId()) ? context.getResources().getColor(R.color.main_blue) :
+            holder.setTextColor(R.id.tv_pro_name, selectedIds.contains(item.getSchoolId()) ? context.getResources().getColor(R.color.main_blue) :
                     context.getResources().getColor(R.color.font_1));
             holder.getView().setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -391,7 +391,7 @@ public class SelectSchoolActivity extends BaseActivity<SelectSchoolPresenter, Se
                     // Only this row is redrawn in place. The school adapter itself is not
                     // notified.
                     holder.setVisible(R.id.iv_tick, selectedIds.contains(item.getSchoolId()));
-                    holder.setTextColor2(R.id.tv_pro_name, selectedIds.contains(item.getSchoolId()) ?
+                    holder.setTextColor(R.id.tv_pro_name, selectedIds.contains(item.getSchoolId()) ?
                             context.getResources().getColor(R.color.main_blue) :
                             context.getResources().getColor(R.color.font_1));
                     selectedAdapter.notifyDataSetChanged();

@@ -110,19 +110,19 @@ public class VolunteerListActivity extends BaseActivity<VolunteerListPresenter, 
         listAdapter = new CommonRecycleViewAdapter<VolunteerListBean.DataBean>(this, R.layout.item_select_volunteer) {
             @Override
             public void convert(ViewHolderHelper holder, VolunteerListBean.DataBean volunteerBean, int position) {
-                holder.setText2(R.id.tv_name, volunteerBean.getName());
+                holder.setText(R.id.tv_name, volunteerBean.getName());
                 final String id = volunteerBean.getId();
                 // select_no is used as the checked icon and select_off as the unchecked icon.
-                holder.setImageResource2(R.id.iv_select, selectedIds.contains(id) ? R.mipmap.select_no : R.mipmap.select_off);
+                holder.setImageResource(R.id.iv_select, selectedIds.contains(id) ? R.mipmap.select_no : R.mipmap.select_off);
                 holder.getView(R.id.ll_select_all).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (selectedIds.contains(id)) {
                             selectedIds.remove(id);
-                            holder.setImageResource2(R.id.iv_select, R.mipmap.select_off);
+                            holder.setImageResource(R.id.iv_select, R.mipmap.select_off);
                         } else {
                             selectedIds.add(id);
-                            holder.setImageResource2(R.id.iv_select, R.mipmap.select_no);
+                            holder.setImageResource(R.id.iv_select, R.mipmap.select_no);
                         }
                         // The header icon is kept in step after each single toggle, for example 3
                         // of 3 checked turns select-all on.

@@ -292,19 +292,19 @@ public class SchoolFilterFragment extends BaseFragment<SchoolFilterPresenter,Sch
         public void convert(ViewHolderHelper helper, SchoolFilterInfo.DataBean.SumListBean bean, int position) {
             switch (helper.getItemViewType()) {
                 case 1:
-                    helper.setText2(R.id.tv_class, "院校所在地");
+                    helper.setText(R.id.tv_class, "院校所在地");
                     bindSchoolArea(helper, bean, position);
                     break;
                 case 2:
-                    helper.setText2(R.id.tv_class, "院校类型");
+                    helper.setText(R.id.tv_class, "院校类型");
                     bindSchoolArea(helper, bean, position);
                     break;
                 case 3:
-                    helper.setText2(R.id.tv_class, "院校级别");
+                    helper.setText(R.id.tv_class, "院校级别");
                     bindSchoolArea(helper, bean, position);
                     break;
                 case 4:
-                    helper.setText2(R.id.tv_class, "院校属性");
+                    helper.setText(R.id.tv_class, "院校属性");
                     bindSchoolArea(helper, bean, position);
                     break;
             }

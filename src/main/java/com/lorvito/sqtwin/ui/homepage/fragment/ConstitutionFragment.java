@@ -82,8 +82,8 @@ public class ConstitutionFragment extends LazzyFragment {
         adapter = new CommonRecycleViewAdapter<SchoolBrochureBean.DataBean.DetailBean>(getActivity(), R.layout.item_constitution_item) {
             @Override
             public void convert(final ViewHolderHelper viewHolderHelper, final SchoolBrochureBean.DataBean.DetailBean detailBean, int i) {
-                viewHolderHelper.setText2(R.id.tv1, detailBean.getTitle());
-                viewHolderHelper.setText2(R.id.tv2, detailBean.getYear());
+                viewHolderHelper.setText(R.id.tv1, detailBean.getTitle());
+                viewHolderHelper.setText(R.id.tv2, detailBean.getYear());
                 // Each row opens MyAssessmentActivity with a fixed title and the row's url under
                 // the key "MyAssessment".
                 viewHolderHelper.getView().setOnClickListener(new View.OnClickListener() {

@@ -505,7 +505,7 @@ public class DiagnoseFilterFragment extends BaseFragment<DiagnoseFilterPresenter
         @Override
         public void convert(ViewHolderHelper helper, MDFilterInfo.DataBean item, int position) {
 
-            helper.setText2(R.id.tv_class, item.getName());
+            helper.setText(R.id.tv_class, item.getName());
             // The "all" label and arrow appear only when some options are hidden: more than 2 for
             // majors, more than 6 elsewhere.
             if (helper.getItemViewType() == 2) {

@@ -80,7 +80,7 @@ public class EmploymentFragment extends BaseFragment {
                 // shows the raw value. A non-numeric value makes parseFloat throw.
                 rcpb.setProgress(Float.parseFloat(item.getValue())<maxValue*0.01?(float)(maxValue*0.01):Float.parseFloat(item.getValue()));//设置进度值
                 rcpb.setProgressColor(colors[position]);
-                helper.setText2(R.id.tv_item_name,item.getName()+"  "+item.getValue()+"%");
+                helper.setText(R.id.tv_item_name,item.getName()+"  "+item.getValue()+"%");
             }
         };
         recycleView.addItemDecoration(new SpacesItemDecoration(10));

@@ -121,7 +121,7 @@ public class MajorDisFragment extends BaseFragment {
         allTplColors = new HashMap<>();
         // These casts tie the fragment to MajorReportPubZyActivity as its host.
         colors = ((MajorReportPubZyActivity) getActivity()).getColorArray();
-        tag = ((MajorReportPubZyActivity) getActivity()).getMajorType2();
+        tag = ((MajorReportPubZyActivity) getActivity()).getMajorType();
         // When isDistributed() is true, the no-data notice is shown and no request is sent.
         hasNoData = ((MajorReportPubZyActivity) getActivity()).isDistributed();
         tv_nulldata1.setVisibility(hasNoData ? View.VISIBLE : View.GONE);

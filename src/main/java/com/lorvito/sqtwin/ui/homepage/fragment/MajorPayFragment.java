@@ -78,7 +78,7 @@ public class MajorPayFragment extends BaseFragment{
     protected void initView() {
         tv_null.setText("计算中...");
 
-        subject = ((MajorReportPubZyActivity) getActivity()).getMajorType2();
+        subject = ((MajorReportPubZyActivity) getActivity()).getMajorType();
         colors = ((MajorReportPubZyActivity) getActivity()).getTabColors();
         report = ((MajorReportPubZyActivity) getActivity()).getReportInfo();
         isNoData = ((MajorReportPubZyActivity) getActivity()).isDistributed();

@@ -302,7 +302,7 @@ public class MajorScoreFragment extends LazzyFragment<MajorScorePresenter, Major
         tvRight.setText("筛选条件");
         schoolId = ((SchoolDetailActivity) getActivity()).getSchoolId();
         areaId = ((SchoolDetailActivity) getActivity()).getProvinceId();
-        areaName = ((SchoolDetailActivity) getActivity()).getDomicile2();
+        areaName = ((SchoolDetailActivity) getActivity()).getDomicile();
         // Collapsed and expanded row heights are read once here, and every adapter sizes its rows
         // from them.
         itemHeightSmall = (int) getActivity().getResources().getDimension(R.dimen.y108);
@@ -515,7 +515,7 @@ public class MajorScoreFragment extends LazzyFragment<MajorScorePresenter, Major
                 } else {
                     // Relies on the contentAdapter created by the first load. Old rows are cleared
                     // and new ones added before the panel and its headers refresh.
-                    contentAdapter.getData2().clear();
+                    contentAdapter.getData().clear();
                     contentAdapter.addItems(dataList);
                     panelAdapter.notifyDataSetChanged();
                     panelAdapter.refreshRowDataList(getMajorNames(dataList));

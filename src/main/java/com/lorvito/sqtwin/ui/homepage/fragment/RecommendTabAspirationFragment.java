@@ -113,7 +113,7 @@ public class RecommendTabAspirationFragment extends BaseFragment<RecommendTabPre
         adapter = new CommonRecycleViewAdapter<SelectMajorBean>(getActivity(), R.layout.select_item) {
             @Override
             public void convert(final ViewHolderHelper helper, SelectMajorBean item, int position) {
-                helper.setText2(R.id.tv_name, item.getName());
+                helper.setText(R.id.tv_name, item.getName());
                 if (selectedMajors.indexOfKey(item.getId()) >= 0) {
                     helper.setBackgroundRes(R.id.iv_action, R.mipmap.icon_added);
                 } else {
@@ -411,7 +411,7 @@ public class RecommendTabAspirationFragment extends BaseFragment<RecommendTabPre
         // toast.
         switch (info.getStatus()) {
             case 1:
-                ConfirmAnOrderActivity.start3(getActivity(), info.getData().getOrderId(), "from_aspiration");
+                ConfirmAnOrderActivity.start(getActivity(), info.getData().getOrderId(), "from_aspiration");
                 break;
 
             default:

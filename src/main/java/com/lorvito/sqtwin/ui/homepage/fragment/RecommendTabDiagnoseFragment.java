@@ -159,7 +159,7 @@ public class RecommendTabDiagnoseFragment extends BaseFragment<RecommendTabPrese
         // failure.
         switch (bean.getStatus()){
             case 1:
-                ConfirmAnOrderActivity.start3(getActivity(),bean.getData().getOrderId(),"from_aspiration");
+                ConfirmAnOrderActivity.start(getActivity(),bean.getData().getOrderId(),"from_aspiration");
                 break;
             default:
                 showShortToast("请稍候再试");
@@ -195,7 +195,7 @@ public class RecommendTabDiagnoseFragment extends BaseFragment<RecommendTabPrese
             @Override
             public void convert(ViewHolderHelper helper, final SelectMajorBean bean, int viewType) {
 
-                helper.setText2(R.id.tv_name,bean.getName());
+                helper.setText(R.id.tv_name,bean.getName());
 
                 //检查是否选了这项
                 if (selectedMajors.indexOfKey(bean.getId()) >= 0){

@@ -92,7 +92,7 @@ public class SchoolScoreFragment extends LazzyFragment<SchoolScorePresenter, Sch
         // come from it once, when the view is set up.
         schoolCode = ((SchoolDetailActivity) getActivity()).getSchoolId();
         areaId = ((SchoolDetailActivity) getActivity()).getProvinceId();
-        areaName = ((SchoolDetailActivity) getActivity()).getDomicile2();
+        areaName = ((SchoolDetailActivity) getActivity()).getDomicile();
 
         // Toggling only rebuilds the panel. Each row adapter reads the expanded value again when
         // it binds.
@@ -159,7 +159,7 @@ public class SchoolScoreFragment extends LazzyFragment<SchoolScorePresenter, Sch
                 } else {
                     // contentAdapter is assigned in getContentAdapter, so this branch relies on
                     // the panel adapter from the first load having asked for it.
-                    contentAdapter.getData2().clear();
+                    contentAdapter.getData().clear();
                     contentAdapter.addItems(dataList);
                     panelAdapter.notifyDataSetChanged();
                     panelAdapter.refreshRowDataList(getColumnNames(dataList));

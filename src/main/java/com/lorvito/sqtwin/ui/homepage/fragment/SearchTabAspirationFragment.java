@@ -337,7 +337,7 @@ public class SearchTabAspirationFragment extends BaseFragment<SearchTabPresenter
             @Override
             public void convert(ViewHolderHelper helper, final SelectMajorBean bean, int position) {
 
-                helper.setText2(R.id.tv_name, bean.getName());
+                helper.setText(R.id.tv_name, bean.getName());
                 // Recomputed on every bind, so a refresh after selectedMajors changes updates the
                 // icon.
                 if (selectedMajors.indexOfKey(bean.getId()) >= 0) {

@@ -328,7 +328,7 @@ public class SearchTabDiagnoseFragment extends BaseFragment<SearchTabPresenter, 
             @Override
             public void convert(ViewHolderHelper helper, final SelectMajorBean bean, int position) {
 
-                helper.setText2(R.id.tv_name, bean.getName());
+                helper.setText(R.id.tv_name, bean.getName());
                 if (selectedMajors.indexOfKey(bean.getId()) >= 0) {
                     helper.setBackgroundRes(R.id.iv_action, R.mipmap.icon_added);
                 } else {

@@ -81,7 +81,7 @@ public class SuitedRateFragment extends BaseFragment {
         // The host must be MajorReportPubZyActivity, or these casts throw.
         reportInfo = ((MajorReportPubZyActivity) getActivity()).getReportInfo();
         colors = ((MajorReportPubZyActivity) getActivity()).getTabColors();
-        majorName = ((MajorReportPubZyActivity) getActivity()).getMajorType2();
+        majorName = ((MajorReportPubZyActivity) getActivity()).getMajorType();
         noData = ((MajorReportPubZyActivity) getActivity()).isDistributed();
 
         // When isDistributed() is true the empty notice shows and no request is sent.

@@ -90,7 +90,7 @@ public class MajorDistributionItem extends ReportItem {
         this.selectedIndex = selectedIndex;
     }
 
-    public String getYear2() {
+    public String getYear() {
         return year;
     }
 

@@ -158,7 +158,7 @@ public class MajorReportItem2 extends ReportItem {
         return tplPositions;
     }
 
-    public String getYear4() {
+    public String getYear() {
         return year;
     }
 

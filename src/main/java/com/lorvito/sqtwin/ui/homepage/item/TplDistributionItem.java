@@ -89,7 +89,7 @@ public class TplDistributionItem extends ReportItem {
         return dataItems;
     }
 
-    public String getYear3() {
+    public String getYear() {
         return year;
     }
 

@@ -80,9 +80,9 @@ public class IntentionForeModel implements IntentionForeContract.Model {
         return Observable.create(new Observable.OnSubscribe<Boolean>() {
             @Override
             public void call(Subscriber<? super Boolean> subscriber) {
-                // getData2() returns the list the adapter holds, so every add or remove below
+                // getData() returns the list the adapter holds, so every add or remove below
                 // changes the adapter's contents directly.
-                List<IntentionRedList.DataBeanX.VolunteerDescBean> data = intentionForeBottomAdapter.getData2();
+                List<IntentionRedList.DataBeanX.VolunteerDescBean> data = intentionForeBottomAdapter.getData();
                 boolean isHasBatch = false;
                 for (int j = data.size() - 1; j >= 0; j--) {
                     // There is no break, so every batch with this id receives the same change.
@@ -304,7 +304,7 @@ public class IntentionForeModel implements IntentionForeContract.Model {
                     // order, so later beans see what earlier ones added. Two beans for the same
                     // unseen batch create it once; the second then finds it and goes through the
                     // school scan.
-                    List<IntentionRedList.DataBeanX.VolunteerDescBean> data = intentionForeBottomAdapter.getData2();
+                    List<IntentionRedList.DataBeanX.VolunteerDescBean> data = intentionForeBottomAdapter.getData();
                     boolean isHasBatch = false;
                     for (int j = data.size() - 1; j >= 0; j--) {
                         // There is no break, so every batch with this id receives the change for

@@ -597,7 +597,7 @@ public class MajorReportPubZyActivity extends BaseActivity<MajorRepPubPresenter,
         return colorArray;
     }
 
-    public String getMajorType2() {
+    public String getMajorType() {
         return this.majorType;
     }
 

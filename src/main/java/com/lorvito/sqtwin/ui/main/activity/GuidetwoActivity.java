@@ -66,7 +66,7 @@ public class GuidetwoActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_next:
                 // Saves isFirstStart as true before leaving the guide.
-                PreferenceUtils.putBoolean2(this,"isFirstStart",true);
+                PreferenceUtils.putBoolean(this,"isFirstStart",true);
                 startActivity(new Intent(GuidetwoActivity.this,MainActivity.class));
                 // finish removes the guide, so pressing Back in MainActivity does not return here.
                 finish();

@@ -77,7 +77,7 @@ public class SchoolAddActivity
         schoolAdapter = new CommonRecycleViewAdapter<RegisterSchool.DataBean>(this, R.layout.item_schools_add, schools) {
             @Override
             public void convert(ViewHolderHelper helper, RegisterSchool.DataBean item, int position) {
-                helper.setText2(R.id.school_tv, item.getName());
+                helper.setText(R.id.school_tv, item.getName());
             }
         };
         mRecycler.addItemDecoration(new SpacesItemDecoration(5));

@@ -128,10 +128,10 @@ public class SearchActivity extends BaseActivity<SearchPresenter, SearchModel>
             @Override
             public void convert(ViewHolderHelper helper, SearchExpertsBean.DataBean.ExpertBean item, int i) {
                 helper.loadImageWithCache(R.id.iv_icon, item.getAvatar());
-                helper.setText2(R.id.tv_name, item.getName());
-                helper.setText2(R.id.tv_identity, item.getLevelName());
-                helper.setText2(R.id.tv_service_content, item.getRegions());
-                helper.setText2(R.id.tv_goodAt_content, item.getAdept());
+                helper.setText(R.id.tv_name, item.getName());
+                helper.setText(R.id.tv_identity, item.getLevelName());
+                helper.setText(R.id.tv_service_content, item.getRegions());
+                helper.setText(R.id.tv_goodAt_content, item.getAdept());
             }
         };
         lRecyclerAdapter = new LRecyclerViewAdapter(expertAdapter);
@@ -165,7 +165,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter, SearchModel>
             @Override
             public void convert(ViewHolderHelper helper, AssociateInfo.DataBean item, int i) {
 
-                helper.setText2(R.id.tv_pro_name, item.getText());
+                helper.setText(R.id.tv_pro_name, item.getText());
 
             }
 
@@ -255,7 +255,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter, SearchModel>
         schoolFilterAdapter = new CommonRecycleViewAdapter<SearchSchoolInfo.DataBean.SchoolDataBean>(this, R.layout.item_colleges_filtrate) {
             @Override
             public void convert(ViewHolderHelper helper, final SearchSchoolInfo.DataBean.SchoolDataBean item, int i) {
-                helper.setText2(R.id.tv_coll_filtrate, item.getSchoolName());
+                helper.setText(R.id.tv_coll_filtrate, item.getSchoolName());
                 helper.getView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -298,9 +298,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter, SearchModel>
                 sch_type_type1.setVisibility(View.VISIBLE);
                 sch_type_type2.setVisibility(View.VISIBLE);
                 helper.loadImageWithCache(R.id.iv_school, item.getLogo());
-                helper.setText2(R.id.school_detail, item.getDesc().trim());
-                helper.setText2(R.id.tv_school_name, item.getSchoolName());
-                helper.setText2(R.id.tv_major_type, item.getMajorName() + "  " + majorType);
+                helper.setText(R.id.school_detail, item.getDesc().trim());
+                helper.setText(R.id.tv_school_name, item.getSchoolName());
+                helper.setText(R.id.tv_major_type, item.getMajorName() + "  " + majorType);
                 if (Integer.parseInt(item.getRank()) == -1) {//-1（无排名）
                     sc_ranking.setVisibility(View.GONE);
                 } else {
@@ -372,10 +372,10 @@ public class SearchActivity extends BaseActivity<SearchPresenter, SearchModel>
         majorAdapter = new CommonRecycleViewAdapter<com.lorvito.sqtwin.bean.SearchMajorInfo.DataBean.DataProviderBean>(this, R.layout.item_serach_major, majorList) {
             @Override
             public void convert(ViewHolderHelper helper, com.lorvito.sqtwin.bean.SearchMajorInfo.DataBean.DataProviderBean item, int i) {
-                helper.setText2(R.id.tv_1, item.getMajorNameBase());
+                helper.setText(R.id.tv_1, item.getMajorNameBase());
                 // A major type of "1" is shown as undergraduate; any other value is shown as
                 // junior college.
-                helper.setText2(R.id.tv_type, "(" + (item.getMajorType().equals("1") ? "本科" : "专科") + ")");
+                helper.setText(R.id.tv_type, "(" + (item.getMajorType().equals("1") ? "本科" : "专科") + ")");
             }
         };
         lRecyclerAdapter = new LRecyclerViewAdapter(majorAdapter);
@@ -428,8 +428,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter, SearchModel>
                 tv_sch_985type.setVisibility(View.VISIBLE);
                 tv_sch_211type.setVisibility(View.VISIBLE);
                 helper.loadImageWithCache(R.id.iv_school, item.getLogo());
-                helper.setText2(R.id.tv_school_name, item.getSchoolName().trim());
-                helper.setText2(R.id.school_detail, item.getDesc().trim());//学校描述
+                helper.setText(R.id.tv_school_name, item.getSchoolName().trim());
+                helper.setText(R.id.school_detail, item.getDesc().trim());//学校描述
                 if (item.getIs985().equals("1")) {
                     tv_sch_985type.setText("985");
                 } else {

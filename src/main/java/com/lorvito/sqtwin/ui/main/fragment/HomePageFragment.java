@@ -128,7 +128,7 @@ public class HomePageFragment extends BaseFragment<PostionPresenter, PostionMode
         // Any status other than 1 shows a "try later" toast instead of opening the order.
         switch (orderInfoShopCart.getStatus()) {
             case 1:
-                ConfirmAnOrderActivity.start3(getActivity(), orderInfoShopCart.getData().getOrderId(), "39");
+                ConfirmAnOrderActivity.start(getActivity(), orderInfoShopCart.getData().getOrderId(), "39");
                 break;
             default:
                 showShortToast("请稍候再试");

@@ -213,7 +213,7 @@ public class ShopFragment extends BaseFragment<ShopPresenter, ShopModel> impleme
     public void returnOrderInfo(OrderInfoShopCart orderInfoShopCart) {
         switch (orderInfoShopCart.getStatus()) {
             case 1:
-                ConfirmAnOrderActivity.start3(getActivity(), orderInfoShopCart.getData().getOrderId(), "shop");
+                ConfirmAnOrderActivity.start(getActivity(), orderInfoShopCart.getData().getOrderId(), "shop");
                 break;
             default:
                 showShortToast("请稍候再试");

@@ -51,9 +51,9 @@ public class ConsumedDetaileFragment extends BaseFragment implements OnLoadMoreL
         adapter = new CommonRecycleViewAdapter<ConsumedBean.DataBean>(getActivity(), R.layout.item_consumed_detaile, dataList) {
             @Override
             public void convert(ViewHolderHelper helper, ConsumedBean.DataBean item, int position) {
-                helper.setText2(R.id.tv_title, item.getType());   //充值或消费
-                helper.setText2(R.id.tv_time, item.getCreateAt());
-                helper.setText2(R.id.tv_content, item.getLog());
+                helper.setText(R.id.tv_title, item.getType());   //充值或消费
+                helper.setText(R.id.tv_time, item.getCreateAt());
+                helper.setText(R.id.tv_content, item.getLog());
             }
         };
         LRecyclerViewAdapter Ladapter = new LRecyclerViewAdapter(adapter);

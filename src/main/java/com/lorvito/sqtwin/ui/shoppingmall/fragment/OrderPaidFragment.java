@@ -57,8 +57,8 @@ public class OrderPaidFragment extends BaseFragment implements OnLoadMoreListene
         adapter = new CommonRecycleViewAdapter<OrderPaidBean.DataBean>(getActivity(), R.layout.item_order_paid, orderList) {
             @Override
             public void convert(ViewHolderHelper helper, OrderPaidBean.DataBean item, int position) {
-                helper.setText2(R.id.tv_order_id, item.getOrderId());
-                helper.setText2(R.id.tv_order_time, item.getOrderTime());
+                helper.setText(R.id.tv_order_id, item.getOrderId());
+                helper.setText(R.id.tv_order_time, item.getOrderTime());
 
                 List<OrderPaidBean.DataBean.ShopBean> shops = item.getShop();
                 String content = "";
@@ -72,7 +72,7 @@ public class OrderPaidFragment extends BaseFragment implements OnLoadMoreListene
                         content = content + shops.get(i).getGoodsName() + "x" + shops.get(i).getNum() + "\r\n";
                     }
                 }
-                helper.setText2(R.id.tv_content, content);
+                helper.setText(R.id.tv_content, content);
 
                 // Only the exact string "0" hides the voucher row. Any other value, such as
                 // "0.00", is shown as a deduction.
@@ -80,7 +80,7 @@ public class OrderPaidFragment extends BaseFragment implements OnLoadMoreListene
                     helper.setVisible(R.id.ll_bonus_price, false);  //没有抵用劵
                 } else {
                     helper.setVisible(R.id.ll_bonus_price, true);
-                    helper.setText2(R.id.tv_bonus_price, "-¥" + item.getBonus());
+                    helper.setText(R.id.tv_bonus_price, "-¥" + item.getBonus());
                 }
 
                 // Same rule for the discount row: only "0" hides it.
@@ -88,7 +88,7 @@ public class OrderPaidFragment extends BaseFragment implements OnLoadMoreListene
                     helper.setVisible(R.id.ll_discount_price, false);  //没有打折金额
                 } else {
                     helper.setVisible(R.id.ll_discount_price, true);
-                    helper.setText2(R.id.tv_discount_price, "-¥" + item.getDiffPrice());
+                    helper.setText(R.id.tv_discount_price, "-¥" + item.getDiffPrice());
                 }
 
                 // For a platform-gifted order, the whole goods total is shown as the gift
@@ -97,11 +97,11 @@ public class OrderPaidFragment extends BaseFragment implements OnLoadMoreListene
                     helper.setVisible(R.id.ll_free, false);  //没有平台赠送
                 } else {
                     helper.setVisible(R.id.ll_free, true);
-                    helper.setText2(R.id.tv_free, "-¥" + item.getTotalPrice());
+                    helper.setText(R.id.tv_free, "-¥" + item.getTotalPrice());
                 }
 
-                helper.setText2(R.id.tv_sum, "¥" + item.getTotalPrice());   //商品总价
-                helper.setText2(R.id.tv_total, "¥" + item.getOrderPrice());  //订单总价
+                helper.setText(R.id.tv_sum, "¥" + item.getTotalPrice());   //商品总价
+                helper.setText(R.id.tv_total, "¥" + item.getOrderPrice());  //订单总价
             }
         };
 

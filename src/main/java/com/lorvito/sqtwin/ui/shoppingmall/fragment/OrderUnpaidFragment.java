@@ -84,11 +84,11 @@ public class OrderUnpaidFragment extends BaseFragment implements OnLoadMoreListe
             @Override
             public void call(Boolean aBoolean) {
                 if (aBoolean) {
-                    orderAdapter.getData2().remove(clickedPosition);      //去付款——付款成功  删除当前订单
+                    orderAdapter.getData().remove(clickedPosition);      //去付款——付款成功  删除当前订单
                     orderAdapter.notifyItemRemoved(clickedPosition);
                     mAdapter.notifyDataSetChanged();
                     postOrderPaidEvent();
-                    if (orderAdapter.getData2().size() == 0){
+                    if (orderAdapter.getData().size() == 0){
                         loadingTip.setNoLoadTip(LoadingTip.NoloadStatus.NoRecorrd);
                     }
                 }
@@ -101,8 +101,8 @@ public class OrderUnpaidFragment extends BaseFragment implements OnLoadMoreListe
 
             @Override
             public void convert(ViewHolderHelper helper, final OrderUnpaidBean.DataBean bean, final int position) {
-                helper.setText2(R.id.tv_commodity_desc, "订单号:" + bean.getOrderId());
-                helper.setText2(R.id.tv_time, bean.getOrderTime());
+                helper.setText(R.id.tv_commodity_desc, "订单号:" + bean.getOrderId());
+                helper.setText(R.id.tv_time, bean.getOrderTime());
 
                 // Builds one line per item as name + "x" + count, joined by "\r\n" with no
                 // trailing separator. For example, items A×2 and B×1 give "Ax2\r\nBx1"; an empty
@@ -119,26 +119,26 @@ public class OrderUnpaidFragment extends BaseFragment implements OnLoadMoreListe
                     }
                 }
 
-                helper.setText2(R.id.tv_sum_price, "￥" + bean.getTotalPrice());
+                helper.setText(R.id.tv_sum_price, "￥" + bean.getTotalPrice());
                 // A zero bonus hides its row. Otherwise it is shown as a deduction.
                 if (bean.getBonus() == 0) {
                     helper.setVisible(R.id.ll_bonus_price, false);
                 } else {
                     helper.setVisible(R.id.ll_bonus_price, true);
-                    helper.setText2(R.id.tv_bonus_price, "-￥" + bean.getBonus());
+                    helper.setText(R.id.tv_bonus_price, "-￥" + bean.getBonus());
                 }
                 if (bean.getDiffPrice() == 0) {
                     helper.setVisible(R.id.ll_discount_price, false);
                 } else {
                     helper.setVisible(R.id.ll_discount_price, true);
-                    helper.setText2(R.id.tv_discount_price, "-￥" + bean.getDiffPrice());
+                    helper.setText(R.id.tv_discount_price, "-￥" + bean.getDiffPrice());
                 }
                 // Amount due is total minus bonus minus discount, floored at 0 for display. For
                 // example, "100" - 30 - 80 = -10 shows "￥0", and "100" - 20 - 5 shows "￥75.0". The
                 // total arrives as a string and must parse as a float.
                 float pay = Float.parseFloat(bean.getTotalPrice()) - bean.getBonus() - bean.getDiffPrice();
-                helper.setText2(R.id.tv_pay, "￥" + (pay > 0 ? pay : 0));
-                helper.setText2(R.id.tv_commodity_title, valuesNum);
+                helper.setText(R.id.tv_pay, "￥" + (pay > 0 ? pay : 0));
+                helper.setText(R.id.tv_commodity_title, valuesNum);
 
                 //去付款
                 helper.getView(R.id.tv_tobuy).setOnClickListener(new View.OnClickListener() {
@@ -157,7 +157,7 @@ public class OrderUnpaidFragment extends BaseFragment implements OnLoadMoreListe
                             intent.putExtra("flags", "ACTIONTYPE");
                             startActivityForResult(intent, 200);
                         } else {
-                            ExpertsOrderActivity.start2(getActivity(), bean.getOrderId());
+                            ExpertsOrderActivity.start(getActivity(), bean.getOrderId());
                         }
 
                     }
@@ -277,10 +277,10 @@ public class OrderUnpaidFragment extends BaseFragment implements OnLoadMoreListe
                                 // leaves the list unchanged. The inner adapter is told which item
                                 // went, and the LRecyclerViewAdapter wrapper is then refreshed in
                                 // full.
-                                orderAdapter.getData2().remove(position);  //删除成功
+                                orderAdapter.getData().remove(position);  //删除成功
                                 orderAdapter.notifyItemRemoved(position);
                                 mAdapter.notifyDataSetChanged();
-                                if (orderAdapter.getData2().size() == 0){
+                                if (orderAdapter.getData().size() == 0){
                                     loadingTip.setNoLoadTip(LoadingTip.NoloadStatus.NoRecorrd);
                                 }
                                 break;
@@ -320,12 +320,12 @@ public class OrderUnpaidFragment extends BaseFragment implements OnLoadMoreListe
                 AppLogger.info("unpaid_record    " + majorrebuyover);
                 if (majorrebuyover) {
 
-                    orderAdapter.getData2().remove(clickedPosition);      //去付款——付款成功  删除当前订单
+                    orderAdapter.getData().remove(clickedPosition);      //去付款——付款成功  删除当前订单
                     orderAdapter.notifyItemRemoved(clickedPosition);
                     mAdapter.notifyDataSetChanged();
                     postOrderPaidEvent();
 
-                    if (orderAdapter.getData2().size() == 0){
+                    if (orderAdapter.getData().size() == 0){
                         loadingTip.setNoLoadTip(LoadingTip.NoloadStatus.NoRecorrd);
                     }
                 }

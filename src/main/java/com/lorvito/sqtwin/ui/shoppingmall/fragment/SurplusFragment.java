@@ -54,12 +54,12 @@ public class SurplusFragment extends BaseFragment {
             @Override
             public void convert(ViewHolderHelper helper, SurplusBean.DataBean item, int position) {
 
-                helper.setText2(R.id.tv_title, item.getName());
+                helper.setText(R.id.tv_title, item.getName());
                 // Shows the amount already deducted, prefixed with "已扣除 X".
-                helper.setText2(R.id.tv_content, "已扣除 X" + item.getUse());
-                helper.setText2(R.id.tv_remark, "备注:" + item.getTips());
+                helper.setText(R.id.tv_content, "已扣除 X" + item.getUse());
+                helper.setText(R.id.tv_remark, "备注:" + item.getTips());
                 // The count is converted to a String before being set as text.
-                helper.setText2(R.id.tv_count, String.valueOf(item.getHas()));
+                helper.setText(R.id.tv_count, String.valueOf(item.getHas()));
             }
         };
         recycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
