@@ -33,13 +33,14 @@ public class ExpertsDetailAdapter extends MultiItemRecycleViewAdapter<ExpertsDet
     public void convert(ViewHolderHelper helper, ExpertsDetailBean.DataBean.BasicInfoBean data, int position) {
 
         // The layout picked in the constructor decides the binder: item_expertsdetail_one uses the
-        // text style from c, and item_expertsdetail_two uses the icon row from b.
+        // text style from bindTextStyle, and item_expertsdetail_two uses the icon row from
+        // bindIconStyle.
         switch (helper.getLayoutId()) {
             case R.layout.item_expertsdetail_one:
-                c(helper, data, position);
+                bindTextStyle(helper, data, position);
                 break;
             case R.layout.item_expertsdetail_two:
-                b(helper, data, position);
+                bindIconStyle(helper, data, position);
                 break;
 
         }
@@ -54,7 +55,7 @@ public class ExpertsDetailAdapter extends MultiItemRecycleViewAdapter<ExpertsDet
      * @param data
      * @param position
      */
-    private void b(ViewHolderHelper helper, ExpertsDetailBean.DataBean.BasicInfoBean data,int position) {
+    private void bindIconStyle(ViewHolderHelper helper, ExpertsDetailBean.DataBean.BasicInfoBean data,int position) {
 
         // The right-hand label is hidden in both styles.
         helper.setVisible(R.id.tv_right, false);
@@ -105,7 +106,7 @@ public class ExpertsDetailAdapter extends MultiItemRecycleViewAdapter<ExpertsDet
      * @param helper
      * @param data
      */
-    private void c(ViewHolderHelper helper, ExpertsDetailBean.DataBean.BasicInfoBean data,int position) {
+    private void bindTextStyle(ViewHolderHelper helper, ExpertsDetailBean.DataBean.BasicInfoBean data,int position) {
 
         helper.setVisible(R.id.tv_right, false);
 
