@@ -36,7 +36,7 @@ public class ExpertsAppointmentTwoAdapter extends CommonRecycleViewAdapter<Array
         final TextView note = (TextView) helper.getView(R.id.tv_note);
 
         //拼接除最后一项（备注）外的各项成绩
-        StringBuilder ga = new StringBuilder();
+        StringBuilder grades = new StringBuilder();
 
         // The last entry is the note and is left out of the grade line. Each non-empty value is
         // written as name followed by value. Every such value except the second-to-last is
@@ -44,15 +44,15 @@ public class ExpertsAppointmentTwoAdapter extends CommonRecycleViewAdapter<Array
         for (int i = 0; i <data.size()-1 ; i++) {
             if(i==data.size()-2){
                 if(!TextUtils.isEmpty(data.get(i).getValue())){
-                    ga.append(data.get(i).getName()+data.get(i).getValue());
+                    grades.append(data.get(i).getName()+data.get(i).getValue());
                 }
             } else {
                 if(!TextUtils.isEmpty(data.get(i).getValue())){
-                    ga.append(data.get(i).getName()+data.get(i).getValue()+" /");
+                    grades.append(data.get(i).getName()+data.get(i).getValue()+" /");
                 }
             }
         }
-        grade.setText(ga);
+        grade.setText(grades);
         // data must hold at least one entry, because the last one is read as the note. An empty
         // list throws IndexOutOfBoundsException here.
         note.setText("备注 ："+(TextUtils.isEmpty(data.get(data.size()-1).getValue())?"":data.get(data.size()-1).getValue()));

@@ -170,17 +170,17 @@ public class MajorCompareZyAdapter extends MultiItemRecycleViewAdapter<ReportIte
 
             LineData dataSets = new LineData();
 
-            boolean v0 = fillSalaryData(list0,colors.get(0),dataSets);
-            boolean v1 = fillSalaryData(list1,colors.get(1),dataSets);
-            boolean v2 = fillSalaryData(list2,colors.get(2),dataSets);
-            boolean v3 = fillSalaryData(list3,colors.get(3),dataSets);
-            boolean v4 = fillSalaryData(list4,colors.get(4),dataSets);
+            boolean empty0 = fillSalaryData(list0,colors.get(0),dataSets);
+            boolean empty1 = fillSalaryData(list1,colors.get(1),dataSets);
+            boolean empty2 = fillSalaryData(list2,colors.get(2),dataSets);
+            boolean empty3 = fillSalaryData(list3,colors.get(3),dataSets);
+            boolean empty4 = fillSalaryData(list4,colors.get(4),dataSets);
             // The national series takes colour index 5, so colors must hold at least six entries.
             fillSalaryData(listun,colors.get(5),dataSets);
 
             // Data is set only if at least one of the five majors produced points. The national
             // series alone, filled with colors.get(5), never causes the chart to be given data.
-            if (!v0 || !v1 || !v2 || !v3 || !v4) {
+            if (!empty0 || !empty1 || !empty2 || !empty3 || !empty4) {
                 lineChart.setData(dataSets);
             }
         }
@@ -276,15 +276,15 @@ public class MajorCompareZyAdapter extends MultiItemRecycleViewAdapter<ReportIte
 
             LineData dataSets = new LineData();
 
-            boolean v0 = fillCounterpartsData(list0,colors.get(0),dataSets);
-            boolean v1 = fillCounterpartsData(list1,colors.get(1),dataSets);
-            boolean v2 = fillCounterpartsData(list2,colors.get(2),dataSets);
-            boolean v3 = fillCounterpartsData(list3,colors.get(3),dataSets);
-            boolean v4 = fillCounterpartsData(list4,colors.get(4),dataSets);
+            boolean empty0 = fillCounterpartsData(list0,colors.get(0),dataSets);
+            boolean empty1 = fillCounterpartsData(list1,colors.get(1),dataSets);
+            boolean empty2 = fillCounterpartsData(list2,colors.get(2),dataSets);
+            boolean empty3 = fillCounterpartsData(list3,colors.get(3),dataSets);
+            boolean empty4 = fillCounterpartsData(list4,colors.get(4),dataSets);
             fillCounterpartsData(listun,colors.get(5),dataSets);
 
 
-            if (!v0 || !v1 || !v2 || !v3 || !v4){
+            if (!empty0 || !empty1 || !empty2 || !empty3 || !empty4){
                 lineChart.setData(dataSets);
             }
         }

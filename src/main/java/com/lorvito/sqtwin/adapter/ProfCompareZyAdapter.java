@@ -356,16 +356,16 @@ public class ProfCompareZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
             LineData lineData = new LineData();
 
             // tpl_0 to tpl_4 take colours 0 to 4 in that order, and a null template adds nothing.
-            boolean b0 = addCareerRateSeries(tplBean0, colors.get(0), lineData);
-            boolean b1 = addCareerRateSeries(tplBean1, colors.get(1), lineData);
-            boolean b2 = addCareerRateSeries(tplBean2, colors.get(2), lineData);
-            boolean b3 = addCareerRateSeries(tplBean3, colors.get(3), lineData);
-            boolean b4 = addCareerRateSeries(tplBean4, colors.get(4), lineData);
+            boolean empty0 = addCareerRateSeries(tplBean0, colors.get(0), lineData);
+            boolean empty1 = addCareerRateSeries(tplBean1, colors.get(1), lineData);
+            boolean empty2 = addCareerRateSeries(tplBean2, colors.get(2), lineData);
+            boolean empty3 = addCareerRateSeries(tplBean3, colors.get(3), lineData);
+            boolean empty4 = addCareerRateSeries(tplBean4, colors.get(4), lineData);
 
             // When all five templates are absent or empty, the chart gets no data and the national
             // lines are not built at all. Any template with a point adds the national lines and
             // sets the data.
-            if (b0 && b1 && b2 && b3 && b4) {
+            if (empty0 && empty1 && empty2 && empty3 && empty4) {
             } else {
                 ArrayList<Entry> values1 = new ArrayList<>();//国标
                 // The national list must be non-null with at least five entries and non-null
@@ -599,17 +599,17 @@ public class ProfCompareZyAdapter extends MultiItemRecycleViewAdapter<ReportItem
             //线条 数据  添加相应的  包括颜色 线条
             LineData lineData = new LineData();
 
-            boolean b0 = addSalarySeriesAndCheck(tplBean0, colors.get(0), lineData);
-            boolean b1 = addSalarySeriesAndCheck(tplBean1, colors.get(1), lineData);
-            boolean b2 = addSalarySeriesAndCheck(tplBean2, colors.get(2), lineData);
-            boolean b3 = addSalarySeriesAndCheck(tplBean3, colors.get(3), lineData);
-            boolean b4 = addSalarySeriesAndCheck(tplBean4, colors.get(4), lineData);
+            boolean empty0 = addSalarySeriesAndCheck(tplBean0, colors.get(0), lineData);
+            boolean empty1 = addSalarySeriesAndCheck(tplBean1, colors.get(1), lineData);
+            boolean empty2 = addSalarySeriesAndCheck(tplBean2, colors.get(2), lineData);
+            boolean empty3 = addSalarySeriesAndCheck(tplBean3, colors.get(3), lineData);
+            boolean empty4 = addSalarySeriesAndCheck(tplBean4, colors.get(4), lineData);
 
             // The national line is added before the check, but it only shows if at least one
             // template has a point, since otherwise setData is never called.
             addSalarySeries(nationalBeans, colors.get(5), lineData);
 
-            if (b0 && b1 && b2 && b3 && b4) {//数据全是无
+            if (empty0 && empty1 && empty2 && empty3 && empty4) {//数据全是无
 
             } else {
                 lineChart.setData(lineData);

@@ -327,8 +327,8 @@ public class AspirationTwoActivity extends BaseActivity<AspirationTwoPresenter,A
      * saved data. A null hint keeps the texts. The city row (rlItem6) stays enabled in every
      * state.
      */
-    private void refreshViewStates(boolean mk,boolean onlySubjectScore,String hint){
-        chooseTabL.setEnable(mk);
+    private void refreshViewStates(boolean enabled,boolean onlySubjectScore,String hint){
+        chooseTabL.setEnable(enabled);
         chooseTab.setEnable(TextUtils.equals("0",showOnceFlag));
         // With showOnceFlag "1" the left tab is selected only when the caller asks for it and
         // scoreType is "1".
@@ -341,12 +341,12 @@ public class AspirationTwoActivity extends BaseActivity<AspirationTwoPresenter,A
         }else{
             chooseTab.setSelectSide(TextUtils.equals("1",scoreType));
         }
-        setItemState(rlItem3,tvItemHint3,hint,mk);
-        setItemState(rlItem4,tvItemHint4,hint,mk);
-        setItemState(rlItem5,tvItemHint5,hint,mk);
+        setItemState(rlItem3,tvItemHint3,hint,enabled);
+        setItemState(rlItem4,tvItemHint4,hint,enabled);
+        setItemState(rlItem5,tvItemHint5,hint,enabled);
         setItemState(rlItem6,tvItemHint6,hint,true);
-        setItemState(rlItem10,tvItemHint10,hint,mk);
-        setItemState(rlItem11,tvItemHint11,hint,mk);
+        setItemState(rlItem10,tvItemHint10,hint,enabled);
+        setItemState(rlItem11,tvItemHint11,hint,enabled);
     }
     //获得选考科目
     private SparseArray<ChooseBean> parseSubjectChoices(String subjectRange) {

@@ -189,14 +189,14 @@ public class CheckOtherActivity extends BaseActivity<CheckOtherPresenter, CheckO
         recy0.setAdapter(adapter);
         recy0.addItemDecoration(dividerLine);
 
-        View adcc = getLayoutInflater().inflate(R.layout.recommend_area1, null);
-        RecyclerView recy1 = ButterKnife.findById(adcc, R.id.recy);
+        View attribute = getLayoutInflater().inflate(R.layout.recommend_area1, null);
+        RecyclerView recy1 = ButterKnife.findById(attribute, R.id.recy);
         recy1.setLayoutManager(new LinearLayoutManager(this));
         recy1.setAdapter(adapter);
         recy1.addItemDecoration(dividerLine);
 
         tabViews.add(area);
-        tabViews.add(adcc);
+        tabViews.add(attribute);
 
         View contentView = getLayoutInflater().inflate(R.layout.item_colleges_all, null);
         recyclerView = ButterKnife.findById(contentView, R.id.Lrecycler_view);

@@ -197,26 +197,26 @@ public class ToneValueActivity extends BaseActivity {
                 // Up to two codes: first from select1, then from select2, each 0, 1 or 2. For
                 // example, "all" type with "985/211" gives ["0","1"]. A text matching no label
                 // adds nothing, so the list can hold fewer than two items.
-                ArrayList<String> str = new ArrayList<>();
+                ArrayList<String> codes = new ArrayList<>();
                 if (select1.getText().toString().equals("\u5168\u90e8")) {
-                    str.add("0");
+                    codes.add("0");
                 }
                 if (select1.getText().toString().equals("\u672c\u79d1")) {
-                    str.add("1");
+                    codes.add("1");
                 }
                 if (select1.getText().toString().equals("\u4e13\u79d1")) {
-                    str.add("2");
+                    codes.add("2");
                 }
                 if (select2.getText().toString().equals("\u5168\u90e8")) {
-                    str.add("0");
+                    codes.add("0");
                 }
                 if (select2.getText().toString().equals("985/211")) {
-                    str.add("1");
+                    codes.add("1");
                 }
                 if (select2.getText().toString().equals("\u5176\u4ed6")) {
-                    str.add("2");
+                    codes.add("2");
                 }
-                intent.putStringArrayListExtra("to_toneschool", str);
+                intent.putStringArrayListExtra("to_toneschool", codes);
                 // The reply comes back in onActivityResult under 454.
                 startActivityForResult(intent, 454);
                 break;
