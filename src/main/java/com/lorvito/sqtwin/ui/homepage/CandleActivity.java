@@ -101,10 +101,10 @@ public class CandleActivity extends BaseActivity<CandlePresenter, CandleModel> i
 			if (!list.get(i).getTop().equals("") && !list.get(i).getBottom().equals("")) {
 				float topAtr = Float.parseFloat(list.get(i).getTop());
 				float bottomAtr = Float.parseFloat(list.get(i).getBottom());
-				float avgAtr = Float.parseFloat(list.get(i).getTop());
-				float avgAtr2 = Float.parseFloat(list.get(i).getBottom());
+				float openAtr = Float.parseFloat(list.get(i).getTop());
+				float closeAtr = Float.parseFloat(list.get(i).getBottom());
 				// The x value is the year; top and bottom are each passed twice.
-				candleEntries.add(new CandleEntry(Float.parseFloat(list.get(i).getYear()), topAtr, bottomAtr, avgAtr, avgAtr2));
+				candleEntries.add(new CandleEntry(Float.parseFloat(list.get(i).getYear()), topAtr, bottomAtr, openAtr, closeAtr));
 				// Keyed by the integer year; refreshContent casts the entry x back to int to find
 				// this.
 				candleBeans.append(Integer.parseInt(list.get(i).getYear()), new CandleBean(new DecimalFormat("###,###,#####0").format(topAtr), list.get(i).getAvg(), new DecimalFormat("###,###,#####0").format(bottomAtr)));
