@@ -742,8 +742,8 @@ public class AspirationTwoActivity extends BaseActivity<AspirationTwoPresenter,A
                     tvItemHint6.setText(mCity);
                     break;
                 case 51:
-                    String mSubjectScore2 = data.getStringExtra("back_content");
-                    tvItemHint8.setText(mSubjectScore2);
+                    String mSubjectScore = data.getStringExtra("back_content");
+                    tvItemHint8.setText(mSubjectScore);
                     break;
                 // clickedPosition was set by the row tap just before the editor was launched. The
                 // adapter item and batchScores are kept in step: a non-empty score is stored under

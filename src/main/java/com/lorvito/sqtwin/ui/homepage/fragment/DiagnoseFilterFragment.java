@@ -312,13 +312,13 @@ public class DiagnoseFilterFragment extends BaseFragment<DiagnoseFilterPresenter
                     new GridLayoutManager(context, 3)
             );
 
-            final List<MDFilterInfo.DataBean.ItemList> optionCollapse1 =
+            final List<MDFilterInfo.DataBean.ItemList> optionCollapse =
                     item.getList().subList(0, item.getList().size() < 6 ? item.getList().size() : 6);
-            final List<MDFilterInfo.DataBean.ItemList> optionExpand1 = item.getList();
+            final List<MDFilterInfo.DataBean.ItemList> optionExpand = item.getList();
 
-            final FilterOptionAdapter optionAdapter = new FilterOptionAdapter(context, item.getType(), optionExpand1.size());
+            final FilterOptionAdapter optionAdapter = new FilterOptionAdapter(context, item.getType(), optionExpand.size());
             recyclerView.setAdapter(optionAdapter);
-            optionAdapter.addItems(optionCollapse1);
+            optionAdapter.addItems(optionCollapse);
 
             helper.getView().setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -329,13 +329,13 @@ public class DiagnoseFilterFragment extends BaseFragment<DiagnoseFilterPresenter
                     if (item.isExpend()) {
 
                         optionAdapter.clearItems();
-                        optionAdapter.addItems(optionExpand1);
+                        optionAdapter.addItems(optionExpand);
                         ivExpend.setImageResource(R.mipmap.list_up);
                         item.setExpend(false);
                     } else {
 
                         optionAdapter.clearItems();
-                        optionAdapter.addItems(optionCollapse1);
+                        optionAdapter.addItems(optionCollapse);
                         ivExpend.setImageResource(R.mipmap.icon_next_down);
                         item.setExpend(true);
                     }
@@ -355,14 +355,14 @@ public class DiagnoseFilterFragment extends BaseFragment<DiagnoseFilterPresenter
                     new GridLayoutManager(context, 1)
             );
 
-            final List<MDFilterInfo.DataBean.ItemList> optionCollapse2 =
+            final List<MDFilterInfo.DataBean.ItemList> optionCollapse =
                     item.getList().subList(0, item.getList().size() >= 3 ? 2 : item.getList().size());
-            final List<MDFilterInfo.DataBean.ItemList> optionExpand2 = item.getList();
+            final List<MDFilterInfo.DataBean.ItemList> optionExpand = item.getList();
 
-            final FilterOptionAdapter optionAdapter = new FilterOptionAdapter(context, item.getType(), optionExpand2.size());
+            final FilterOptionAdapter optionAdapter = new FilterOptionAdapter(context, item.getType(), optionExpand.size());
 
             recyclerView.setAdapter(optionAdapter);
-            optionAdapter.addItems(optionCollapse2);
+            optionAdapter.addItems(optionCollapse);
             helper.getView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -370,13 +370,13 @@ public class DiagnoseFilterFragment extends BaseFragment<DiagnoseFilterPresenter
                     if (item.isExpend()) {
 
                         optionAdapter.clearItems();
-                        optionAdapter.addItems(optionExpand2);
+                        optionAdapter.addItems(optionExpand);
                         ivExpend.setImageResource(R.mipmap.list_up);
                         item.setExpend(false);
                     } else {
 
                         optionAdapter.clearItems();
-                        optionAdapter.addItems(optionCollapse2);
+                        optionAdapter.addItems(optionCollapse);
                         ivExpend.setImageResource(R.mipmap.icon_next_down);
                         item.setExpend(true);
                     }
@@ -395,13 +395,13 @@ public class DiagnoseFilterFragment extends BaseFragment<DiagnoseFilterPresenter
                     new GridLayoutManager(context, 3)
             );
 
-            final List<MDFilterInfo.DataBean.ItemList> optionCollapse3 =
+            final List<MDFilterInfo.DataBean.ItemList> optionCollapse =
                     item.getList().subList(0, item.getList().size() < 6 ? item.getList().size() : 6);
-            final List<MDFilterInfo.DataBean.ItemList> optionExpand3 = item.getList();
+            final List<MDFilterInfo.DataBean.ItemList> optionExpand = item.getList();
 
-            final FilterOptionAdapter optionAdapter = new FilterOptionAdapter(context, item.getType(), optionExpand3.size());
+            final FilterOptionAdapter optionAdapter = new FilterOptionAdapter(context, item.getType(), optionExpand.size());
             recyclerView.setAdapter(optionAdapter);
-            optionAdapter.addItems(optionCollapse3);
+            optionAdapter.addItems(optionCollapse);
             helper.getView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -409,13 +409,13 @@ public class DiagnoseFilterFragment extends BaseFragment<DiagnoseFilterPresenter
                     if (item.isExpend()) {
 
                         optionAdapter.clearItems();
-                        optionAdapter.addItems(optionExpand3);
+                        optionAdapter.addItems(optionExpand);
                         ivExpend.setImageResource(R.mipmap.list_up);
                         item.setExpend(false);
                     } else {
 
                         optionAdapter.clearItems();
-                        optionAdapter.addItems(optionCollapse3);
+                        optionAdapter.addItems(optionCollapse);
                         ivExpend.setImageResource(R.mipmap.icon_next_down);
                         item.setExpend(true);
                     }
@@ -434,13 +434,13 @@ public class DiagnoseFilterFragment extends BaseFragment<DiagnoseFilterPresenter
                     new GridLayoutManager(context, 3)
             );
 
-            final List<MDFilterInfo.DataBean.ItemList> optionCollapse4 =
+            final List<MDFilterInfo.DataBean.ItemList> optionCollapse =
                     item.getList().subList(0, item.getList().size() < 6 ? item.getList().size() : 6);
-            final List<MDFilterInfo.DataBean.ItemList> optionExpand4 = item.getList();
+            final List<MDFilterInfo.DataBean.ItemList> optionExpand = item.getList();
 
-            final FilterOptionAdapter optionAdapter = new FilterOptionAdapter(context, item.getType(), optionExpand4.size());
+            final FilterOptionAdapter optionAdapter = new FilterOptionAdapter(context, item.getType(), optionExpand.size());
             recyclerView.setAdapter(optionAdapter);
-            optionAdapter.addItems(optionCollapse4);
+            optionAdapter.addItems(optionCollapse);
             helper.getView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -448,13 +448,13 @@ public class DiagnoseFilterFragment extends BaseFragment<DiagnoseFilterPresenter
                     if (item.isExpend()) {
 
                         optionAdapter.clearItems();
-                        optionAdapter.addItems(optionExpand4);
+                        optionAdapter.addItems(optionExpand);
                         ivExpend.setImageResource(R.mipmap.list_up);
                         item.setExpend(false);
                     } else {
 
                         optionAdapter.clearItems();
-                        optionAdapter.addItems(optionCollapse4);
+                        optionAdapter.addItems(optionCollapse);
                         ivExpend.setImageResource(R.mipmap.icon_next_down);
                         item.setExpend(true);
                     }
@@ -473,14 +473,14 @@ public class DiagnoseFilterFragment extends BaseFragment<DiagnoseFilterPresenter
                     new GridLayoutManager(context, 3)
             );
 
-            final List<MDFilterInfo.DataBean.ItemList> optionCollapse5 =
+            final List<MDFilterInfo.DataBean.ItemList> optionCollapse =
                     item.getList().subList(0, item.getList().size() < 6 ? item.getList().size() : 6);
 
-            final List<MDFilterInfo.DataBean.ItemList> optionExpand5 = item.getList();
+            final List<MDFilterInfo.DataBean.ItemList> optionExpand = item.getList();
 
-            final FilterOptionAdapter optionAdapter = new FilterOptionAdapter(context, item.getType(), optionExpand5.size());
+            final FilterOptionAdapter optionAdapter = new FilterOptionAdapter(context, item.getType(), optionExpand.size());
             recyclerView.setAdapter(optionAdapter);
-            optionAdapter.addItems(optionCollapse5);
+            optionAdapter.addItems(optionCollapse);
             helper.getView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -488,13 +488,13 @@ public class DiagnoseFilterFragment extends BaseFragment<DiagnoseFilterPresenter
                     if (item.isExpend()) {
 
                         optionAdapter.clearItems();
-                        optionAdapter.addItems(optionExpand5);
+                        optionAdapter.addItems(optionExpand);
                         ivExpend.setImageResource(R.mipmap.list_up);
                         item.setExpend(false);
                     } else {
 
                         optionAdapter.clearItems();
-                        optionAdapter.addItems(optionCollapse5);
+                        optionAdapter.addItems(optionCollapse);
                         ivExpend.setImageResource(R.mipmap.icon_next_down);
                         item.setExpend(true);
                     }
