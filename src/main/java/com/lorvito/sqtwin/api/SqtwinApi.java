@@ -770,12 +770,12 @@ public interface SqtwinApi {
     );
 
     /**
-     * The Java parameter is schoolId, but the form key sent is "id".
+     * The area id is sent under the form key "id".
      */
     @FormUrlEncoded
     @POST("user/getRegisterSchool")
     Observable<RegisterSchool> getRegisterSchool(
-            @Field("id") String schoolId
+            @Field("id") String areaId
     );
 
     // 验证码登录
@@ -1113,7 +1113,7 @@ public interface SqtwinApi {
             @Field("gid") String login_gid,
             @Field("msgId") String msg_id,
             @Field("answer") String answer,
-            @Field("type") String state
+            @Field("type") String type
     );
 
     /**
@@ -1612,27 +1612,27 @@ public interface SqtwinApi {
     );
 
     /**
-     * Form keys differ from the parameter names: recomid is sent as major_id_base and _type as
-     * collect_type. All four are ints, so all are always sent.
+     * majorIdBase is sent as major_id_base and collectType as collect_type. All four are ints, so
+     * all are always sent.
      */
     @FormUrlEncoded
     @POST("recommend/collectMajorPublic")
     Observable<ChargeInfo> collectMajorPublic(
             @Field("gid") String gid,
             @Field("year") int year,
-            @Field("major_id_base") int recomid,
-            @Field("collect_type") int _type
+            @Field("major_id_base") int majorIdBase,
+            @Field("collect_type") int collectType
     );
 
     /**
-     * recomid is sent as school_id and _type as collect_type.
+     * schoolId is sent as school_id and collectType as collect_type.
      */
     @FormUrlEncoded
     @POST("recommend/collectSchool")
     Observable<StatusInfo> collectSchool(
             @Field("gid") String gid,
-            @Field("school_id") int recomid,
-            @Field("collect_type") int _type
+            @Field("school_id") int schoolId,
+            @Field("collect_type") int collectType
     );
 
     // 收藏的专业列表分页

@@ -22,7 +22,7 @@ public class AspirationModifyContract {
     }
 
     public interface Model extends BaseModel {
-        Observable<VolunteerDetailBean> fetchVolunteerDetail(String userId, String volunteerId);
+        Observable<VolunteerDetailBean> fetchVolunteerDetail(String userId, String vid);
 
         /**
          * The whole edit is sent as one UpAspirationBean, and the SaveAsVolBean it yields is what
@@ -34,7 +34,7 @@ public class AspirationModifyContract {
     public static abstract class Presenter extends BasePresenter<View, Model> {
         public abstract void saveAspiration(UpAspirationBean bean);
 
-        public abstract void loadVolunteerDetail(String user_id, String id);
+        public abstract void loadVolunteerDetail(String user_id, String vid);
 
     }
 }

@@ -16,10 +16,10 @@ public class ChangeNameContract {
 
     public interface Model extends BaseModel {
         /**
-         * First and last name are separate Strings, and the ChargeInfo result matches the view's
-         * showChargeInfo.
+         * The volunteer id and the new name are separate Strings, and the ChargeInfo result
+         * matches the view's showChargeInfo.
          */
-        Observable<ChargeInfo> changeName(String userId, String firstName, String lastName);
+        Observable<ChargeInfo> changeName(String userId, String vid, String name);
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {

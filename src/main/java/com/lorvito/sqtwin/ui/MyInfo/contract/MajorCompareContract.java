@@ -16,18 +16,18 @@ public class MajorCompareContract {
 
     public interface Model extends BaseModel {
         /**
-         * The fetch takes p and keyword but no token or majorId.
+         * The fetch takes the year as an int and a single id.
          */
-        Observable<MajorComparisonBean> fetchMajorComparison(String userId, int p, String keyword);
+        Observable<MajorComparisonBean> fetchMajorComparison(String userId, int year, String id);
 
         /**
-         * Unlike the fetch, this call needs majorId and a token and takes no p.
+         * Unlike the fetch, this call sends a type and a list of ids, and the year as a String.
          */
-        Observable<ChargeInfo> chargeMajorCompare(String userId, String majorId, String keyword, String token);
+        Observable<ChargeInfo> chargeMajorCompare(String userId, String type, String ids, String year);
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
-        public abstract void loadMajorComparison(String user_id, int page, String volunteer_id);
-        public abstract void submitMajorCompare(String volunteer_id, String user_id, String payment, String coupon_code);
+        public abstract void loadMajorComparison(String user_id, int year, String id);
+        public abstract void submitMajorCompare(String gid, String type, String ids, String year);
     }
 }

@@ -19,19 +19,19 @@ public class MajorReCompareContract {
 
     public interface Model extends BaseModel {
         /**
-         * majorId and otherMajorId are positional Strings, so swapping them changes the request,
-         * and only this fetch carries a token.
+         * type, lastEntryId and lastUpdateAt are positional Strings, so swapping any two changes
+         * the request. Only this fetch carries the lastEntryId and lastUpdateAt paging cursor.
          */
-        Observable<ContrastMajorReportInfo> fetchContrastMajorReport(String userId, int p, String majorId, String otherMajorId, String token);
+        Observable<ContrastMajorReportInfo> fetchContrastMajorReport(String userId, int p, String type, String lastEntryId, String lastUpdateAt);
 
         /**
-         * Takes the same two ids in the same order as the fetch, without p or token.
+         * Takes the same type as the fetch and the contrastId of one record, without paging.
          */
-        Observable<ChargeInfo> chargeMajorReCompare(String userId, String majorId, String otherMajorId);
+        Observable<ChargeInfo> chargeMajorReCompare(String userId, String type, String contrastId);
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
-        public abstract void loadMajorReCompare(String user_id, int page, String majorId, String bid);
-        public abstract void submitMajorReCompare(String twin_code, String user_id, String payment);
+        public abstract void loadMajorReCompare(String user_id, int page, String lastEntryId, String lastUpdateAt);
+        public abstract void submitMajorReCompare(String gid, String type, String contrastId);
     }
 }

@@ -17,18 +17,18 @@ public class MajorReContract {
     }
 
     public interface Model extends BaseModel {
-        Observable<BuyedProfessionalReportInfo> fetchBuyedProfessionalReport(String userId, int p, int page_size);
+        Observable<BuyedProfessionalReportInfo> fetchBuyedProfessionalReport(String userId, int p, int overdue);
 
         /**
-         * Same paging arguments as the professional report fetch plus an int schooId, and each
+         * Same paging arguments as the professional report fetch plus an int schoolType, and each
          * result has its own show method.
          */
-        Observable<BuyedMajorReport> fetchBuyedMajorReport(String userId, int p, int page_size, int schooId);
+        Observable<BuyedMajorReport> fetchBuyedMajorReport(String userId, int schoolType, int page, int overdue);
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
-        public abstract void loadMajorReport(String user_id, int page, int type);
-        public abstract void loadBuyedMajorReport(String user_id, int twin_code, int page, int type);
+        public abstract void loadMajorReport(String user_id, int page, int overdue);
+        public abstract void loadBuyedMajorReport(String user_id, int schoolType, int page, int overdue);
 
     }
 }

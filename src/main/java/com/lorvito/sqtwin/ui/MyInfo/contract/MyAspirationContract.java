@@ -23,10 +23,10 @@ public class MyAspirationContract {
         Observable<MyVoluntInfo> fetchMyVolunt(String userId, int p, int page_size);
 
         /**
-         * Takes a single voluntId String, and its ChargeInfo goes to showChargeInfo, apart from
+         * Takes a single vid String, and its ChargeInfo goes to showChargeInfo, apart from
          * the list result.
          */
-        Observable<ChargeInfo> chargeMyAspiration(String userId, String voluntId);
+        Observable<ChargeInfo> chargeMyAspiration(String userId, String vid);
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {

@@ -20,20 +20,20 @@ public class MyMessageContract {
 
     public interface Model extends BaseModel {
         /**
-         * p and page_size are Strings here, not ints as in the other paged fetches, so callers
-         * pass them as text.
+         * type and minTime are Strings. Paging goes by minTime here, not by an int page as in the
+         * other paged fetches.
          */
-        Observable<GetMyMessageBean> fetchMyMessage(String userId, String p, String page_size);
+        Observable<GetMyMessageBean> fetchMyMessage(String userId, String type, String minTime);
 
         /**
-         * Keyed by open_id rather than userId, and every argument, amt included, is a String.
+         * Keyed by login_gid rather than userId, and every argument, msg_id included, is a String.
          */
-        Observable<ChargeInfo> chargeMyMessage(String open_id, String amt, String el_prof_id, String term_info);
+        Observable<ChargeInfo> chargeMyMessage(String login_gid, String msg_id, String answer, String type);
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
-        public abstract void loadMyMessages(String user_id, String page, String pageSize);
-        public abstract void sendMessage(String receiverId, String senderId, String content, String payment);
+        public abstract void loadMyMessages(String user_id, String type, String minTime);
+        public abstract void sendMessage(String login_gid, String msg_id, String answer, String type);
 
     }
 }

@@ -20,16 +20,16 @@ public class ProReportCompareContract {
 
     public interface Model extends BaseModel {
         /**
-         * pro_id2 comes before pro_id1 here, the reverse of chargeProReportCompare, so callers
-         * must follow each method's own order.
+         * lastEntryId and lastUpdateAt, the paging cursor, are both Strings, so callers must keep
+         * their order.
          */
-        Observable<ContrastCareerReportInfo> fetchContrastCareerReport(String userId, int p, String pro_id2, String pro_id1);
+        Observable<ContrastCareerReportInfo> fetchContrastCareerReport(String userId, int p, String lastEntryId, String lastUpdateAt);
 
-        Observable<ChargeInfo> chargeProReportCompare(String userId, String pro_id1, String pro_id2);
+        Observable<ChargeInfo> chargeProReportCompare(String userId, String type, String contrastId);
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
-        public abstract void loadProReportCompare(String user_id, int page, String bid, String majorId);
-        public abstract void submitProReportCompare(String twin_code, String user_id, String payment);
+        public abstract void loadProReportCompare(String user_id, int page, String lastEntryId, String lastUpdateAt);
+        public abstract void submitProReportCompare(String gid, String type, String contrastId);
     }
 }

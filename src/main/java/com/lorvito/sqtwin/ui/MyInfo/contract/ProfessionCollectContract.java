@@ -27,26 +27,26 @@ public class ProfessionCollectContract {
          * The three collect fetches share one parameter list, so one set of paging and id values
          * fits any of them.
          */
-        Observable<ProCollectbean> fetchProCollect(String userId, int p, int page_size, String pro_id1, String pro_id2);
+        Observable<ProCollectbean> fetchProCollect(String userId, int p, int overdue, String lastEntryId, String lastUpdateAt);
 
         /**
-         * Takes no userId or open_id, only amt, el_prof_id and term_info.
+         * Takes the gid, the collection's type and the entryId to cancel.
          */
-        Observable<ChargeInfo> chargeProfessionCollect(String amt, String el_prof_id, String term_info);
+        Observable<ChargeInfo> chargeProfessionCollect(String gid, String type, String entryId);
 
-        Observable<MajorPublicCollectbean> fetchMajorPublicCollect(String userId, int p, int page_size, String pro_id1, String pro_id2);
+        Observable<MajorPublicCollectbean> fetchMajorPublicCollect(String userId, int p, int overdue, String lastEntryId, String lastUpdateAt);
 
         /**
          * Its result type MajorCollectbean is the one showMajorCollect expects, separate from the
          * public and pro variants.
          */
-        Observable<MajorCollectbean> fetchMajorCollect(String userId, int p, int page_size, String pro_id1, String pro_id2);
+        Observable<MajorCollectbean> fetchMajorCollect(String userId, int p, int overdue, String lastEntryId, String lastUpdateAt);
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
-        public abstract void loadProfessionCollect(String user_id, int page, int type, String is_bio, String is_academic);
-        public abstract void submitCollect(String val, String user_id, String payment);
-        public abstract void loadPublicCollect(String user_id, int page, int type, String is_bio, String is_academic);
-        public abstract void loadMajorCollect(String user_id, int page, int type, String is_bio, String is_academic);
+        public abstract void loadProfessionCollect(String user_id, int page, int overdue, String lastEntryId, String lastUpdateAt);
+        public abstract void submitCollect(String gid, String type, String entryId);
+        public abstract void loadPublicCollect(String user_id, int page, int overdue, String lastEntryId, String lastUpdateAt);
+        public abstract void loadMajorCollect(String user_id, int page, int overdue, String lastEntryId, String lastUpdateAt);
     }
 }

@@ -21,23 +21,23 @@ public class ProfessionCompareContract {
 
     public interface Model extends BaseModel {
 
-        Observable<ProfesComparisonBean> fetchProfesComparison(String userId, int p, String keyword);
+        Observable<ProfesComparisonBean> fetchProfesComparison(String userId, int year, String tplId);
 
         /**
-         * The comparison request is bundled into a ProfessionComparisonInfo, while the keyword
-         * fetch takes separate arguments.
+         * The comparison request is bundled into a ProfessionComparisonInfo, while
+         * fetchProfesComparison takes separate arguments.
          */
         Observable<ProfessionComparisonBean> compareProfession(ProfessionComparisonInfo professionComparisonInfo);
 
         /**
-         * pro_id1 precedes pro_id2 here, and term_info is passed as well.
+         * type precedes ids here, and year is passed as well.
          */
-        Observable<ChargeInfo> chargeProfessionCompare(String userId, String pro_id1, String pro_id2, String term_info);
+        Observable<ChargeInfo> chargeProfessionCompare(String userId, String type, String ids, String year);
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
-        public abstract void loadProfesComparison(String user_id, int page, String volunteer_id);
+        public abstract void loadProfesComparison(String user_id, int year, String tplId);
         public abstract void loadProfessionComparison(ProfessionComparisonInfo info);
-        public abstract void submitProfessionCompare(String twin_code, String user_id, String payment, String coupon_code);
+        public abstract void submitProfessionCompare(String gid, String type, String ids, String year);
     }
 }

@@ -18,12 +18,12 @@ public class PublicCompareContract {
     public interface Model extends BaseModel {
 
         /**
-         * Takes majorId and keyword with no paging, and the charge call repeats them and adds a
-         * token.
+         * Takes year and id with no paging. The charge call sends the year too, with a type and a
+         * list of ids.
          */
-        Observable<MajorPublicComparisonInfo> fetchMajorPublicComparison(String userId, String majorId, String keyword);
+        Observable<MajorPublicComparisonInfo> fetchMajorPublicComparison(String userId, String year, String id);
 
-        Observable<ChargeInfo> chargePublicCompare(String userId, String majorId, String keyword, String token);
+        Observable<ChargeInfo> chargePublicCompare(String userId, String type, String ids, String year);
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {

@@ -19,15 +19,15 @@ public class PublicReportCompareContract {
 
     public interface Model extends BaseModel {
         /**
-         * Same argument order and result type as the MajorReCompare fetch, with majorId before
-         * otherMajorId.
+         * Same argument order and result type as the MajorReCompare fetch, with type before
+         * lastEntryId.
          */
-        Observable<ContrastMajorReportInfo> fetchPublicContrastReport(String userId, int p, String majorId, String otherMajorId, String token);
+        Observable<ContrastMajorReportInfo> fetchPublicContrastReport(String userId, int p, String type, String lastEntryId, String lastUpdateAt);
 
         /**
-         * Drops p and token but keeps majorId and otherMajorId in the fetch's order.
+         * Drops the paging arguments and takes the type and the contrastId of one record.
          */
-        Observable<ChargeInfo> chargePublicReportCompare(String userId, String majorId, String otherMajorId);
+        Observable<ChargeInfo> chargePublicReportCompare(String userId, String type, String contrastId);
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {

@@ -19,14 +19,14 @@ public class SchoolCollectContract {
 
     public interface Model extends BaseModel {
         /**
-         * Keyed by open_id, and it takes keyword and token alongside the int p.
+         * Keyed by gid, and it takes lastEntryId and lastUpdateAt alongside the int p.
          */
-        Observable<CollectSchoolInfo> fetchCollectSchool(String open_id, int p, String keyword, String token);
+        Observable<CollectSchoolInfo> fetchCollectSchool(String gid, int p, String lastEntryId, String lastUpdateAt);
 
         /**
-         * No p, keyword or token, only el_prof_id and term_info beside open_id.
+         * No paging, only type and entryId beside gid.
          */
-        Observable<ChargeInfo> chargeSchoolCollect(String open_id, String el_prof_id, String term_info);
+        Observable<ChargeInfo> chargeSchoolCollect(String gid, String type, String entryId);
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {

@@ -21,8 +21,8 @@ public class AspirationModifyModel implements AspirationModifyContract.Model{
     }
 
     @Override
-    public Observable<VolunteerDetailBean> fetchVolunteerDetail(String userId, String volId) {
+    public Observable<VolunteerDetailBean> fetchVolunteerDetail(String userId, String vid) {
         // The user id goes before the volunteer id, and neither is checked for null or empty here.
-        return ApiClient.getService(3).getVolunteerDetail(userId,volId).compose(RxTransformers.applySchedulers());
+        return ApiClient.getService(3).getVolunteerDetail(userId,vid).compose(RxTransformers.applySchedulers());
     }
 }

@@ -9,9 +9,9 @@ import rx.Observable;
 
 public class ChangeNameModel implements ChangeNameContract.Model{
     @Override
-    public Observable<ChargeInfo> changeName(String lastname, String firstname, String userId) {
+    public Observable<ChargeInfo> changeName(String gid, String vid, String name) {
         // The three values go out in order as gid, vid and the new name of the volunteer table
         // (site/UpdateName). No value is checked for null or empty here.
-        return ApiClient.getService(3).updateVolunteerName(lastname,firstname,userId).compose(RxTransformers.applySchedulers());
+        return ApiClient.getService(3).updateVolunteerName(gid,vid,name).compose(RxTransformers.applySchedulers());
     }
 }

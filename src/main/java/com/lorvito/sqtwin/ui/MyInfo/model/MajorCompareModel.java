@@ -13,10 +13,10 @@ import rx.functions.Func1;
 
 public class MajorCompareModel implements MajorCompareContract.Model {
     @Override
-    public Observable<MajorComparisonBean> fetchMajorComparison(String majorId1, int majorId2, String userId) {
+    public Observable<MajorComparisonBean> fetchMajorComparison(String gid, int year, String id) {
         // decryptResponse must come before the map, because the map consumes its String output.
         // applySchedulers is composed last, after parsing.
-        return ApiClient.getService(3).majorComparison(majorId1, majorId2, userId)
+        return ApiClient.getService(3).majorComparison(gid, year, id)
                 .compose(RxTransformers.decryptResponse())
                 // The response arrives as a JSON string and is parsed here
                 .map(new Func1<String, MajorComparisonBean>() {
@@ -37,7 +37,7 @@ public class MajorCompareModel implements MajorCompareContract.Model {
     }
 
     @Override
-    public Observable<ChargeInfo> chargeMajorCompare(String major1, String major2, String userId, String fare) {
-        return ApiClient.getService(3).goToCompareFromCollection(major1,major2,userId,fare).compose(RxTransformers.applySchedulers());
+    public Observable<ChargeInfo> chargeMajorCompare(String gid, String type, String ids, String year) {
+        return ApiClient.getService(3).goToCompareFromCollection(gid,type,ids,year).compose(RxTransformers.applySchedulers());
     }
 }

@@ -10,16 +10,16 @@ import rx.Observable;
 
 public class MajorReCompareModel implements MajorReCompareContract.Model {
     @Override
-    public Observable<ContrastMajorReportInfo> fetchContrastMajorReport(String major1, int major2, String userId, String year, String fare) {
-        // The report fetch also carries year and fare. All five values are forwarded in the order
-        // received.
-        return ApiClient.getService(3).getContrastMajorReport(major1, major2, userId, year, fare).compose(RxTransformers.applySchedulers());
+    public Observable<ContrastMajorReportInfo> fetchContrastMajorReport(String gid, int page, String type, String lastEntryId, String lastUpdateAt) {
+        // The report fetch also carries the lastEntryId and lastUpdateAt cursor. All five values
+        // are forwarded in the order received.
+        return ApiClient.getService(3).getContrastMajorReport(gid, page, type, lastEntryId, lastUpdateAt).compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public Observable<ChargeInfo> chargeMajorReCompare(String major1, String major2, String userId) {
-        // Charging takes only the two majors and the user id, through the shared
+    public Observable<ChargeInfo> chargeMajorReCompare(String gid, String type, String contrastId) {
+        // Charging takes only the user id, the type and the contrastId, through the shared
         // chargeReportComparison call.
-        return ApiClient.getService(3).deleteCompareList(major1, major2, userId).compose(RxTransformers.applySchedulers());
+        return ApiClient.getService(3).deleteCompareList(gid, type, contrastId).compose(RxTransformers.applySchedulers());
     }
 }

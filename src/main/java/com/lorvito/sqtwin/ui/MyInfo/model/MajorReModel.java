@@ -10,16 +10,16 @@ import rx.Observable;
 
 public class MajorReModel implements MajorReContract.Model {
     @Override
-    public Observable<BuyedProfessionalReportInfo> fetchBuyedProfessionalReport(String majorId, int careerId, int page) {
-        // careerId and page are ints passed straight through; no paging bounds are checked here.
-        return ApiClient.getService(3).getOccupationReportPay(majorId, careerId, page)
+    public Observable<BuyedProfessionalReportInfo> fetchBuyedProfessionalReport(String gid, int page, int overdue) {
+        // page and overdue are ints passed straight through; no paging bounds are checked here.
+        return ApiClient.getService(3).getOccupationReportPay(gid, page, overdue)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public Observable<BuyedMajorReport> fetchBuyedMajorReport(String majorId, int universityId, int limit, int page) {
-        // limit and page are forwarded untouched, so the caller decides the page size.
-        return ApiClient.getService(3).getMajorReportPay(majorId, universityId, limit, page)
+    public Observable<BuyedMajorReport> fetchBuyedMajorReport(String gid, int schoolType, int page, int overdue) {
+        // schoolType, page and overdue are forwarded untouched; no paging bounds are checked here.
+        return ApiClient.getService(3).getMajorReportPay(gid, schoolType, page, overdue)
                 .compose(RxTransformers.applySchedulers());
     }
 }

@@ -11,16 +11,16 @@ import rx.Observable;
 public class MyAspirationModel implements MyAspirationContract.Model {
 
     @Override
-    public Observable<MyVoluntInfo> fetchMyVolunt(String userId, int year, int batch) {
-        // year and batch go to the service as ints, after the user id, with no range checks.
-        return ApiClient.getService(3).voluntFilter(userId, year, batch)
+    public Observable<MyVoluntInfo> fetchMyVolunt(String userId, int page, int pageSize) {
+        // page and pageSize go to the service as ints, after the user id, with no range checks.
+        return ApiClient.getService(3).voluntFilter(userId, page, pageSize)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public Observable<ChargeInfo> chargeMyAspiration(String aspirationId, String userId) {
-        // The aspiration id comes before the user id, unlike the fetch call.
-        return ApiClient.getService(3).deleteVolunteer(aspirationId, userId)
+    public Observable<ChargeInfo> chargeMyAspiration(String gid, String vid) {
+        // The user id goes before the volunteer id.
+        return ApiClient.getService(3).deleteVolunteer(gid, vid)
                 .compose(RxTransformers.applySchedulers());
     }
 }

@@ -10,14 +10,14 @@ import rx.Observable;
 
 public class MyMessageModel implements MyMessageContract.Model{
     @Override
-    public Observable<GetMyMessageBean> fetchMyMessage(String page, String tag, String userId) {
-        // page is a String here, not an int as in the other paged models.
-        return ApiClient.getService(3).getMyMessages(page, tag, userId).compose(RxTransformers.applySchedulers());
+    public Observable<GetMyMessageBean> fetchMyMessage(String gid, String type, String minTime) {
+        // Paging goes by the String minTime here, not by an int page as in the other paged models.
+        return ApiClient.getService(3).getMyMessages(gid, type, minTime).compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public Observable<ChargeInfo> chargeMyMessage(String number, String page, String tag, String userId) {
-        // number is added ahead of the same page, tag and user id that the fetch uses.
-        return ApiClient.getService(3).replyTeacherMessage(number, page, tag, userId).compose(RxTransformers.applySchedulers());
+    public Observable<ChargeInfo> chargeMyMessage(String login_gid, String msg_id, String answer, String type) {
+        // login_gid, msg_id, answer and type go out in that order, all as Strings.
+        return ApiClient.getService(3).replyTeacherMessage(login_gid, msg_id, answer, type).compose(RxTransformers.applySchedulers());
     }
 }

@@ -10,14 +10,14 @@ import rx.Observable;
 
 public class ProReportCompareModel implements ProReportCompareContract.Model {
     @Override
-    public Observable<ContrastCareerReportInfo> fetchContrastCareerReport(String careerId1, int careerId2, String token, String year) {
-        // token and year follow the two career ids, and the second id is an int.
-        return ApiClient.getService(3).contrastCareerReportInfo(careerId1, careerId2, token, year).compose(RxTransformers.applySchedulers());
+    public Observable<ContrastCareerReportInfo> fetchContrastCareerReport(String gid, int page, String lastEntryId, String lastUpdateAt) {
+        // lastEntryId and lastUpdateAt follow the user id and the int page.
+        return ApiClient.getService(3).contrastCareerReportInfo(gid, page, lastEntryId, lastUpdateAt).compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public Observable<ChargeInfo> chargeProReportCompare(String careerId1, String token, String year) {
-        // Reuses chargeReportComparison, with careerId1, token and year as its three arguments.
-        return ApiClient.getService(3).deleteCompareList(careerId1, token, year).compose(RxTransformers.applySchedulers());
+    public Observable<ChargeInfo> chargeProReportCompare(String gid, String type, String contrastId) {
+        // Reuses chargeReportComparison, with gid, type and contrastId as its three arguments.
+        return ApiClient.getService(3).deleteCompareList(gid, type, contrastId).compose(RxTransformers.applySchedulers());
     }
 }

@@ -11,32 +11,32 @@ import com.lorvito.sqtwin.ui.MyInfo.contract.ProfessionCollectContract;
 import rx.Observable;
 
 /**
- * The collect lists for careers, public majors and majors share one argument order: id,
- * universityId, page, year, userId.
+ * The collect lists for careers, public majors and majors share one argument order: gid, page,
+ * overdue, lastEntryId, lastUpdateAt.
  */
 public class ProfessionCollectModel implements ProfessionCollectContract.Model {
     @Override
-    public Observable<ProCollectbean> fetchProCollect(String careerId, int universityId, int page, String year, String userId) {
-        return ApiClient.getService(3).getOccupationReport(careerId, universityId, page, year, userId)
+    public Observable<ProCollectbean> fetchProCollect(String gid, int page, int overdue, String lastEntryId, String lastUpdateAt) {
+        return ApiClient.getService(3).getOccupationReport(gid, page, overdue, lastEntryId, lastUpdateAt)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public Observable<ChargeInfo> chargeProfessionCollect(String careerCollectId, String cancel, String userId) {
-        // cancel is sent as a String and passed through; this model does not interpret it.
-        return ApiClient.getService(3).cancelCollection(careerCollectId, cancel, userId).compose(RxTransformers.applySchedulers());
+    public Observable<ChargeInfo> chargeProfessionCollect(String gid, String type, String entryId) {
+        // type is sent as a String and passed through; this model does not interpret it.
+        return ApiClient.getService(3).cancelCollection(gid, type, entryId).compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public Observable<MajorPublicCollectbean> fetchMajorPublicCollect(String careerId, int universityId, int page, String year, String userId) {
+    public Observable<MajorPublicCollectbean> fetchMajorPublicCollect(String gid, int page, int overdue, String lastEntryId, String lastUpdateAt) {
         // Same argument shape as fetchProCollect, but with a different endpoint and result type.
-        return ApiClient.getService(3).publicMajorCollect(careerId, universityId, page, year, userId)
+        return ApiClient.getService(3).publicMajorCollect(gid, page, overdue, lastEntryId, lastUpdateAt)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public Observable<MajorCollectbean> fetchMajorCollect(String majorId, int universityId, int page, String year, String userId) {
-        return ApiClient.getService(3).majorCollectbean(majorId, universityId, page, year, userId)
+    public Observable<MajorCollectbean> fetchMajorCollect(String gid, int page, int overdue, String lastEntryId, String lastUpdateAt) {
+        return ApiClient.getService(3).majorCollectbean(gid, page, overdue, lastEntryId, lastUpdateAt)
                 .compose(RxTransformers.applySchedulers());
     }
 }

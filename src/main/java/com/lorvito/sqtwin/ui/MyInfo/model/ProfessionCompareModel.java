@@ -39,15 +39,15 @@ public class ProfessionCompareModel implements ProfessionCompareContract.Model {
     }
 
     @Override
-    public Observable<ProfesComparisonBean> fetchProfesComparison(String careerId1, int careerId2, String userId) {
+    public Observable<ProfesComparisonBean> fetchProfesComparison(String gid, int year, String tplId) {
         // Unlike compareProfession, this result is not decrypted or parsed here.
-        return ApiClient.getService(3).getProfessionComparison(careerId1, careerId2, userId)
+        return ApiClient.getService(3).getProfessionComparison(gid, year, tplId)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public Observable<ChargeInfo> chargeProfessionCompare(String careerId1, String careerId2, String userId, String fare) {
-        return ApiClient.getService(3).goToCompareFromCollection(careerId1, careerId2, userId, fare)
+    public Observable<ChargeInfo> chargeProfessionCompare(String gid, String type, String ids, String year) {
+        return ApiClient.getService(3).goToCompareFromCollection(gid, type, ids, year)
                 .compose(RxTransformers.applySchedulers());
     }
 }

@@ -13,13 +13,13 @@ import rx.functions.Func1;
 
 public class PublicCompareModel implements PublicCompareContract.Model {
     /**
-     * Both major ids are Strings here. The decrypted String is parsed before applySchedulers is
+     * year and id are both Strings here. The decrypted String is parsed before applySchedulers is
      * composed.
      */
     @Override
-    public Observable<MajorPublicComparisonInfo> fetchMajorPublicComparison(String majorId1, String majorId2, String userId) {
+    public Observable<MajorPublicComparisonInfo> fetchMajorPublicComparison(String gid, String year, String id) {
         // The service takes the third argument before the second
-        return ApiClient.getService(3).publicComparison(majorId1, userId, majorId2)
+        return ApiClient.getService(3).publicComparison(gid, id, year)
                 .compose(RxTransformers.decryptResponse())
                 // The response arrives as a JSON string and is parsed here
                 .map(new Func1<String, MajorPublicComparisonInfo>() {
@@ -40,8 +40,8 @@ public class PublicCompareModel implements PublicCompareContract.Model {
     }
 
     @Override
-    public Observable<ChargeInfo> chargePublicCompare(String major1, String major2, String userId, String fare) {
+    public Observable<ChargeInfo> chargePublicCompare(String gid, String type, String ids, String year) {
         // Same chargeComparison call as the other compare models, with the arguments unchanged.
-        return ApiClient.getService(3).goToCompareFromCollection(major1, major2, userId, fare).compose(RxTransformers.applySchedulers());
+        return ApiClient.getService(3).goToCompareFromCollection(gid, type, ids, year).compose(RxTransformers.applySchedulers());
     }
 }

@@ -10,16 +10,16 @@ import rx.Observable;
 
 public class PublicReportCompareModel implements PublicReportCompareContract.Model {
     @Override
-    public Observable<ContrastMajorReportInfo> fetchPublicContrastReport(String majorId1, int majorId2, String userId, String year, String fare) {
-        // Same getContrastMajorReport call as MajorReCompareModel. majorId2 is an int and fare is
-        // sent as a String.
-        return ApiClient.getService(3).getContrastMajorReport(majorId1, majorId2, userId, year, fare)
+    public Observable<ContrastMajorReportInfo> fetchPublicContrastReport(String gid, int page, String type, String lastEntryId, String lastUpdateAt) {
+        // Same getContrastMajorReport call as MajorReCompareModel. page is an int and
+        // lastUpdateAt is sent as a String.
+        return ApiClient.getService(3).getContrastMajorReport(gid, page, type, lastEntryId, lastUpdateAt)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public Observable<ChargeInfo> chargePublicReportCompare(String major1, String major2, String userId) {
-        // Charging sends only the two majors and the user id.
-        return ApiClient.getService(3).deleteCompareList(major1, major2, userId).compose(RxTransformers.applySchedulers());
+    public Observable<ChargeInfo> chargePublicReportCompare(String gid, String type, String contrastId) {
+        // Charging sends only the user id, the type and the contrastId.
+        return ApiClient.getService(3).deleteCompareList(gid, type, contrastId).compose(RxTransformers.applySchedulers());
     }
 }

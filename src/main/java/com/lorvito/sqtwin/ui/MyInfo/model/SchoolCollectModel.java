@@ -10,16 +10,16 @@ import rx.Observable;
 
 public class SchoolCollectModel implements SchoolCollectContract.Model {
     @Override
-    public Observable<CollectSchoolInfo> fetchCollectSchool(String majorId, int universityId, String year, String userId) {
-        // year goes before userId, matching the other collect lookups.
-        return ApiClient.getService(3).getSchoolDetails(majorId, universityId, year, userId)
+    public Observable<CollectSchoolInfo> fetchCollectSchool(String gid, int page, String lastEntryId, String lastUpdateAt) {
+        // lastEntryId goes before lastUpdateAt, matching the other collect lookups.
+        return ApiClient.getService(3).getSchoolDetails(gid, page, lastEntryId, lastUpdateAt)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public Observable<ChargeInfo> chargeSchoolCollect(String resume, String text, String userId) {
+    public Observable<ChargeInfo> chargeSchoolCollect(String gid, String type, String entryId) {
         // Uses the same chargeCollect endpoint as ProfessionCollectModel; the values pass through
         // in order.
-        return ApiClient.getService(3).cancelCollection(resume, text, userId).compose(RxTransformers.applySchedulers());
+        return ApiClient.getService(3).cancelCollection(gid, type, entryId).compose(RxTransformers.applySchedulers());
     }
 }

@@ -28,9 +28,9 @@ public class AspirationModifyPresenter extends AspirationModifyContract.Presente
     }
 
     @Override
-    public void loadVolunteerDetail(String user_id, String id) {
-        // user_id comes before id. Both are Strings, so swapping them still compiles.
-        mRxManage.add(mModel.fetchVolunteerDetail(user_id,id).subscribe(new LoadingSubscriber<VolunteerDetailBean>(mContext,true) {
+    public void loadVolunteerDetail(String user_id, String vid) {
+        // user_id comes before vid. Both are Strings, so swapping them still compiles.
+        mRxManage.add(mModel.fetchVolunteerDetail(user_id,vid).subscribe(new LoadingSubscriber<VolunteerDetailBean>(mContext,true) {
             @Override
             protected void onSuccess(VolunteerDetailBean bean) {
                 mView.showVolunteerDetail(bean);

@@ -10,10 +10,10 @@ import com.lorvito.sqtwin.ui.MyInfo.contract.ChangeNameContract;
 public class ChangeNamePresenter extends ChangeNameContract.Presenter{
 
     @Override
-    public void changeName(String user_id, String firstName, String lastName) {
-        // The model takes firstName before lastName. Both are Strings, so swapping them still
+    public void changeName(String user_id, String vid, String name) {
+        // The model takes vid before name. Both are Strings, so swapping them still
         // compiles.
-        mRxManage.add(mModel.changeName(user_id,firstName,lastName)
+        mRxManage.add(mModel.changeName(user_id,vid,name)
                 .subscribe(new LoadingSubscriber<ChargeInfo>(mContext,true) {
                     @Override
                     protected void onSuccess(ChargeInfo bean) {

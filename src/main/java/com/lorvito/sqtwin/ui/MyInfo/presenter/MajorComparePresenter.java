@@ -13,9 +13,9 @@ import com.lorvito.sqtwin.utils.helper.AppLogger;
 public class MajorComparePresenter extends MajorCompareContract.Presenter{
 
     @Override
-    public void loadMajorComparison(String user_id, int page, String volunteer_id) {
-        // The model takes user_id, page, volunteer_id in that order.
-        mRxManage.add(mModel.fetchMajorComparison(user_id,page,volunteer_id).subscribe(new LoadingSubscriber<MajorComparisonBean>(mContext,true) {
+    public void loadMajorComparison(String user_id, int year, String id) {
+        // The model takes user_id, year, id in that order.
+        mRxManage.add(mModel.fetchMajorComparison(user_id,year,id).subscribe(new LoadingSubscriber<MajorComparisonBean>(mContext,true) {
             @Override
             protected void onSuccess(MajorComparisonBean bean) {
                 // The log line reads bean.getStatus() before showMajorComparison runs.
@@ -32,9 +32,9 @@ public class MajorComparePresenter extends MajorCompareContract.Presenter{
     }
 
     @Override
-    public void submitMajorCompare(String volunteer_id, String user_id, String payment, String coupon_code) {
-        // payment and coupon_code are forwarded unchanged after the volunteer and user ids.
-        mRxManage.add(mModel.chargeMajorCompare(volunteer_id,user_id,payment,coupon_code).subscribe(new LoadingSubscriber<ChargeInfo>(mContext) {
+    public void submitMajorCompare(String gid, String type, String ids, String year) {
+        // ids and year are forwarded unchanged after gid and type.
+        mRxManage.add(mModel.chargeMajorCompare(gid,type,ids,year).subscribe(new LoadingSubscriber<ChargeInfo>(mContext) {
             @Override
             protected void onSuccess(ChargeInfo bean) {
 

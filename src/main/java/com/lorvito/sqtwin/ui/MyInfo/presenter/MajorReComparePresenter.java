@@ -11,10 +11,10 @@ import com.lorvito.sqtwin.ui.MyInfo.contract.MajorReCompareContract;
 public class MajorReComparePresenter extends MajorReCompareContract.Presenter{
 
     @Override
-    public void loadMajorReCompare(String user_id, int page, String majorId, String bid) {
-        // The third argument is always null here. majorId and bid fill the fourth and fifth
-        // positions, so keep them in step with the model's order.
-        mRxManage.add(mModel.fetchContrastMajorReport(user_id,page,null,majorId,bid)
+    public void loadMajorReCompare(String user_id, int page, String lastEntryId, String lastUpdateAt) {
+        // The third argument is always null here. lastEntryId and lastUpdateAt fill the fourth and
+        // fifth positions, so keep them in step with the model's order.
+        mRxManage.add(mModel.fetchContrastMajorReport(user_id,page,null,lastEntryId,lastUpdateAt)
                 .subscribe(new LoadingSubscriber<ContrastMajorReportInfo>(mContext) {
             @Override
             protected void onSuccess(ContrastMajorReportInfo bean) {
@@ -36,10 +36,10 @@ public class MajorReComparePresenter extends MajorReCompareContract.Presenter{
     }
 
     @Override
-    public void submitMajorReCompare(String twin_code, String user_id, String payment) {
+    public void submitMajorReCompare(String gid, String type, String contrastId) {
         // The loading dialog stays up until the reply, so no second delete is confirmed
         // while the view still holds this one's row.
-        mRxManage.add(mModel.chargeMajorReCompare(twin_code,user_id,payment).subscribe(new LoadingSubscriber<ChargeInfo>(mContext, true) {
+        mRxManage.add(mModel.chargeMajorReCompare(gid,type,contrastId).subscribe(new LoadingSubscriber<ChargeInfo>(mContext, true) {
             @Override
             protected void onSuccess(ChargeInfo bean) {
                 mView.showChargeInfo(bean);

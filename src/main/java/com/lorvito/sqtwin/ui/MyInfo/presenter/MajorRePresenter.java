@@ -7,13 +7,13 @@ import com.lorvito.sqtwin.ui.MyInfo.contract.MajorReContract;
 
 /**
  * Presenter for purchased reports. One method lists professional reports, and the other lists the
- * major reports under one twin_code.
+ * major reports of one schoolType.
  */
 public class MajorRePresenter extends MajorReContract.Presenter{
     @Override
-    public void loadMajorReport(String user_id, int page, int type) {
-        // page and type are ints and go to the model unchanged.
-        mRxManage.add(mModel.fetchBuyedProfessionalReport(user_id,page,type).subscribe(new LoadingSubscriber<BuyedProfessionalReportInfo>(mContext,true) {
+    public void loadMajorReport(String user_id, int page, int overdue) {
+        // page and overdue are ints and go to the model unchanged.
+        mRxManage.add(mModel.fetchBuyedProfessionalReport(user_id,page,overdue).subscribe(new LoadingSubscriber<BuyedProfessionalReportInfo>(mContext,true) {
             @Override
             protected void onSuccess(BuyedProfessionalReportInfo bean) {
                 mView.showBuyedProfessionalReport(bean);
@@ -34,10 +34,9 @@ public class MajorRePresenter extends MajorReContract.Presenter{
     }
 
     @Override
-    public void loadBuyedMajorReport(String user_id, int twin_code, int page, int type) {
-        // twin_code is an int here, while the submit methods of other presenters in this package
-        // take it as a String.
-        mRxManage.add(mModel.fetchBuyedMajorReport(user_id,twin_code,page,type).subscribe(new LoadingSubscriber<BuyedMajorReport>(mContext,true) {
+    public void loadBuyedMajorReport(String user_id, int schoolType, int page, int overdue) {
+        // schoolType, page and overdue are ints and go to the model unchanged.
+        mRxManage.add(mModel.fetchBuyedMajorReport(user_id,schoolType,page,overdue).subscribe(new LoadingSubscriber<BuyedMajorReport>(mContext,true) {
             @Override
             protected void onSuccess(BuyedMajorReport bean) {
                 mView.showBuyedMajorReport(bean);

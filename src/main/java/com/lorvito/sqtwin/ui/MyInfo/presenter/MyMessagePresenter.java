@@ -11,9 +11,9 @@ import com.lorvito.sqtwin.ui.MyInfo.contract.MyMessageContract;
 public class MyMessagePresenter extends MyMessageContract.Presenter{
 
     @Override
-    public void loadMyMessages(String user_id, String page, String pageSize) {
-        // page and pageSize arrive as Strings and are passed on without parsing.
-        mRxManage.add(mModel.fetchMyMessage(user_id,page,pageSize)
+    public void loadMyMessages(String user_id, String type, String minTime) {
+        // type and minTime arrive as Strings and are passed on without parsing.
+        mRxManage.add(mModel.fetchMyMessage(user_id,type,minTime)
                 .subscribe(new LoadingSubscriber<GetMyMessageBean>(mContext,true) {
             @Override
             protected void onSuccess(GetMyMessageBean bean) {
@@ -35,10 +35,10 @@ public class MyMessagePresenter extends MyMessageContract.Presenter{
     }
 
     @Override
-    public void sendMessage(String receiverId, String senderId, String content, String payment) {
-        // The order is receiver, sender, content, payment. Both ids are Strings, so swapping them
+    public void sendMessage(String login_gid, String msg_id, String answer, String type) {
+        // The order is login_gid, msg_id, answer, type. All are Strings, so swapping two of them
         // still compiles.
-        mRxManage.add(mModel.chargeMyMessage(receiverId,senderId,content,payment)
+        mRxManage.add(mModel.chargeMyMessage(login_gid,msg_id,answer,type)
                 .subscribe(new LoadingSubscriber<ChargeInfo>(mContext,true) {
                     @Override
                     protected void onSuccess(ChargeInfo bean) {

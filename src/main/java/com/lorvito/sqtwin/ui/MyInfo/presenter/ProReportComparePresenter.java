@@ -10,10 +10,10 @@ import com.lorvito.sqtwin.ui.MyInfo.contract.ProReportCompareContract;
  */
 public class ProReportComparePresenter extends ProReportCompareContract.Presenter{
     @Override
-    public void loadProReportCompare(String user_id, int page, String bid, String majorId) {
-        // bid comes before majorId here, the reverse of loadMajorReCompare. Both are Strings, so a
+    public void loadProReportCompare(String user_id, int page, String lastEntryId, String lastUpdateAt) {
+        // lastEntryId comes before lastUpdateAt, as in loadMajorReCompare. Both are Strings, so a
         // mix-up still compiles.
-        mRxManage.add(mModel.fetchContrastCareerReport(user_id,page,bid,majorId)
+        mRxManage.add(mModel.fetchContrastCareerReport(user_id,page,lastEntryId,lastUpdateAt)
                 .subscribe(new LoadingSubscriber<ContrastCareerReportInfo>(mContext) {
                     @Override
                     protected void onSuccess(ContrastCareerReportInfo bean) {
@@ -35,11 +35,11 @@ public class ProReportComparePresenter extends ProReportCompareContract.Presente
     }
 
     @Override
-    public void submitProReportCompare(String twin_code, String user_id, String payment) {
-        // twin_code, user_id and payment are forwarded in that order.
+    public void submitProReportCompare(String gid, String type, String contrastId) {
+        // gid, type and contrastId are forwarded in that order.
         // The loading dialog stays up until the reply, so no second delete is confirmed
         // while the view still holds this one's row.
-        mRxManage.add(mModel.chargeProReportCompare(twin_code,user_id,payment)
+        mRxManage.add(mModel.chargeProReportCompare(gid,type,contrastId)
                 .subscribe(new LoadingSubscriber<ChargeInfo>(mContext, true) {
             @Override
             protected void onSuccess(ChargeInfo bean) {

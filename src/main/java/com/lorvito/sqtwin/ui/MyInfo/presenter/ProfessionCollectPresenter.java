@@ -19,10 +19,10 @@ import rx.functions.Func1;
 public class ProfessionCollectPresenter extends ProfessionCollectContract.Presenter{
 
     @Override
-    public void loadProfessionCollect(String user_id, int page, int type, String is_bio,String is_academic) {
-        // The five arguments go to the model unchanged. is_bio and is_academic are Strings, not
-        // booleans.
-        mRxManage.add(mModel.fetchProCollect(user_id,page,type,is_bio,is_academic)
+    public void loadProfessionCollect(String user_id, int page, int overdue, String lastEntryId,String lastUpdateAt) {
+        // The five arguments go to the model unchanged. lastEntryId and lastUpdateAt are
+        // Strings.
+        mRxManage.add(mModel.fetchProCollect(user_id,page,overdue,lastEntryId,lastUpdateAt)
                 .map(new Func1<ProCollectbean, ProCollectbean>() {
                     @Override
                     public ProCollectbean call(ProCollectbean collectbean) {
@@ -54,7 +54,7 @@ public class ProfessionCollectPresenter extends ProfessionCollectContract.Presen
 
                     @Override
                     protected void onFailure(String message) {
-                        mView.showErrorTip(String.valueOf(type));
+                        mView.showErrorTip(String.valueOf(overdue));
                     }
 
                     @Override
@@ -67,9 +67,9 @@ public class ProfessionCollectPresenter extends ProfessionCollectContract.Presen
     }
 
     @Override
-    public void submitCollect(String val, String user_id, String payment) {
-        // val is passed first, then user_id and payment.
-        mRxManage.add(mModel.chargeProfessionCollect(val,user_id,payment)
+    public void submitCollect(String gid, String type, String entryId) {
+        // gid is passed first, then type and entryId.
+        mRxManage.add(mModel.chargeProfessionCollect(gid,type,entryId)
                 .subscribe(new LoadingSubscriber<ChargeInfo>(mContext,true) {
                     @Override
                     protected void onSuccess(ChargeInfo bean) {
@@ -84,8 +84,8 @@ public class ProfessionCollectPresenter extends ProfessionCollectContract.Presen
     }
 
     @Override
-    public void loadPublicCollect(String user_id, int page, int type, String is_bio,String is_academic) {
-        mRxManage.add(mModel.fetchMajorPublicCollect(user_id,page,type,is_bio,is_academic)
+    public void loadPublicCollect(String user_id, int page, int overdue, String lastEntryId,String lastUpdateAt) {
+        mRxManage.add(mModel.fetchMajorPublicCollect(user_id,page,overdue,lastEntryId,lastUpdateAt)
                 .map(new Func1<MajorPublicCollectbean, MajorPublicCollectbean>() {
                     @Override
                     public MajorPublicCollectbean call(MajorPublicCollectbean collectbean) {
@@ -126,8 +126,8 @@ public class ProfessionCollectPresenter extends ProfessionCollectContract.Presen
     }
 
     @Override
-    public void loadMajorCollect(String user_id, int page, int type, String is_bio, String is_academic) {
-        mRxManage.add(mModel.fetchMajorCollect(user_id,page,type,is_bio,is_academic)
+    public void loadMajorCollect(String user_id, int page, int overdue, String lastEntryId, String lastUpdateAt) {
+        mRxManage.add(mModel.fetchMajorCollect(user_id,page,overdue,lastEntryId,lastUpdateAt)
                 .map(new Func1<MajorCollectbean, MajorCollectbean>() {
                     @Override
                     public MajorCollectbean call(MajorCollectbean collectbean) {

@@ -15,9 +15,9 @@ import com.lorvito.sqtwin.utils.helper.AppLogger;
 public class ProfessionComparePresenter extends ProfessionCompareContract.Presenter{
 
     @Override
-    public void loadProfesComparison(String user_id, int page, String volunteer_id) {
+    public void loadProfesComparison(String user_id, int year, String tplId) {
         // There is no onCompleted override here, so this request never calls stopLoading.
-        mRxManage.add(mModel.fetchProfesComparison(user_id,page,volunteer_id)
+        mRxManage.add(mModel.fetchProfesComparison(user_id,year,tplId)
                 .subscribe(new LoadingSubscriber<ProfesComparisonBean>(mContext) {
                     @Override
                     protected void onSuccess(ProfesComparisonBean bean) {
@@ -53,9 +53,9 @@ public class ProfessionComparePresenter extends ProfessionCompareContract.Presen
     }
 
     @Override
-    public void submitProfessionCompare(String twin_code,String user_id,String payment,String coupon_code) {
-        // coupon_code follows payment. All four values are forwarded unchanged.
-        mRxManage.add(mModel.chargeProfessionCompare(twin_code,user_id,payment,coupon_code).subscribe(new LoadingSubscriber<ChargeInfo>(mContext) {
+    public void submitProfessionCompare(String gid,String type,String ids,String year) {
+        // year follows ids. All four values are forwarded unchanged.
+        mRxManage.add(mModel.chargeProfessionCompare(gid,type,ids,year).subscribe(new LoadingSubscriber<ChargeInfo>(mContext) {
             @Override
             protected void onSuccess(ChargeInfo bean) {
 

@@ -12,10 +12,10 @@ import com.lorvito.sqtwin.ui.MyInfo.contract.PublicCompareContract;
 public class PublicComparePresenter extends PublicCompareContract.Presenter {
 
 
-    public void loadComparison(String gid,String likeWords,String province) {
-        // The model takes province before likeWords, which is the reverse of this method's
+    public void loadComparison(String gid,String id,String year) {
+        // The model takes year before id, which is the reverse of this method's
         // parameter order.
-        mRxManage.add(mModel.fetchMajorPublicComparison(gid,province,likeWords)
+        mRxManage.add(mModel.fetchMajorPublicComparison(gid,year,id)
         .subscribe(new LoadingSubscriber<MajorPublicComparisonInfo>(mContext,true) {
             @Override
             protected void onSuccess(MajorPublicComparisonInfo majorPublicComparisonInfo) {
@@ -29,10 +29,10 @@ public class PublicComparePresenter extends PublicCompareContract.Presenter {
         }));
     }
 
-    public void chargeComparison(String gid, String sc_temp_id,String sc_name_temp,String province) {
-        // Charge request for a comparison entry, sending the same gid and province together with
-        // the sc_temp_id and sc_name_temp pair.
-        mRxManage.add(mModel.chargePublicCompare(gid,sc_temp_id,sc_name_temp,province)
+    public void chargeComparison(String gid, String type,String ids,String year) {
+        // Charge request for a comparison entry, sending the same gid and year together with
+        // the type and ids pair.
+        mRxManage.add(mModel.chargePublicCompare(gid,type,ids,year)
                 .subscribe(new LoadingSubscriber<ChargeInfo>(mContext) {
                     @Override
                     protected void onSuccess(ChargeInfo chargeInfo) {

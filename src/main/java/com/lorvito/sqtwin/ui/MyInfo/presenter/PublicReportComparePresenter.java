@@ -13,11 +13,11 @@ public class PublicReportComparePresenter extends PublicReportCompareContract.Pr
 
 
     /**
-     * Arguments are forwarded in the same order. pagesize is an int while pageNumber is passed as
+     * Arguments are forwarded in the same order. page is an int while lastUpdateAt is passed as
      * a String.
      */
-    public void loadReportComparison(String gid ,int pagesize ,String likeWords,String province,String pageNumber) {
-        mRxManage.add(mModel.fetchPublicContrastReport(gid,pagesize,likeWords,province,pageNumber)
+    public void loadReportComparison(String gid ,int page ,String type,String lastEntryId,String lastUpdateAt) {
+        mRxManage.add(mModel.fetchPublicContrastReport(gid,page,type,lastEntryId,lastUpdateAt)
         .subscribe(new LoadingSubscriber<ContrastMajorReportInfo>(mContext) {
             @Override
             protected void onSuccess(ContrastMajorReportInfo contrastMajorReportInfo) {
@@ -40,10 +40,10 @@ public class PublicReportComparePresenter extends PublicReportCompareContract.Pr
         }));
     }
 
-    public void chargeReportComparison(String gid, String sc_temp_id, String province) {
+    public void chargeReportComparison(String gid, String type, String contrastId) {
         // The loading dialog stays up until the reply, so no second delete is confirmed
         // while the view still holds this one's row.
-        mRxManage.add(mModel.chargePublicReportCompare(gid,sc_temp_id,province)
+        mRxManage.add(mModel.chargePublicReportCompare(gid,type,contrastId)
                 .subscribe(new LoadingSubscriber<ChargeInfo>(mContext, true) {
                     @Override
                     protected void onSuccess(ChargeInfo chargeInfo) {

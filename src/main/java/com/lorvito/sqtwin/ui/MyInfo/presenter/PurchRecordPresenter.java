@@ -5,13 +5,13 @@ import com.lorvito.sqtwin.rx.LoadingSubscriber;
 import com.lorvito.sqtwin.ui.MyInfo.contract.PurchRecordContract;
 
 /**
- * Presenter for the paged purchase record list. pageNumber is forwarded unchanged.
+ * Presenter for the paged purchase record list. page is forwarded unchanged.
  */
 public class PurchRecordPresenter extends PurchRecordContract.Presenter {
 
 
-    public void loadPurchaseRecords(String gid,int pageNumber) {
-        mRxManage.add(mModel.fetchPurchaseRecords(gid,pageNumber)
+    public void loadPurchaseRecords(String gid,int page) {
+        mRxManage.add(mModel.fetchPurchaseRecords(gid,page)
         .subscribe(new LoadingSubscriber<PurchseRecordInfo>(mContext,true) {
             @Override
             protected void onSuccess(PurchseRecordInfo purchseRecordInfo) {

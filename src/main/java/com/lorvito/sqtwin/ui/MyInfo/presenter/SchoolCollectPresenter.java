@@ -15,10 +15,9 @@ public class SchoolCollectPresenter extends SchoolCollectContract.Presenter {
     /**
      * 请求学校收藏
      */
-    public void loadSchoolCollect(String gid , int pageIndex,String orderFactor , String order) {
-        // pageIndex, orderFactor and order are forwarded as given. Sorting is decided by the
-        // model's request, not here.
-        mRxManage.add(mModel.fetchCollectSchool(gid,pageIndex,orderFactor,order)
+    public void loadSchoolCollect(String gid , int pageIndex,String lastEntryId , String lastUpdateAt) {
+        // pageIndex and the lastEntryId and lastUpdateAt cursor are forwarded as given.
+        mRxManage.add(mModel.fetchCollectSchool(gid,pageIndex,lastEntryId,lastUpdateAt)
         .subscribe(new LoadingSubscriber<CollectSchoolInfo>(mContext) {
             @Override
             protected void onSuccess(CollectSchoolInfo collectSchoolInfo) {
@@ -45,8 +44,8 @@ public class SchoolCollectPresenter extends SchoolCollectContract.Presenter {
     /**
      * Charge request for one collected school. Only a successful ChargeInfo is handed to the view.
      */
-    public void chargeSchoolCollect(String gid, String sc_temp ,String sc_name) {
-        mRxManage.add(mModel.chargeSchoolCollect(gid,sc_temp,sc_name)
+    public void chargeSchoolCollect(String gid, String type ,String entryId) {
+        mRxManage.add(mModel.chargeSchoolCollect(gid,type,entryId)
         .subscribe(new LoadingSubscriber<ChargeInfo>(mContext) {
             @Override
             protected void onSuccess(ChargeInfo chargeInfo) {

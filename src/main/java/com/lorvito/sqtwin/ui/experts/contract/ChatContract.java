@@ -18,11 +18,11 @@ public class ChatContract {
         void showStudentBack(StudentBackInfo studentBackInfo);
     }
     public interface Model extends BaseModel{
-        Observable<FeedbackDetailInfo> requestFeedbackDetail(String gid,int orderId,int feedbackId,String keyword,String startTime,String endTime);
+        Observable<FeedbackDetailInfo> requestFeedbackDetail(String gid,int currentPage,int pageSize,String apply_id,String msg_id,String state);
         /**
-         * requestStudentBack is the only request here that takes a token as well as gid.
+         * requestStudentBack is the only request here that takes a type as well as gid.
          */
-        Observable<StudentBackInfo> requestStudentBack(String gid,String token,String secondSchool,String phoneNum,String weChat);
+        Observable<StudentBackInfo> requestStudentBack(String gid,String type,String apply_id,String content,String msg_id);
     }
     public static abstract class Presenter extends BasePresenter<View,Model> {
     }

@@ -12,7 +12,7 @@ import rx.Observable;
  */
 public class GetVolunteerListContract {
     public interface Model extends BaseModel{
-        Observable<VolunteerContentInfo> requestVolunteerContent(String gid,String token);
+        Observable<VolunteerContentInfo> requestVolunteerContent(String gid,String vid);
     }
     public interface View extends BaseView{
       void showVolunteerContent(VolunteerContentInfo volunteerContentInfo);

@@ -17,8 +17,8 @@ public class SelectMajorContract {
      * got only by which show method is called.
      */
     public interface Model extends BaseModel{
-        Observable<RegularMajorInfo> requestRegularMajor(String gid);
-        Observable<RegularMajorInfo> requestOptionalMajor(String gid);
+        Observable<RegularMajorInfo> requestRegularMajor(String level);
+        Observable<RegularMajorInfo> requestOptionalMajor(String level);
     }
     public static abstract class Presenter extends BasePresenter<View,Model> {
     }

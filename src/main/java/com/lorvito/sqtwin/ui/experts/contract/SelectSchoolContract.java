@@ -13,10 +13,10 @@ public class SelectSchoolContract {
     }
     public interface Model extends BaseModel{
         /**
-         * The filters are int ids, paging goes by pageNum and pageSize, and name is passed as a
+         * The filters are int ids, paging goes by pagesize and currentPage, and gid is passed as a
          * string.
          */
-        Observable<CollegesAllInfo> requestColleges(int provinceId ,int levelId, int typeId, int propertyId, int pageNum, int pageSize,String name);
+        Observable<CollegesAllInfo> requestColleges(int area ,int schoolType, int degree, int fame, int pagesize, int currentPage,String gid);
     }
     public static abstract class Presenter extends BasePresenter<View,Model> {
     }

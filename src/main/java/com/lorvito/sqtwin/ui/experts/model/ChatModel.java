@@ -14,16 +14,16 @@ import rx.Observable;
  */
 public class ChatModel implements ChatContract.Model {
     @Override
-    public Observable<FeedbackDetailInfo> requestFeedbackDetail(String nextGid, int currentPage, int status, String pageSize, String userId, String header) {
+    public Observable<FeedbackDetailInfo> requestFeedbackDetail(String login_gid, int currentPage, int pageSize, String apply_id, String msg_id, String state) {
         return ApiClient.getService(3)
-                .getFeedbackDetail(nextGid, currentPage, status, pageSize, userId, header)
+                .getFeedbackDetail(login_gid, currentPage, pageSize, apply_id, msg_id, state)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public Observable<StudentBackInfo> requestStudentBack(String nextGid, String currentPage, String status, String pageSize, String userId) {
+    public Observable<StudentBackInfo> requestStudentBack(String gid, String type, String apply_id, String content, String msg_id) {
         return ApiClient.getService(3)
-                .getStudentBack(nextGid, currentPage, status, pageSize, userId)
+                .getStudentBack(gid, type, apply_id, content, msg_id)
                 .compose(RxTransformers.applySchedulers());
     }
 

@@ -9,9 +9,9 @@ import rx.Observable;
 
 public class GetVolunteerListModel implements GetVolunteerListContract.Model{
     @Override
-    public Observable<VolunteerContentInfo> requestVolunteerContent(String url, String token) {
+    public Observable<VolunteerContentInfo> requestVolunteerContent(String gid, String vid) {
         return ApiClient.getService(3)
-                .getVolunteerText(url, token)
+                .getVolunteerText(gid, vid)
                 .compose(RxTransformers.applySchedulers());
     }
 }

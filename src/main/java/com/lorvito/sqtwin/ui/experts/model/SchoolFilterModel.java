@@ -10,9 +10,9 @@ import rx.Observable;
 public class SchoolFilterModel implements SchoolFilterContract.Model {
 
     @Override
-    public Observable<SchoolFilterInfo> requestSchoolFilter(String nextGid) {
+    public Observable<SchoolFilterInfo> requestSchoolFilter(String gid) {
         return ApiClient.getService(3)
-                .getSchoolFilter(ApiClient.getCacheControl(), nextGid)
+                .getSchoolFilter(ApiClient.getCacheControl(), gid)
                 .compose(RxTransformers.applySchedulers());
     }
 }

@@ -12,16 +12,16 @@ import rx.Observable;
  */
 public class SelectMajorModel implements SelectMajorContract.Model {
     @Override
-    public Observable<RegularMajorInfo> requestRegularMajor(String nextGid) {
+    public Observable<RegularMajorInfo> requestRegularMajor(String level) {
         return ApiClient.getService(3)
-                .getMajorData(nextGid)
+                .getMajorData(level)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public Observable<RegularMajorInfo> requestOptionalMajor(String token) {
+    public Observable<RegularMajorInfo> requestOptionalMajor(String level) {
         return ApiClient.getService(3)
-                .getMajorData(token)
+                .getMajorData(level)
                 .compose(RxTransformers.applySchedulers());
     }
 }

@@ -9,9 +9,9 @@ import rx.Observable;
 
 public class SelectSchoolModel implements SelectSchoolContract.Model {
     @Override
-    public Observable<CollegesAllInfo> requestColleges(int schoolType, int fameType, int degreeType, int areaType, int authToken, int currentPage, String pageSize) {
+    public Observable<CollegesAllInfo> requestColleges(int area, int schoolType, int degree, int fame, int pagesize, int currentPage, String gid) {
         return ApiClient.getService(3)
-                .getAjaxSchool(ApiClient.getCacheControl(), schoolType, fameType, degreeType, areaType, authToken, currentPage, pageSize)
+                .getAjaxSchool(ApiClient.getCacheControl(), area, schoolType, degree, fame, pagesize, currentPage, gid)
                 .compose(RxTransformers.applySchedulers());
     }
 }

@@ -10,9 +10,9 @@ import rx.Observable;
 public class VolunteerListModel implements VolunteerListContract.Model {
 
     @Override
-    public Observable<VolunteerListBean> requestVolunteerList(String nextGid) {
+    public Observable<VolunteerListBean> requestVolunteerList(String login_gid) {
         return ApiClient.getService(3)
-                .getVolunteerList(nextGid)
+                .getVolunteerList(login_gid)
                 .compose(RxTransformers.applySchedulers());
     }
 }

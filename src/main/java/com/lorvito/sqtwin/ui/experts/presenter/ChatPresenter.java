@@ -11,8 +11,8 @@ import com.lorvito.sqtwin.ui.experts.contract.ChatContract;
  */
 public class ChatPresenter extends ChatContract.Presenter {
 
-    public void requestFeedbackDetail(String nextGid, int currentPage, int status, String pageSize, String userId, String header) {
-        mRxManage.add(mModel.requestFeedbackDetail(nextGid, currentPage, status, pageSize, userId, header)
+    public void requestFeedbackDetail(String login_gid, int currentPage, int pageSize, String apply_id, String msg_id, String state) {
+        mRxManage.add(mModel.requestFeedbackDetail(login_gid, currentPage, pageSize, apply_id, msg_id, state)
                 .subscribe(new LoadingSubscriber<FeedbackDetailInfo>(mContext, true) {
                     @Override
                     protected void onSuccess(FeedbackDetailInfo data) {
@@ -25,8 +25,8 @@ public class ChatPresenter extends ChatContract.Presenter {
                 }));
     }
 
-    public void requestStudentBack(String nextGid, String currentPage, String status, String pageSize, String userId) {
-        mRxManage.add(mModel.requestStudentBack(nextGid, currentPage, status, pageSize, userId)
+    public void requestStudentBack(String gid, String type, String apply_id, String content, String msg_id) {
+        mRxManage.add(mModel.requestStudentBack(gid, type, apply_id, content, msg_id)
                 .subscribe(new LoadingSubscriber<StudentBackInfo>(mContext) {
                     @Override
                     protected void onSuccess(StudentBackInfo data) {

@@ -7,10 +7,10 @@ import com.lorvito.sqtwin.ui.experts.contract.GetVolunteerListContract;
 public class GetVolunteerListPresenter extends GetVolunteerListContract.Presenter{
 
     /**
-     * nextGid and header fill the model's url and token parameters, in that order.
+     * gid and vid are passed to the model in that order.
      */
-    public void requestVolunteerList(String nextGid, String header) {
-        mRxManage.add(mModel.requestVolunteerContent(nextGid, header)
+    public void requestVolunteerList(String gid, String vid) {
+        mRxManage.add(mModel.requestVolunteerContent(gid, vid)
                 .subscribe(new LoadingSubscriber<VolunteerContentInfo>(mContext, true) {
                     @Override
                     protected void onSuccess(VolunteerContentInfo data) {

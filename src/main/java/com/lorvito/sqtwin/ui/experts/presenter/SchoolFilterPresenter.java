@@ -11,8 +11,8 @@ import rx.functions.Func1;
 public class SchoolFilterPresenter extends SchoolFilterContract.Presenter {
 
 
-    public void requestSchoolFilter(String nextGid) {
-        mRxManage.add(mModel.requestSchoolFilter(nextGid)
+    public void requestSchoolFilter(String gid) {
+        mRxManage.add(mModel.requestSchoolFilter(gid)
                 .map(new Func1<SchoolFilterInfo, SchoolFilterInfo>() {
                     @Override
                     public SchoolFilterInfo call(SchoolFilterInfo schoolFilterInfo) {

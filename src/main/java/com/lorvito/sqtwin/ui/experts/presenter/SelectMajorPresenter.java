@@ -5,8 +5,8 @@ import com.lorvito.sqtwin.rx.LoadingSubscriber;
 import com.lorvito.sqtwin.ui.experts.contract.SelectMajorContract;
 
 public class SelectMajorPresenter extends SelectMajorContract.Presenter {
-    public void requestRegularMajor(String nextGid) {
-        mRxManage.add(mModel.requestRegularMajor(nextGid)
+    public void requestRegularMajor(String level) {
+        mRxManage.add(mModel.requestRegularMajor(level)
                 .subscribe(new LoadingSubscriber<RegularMajorInfo>(mContext, true) {
                     @Override
                     protected void onSuccess(RegularMajorInfo data) {
@@ -25,9 +25,9 @@ public class SelectMajorPresenter extends SelectMajorContract.Presenter {
     /**
      * Failure handling matches requestRegularMajor; only the success callback differs.
      */
-    public void requestMajorByCategory(String category) {
-        // category is passed as the model's token argument.
-        mRxManage.add(mModel.requestOptionalMajor(category)
+    public void requestMajorByCategory(String level) {
+        // level is passed on to requestOptionalMajor as it is.
+        mRxManage.add(mModel.requestOptionalMajor(level)
                 .subscribe(new LoadingSubscriber<RegularMajorInfo>(mContext, true) {
                     @Override
                     protected void onSuccess(RegularMajorInfo data) {

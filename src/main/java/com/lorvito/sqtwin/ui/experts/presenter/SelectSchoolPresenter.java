@@ -6,10 +6,10 @@ import com.lorvito.sqtwin.ui.experts.contract.SelectSchoolContract;
 
 public class SelectSchoolPresenter extends SelectSchoolContract.Presenter{
 
-    public void requestCollegesAll(int schoolType, int schoolClass, int schoolLevel, int schoolArea, int currentPage, int pageSize, String schoolName) {
+    public void requestCollegesAll(int area, int schoolType, int degree, int fame, int pagesize, int currentPage, String gid) {
         // The seven arguments are forwarded by position in the order received. Reordering either
         // signature changes which value lands in each slot.
-        mRxManage.add(mModel.requestColleges(schoolType, schoolClass, schoolLevel, schoolArea, currentPage, pageSize, schoolName)
+        mRxManage.add(mModel.requestColleges(area, schoolType, degree, fame, pagesize, currentPage, gid)
                 .subscribe(new LoadingSubscriber<CollegesAllInfo>(mContext, true) {
                     @Override
                     protected void onSuccess(CollegesAllInfo data) {

@@ -30,17 +30,16 @@ public class AreaSelectContract {
 
         Observable<ProvinceInfo> loadProvinces();
 
-        Observable<ProvinceInfo> loadCities(String province);
+        Observable<ProvinceInfo> loadCities(String isRec);
 
         Observable<SchoolAreaData> loadSchoolAreas();
 
         /**
-         * Subjects and apply constants are both keyed by a school area id, so one has to be chosen
-         * before either request.
+         * Subjects and apply constants are both requested with the user's gid.
          */
-        Observable<SubjectsBean> loadSubjects(String schoolAreaId);
+        Observable<SubjectsBean> loadSubjects(String gid);
 
-        Observable<ApplyConstantsBean> loadApplyConstants(String schoolAreaId);
+        Observable<ApplyConstantsBean> loadApplyConstants(String gid);
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {

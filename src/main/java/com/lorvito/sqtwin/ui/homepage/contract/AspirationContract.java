@@ -22,7 +22,7 @@ public class AspirationContract {
 
     public interface Model extends BaseModel {
 
-        Observable<VolunteerInterestInfo> loadVolunteerInterest(String userId, String year);
+        Observable<VolunteerInterestInfo> loadVolunteerInterest(String userId, String majorstamp);
 
         Observable<SaveInterestMajorInfo> saveInterestMajor(SaveInterestMajorBean data);
     }

@@ -22,7 +22,7 @@ public class AspirationListContract {
 
     public interface Model extends BaseModel {
 
-        Observable<VolunteerListBean> loadVolunteerList(String year);
+        Observable<VolunteerListBean> loadVolunteerList(String userId);
 
         Observable<JumpVolunteerBean> loadJumpVolunteer(LoadVolunteerBean loadVolunteerBean);
 

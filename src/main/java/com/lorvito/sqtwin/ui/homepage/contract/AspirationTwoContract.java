@@ -30,7 +30,7 @@ public class AspirationTwoContract {
 
     public interface Model extends BaseModel {
 
-        Observable<FilterDataBean> loadFilterData(String year, String batch);
+        Observable<FilterDataBean> loadFilterData(String userId, String filterId);
 
         Observable<JudgeFeeInfo> loadJudgeFee(JudgeFeeBean data);
 

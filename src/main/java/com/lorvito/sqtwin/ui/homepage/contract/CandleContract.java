@@ -19,7 +19,7 @@ public class CandleContract {
 
     public interface Model extends BaseModel {
 
-        Observable<CandleInfoBean> loadCandleInfo(String cityId,String currentYear, String batch, String subject);
+        Observable<CandleInfoBean> loadCandleInfo(String provinceId,String subject, String scoreOrRank, String type);
     }
 
     public static abstract class Presenter extends BasePresenter<CandleContract.View, CandleContract.Model> {

@@ -10,7 +10,7 @@ import rx.Observable;
 
 /**
  * Same-school contract. Filter options come from loadCheckOtherFilter. The two page loads differ
- * only by hierarchyOption.
+ * only in that one takes majorIdBase and the other schoolId and majorIdPublic.
  */
 public class CheckOtherContract {
 
@@ -27,21 +27,21 @@ public class CheckOtherContract {
     //model
     public interface Model extends BaseModel {
 
-        Observable<CheckOtherFilterBean> loadCheckOtherFilter(String currentYear, String batch, String districtCode,
-                                                              String physicsOrHistory);
+        Observable<CheckOtherFilterBean> loadCheckOtherFilter(String userId, String majorId, String type,
+                                                              String schoolId);
 
         /**
          * pageIndex and pageSize are ints. All other arguments are positional strings that the
          * compiler cannot tell apart. showSameSchoolPublicMore exists so a later page can be
          * handled apart from the first.
          */
-        Observable<SameSchoolPublicBean> loadSameSchoolPublic(String currentYear, String batch, String districtCode,
-                                                              String physicsOrHistory, String subjectIds, String hierarchy,
+        Observable<SameSchoolPublicBean> loadSameSchoolPublic(String gid, String majorIdBase, String type,
+                                                              String region, String degree, String searchName,
                                                               int pageIndex, int pageSize);
 
-        Observable<SameSchoolPublicBean> loadSameSchoolPublicPage(String currentYear, String batch, String districtCode,
-                                                                  String physicsOrHistory, String subjectIds,
-                                                                  String hierarchy, String hierarchyOption,
+        Observable<SameSchoolPublicBean> loadSameSchoolPublicPage(String gid, String schoolId, String majorIdPublic,
+                                                                  String type, String region,
+                                                                  String degree, String searchName,
                                                                   int pageIndex, int pageSize);
     }
 

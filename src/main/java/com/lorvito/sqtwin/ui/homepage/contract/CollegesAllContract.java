@@ -10,7 +10,8 @@ import com.lorvito.sqtwin.bean.StatusInfo;
 import rx.Observable;
 
 /**
- * College list contract. loadAllColleges takes numeric filters plus a page number and a name.
+ * College list contract. loadAllColleges takes numeric filters, a page size and number, and the
+ * gid.
  */
 public class CollegesAllContract {
 
@@ -29,14 +30,14 @@ public class CollegesAllContract {
     public interface Model extends BaseModel {
 
 
-        Observable<CollegesAllInfo> loadAllColleges(int year, int type, int cityId, int level, int belongsTo, int page, String name);
+        Observable<CollegesAllInfo> loadAllColleges(int area, int schoolType, int degree, int fame, int pagesize, int page, String gid);
 
         Observable<CollegesFiltrateInfo> loadCollegesFiltrate(String userId);
 
         /**
-         * keyType and batch are ints, while userId stays a string.
+         * schoolId and collectType are ints, while userId stays a string.
          */
-        Observable<StatusInfo> loadCollegesStatus(String userId, int keyType, int batch);
+        Observable<StatusInfo> loadCollegesStatus(String userId, int schoolId, int collectType);
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {

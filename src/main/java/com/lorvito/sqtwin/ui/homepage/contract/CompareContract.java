@@ -10,7 +10,7 @@ import com.lorvito.sqtwin.bean.ThreeDataBean;
 import rx.Observable;
 
 /**
- * Compare contract. One call both adds and removes entries. The operate string selects which, and
+ * Compare contract. One call both adds and removes entries. The operation string selects which, and
  * its result goes to showAddAndDelResult.
  */
 public class CompareContract {
@@ -24,11 +24,11 @@ public class CompareContract {
 
     public interface Model extends BaseModel {
 
-        Observable<ThreeDataBean> loadThreeData(String userId, String year);
+        Observable<ThreeDataBean> loadThreeData(String userId, String type);
 
-        Observable<GoToCompareBean> loadGoToCompare(String userId, String year, String batch);
+        Observable<GoToCompareBean> loadGoToCompare(String userId, String type, String contrastId);
 
-        Observable<AddAndDelBean> addOrDelCompare(String userId, String year, String batch, String operate, String proType, String majorSchoolId);
+        Observable<AddAndDelBean> addOrDelCompare(String userId, String type, String contrastId, String id, String operation, String year);
 
     }
 

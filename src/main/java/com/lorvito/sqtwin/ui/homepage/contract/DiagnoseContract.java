@@ -22,9 +22,9 @@ public class DiagnoseContract {
 
     //model
     public interface Model extends BaseModel {
-        Observable<InterestMajorData> loadInterestMajor(String year);
+        Observable<InterestMajorData> loadInterestMajor(String userId);
 
-        Observable<BasicBean> submitBasic(String year, String subjectIds);
+        Observable<BasicBean> submitBasic(String userId, String majorId);
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {

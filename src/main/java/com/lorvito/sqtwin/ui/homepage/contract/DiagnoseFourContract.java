@@ -9,8 +9,9 @@ import com.lorvito.sqtwin.bean.ElectiveSubjectBean;
 import rx.Observable;
 
 /**
- * Elective subjects contract. submitBasic takes subjectIds before year, the reverse of
- * DiagnoseContract. Both are strings, so swapped arguments still compile.
+ * Elective subjects contract. submitBasic takes the user id before the subject string, as
+ * DiagnoseContract's takes it before the major ids. Both are strings, so swapped arguments still
+ * compile.
  */
 public class DiagnoseFourContract {
 
@@ -26,7 +27,7 @@ public class DiagnoseFourContract {
     public interface Model extends BaseModel {
         Observable<ElectiveSubjectBean> loadElectiveSubjects(String userId);
 
-        Observable<BasicBean> submitBasic(String subjectIds, String year);
+        Observable<BasicBean> submitBasic(String userId, String subjectString);
 
     }
 

@@ -40,11 +40,11 @@ public class DiagnoseThreeContract {
     public interface Model extends BaseModel {
         /**
          * Fourteen positional parameters, mostly strings, so a misordered string argument still
-         * compiles. volSchId is an int here.
+         * compiles. page is an int here.
          */
-        Observable<ScoreResultData> submitScoreResult(String score, String rank, String year, String subjectIds, String type,
-                                                      String mSubjectsId, String mjName, String isVol, int volSchId, int callbacks,
-                                                      String currentPage, String currentDate, String batch, String userId);
+        Observable<ScoreResultData> submitScoreResult(String gid, String schoolArea, String provinceId, String year, String subject,
+                                                      String batch, String majorName, String schoolName, int page, int pageSize,
+                                                      String min, String max, String state, String majorIdPublic);
 
         Observable<ChargeInfo> loadCharge(String userId);
 
@@ -55,10 +55,9 @@ public class DiagnoseThreeContract {
         Observable<MajorDetailsInfo> loadMajorDetails(MajorDetailsBean majorDetailsBean);
 
         /**
-         * volSchId is a String here but an int in submitScoreResult, so callers must convert
-         * between the two.
+         * All seven arguments are Strings, so a misordered one still compiles.
          */
-        Observable<BasicBean> submitBasic(String mjName, String volSchId, String score, String year, String batch, String userId, String userType);
+        Observable<BasicBean> submitBasic(String userId, String majorIdBase, String majorIdPublic, String schoolId, String subjectType, String subjectIds, String type);
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {

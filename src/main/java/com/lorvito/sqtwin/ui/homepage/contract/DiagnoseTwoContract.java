@@ -33,14 +33,14 @@ public class DiagnoseTwoContract {
     }
 
     public interface Model extends BaseModel {
-        Observable<OptimizationMajorData> loadOptimizationMajor(String id);
+        Observable<OptimizationMajorData> loadOptimizationMajor(String userId);
         /**
          * The three Integer arguments are boxed, so passing null still compiles.
          */
-        Observable<MajorListDetailsData> loadMajorListDetails(String userId,Integer type,Integer num,Integer num1);
+        Observable<MajorListDetailsData> loadMajorListDetails(String userId,Integer proCpsOrder,Integer avgSalaryOrder,Integer order);
         Observable<PublicMajorChargeData> loadPublicMajorCharge(String userId,String annual,String grade);
         Observable<PublicMajorChargeData> queryPublicMajorCharge(String userId,String annual,String grade);
-        Observable<BasicBean> loadBasicBean(String userId,String paySourcesn,String source);
+        Observable<BasicBean> loadBasicBean(String userId,String majorId,String type);
         Observable<OrderInfoShopCart> createOrder(CreateOrderForAction orderForAction);
     }
 

@@ -60,12 +60,12 @@ public class IntentionForeContract {
         Observable<List<VolunteerDataBean>> loadVolunteers(List<IntentionRedList.DataBeanX.VolunteerDescBean> volunteerList);
 
         /**
-         * loadIntentionFragment and loadIntentionRedList take the same three arguments but yield
-         * different beans.
+         * loadIntentionFragment and loadIntentionRedList both take the user id and a filterId,
+         * with a year or a batch, and yield different beans.
          */
-        Observable<IntentionFragmentBean> loadIntentionFragment(String userid, Integer json, Integer page);
+        Observable<IntentionFragmentBean> loadIntentionFragment(String userid, Integer year, Integer filterId);
 
-        Observable<IntentionRedList> loadIntentionRedList(String userid, Integer json, Integer page);
+        Observable<IntentionRedList> loadIntentionRedList(String userid, Integer filterId, Integer batch);
 
         Observable<IntentionListBean> filterIntentions(UpdateFiltrateBean updateFiltrate);
 
@@ -77,7 +77,7 @@ public class IntentionForeContract {
 
         Observable<Boolean> addMajorIntention(IntentionForeBottomAdapter adapter, AddMajorIntentionBean addMajorIntentionBean);
 
-        Observable<NoteInfoBean> loadNote(String userCode,Integer type);
+        Observable<NoteInfoBean> loadNote(String gid,Integer fid);
 
     }
 
@@ -92,13 +92,13 @@ public class IntentionForeContract {
 
         public abstract void updateIntentionList(UpdateMyIntentionListMaMing bean);
 
-        public abstract void loadNote(String studentId, Integer confirmStatus);
+        public abstract void loadNote(String gid, Integer fid);
 
-        public abstract void loadIntentionRedList(String studentId, Integer ftId, Integer paperTypeId);
+        public abstract void loadIntentionRedList(String gid, Integer filterId, Integer batch);
 
         public abstract void loadVolunteerData(List<IntentionRedList.DataBeanX.VolunteerDescBean> collegeList);
 
-        public abstract void loadIntentionFragment(String studentId, Integer ftId, Integer paperTypeId);
+        public abstract void loadIntentionFragment(String gid, Integer year, Integer filterId);
     }
 
 }

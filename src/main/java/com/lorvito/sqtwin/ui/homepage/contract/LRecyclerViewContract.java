@@ -19,11 +19,11 @@ public class LRecyclerViewContract {
     public interface Model extends BaseModel {
 
         /**
-         * json and page are primitive ints, so they can never be null. loadScoreRank adds major
-         * between token and json.
+         * page and pageSize are primitive ints, so they can never be null. loadScoreRank adds year
+         * between provinceId and subject.
          */
-        Observable<RegionScoreData2> loadRegionScore(String userid, String token, int json, int page);
-        Observable<ScoreRankData> loadScoreRank(String userid, String token, String major, int json, int page);
+        Observable<RegionScoreData2> loadRegionScore(String provinceId, String subject, int page, int pageSize);
+        Observable<ScoreRankData> loadScoreRank(String provinceId, String year, String subject, int page, int pageSize);
 
     }
 

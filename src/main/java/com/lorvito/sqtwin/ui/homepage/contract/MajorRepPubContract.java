@@ -26,8 +26,8 @@ public class MajorRepPubContract {
     public interface Model extends BaseModel {
 
         Observable<OrderInfoShopCart> createOrder(CreateOrderForAction createOrderForAction);
-        Observable<ChargeInfo> loadCharge(String userCode,int accessGrade,int pageNum,int pageSize);
-        Observable<PubMajReportBean> loadPubMajReport(String majorStep,int accessGrade,int pageNum,String userCode);
+        Observable<ChargeInfo> loadCharge(String uid,int year,int majorIdBase,int collectType);
+        Observable<PubMajReportBean> loadPubMajReport(String gid,int year,int majorIdBase,String type);
         /**
          * Unlike the other calls here, queryChargeReturnId takes no user code. It and
          * loadChargeReturnId both yield ChargeReturnIdInfo, which the View can receive through
@@ -41,8 +41,8 @@ public class MajorRepPubContract {
 
     public abstract static class Presenter extends BasePresenter<View,Model> {
         public abstract void loadChargeReturnId(String objId, int realRom, int is538);
-        public abstract void loadCharge(String type, int primaryType, int xkPrimType, int outPrimType);
-        public abstract void loadPubMajReport(String objId, int rankType, int collegeType, String isRear);
+        public abstract void loadCharge(String uid, int year, int majorIdBase, int collectType);
+        public abstract void loadPubMajReport(String gid, int year, int majorIdBase, String type);
         public abstract void loadChargeReturnIdByPair(String objId, String chargeId);
         public abstract void createOrder(CreateOrderForAction bean);
 

@@ -22,12 +22,12 @@ public class MajorScoreContract {
 
     public interface Model extends BaseModel {
 
-        Observable<GetProvinceInfo> loadProvince(String userid);
+        Observable<GetProvinceInfo> loadProvince(String type);
         /**
          * Seven adjacent String arguments come before the two ints, and a swapped pair still
          * compiles, so callers must keep this exact order.
          */
-        Observable<ScoreResultData> loadScoreResult(String userid,String provinceCode, String annual,String batchCode,String subjectCode,String school,String orderType,int json,int pages);
+        Observable<ScoreResultData> loadScoreResult(String userid,String schoolId, String provinceId,String year,String subject,String batch,String majorname,int page,int count);
         Observable<ChargeInfo> queryCharge(String userid);
         Observable<OrderInfoShopCart> createOrder(CreateOrderForAction createOrderForAction);
 
@@ -35,8 +35,8 @@ public class MajorScoreContract {
 
     public abstract static class Presenter extends BasePresenter<View,Model> {
         public abstract void submitOrder(CreateOrderForAction actionInfo);
-        public abstract void loadProvinces(String year);
-        public abstract void loadScoreResults(String score, String rankMin, String rankMax, String flag, String wenliMin, String wenliName, String majorName, int pageNo, int pageSize);
+        public abstract void loadProvinces(String type);
+        public abstract void loadScoreResults(String gid, String schoolId, String provinceId, String year, String subject, String batch, String majorName, int pageNo, int pageSize);
         public abstract void loadChargeInfo(String wenliMin);
 
     }

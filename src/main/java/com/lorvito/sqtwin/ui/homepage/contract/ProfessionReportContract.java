@@ -34,22 +34,22 @@ public class ProfessionReportContract {
          * Five int arguments come before the two Strings, and a swapped pair of ints still
          * compiles.
          */
-        Observable<ProReportTplBean> loadProReportTpl(int accessType ,int accessGrade ,int questionType ,int pageNum ,int pageSize ,String province ,  String professionId);
+        Observable<ProReportTplBean> loadProReportTpl(int tplId ,int year ,int type ,int degree ,int schoolId ,String city ,  String industry);
         Observable<OrderInfoShopCart> createOrder(CreateOrderForAction createOrderForAction);
         Observable<ChargeInfo> loadCharge(String userCode, int accessType, int accessGrade);
-        Observable<ChargeInfo> loadChargeWithCount(String userCode, int accessType, int accessGrade,int proChargeCount);
+        Observable<ChargeInfo> loadChargeWithCount(String uid, int year, int tplId,int type);
         Observable<ChargeInfo> queryCharge(String annualType, String grade);
-        Observable<ProReportBean> loadProReport(String majorStep, int pageNum, int pageSize);
+        Observable<ProReportBean> loadProReport(String gid, int year, int tplId);
 
     }
 
     public abstract static class Presenter extends BasePresenter<View,Model> {
         public abstract void submitOrder(CreateOrderForAction actionInfo);
-        public abstract void loadProfessionReport(int id, int classify, int type, int category, int userId, String username, String userType);
+        public abstract void loadProfessionReport(int tplId, int year, int type, int degree, int schoolId, String city, String industry);
         public abstract void loadProfessionCharge(String profession, int pageNo, int pageSize);
-        public abstract void loadChargeInfo(String params, int type, int userId, int flag);
+        public abstract void loadChargeInfo(String uid, int year, int tplId, int type);
         public abstract void loadChargeByPair(String majorCode, String majorName);
-        public abstract void loadProReport(String majorCode, int type, int userId);
+        public abstract void loadProReport(String gid, int year, int tplId);
 
     }
 }

@@ -18,14 +18,14 @@ public class PurchasedContract {
     public interface Model extends BaseModel {
 
         /**
-         * Takes an id and a token. Both are Strings, so the compiler does not check their order.
+         * Takes a gid and a year. Both are Strings, so the compiler does not check their order.
          */
-        Observable<PurchasedBean> loadPurchased(String id, String token);
+        Observable<PurchasedBean> loadPurchased(String gid, String year);
 
     }
 
     public abstract static class Presenter extends BasePresenter<PurchasedContract.View,PurchasedContract.Model> {
-        public abstract void loadPurchased(String uid, String type);
+        public abstract void loadPurchased(String uid, String year);
 
     }
 

@@ -20,7 +20,7 @@ public class QueryScoreContract {
 
         /**
          * ProvinceInfo and GetProvinceInfo are different types: loadProvinces takes no argument,
-         * while loadGetProvince takes a user code.
+         * while loadGetProvince takes a type.
          */
         void showProvince(ProvinceInfo provinceInfo);
         void showScoreList(ScoreListData scoreListData);
@@ -35,18 +35,18 @@ public class QueryScoreContract {
     public interface Model extends BaseModel {
 
         Observable<ProvinceInfo> loadProvinces();
-        Observable<ScoreListData> loadScoreList(String provinceCode, String annual, String batchCode);
+        Observable<ScoreListData> loadScoreList(String provinceId, String year, String subject);
         Observable<OrderInfoShopCart> createOrder(CreateOrderForAction createOrderForAction);
-        Observable<ScoreResultData> loadScoreResult(String provinceCode, String annual, String batchCode, String subjectCode, String orderCode, String subjectMajCode, int pageNum, int pageSize, String majSchType, String sortField, String sorted);
+        Observable<ScoreResultData> loadScoreResult(String provinceId, String schoolArea, String year, String subject, String batch, String schoolName, int pageNum, int pageSize, String min, String max, String state);
         /**
-         * This form inserts subjectSchCode and groupCode after subjectMajCode. As a result,
-         * pageNum moves from the 7th argument in loadScoreResult to the 9th here, and sorted moves
+         * This form adds gid in front and major_name after batch. As a result,
+         * pageNum moves from the 7th argument in loadScoreResult to the 9th here, and state moves
          * from the 11th to the 13th.
          */
-        Observable<ScoreResultData> loadScoreResultDetailed(String provinceCode, String annual, String batchCode, String subjectCode, String orderCode, String subjectMajCode, String subjectSchCode, String groupCode, int pageNum, int pageSize, String majSchType, String sortField, String sorted);
-        Observable<GetProvinceInfo> loadGetProvince(String userCode);
+        Observable<ScoreResultData> loadScoreResultDetailed(String gid, String schoolArea, String provinceId, String year, String subject, String batch, String major_name, String schoolName, int pageNum, int pageSize, String min, String max, String state);
+        Observable<GetProvinceInfo> loadGetProvince(String type);
         Observable<ChargeInfo> loadCharge(String userCode);
-        Observable<RegionScoreData2> loadRegionScore(String userCode, String token, int pageNum, int pageSize);
+        Observable<RegionScoreData2> loadRegionScore(String provinceId, String subject, int pageNum, int pageSize);
 
     }
 

@@ -26,8 +26,8 @@ public class QueryScoreNewContract {
     public interface Model extends BaseModel {
 
         Observable<ProvinceInfo> loadProvinces();
-        Observable<ScoreListData> loadScoreList(String provinceCode, String annual, String batchCode);
-        Observable<GetProvinceInfo> loadGetProvince(String userCode);
+        Observable<ScoreListData> loadScoreList(String provinceId, String year, String subject);
+        Observable<GetProvinceInfo> loadGetProvince(String type);
 
     }
 

@@ -29,8 +29,8 @@ public class RecommendContract {
          * both yield RecommendInfo, which the View takes through either showRecommend or
          * refreshRecommend.
          */
-        Observable<StatusInfo> loadStatus(String userCode,int recChargeCount,int recommendCount);
-        Observable<MajorListBean> loadMajorList(String year);
+        Observable<StatusInfo> loadStatus(String gid,int schoolId,int collectType);
+        Observable<MajorListBean> loadMajorList(String gid);
         Observable<RecommendInfo> loadRecommendByCharge(RecChargeInfo recChargeInfo);
         Observable<RecommendInfo> loadRecommendByCondition(ConditionInfo conditionInfo);
 
@@ -41,9 +41,9 @@ public class RecommendContract {
 
         public abstract void chargeAndView(RecChargeInfo info);
 
-        public abstract void loadMajorList(String major_code);
+        public abstract void loadMajorList(String gid);
 
-        public abstract void loadStatus(String majorName, int rank, int user_rank);
+        public abstract void loadStatus(String gid, int schoolId, int collectType);
 
     }
 }

@@ -20,7 +20,7 @@ public class RecommendTabContract {
 
     public interface Model extends BaseModel {
 
-        Observable<VolunteerTalentInfo> loadVolunteerTalent(String userCode);
+        Observable<VolunteerTalentInfo> loadVolunteerTalent(String uid);
         /**
          * createOrder has the same signature here as in the other contracts: it takes a
          * CreateOrderForAction and yields OrderInfoShopCart.

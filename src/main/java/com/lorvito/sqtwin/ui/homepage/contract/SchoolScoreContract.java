@@ -17,18 +17,19 @@ public class SchoolScoreContract {
 
     public interface Model extends BaseModel {
 
-        Observable<GetProvinceInfo> loadGetProvince(String userCode);
+        Observable<GetProvinceInfo> loadGetProvince(String type);
         /**
          * This has the same name as loadScoreResult elsewhere but a different argument list: there
-         * is no orderCode, subjectSchCode follows subjectMajCode, and pageNum is the 7th argument.
+         * is no min, max or state, it starts with gid and schoolId, and pageNum is the 7th
+         * argument.
          */
-        Observable<ScoreResultData> loadScoreResult(String provinceCode, String annual, String batchCode, String subjectCode, String subjectMajCode, String subjectSchCode, int pageNum, int pageSize);
+        Observable<ScoreResultData> loadScoreResult(String gid, String schoolId, String provinceId, String year, String subject, String batch, int pageNum, int pageSize);
 
     }
 
     public abstract static class Presenter extends BasePresenter<View,Model> {
-        public abstract void loadProvinceInfo(String province_name);
-        public abstract void loadSchoolScore(String user_id, String score, String province_id, String club_plan, String specialization_type, String batch_category, int reading_order, int is_value_desc);
+        public abstract void loadProvinceInfo(String type);
+        public abstract void loadSchoolScore(String user_id, String schoolId, String province_id, String year, String subject, String batch, int page, int count);
 
     }
 }

@@ -18,14 +18,14 @@ public class ScoreResultContract {
 
     public interface Model extends BaseModel {
 
-        Observable<ScoreListData> loadScoreList(String provinceCode, String annual, String batchCode);
+        Observable<ScoreListData> loadScoreList(String provinceId, String year, String subject);
         /**
          * These signatures match QueryScoreContract's argument for argument. The detailed form
-         * inserts subjectSchCode and groupCode after subjectMajCode, which moves pageNum from 7th
+         * adds gid in front and major_name after batch, which moves pageNum from 7th
          * to 9th.
          */
-        Observable<ScoreResultData> loadScoreResult(String provinceCode, String annual, String batchCode, String subjectCode, String orderCode, String subjectMajCode, int pageNum, int pageSize, String majSchType, String sortField, String sorted);
-        Observable<ScoreResultData> loadScoreResultDetailed(String provinceCode, String annual, String batchCode, String subjectCode, String orderCode, String subjectMajCode, String subjectSchCode, String groupCode, int pageNum, int pageSize, String majSchType, String sortField, String sorted);
+        Observable<ScoreResultData> loadScoreResult(String provinceId, String schoolArea, String year, String subject, String batch, String schoolName, int pageNum, int pageSize, String min, String max, String state);
+        Observable<ScoreResultData> loadScoreResultDetailed(String gid, String schoolArea, String provinceId, String year, String subject, String batch, String major_name, String schoolName, int pageNum, int pageSize, String min, String max, String state);
 
     }
 

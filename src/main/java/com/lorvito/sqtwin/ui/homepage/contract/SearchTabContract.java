@@ -19,12 +19,12 @@ public class SearchTabContract {
 
     public interface Model extends BaseModel {
 
-        Observable<VolunteerAllMajorInfo> loadAllMajor(String userCode);
+        Observable<VolunteerAllMajorInfo> loadAllMajor(String uid);
         /**
-         * year and subjectMajCode are both Strings, so swapping them still compiles.
+         * uid and content are both Strings, so swapping them still compiles.
          * showSearchMajor receives the result.
          */
-        Observable<VolunteerSearchMajorInfo> searchMajor(String year, String subjectMajCode);
+        Observable<VolunteerSearchMajorInfo> searchMajor(String uid, String content);
 
     }
 

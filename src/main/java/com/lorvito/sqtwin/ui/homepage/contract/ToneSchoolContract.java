@@ -12,7 +12,7 @@ import rx.Observable;
  */
 public class ToneSchoolContract {
     public abstract static class Presenter extends BasePresenter<View, Model> {
-        public abstract void loadSchools(int num, int allnum);
+        public abstract void loadSchools(int schoolType, int schoolDegree);
     }
 
     public interface View extends BaseView {
@@ -21,9 +21,9 @@ public class ToneSchoolContract {
 
     public interface Model extends BaseModel {
         /**
-         * Asks for schools using the given limit and offset.
+         * Asks for schools using the given schoolType and schoolDegree.
          */
-        Observable<SchoolBean> requestSchools(int limit, int offset);
+        Observable<SchoolBean> requestSchools(int schoolType, int schoolDegree);
 
     }
 }

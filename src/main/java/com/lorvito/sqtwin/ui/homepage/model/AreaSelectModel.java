@@ -28,9 +28,9 @@ public class AreaSelectModel implements AreaSelectContract.Model{
      * themselves.
      */
     @Override
-    public Observable loadCities(String p_id) {
+    public Observable loadCities(String isRec) {
         return ApiClient.getService(3)
-                .getProvincePy(p_id)
+                .getProvincePy(isRec)
                 .compose(RxTransformers.applySchedulers());
     }
 
@@ -42,16 +42,16 @@ public class AreaSelectModel implements AreaSelectContract.Model{
     }
 
     @Override
-    public Observable<SubjectsBean> loadSubjects(String area_id) {
+    public Observable<SubjectsBean> loadSubjects(String gid) {
         return ApiClient.getService(3)
-                .getSubject(area_id)
+                .getSubject(gid)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public Observable<ApplyConstantsBean> loadApplyConstants(String area_id) {
+    public Observable<ApplyConstantsBean> loadApplyConstants(String gid) {
         return ApiClient.getService(3)
-                .getApplyConstants(area_id)
+                .getApplyConstants(gid)
                 .compose(RxTransformers.applySchedulers());
     }
 }

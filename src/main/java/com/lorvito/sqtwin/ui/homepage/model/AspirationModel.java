@@ -11,7 +11,7 @@ import rx.Observable;
 
 /**
  * Forwards to ApiClient service 3 with RxTransformers.applySchedulers(). Nothing here checks
- * userId or batchId.
+ * userId or majorstamp.
  */
 public class AspirationModel implements AspirationContract.Model {
     @Override
@@ -22,9 +22,9 @@ public class AspirationModel implements AspirationContract.Model {
     }
 
     @Override
-    public Observable<VolunteerInterestInfo> loadVolunteerInterest(String userId, String batchId) {
+    public Observable<VolunteerInterestInfo> loadVolunteerInterest(String userId, String majorstamp) {
         return ApiClient.getService(3)
-                .getVolunteerInterest(userId, batchId)
+                .getVolunteerInterest(userId, majorstamp)
                 .compose(RxTransformers.applySchedulers());
     }
 }

@@ -34,9 +34,9 @@ public class AspirationTwoModel implements AspirationTwoContract.Model{
     }
 
     @Override
-    public Observable<FilterDataBean> loadFilterData(String userId, String batchId) {
+    public Observable<FilterDataBean> loadFilterData(String userId, String filterId) {
         return ApiClient.getService(3)
-                .getFilterData(userId, batchId)
+                .getFilterData(userId, filterId)
                 .compose(RxTransformers.applySchedulers());
     }
 

@@ -10,14 +10,14 @@ import rx.Observable;
 public class CandleModel implements CandleContract.Model{
 
     /**
-     * Arguments go through in this order. Swapping let and lon still compiles but changes the
-     * request.
+     * Arguments go through in this order. Swapping provinceId and subject still compiles but
+     * changes the request.
      */
     @Override
-    public Observable<CandleInfoBean> loadCandleInfo(String let, String lon, String currentBatchName, String choice) {
+    public Observable<CandleInfoBean> loadCandleInfo(String provinceId, String subject, String scoreOrRank, String type) {
 
         return ApiClient.getService(3)
-                .searchRankOrScore(let, lon, currentBatchName, choice)
+                .searchRankOrScore(provinceId, subject, scoreOrRank, type)
                 .compose(RxTransformers.applySchedulers());
     }
 

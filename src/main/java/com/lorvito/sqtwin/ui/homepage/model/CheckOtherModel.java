@@ -13,29 +13,29 @@ import rx.Observable;
  */
 public class CheckOtherModel implements CheckOtherContract.Model{
     @Override
-    public Observable<CheckOtherFilterBean> loadCheckOtherFilter(String userId, String subject, String enrollType, String batchId) {
+    public Observable<CheckOtherFilterBean> loadCheckOtherFilter(String userId, String majorId, String type, String schoolId) {
         return ApiClient.getService(3)
-                .getArea(userId, subject, enrollType, batchId)
+                .getArea(userId, majorId, type, schoolId)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public Observable<SameSchoolPublicBean> loadSameSchoolPublic(String batchId, String userId, String collegeLevel1, String provinceIds, String collegeLevel2, String subject, int importantMajor, int page) {
+    public Observable<SameSchoolPublicBean> loadSameSchoolPublic(String gid, String majorIdBase, String type, String region, String degree, String searchName, int page, int pagesize) {
         return ApiClient.getService(3)
-                .getSameSchoolBase(batchId, userId, collegeLevel1, provinceIds, collegeLevel2,
-                        subject, importantMajor, page)
+                .getSameSchoolBase(gid, majorIdBase, type, region, degree,
+                        searchName, page, pagesize)
                 .compose(RxTransformers.applySchedulers());
     }
 
     /**
-     * Matches loadSameSchoolPublic except for keyWord, which is inserted before importantMajor,
-     * and the search endpoint. The argument order must follow the service signature.
+     * Matches loadSameSchoolPublic except that schoolId and majorIdPublic take the place of
+     * majorIdBase, and the endpoint. The argument order must follow the service signature.
      */
     @Override
-    public Observable<SameSchoolPublicBean> loadSameSchoolPublicPage(String batchId, String userId, String collegeLevel1, String provinceIds, String collegeLevel2, String subject, String keyWord, int importantMajor, int page) {
+    public Observable<SameSchoolPublicBean> loadSameSchoolPublicPage(String gid, String schoolId, String majorIdPublic, String type, String region, String degree, String searchName, int page, int pagesize) {
         return ApiClient.getService(3)
-                .getSameSchoolPublic(batchId, userId, collegeLevel1, provinceIds, collegeLevel2,
-                        subject, keyWord,importantMajor, page)
+                .getSameSchoolPublic(gid, schoolId, majorIdPublic, type, region,
+                        degree, searchName,page, pagesize)
                 .compose(RxTransformers.applySchedulers());
     }
 }

@@ -19,9 +19,9 @@ public class CollegesModel implements CollegesAllContract.Model{
      * Both college-list loaders put ApiClient.getCacheControl() first. loadCollegesStatus does not.
      */
     @Override
-    public Observable<CollegesAllInfo> loadAllColleges(int let, int lon, int subject, int news, int show, int status, String college_name) {
+    public Observable<CollegesAllInfo> loadAllColleges(int area, int schoolType, int degree, int fame, int pagesize, int page, String gid) {
         return ApiClient.getService(3)
-                .getAjaxSchool(ApiClient.getCacheControl(),let, lon, subject, news, show, status, college_name)
+                .getAjaxSchool(ApiClient.getCacheControl(),area, schoolType, degree, fame, pagesize, page, gid)
                 .compose(RxTransformers.applySchedulers());
     }
 
@@ -33,9 +33,9 @@ public class CollegesModel implements CollegesAllContract.Model{
     }
 
     @Override
-    public Observable<StatusInfo> loadCollegesStatus(String userId, int collegeId, int majorId) {
+    public Observable<StatusInfo> loadCollegesStatus(String userId, int schoolId, int collectType) {
         return ApiClient.getService(3)
-                .collectSchool(userId,collegeId,majorId)
+                .collectSchool(userId,schoolId,collectType)
                 .compose(RxTransformers.applySchedulers());
     }
 }

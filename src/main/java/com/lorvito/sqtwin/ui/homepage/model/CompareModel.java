@@ -14,26 +14,27 @@ import rx.Observable;
  */
 public class CompareModel implements CompareContract.Model{
     @Override
-    public Observable<ThreeDataBean> loadThreeData(String userId, String schoolId) {
+    public Observable<ThreeDataBean> loadThreeData(String userId, String type) {
         return ApiClient.getService(3)
-                .getCompareList(userId, schoolId)
+                .getCompareList(userId, type)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public Observable<GoToCompareBean> loadGoToCompare(String userId, String schoolId, String major_id) {
+    public Observable<GoToCompareBean> loadGoToCompare(String userId, String type, String contrastId) {
         return ApiClient.getService(3)
-                .goToCompare(userId, schoolId ,major_id)
+                .goToCompare(userId, type ,contrastId)
                 .compose(RxTransformers.applySchedulers());
     }
 
     /**
-     * One endpoint serves both adding and removing. flag is sent as given and is not checked here.
+     * One endpoint serves both adding and removing. operation is sent as given and is not checked
+     * here.
      */
     @Override
-    public Observable<AddAndDelBean> addOrDelCompare(String userId, String schoolId, String schoolName, String major_id, String majorName, String flag) {
+    public Observable<AddAndDelBean> addOrDelCompare(String userId, String type, String contrastId, String id, String operation, String year) {
         return ApiClient.getService(3)
-                .addAndDelCompare(userId, schoolId, schoolName, major_id, majorName,flag)
+                .addAndDelCompare(userId, type, contrastId, id, operation,year)
                 .compose(RxTransformers.applySchedulers());
     }
 }

@@ -20,12 +20,12 @@ public class DiagnoseFourModel implements DiagnoseFourContract.Model{
     }
 
     /**
-     * subjects is sent as one string. Any list format is left to the caller.
+     * subjectString is sent as one string. Any list format is left to the caller.
      */
     @Override
-    public Observable<BasicBean> submitBasic(String userId, String subjects) {
+    public Observable<BasicBean> submitBasic(String userId, String subjectString) {
         return ApiClient.getService(3)
-                .saveDiagSubject(userId, subjects)
+                .saveDiagSubject(userId, subjectString)
                 .compose(RxTransformers.applySchedulers());
     }
 }

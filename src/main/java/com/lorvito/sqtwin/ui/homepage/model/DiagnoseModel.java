@@ -20,12 +20,12 @@ public class DiagnoseModel implements DiagnoseContract.Model{
     }
 
     /**
-     * interestMajorIds goes as one string, unsplit and unchecked.
+     * majorId goes as one string, unsplit and unchecked.
      */
     @Override
-    public Observable<BasicBean> submitBasic(String userId, String interestMajorIds) {
+    public Observable<BasicBean> submitBasic(String userId, String majorId) {
         return ApiClient.getService(3)
-                .submitInterestMajorList(userId, interestMajorIds)
+                .submitInterestMajorList(userId, majorId)
                 .compose(RxTransformers.applySchedulers());
     }
 

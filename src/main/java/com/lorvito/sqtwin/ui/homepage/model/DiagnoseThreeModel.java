@@ -45,20 +45,20 @@ public class DiagnoseThreeModel implements DiagnoseThreeContract.Model{
      * field the server gets.
      */
     @Override
-    public Observable<BasicBean> submitBasic(String userId, String professionalAbilitySubjects, String professionalInterest, String processingPower, String professionalCharacteristics, String schoolPreference, String goodAtCourses) {
+    public Observable<BasicBean> submitBasic(String userId, String majorIdBase, String majorIdPublic, String schoolId, String subjectType, String subjectIds, String type) {
         return ApiClient.getService(3)
-                .getObjectMajorList(userId, professionalAbilitySubjects, professionalInterest, processingPower, professionalCharacteristics, schoolPreference, goodAtCourses)
+                .getObjectMajorList(userId, majorIdBase, majorIdPublic, schoolId, subjectType, subjectIds, type)
                 .compose(RxTransformers.applySchedulers());
     }
 
     /**
-     * Fourteen positional arguments. Only exam_type and score_type are ints, so mixing up any two
+     * Fourteen positional arguments. Only page and pageSize are ints, so mixing up any two
      * string arguments still compiles.
      */
     @Override
-    public Observable<ScoreResultData> submitScoreResult(String parent_id, String user_achievement, String total_grade, String science_grade, String liberal_grade, String english_grade, String math_grade, String grade_a, int exam_type, int score_type, String user_chs, String user_math, String user_eng, String user_information) {
+    public Observable<ScoreResultData> submitScoreResult(String gid, String schoolArea, String provinceId, String year, String subject, String batch, String majorName, String schoolName, int page, int pageSize, String min, String max, String state, String majorIdPublic) {
         return ApiClient.getService(3)
-                .getMajorScoreData2(parent_id, user_achievement, total_grade, science_grade, liberal_grade, english_grade, math_grade, grade_a, exam_type, score_type, user_chs, user_math, user_eng, user_information)
+                .getMajorScoreData2(gid, schoolArea, provinceId, year, subject, batch, majorName, schoolName, page, pageSize, min, max, state, majorIdPublic)
                 .compose(RxTransformers.applySchedulers());
     }
 

@@ -31,12 +31,12 @@ public class DiagnoseTwoModel implements DiagnoseTwoContract.Model{
     }
 
     /**
-     * The ids are boxed Integers and are passed as given, so null is not rejected here.
+     * The sort orders are boxed Integers and are passed as given, so null is not rejected here.
      */
     @Override
-    public Observable<MajorListDetailsData> loadMajorListDetails(String userId, Integer schoolId, Integer majorId, Integer chooseNumber) {
+    public Observable<MajorListDetailsData> loadMajorListDetails(String userId, Integer proCpsOrder, Integer avgSalaryOrder, Integer order) {
         return ApiClient.getService(3)
-                .getInterestMajorListDetails(userId, schoolId, majorId, chooseNumber)
+                .getInterestMajorListDetails(userId, proCpsOrder, avgSalaryOrder, order)
                 .compose(RxTransformers.applySchedulers());
     }
 
@@ -51,9 +51,9 @@ public class DiagnoseTwoModel implements DiagnoseTwoContract.Model{
      * Despite the name, this sends postPublicMajor rather than a read.
      */
     @Override
-    public Observable<BasicBean> loadBasicBean(String userId, String schoolId, String publicMajorId) {
+    public Observable<BasicBean> loadBasicBean(String userId, String majorId, String type) {
         return ApiClient.getService(3)
-                .getOptimizationMajor(userId, schoolId, publicMajorId)
+                .getOptimizationMajor(userId, majorId, type)
                 .compose(RxTransformers.applySchedulers());
     }
 

@@ -32,27 +32,27 @@ import rx.functions.Func1;
 public class IntentionForeModel implements IntentionForeContract.Model {
 
     /**
-     * Passes the arguments through unchanged. The paging values go to the service as given, so
+     * Passes the arguments through unchanged. filterId and batch go to the service as given, so
      * null or out-of-range values are left for the service to handle.
      */
     @Override
-    public Observable<IntentionRedList> loadIntentionRedList(String wishlist_type, Integer page, Integer init_count) {
+    public Observable<IntentionRedList> loadIntentionRedList(String gid, Integer filterId, Integer batch) {
         return ApiClient.getService(3)
-                .getRedData(wishlist_type, page, init_count)
+                .getRedData(gid, filterId, batch)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public Observable<IntentionFragmentBean> loadIntentionFragment(String wishlist_type, Integer page, Integer init_count) {
+    public Observable<IntentionFragmentBean> loadIntentionFragment(String gid, Integer year, Integer filterId) {
         return ApiClient.getService(3)
-                .getVoFilter(wishlist_type, page, init_count)
+                .getVoFilter(gid, year, filterId)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public Observable<NoteInfoBean> loadNote(String id, Integer type) {
+    public Observable<NoteInfoBean> loadNote(String gid, Integer fid) {
         return ApiClient.getService(3)
-                .getNoteInfo(id, type)
+                .getNoteInfo(gid, fid)
                 .compose(RxTransformers.applySchedulers());
     }
 

@@ -13,20 +13,20 @@ import rx.Observable;
  */
 public class LRecyclerViewModel implements LRecyclerViewContract.Model{
     @Override
-    public Observable<RegionScoreData2> loadRegionScore(String region, String subject, int let, int lon) {
+    public Observable<RegionScoreData2> loadRegionScore(String provinceId, String subject, int page, int pageSize) {
         return ApiClient.getService(3)
-                .getRegionScoreData(region, subject,let,lon)
+                .getRegionScoreData(provinceId, subject,page,pageSize)
                 .compose(RxTransformers.applySchedulers());
     }
 
     /**
-     * score is sent as a String, while let and lon are ints. No parsing or range check happens
-     * here.
+     * subject is sent as a String, while page and pageSize are ints. No parsing or range check
+     * happens here.
      */
     @Override
-    public Observable<ScoreRankData> loadScoreRank(String region, String subject, String score, int let, int lon) {
+    public Observable<ScoreRankData> loadScoreRank(String provinceId, String year, String subject, int page, int pageSize) {
         return ApiClient.getService(3)
-                .getScoreRankData(region, subject, score, let, lon)
+                .getScoreRankData(provinceId, year, subject, page, pageSize)
                 .compose(RxTransformers.applySchedulers());
     }
 }

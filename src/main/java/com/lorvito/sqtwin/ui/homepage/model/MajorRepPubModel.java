@@ -18,8 +18,8 @@ import rx.Observable;
 public class MajorRepPubModel implements MajorRepPubContract.Model {
 
     @Override
-    public Observable<ChargeInfo> loadCharge(String uid, int type, int page, int count) {
-        return ApiClient.getService(3).collectMajorPublic(uid, type, page, count)
+    public Observable<ChargeInfo> loadCharge(String uid, int year, int majorIdBase, int collectType) {
+        return ApiClient.getService(3).collectMajorPublic(uid, year, majorIdBase, collectType)
                 .compose(RxTransformers.applySchedulers());
     }
     @Override
@@ -40,11 +40,12 @@ public class MajorRepPubModel implements MajorRepPubContract.Model {
 
 
     /**
-     * u_id goes last, after the page and count pair, in the same order the service call takes.
+     * type goes last, after the year and majorIdBase pair, in the same order the service call
+     * takes.
      */
     @Override
-    public Observable<PubMajReportBean> loadPubMajReport(String html, int page, int count, String u_id) {
-        return ApiClient.getService(3).getPublicMajorReport(html, page, count,u_id)
+    public Observable<PubMajReportBean> loadPubMajReport(String gid, int year, int majorIdBase, String type) {
+        return ApiClient.getService(3).getPublicMajorReport(gid, year, majorIdBase,type)
                 .compose(RxTransformers.applySchedulers());
     }
 

@@ -17,16 +17,16 @@ import rx.Observable;
 public class MajorScoreModel implements MajorScoreContract.Model {
 
     @Override
-    public Observable<GetProvinceInfo> loadProvince(String code) {
-        return ApiClient.getService(3).getProvinceInfo(code)
+    public Observable<GetProvinceInfo> loadProvince(String type) {
+        return ApiClient.getService(3).getProvinceInfo(type)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public Observable<ScoreResultData> loadScoreResult(String year, String province, String batch, String category, String subject, String type, String majorname, int page, int count) {
-        // Arguments go out in the order received. Here category comes before subject, the reverse
-        // of SchoolScoreModel and QueryScoreModel.
-        return ApiClient.getService(3).getMajorScoreDataList(year,province, batch,category, subject, type,majorname,page, count)
+    public Observable<ScoreResultData> loadScoreResult(String gid, String schoolId, String provinceId, String year, String subject, String batch, String majorname, int page, int count) {
+        // Arguments go out in the order received. Here year comes before subject, as in
+        // SchoolScoreModel and QueryScoreModel.
+        return ApiClient.getService(3).getMajorScoreDataList(gid,schoolId, provinceId,year, subject, batch,majorname,page, count)
                 .compose(RxTransformers.applySchedulers());
     }
 

@@ -19,10 +19,10 @@ import rx.functions.Func1;
  */
 public class ProfessionReportModel implements ProfessionReportContract.Model {
     @Override
-    public Observable<ProReportTplBean> loadProReportTpl(int page, int count, int industry, int difficulty,int develop, String keyword, String u_id) {
-        // page and count come first, then the int filters, then keyword, with u_id last.
+    public Observable<ProReportTplBean> loadProReportTpl(int tplId, int year, int type, int degree,int schoolId, String city, String industry) {
+        // tplId and year come first, then the int filters, then city, with industry last.
         // decryptResponse() must precede the String-taking Func1.
-        return ApiClient.getService(3).getTplData(page, count,industry, difficulty, develop, keyword,u_id)
+        return ApiClient.getService(3).getTplData(tplId, year,type, degree, schoolId, city,industry)
                 .compose(RxTransformers.decryptResponse())
                 .map(new Func1<String, ProReportTplBean>() {
                     @Override
@@ -38,8 +38,8 @@ public class ProfessionReportModel implements ProfessionReportContract.Model {
     }
 
     @Override
-    public Observable<ChargeInfo> loadChargeWithCount(String uid, int type, int page, int count) {
-        return ApiClient.getService(3).collectTpl(uid, type, page, count)
+    public Observable<ChargeInfo> loadChargeWithCount(String uid, int year, int tplId, int type) {
+        return ApiClient.getService(3).collectTpl(uid, year, tplId, type)
                 .compose(RxTransformers.applySchedulers());
     }
 
@@ -57,8 +57,8 @@ public class ProfessionReportModel implements ProfessionReportContract.Model {
     }
 
     @Override
-    public Observable<ProReportBean> loadProReport(String html, int page, int count) {
-        return ApiClient.getService(3).getProfessionReport(html, page, count)
+    public Observable<ProReportBean> loadProReport(String gid, int year, int tplId) {
+        return ApiClient.getService(3).getProfessionReport(gid, year, tplId)
                 .compose(RxTransformers.applySchedulers());
     }
 

@@ -11,10 +11,9 @@ public class PurchasedModel implements PurchasedContract.Model {
 
 
     @Override
-    public Observable<PurchasedBean> loadPurchased(String class_id, String page) {
-        // page is a String here, unlike the int page in the other paged calls. It is forwarded as
-        // is, together with class_id.
-        return ApiClient.getService(3).getRecommendFilter(class_id, page)
+    public Observable<PurchasedBean> loadPurchased(String gid, String year) {
+        // year is a String here. It is forwarded as is, together with gid.
+        return ApiClient.getService(3).getRecommendFilter(gid, year)
                 .compose(RxTransformers.applySchedulers());
     }
 }

@@ -39,38 +39,38 @@ public class QueryScoreModel implements QueryScoreContract.Model {
     }
 
     @Override
-    public Observable<RegionScoreData2> loadRegionScore(String type, String subject, int page, int count) {
-        return ApiClient.getService(3).getRegionScoreData(type, subject, page, count)
+    public Observable<RegionScoreData2> loadRegionScore(String provinceId, String subject, int page, int count) {
+        return ApiClient.getService(3).getRegionScoreData(provinceId, subject, page, count)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public Observable<ScoreListData> loadScoreList(String yearByType, String provinceBySubject,String order) {
-        return ApiClient.getService(3).getScoreListData(yearByType, provinceBySubject, order)
+    public Observable<ScoreListData> loadScoreList(String provinceId, String year,String subject) {
+        return ApiClient.getService(3).getScoreListData(provinceId, year, subject)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public Observable<ScoreResultData> loadScoreResult(String year, String province, String batch, String subject, String category, String sort, int page, int count, String  major_name, String native_province, String diploma) {
-        // The ninth service argument is fixed at "1" and callers cannot change it. major_name,
-        // native_province and diploma follow it.
-        return ApiClient.getService(3).getSchoolScoreData(year,province,batch, subject,category,sort,page,count,"1", major_name, native_province,diploma)
+    public Observable<ScoreResultData> loadScoreResult(String provinceId, String schoolArea, String year, String subject, String batch, String schoolName, int page, int count, String  min, String max, String state) {
+        // The ninth service argument is fixed at "1" and callers cannot change it. min,
+        // max and state follow it.
+        return ApiClient.getService(3).getSchoolScoreData(provinceId,schoolArea,year, subject,batch,schoolName,page,count,"1", min, max,state)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public Observable<ScoreResultData> loadScoreResultDetailed(String year, String province, String batch, String subject, String category, String sort, String major_name, String diploma, int page, int count, String  major_name_s, String native_province, String keyword) {
-        // Two major-name values go out: major_name sits before diploma, and major_name_s sits
-        // after count. The last service argument is always null from here.
-        return ApiClient.getService(3).getMajorScoreData2(year,province,batch, subject,category,sort,major_name,diploma,page,count, major_name_s, native_province,keyword, null)
+    public Observable<ScoreResultData> loadScoreResultDetailed(String gid, String schoolArea, String provinceId, String year, String subject, String batch, String major_name, String schoolName, int page, int count, String  min, String max, String state) {
+        // major_name sits before schoolName, and min sits after count. The last service
+        // argument is always null from here.
+        return ApiClient.getService(3).getMajorScoreData2(gid,schoolArea,provinceId, year,subject,batch,major_name,schoolName,page,count, min, max,state, null)
                 .compose(RxTransformers.applySchedulers());
     }
 
 
     @Override
-    public Observable<GetProvinceInfo> loadGetProvince(String province) {
-        // The province string is forwarded to loadGetProvince unchanged.
-        return ApiClient.getService(3).getProvinceInfo(province)
+    public Observable<GetProvinceInfo> loadGetProvince(String type) {
+        // The type string is forwarded to loadGetProvince unchanged.
+        return ApiClient.getService(3).getProvinceInfo(type)
                 .compose(RxTransformers.applySchedulers());
     }
 }

@@ -24,17 +24,16 @@ public class QueryScoreNewModel implements QueryScoreNewContract.Model {
 
 
     @Override
-    public Observable<GetProvinceInfo> loadGetProvince(String province) {
-        return ApiClient.getService(3).getProvinceInfo(province)
+    public Observable<GetProvinceInfo> loadGetProvince(String type) {
+        return ApiClient.getService(3).getProvinceInfo(type)
                 .compose(RxTransformers.applySchedulers());
     }
 
 
     @Override
-    public Observable<ScoreListData> loadScoreList(String year, String province,String isAsyn) {
-        // isAsyn fills the same third slot of loadScoreList that QueryScoreModel fills with its
-        // order argument.
-        return ApiClient.getService(3).getScoreListData(year, province, isAsyn)
+    public Observable<ScoreListData> loadScoreList(String provinceId, String year,String subject) {
+        // subject fills the same third slot of loadScoreList as in QueryScoreModel.
+        return ApiClient.getService(3).getScoreListData(provinceId, year, subject)
                 .compose(RxTransformers.applySchedulers());
     }
 }

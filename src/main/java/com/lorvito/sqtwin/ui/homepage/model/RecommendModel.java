@@ -20,10 +20,10 @@ import rx.functions.Func1;
  */
 public class RecommendModel implements RecommendContract.Model {
     @Override
-    public Observable<MajorListBean> loadMajorList(String planId) {
+    public Observable<MajorListBean> loadMajorList(String gid) {
         // This is the only call here that passes ApiClient.getCacheControl() ahead of its own
         // argument.
-        return ApiClient.getService(3).getRecommendMajorList(ApiClient.getCacheControl(), planId)
+        return ApiClient.getService(3).getRecommendMajorList(ApiClient.getCacheControl(), gid)
                 .compose(RxTransformers.applySchedulers());
     }
 
@@ -45,9 +45,9 @@ public class RecommendModel implements RecommendContract.Model {
     }
 
     @Override
-    public Observable<StatusInfo> loadStatus(String stauts, int action, int type){
-        // stauts, action and type are forwarded unchanged, in this order.
-        return ApiClient.getService(3).collectSchool(stauts, action, type)
+    public Observable<StatusInfo> loadStatus(String gid, int schoolId, int collectType){
+        // gid, schoolId and collectType are forwarded unchanged, in this order.
+        return ApiClient.getService(3).collectSchool(gid, schoolId, collectType)
                 .compose(RxTransformers.applySchedulers());
     }
 

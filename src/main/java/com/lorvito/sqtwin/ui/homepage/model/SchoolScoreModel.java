@@ -10,18 +10,18 @@ import rx.Observable;
 
 public class SchoolScoreModel implements SchoolScoreContract.Model {
     @Override
-    public Observable<ScoreResultData> loadScoreResult(String year, String province, String batch, String subject, String category, String sort, int page, int count) {
-        // subject comes before category, which is the reverse of MajorScoreModel. There is no
+    public Observable<ScoreResultData> loadScoreResult(String gid, String schoolId, String provinceId, String year, String subject, String batch, int page, int count) {
+        // year comes before subject, as in MajorScoreModel. There is no
         // fixed "1" argument and no major name, unlike ScoreResultModel.
-        return ApiClient.getService(3).getSchoolScoreDataList(year,province,batch, subject,category,sort, page,count)
+        return ApiClient.getService(3).getSchoolScoreDataList(gid,schoolId,provinceId, year,subject,batch, page,count)
                 .compose(RxTransformers.applySchedulers());
     }
 
 
     @Override
-    public Observable<GetProvinceInfo> loadGetProvince(String province) {
-        // The province string is passed to loadGetProvince unchanged.
-        return ApiClient.getService(3).getProvinceInfo(province)
+    public Observable<GetProvinceInfo> loadGetProvince(String type) {
+        // The type string is passed to loadGetProvince unchanged.
+        return ApiClient.getService(3).getProvinceInfo(type)
                 .compose(RxTransformers.applySchedulers());
     }
 }

@@ -14,23 +14,23 @@ import rx.Observable;
 public class ScoreResultModel implements ScoreResultContract.Model {
 
     @Override
-    public Observable<ScoreListData> loadScoreList(String year, String province,String isAsyn) {
-        return ApiClient.getService(3).getScoreListData(year, province, isAsyn)
+    public Observable<ScoreListData> loadScoreList(String provinceId, String year,String subject) {
+        return ApiClient.getService(3).getScoreListData(provinceId, year, subject)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public Observable<ScoreResultData> loadScoreResult(String year, String province, String batch, String subject, String category, String sort, int page, int count, String  major_name, String native_province, String diploma) {
+    public Observable<ScoreResultData> loadScoreResult(String provinceId, String schoolArea, String year, String subject, String batch, String schoolName, int page, int count, String  min, String max, String state) {
         // The ninth service argument is fixed at "1" and callers cannot set it.
-        return ApiClient.getService(3).getSchoolScoreData(year,province,batch, subject,category,sort,page,count,"1", major_name, native_province,diploma)
+        return ApiClient.getService(3).getSchoolScoreData(provinceId,schoolArea,year, subject,batch,schoolName,page,count,"1", min, max,state)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public Observable<ScoreResultData> loadScoreResultDetailed(String year, String province, String batch, String subject, String category, String sort, String major_name, String diploma, int page, int count, String  major_name_s, String native_province, String keyword) {
-        // major_name is placed before diploma and major_name_s after count. The final service
+    public Observable<ScoreResultData> loadScoreResultDetailed(String gid, String schoolArea, String provinceId, String year, String subject, String batch, String major_name, String schoolName, int page, int count, String  min, String max, String state) {
+        // major_name is placed before schoolName and min after count. The final service
         // argument is always null from here.
-        return ApiClient.getService(3).getMajorScoreData2(year,province,batch, subject,category,sort,major_name,diploma,page,count, major_name_s, native_province,keyword,null)
+        return ApiClient.getService(3).getMajorScoreData2(gid,schoolArea,provinceId, year,subject,batch,major_name,schoolName,page,count, min, max,state,null)
                 .compose(RxTransformers.applySchedulers());
     }
 }

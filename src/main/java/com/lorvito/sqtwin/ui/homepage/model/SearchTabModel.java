@@ -19,9 +19,9 @@ public class SearchTabModel implements SearchTabContract.Model {
     }
 
     @Override
-    public Observable<VolunteerSearchMajorInfo> searchMajor(String uid, String major_name) {
-        // major_name is forwarded as given, with no trimming or empty check here.
-        return ApiClient.getService(3).searchVolunteerMajor(uid, major_name)
+    public Observable<VolunteerSearchMajorInfo> searchMajor(String uid, String content) {
+        // content is forwarded as given, with no trimming or empty check here.
+        return ApiClient.getService(3).searchVolunteerMajor(uid, content)
                 .compose(RxTransformers.applySchedulers());
     }
 

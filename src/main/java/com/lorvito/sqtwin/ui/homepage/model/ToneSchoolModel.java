@@ -11,9 +11,9 @@ public class ToneSchoolModel implements ToneSchoolContract.Model {
 
 
     @Override
-    public Observable<SchoolBean> requestSchools(int page, int count) {
-        // page and count are forwarded unchanged, with no bounds check here.
-        return ApiClient.getService(3).getAreaAndSchool( page, count)
+    public Observable<SchoolBean> requestSchools(int schoolType, int schoolDegree) {
+        // schoolType and schoolDegree are forwarded unchanged, with no bounds check here.
+        return ApiClient.getService(3).getAreaAndSchool( schoolType, schoolDegree)
                 .compose(RxTransformers.applySchedulers());
     }
 }

@@ -29,11 +29,11 @@ public class AreaSelectPresenter extends AreaSelectContract.Presenter {
     }
 
     /**
-     * provinceCode goes to the model unchanged. Cities come back as the same ProvinceInfo type as
+     * isRec goes to the model unchanged. Cities come back as the same ProvinceInfo type as
      * provinces, so the view tells them apart only by which return method fires.
      */
-    public void loadCities(String provinceCode) {
-        mRxManage.add(mModel.loadCities(provinceCode).subscribe(new LoadingSubscriber<ProvinceInfo>(mContext, true) {
+    public void loadCities(String isRec) {
+        mRxManage.add(mModel.loadCities(isRec).subscribe(new LoadingSubscriber<ProvinceInfo>(mContext, true) {
             @Override
             protected void onSuccess(ProvinceInfo provinceInfo) {
                 mView.showCities(provinceInfo);
@@ -61,10 +61,10 @@ public class AreaSelectPresenter extends AreaSelectContract.Presenter {
     }
 
     /**
-     * areaCode picks which subjects are loaded; it is not checked here.
+     * gid picks which subjects are loaded; it is not checked here.
      */
-    public void loadSubjects(String areaCode) {
-        mRxManage.add(mModel.loadSubjects(areaCode).subscribe(new LoadingSubscriber<SubjectsBean>(mContext, true) {
+    public void loadSubjects(String gid) {
+        mRxManage.add(mModel.loadSubjects(gid).subscribe(new LoadingSubscriber<SubjectsBean>(mContext, true) {
             @Override
             protected void onSuccess(SubjectsBean subjectsBean) {
                 mView.showSubjects(subjectsBean);
@@ -78,11 +78,11 @@ public class AreaSelectPresenter extends AreaSelectContract.Presenter {
     }
 
     /**
-     * provinceDetail is forwarded as is. A failure passes the model's message to showErrorTip,
+     * gid is forwarded as is. A failure passes the model's message to showErrorTip,
      * like the other loaders in this class.
      */
-    public void loadApplyConstants(String provinceDetail) {
-        mRxManage.add(mModel.loadApplyConstants(provinceDetail).subscribe(new LoadingSubscriber<ApplyConstantsBean>(mContext, true) {
+    public void loadApplyConstants(String gid) {
+        mRxManage.add(mModel.loadApplyConstants(gid).subscribe(new LoadingSubscriber<ApplyConstantsBean>(mContext, true) {
             @Override
             protected void onSuccess(ApplyConstantsBean applyConstantsBean) {
                 mView.showApplyConstants(applyConstantsBean);

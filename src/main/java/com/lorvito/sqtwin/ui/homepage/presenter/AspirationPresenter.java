@@ -26,10 +26,10 @@ public class AspirationPresenter extends AspirationContract.Presenter {
     }
 
     /**
-     * This only loads volunteer interest for userId and recType; nothing else is sent.
+     * This only loads volunteer interest for userId and majorstamp; nothing else is sent.
      */
-    public void submitInterest(String userId, String recType) {
-        mRxManage.add(mModel.loadVolunteerInterest(userId, recType).subscribe(new LoadingSubscriber<VolunteerInterestInfo>(mContext, true) {
+    public void submitInterest(String userId, String majorstamp) {
+        mRxManage.add(mModel.loadVolunteerInterest(userId, majorstamp).subscribe(new LoadingSubscriber<VolunteerInterestInfo>(mContext, true) {
             @Override
             protected void onSuccess(VolunteerInterestInfo volunteerInterestInfo) {
                 mView.showVolunteerInterest(volunteerInterestInfo);

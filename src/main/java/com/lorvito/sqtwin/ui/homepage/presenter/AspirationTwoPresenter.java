@@ -51,8 +51,8 @@ public class AspirationTwoPresenter extends AspirationTwoContract.Presenter {
      * The map step runs before the subscriber, so returnFilterData always receives the prepared
      * name lists and merge bean whenever status is 1.
      */
-    public void loadFilter(String userId, String batchLine) {
-        mRxManage.add(mModel.loadFilterData(userId,batchLine).map(new Func1<FilterDataBean, FilterDataBean>() {
+    public void loadFilter(String userId, String filterId) {
+        mRxManage.add(mModel.loadFilterData(userId,filterId).map(new Func1<FilterDataBean, FilterDataBean>() {
             @Override
             public FilterDataBean call(FilterDataBean filterDataBean) {
                 // Any other status passes through untouched, with no name lists and no merge bean

@@ -7,11 +7,11 @@ import com.lorvito.sqtwin.ui.homepage.contract.CandleContract;
 public class CandlePresenter extends CandleContract.Presenter {
 
     /**
-     * The four values go to the model in this order. The score degrees stay strings and are
-     * neither parsed nor checked here.
+     * The four values go to the model in this order. They stay strings and are neither parsed
+     * nor checked here.
      */
-    public void loadCandleInfo(String scoreOneDegree, String scoreTwoDegree, String subjectCode, String provinceCode) {
-        mRxManage.add(mModel.loadCandleInfo(scoreOneDegree,scoreTwoDegree,subjectCode,provinceCode).subscribe(new LoadingSubscriber<CandleInfoBean>(mContext, true) {
+    public void loadCandleInfo(String provinceId, String subject, String scoreOrRank, String type) {
+        mRxManage.add(mModel.loadCandleInfo(provinceId,subject,scoreOrRank,type).subscribe(new LoadingSubscriber<CandleInfoBean>(mContext, true) {
             @Override
             protected void onSuccess(CandleInfoBean candleInfoBean) {
                 mView.showCandleInfo(candleInfoBean);

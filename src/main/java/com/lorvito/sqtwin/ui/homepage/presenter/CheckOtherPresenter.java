@@ -11,8 +11,8 @@ public class CheckOtherPresenter extends CheckOtherContract.Presenter {
     /**
      * A failure is only logged. The view gets neither an error tip nor a returnAreaFilter call.
      */
-    public void loadAreaFilter(String userId, String batchLine, String showSum, String showRequire) {
-        mRxManage.add(mModel.loadCheckOtherFilter(userId, batchLine, showSum, showRequire).subscribe(new LoadingSubscriber<CheckOtherFilterBean>(mContext) {
+    public void loadAreaFilter(String userId, String majorId, String type, String schoolId) {
+        mRxManage.add(mModel.loadCheckOtherFilter(userId, majorId, type, schoolId).subscribe(new LoadingSubscriber<CheckOtherFilterBean>(mContext) {
                     @Override
                     protected void onSuccess(CheckOtherFilterBean checkOtherFilterBean) {
                         AppLogger.info("getAreaFilterRequest    _onNext   " + checkOtherFilterBean.getStatus());
@@ -28,11 +28,11 @@ public class CheckOtherPresenter extends CheckOtherContract.Presenter {
     }
 
     /**
-     * pageSize and page go straight to the model. Unlike loadSameSchool, this request also carries
-     * type and batchLine.
+     * page and pagesize go straight to the model. Unlike loadSameSchool, this request carries
+     * schoolId and majorIdPublic instead of majorIdBase.
      */
-    public void loadSameSchoolByType(String userId, String showSum, String showRequire, String showRank, String batchLine, String keywords, String type, int pageSize, int page) {
-        mRxManage.add(mModel.loadSameSchoolPublicPage(userId, showSum, showRequire, showRank, batchLine, keywords, type, pageSize, page).subscribe(new LoadingSubscriber<SameSchoolPublicBean>(mContext) {
+    public void loadSameSchoolByType(String userId, String schoolId, String majorIdPublic, String type, String region, String degree, String searchName, int page, int pagesize) {
+        mRxManage.add(mModel.loadSameSchoolPublicPage(userId, schoolId, majorIdPublic, type, region, degree, searchName, page, pagesize).subscribe(new LoadingSubscriber<SameSchoolPublicBean>(mContext) {
                     @Override
                     protected void onSuccess(SameSchoolPublicBean sameSchoolPublicBean) {
                         mView.showSameSchoolPublic(sameSchoolPublicBean);
@@ -58,11 +58,11 @@ public class CheckOtherPresenter extends CheckOtherContract.Presenter {
     }
 
     /**
-     * Same flow as loadSameSchoolByType, without type and batchLine. Failure and completion are
-     * handled the same way.
+     * Same flow as loadSameSchoolByType, keyed by majorIdBase instead of schoolId and
+     * majorIdPublic. Failure and completion are handled the same way.
      */
-    public void loadSameSchool(String user_id, String show_sum, String show_require, String show_rank, String typeId, String keywords, int pageSize, int page) {
-        mRxManage.add(mModel.loadSameSchoolPublic(user_id, show_sum, show_require, show_rank, typeId, keywords, pageSize, page)
+    public void loadSameSchool(String user_id, String majorIdBase, String type, String region, String degree, String searchName, int page, int pagesize) {
+        mRxManage.add(mModel.loadSameSchoolPublic(user_id, majorIdBase, type, region, degree, searchName, page, pagesize)
                 .subscribe(new LoadingSubscriber<SameSchoolPublicBean>(mContext) {
                     @Override
                     protected void onSuccess(SameSchoolPublicBean sameSchoolPublicBean) {

@@ -10,10 +10,10 @@ public class CollegesPresenter extends CollegesAllContract.Presenter {
 
     /**
      * Unlike the filter loader, this subscriber is built with false. The paging values and the
-     * filters string go to the model unchanged.
+     * gid string go to the model unchanged.
      */
-    public void loadColleges(int page, int pageSize, int sum, int rank, int gByW, int floatAct, String filters) {
-        mRxManage.add(mModel.loadAllColleges(page, pageSize, sum, rank, gByW, floatAct, filters).subscribe(new LoadingSubscriber<CollegesAllInfo>(mContext,false) {
+    public void loadColleges(int area, int schoolType, int degree, int fame, int pagesize, int page, String gid) {
+        mRxManage.add(mModel.loadAllColleges(area, schoolType, degree, fame, pagesize, page, gid).subscribe(new LoadingSubscriber<CollegesAllInfo>(mContext,false) {
             @Override
             protected void onSuccess(CollegesAllInfo collegesAllInfo) {
                 mView.showAllColleges(collegesAllInfo);
@@ -59,8 +59,8 @@ public class CollegesPresenter extends CollegesAllContract.Presenter {
     /**
      * A failed status request is ignored, so the view hears back only on success.
      */
-    public void loadCollegeStatus(String userId,int toHomepage, int collegeId){
-        mRxManage.add(mModel.loadCollegesStatus(userId,toHomepage,collegeId)
+    public void loadCollegeStatus(String userId,int schoolId, int collectType){
+        mRxManage.add(mModel.loadCollegesStatus(userId,schoolId,collectType)
                 .subscribe(new LoadingSubscriber<StatusInfo>(mContext) {
                     @Override
                     protected void onSuccess(StatusInfo statusInfo) {

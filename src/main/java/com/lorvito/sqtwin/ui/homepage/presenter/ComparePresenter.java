@@ -13,8 +13,8 @@ public class ComparePresenter extends CompareContract.Presenter {
      * Both outcomes are logged before the view is told. The log line on success includes the
      * returned status.
      */
-    public void loadThreeData(String userId,String areaId) {
-        mRxManage.add(mModel.loadThreeData(userId,areaId).subscribe(new LoadingSubscriber<ThreeDataBean>(mContext,true) {
+    public void loadThreeData(String userId,String type) {
+        mRxManage.add(mModel.loadThreeData(userId,type).subscribe(new LoadingSubscriber<ThreeDataBean>(mContext,true) {
             @Override
             protected void onSuccess(ThreeDataBean threeDataBean) {
                 AppLogger.info("_onNext           " + threeDataBean.getStatus());
@@ -30,10 +30,10 @@ public class ComparePresenter extends CompareContract.Presenter {
     }
 
     /**
-     * The three ids are forwarded as is. On failure the model's message goes to the view.
+     * The three values are forwarded as is. On failure the model's message goes to the view.
      */
-    public void loadGoToCompare(String user_id, String university_id, String major_id) {
-        mRxManage.add(mModel.loadGoToCompare(user_id, university_id, major_id).subscribe(new LoadingSubscriber<GoToCompareBean>(mContext) {
+    public void loadGoToCompare(String user_id, String type, String contrastId) {
+        mRxManage.add(mModel.loadGoToCompare(user_id, type, contrastId).subscribe(new LoadingSubscriber<GoToCompareBean>(mContext) {
                     @Override
                     protected void onSuccess(GoToCompareBean goToCompareBean) {
                         mView.showGoToCompare(goToCompareBean);
@@ -51,8 +51,8 @@ public class ComparePresenter extends CompareContract.Presenter {
      * One request serves both adding and removing a compare entry, and nothing here decides which.
      * The six values are passed unchanged in this order.
      */
-    public void loadAddAndDel(String user_id, String area_id, String study_plan_item_id, String compare_category_finace, String seniority, String college_level) {
-        mRxManage.add(mModel.addOrDelCompare(user_id, area_id, study_plan_item_id, compare_category_finace, seniority, college_level)
+    public void loadAddAndDel(String user_id, String type, String contrastId, String id, String operation, String year) {
+        mRxManage.add(mModel.addOrDelCompare(user_id, type, contrastId, id, operation, year)
                 .subscribe(new LoadingSubscriber<AddAndDelBean>(mContext) {
                     @Override
                     protected void onSuccess(AddAndDelBean addAndDelBean) {

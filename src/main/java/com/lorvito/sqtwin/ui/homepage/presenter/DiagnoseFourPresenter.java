@@ -29,8 +29,8 @@ public class DiagnoseFourPresenter extends DiagnoseFourContract.Presenter {
      * Uses the same submitBasic model call as DiagnosePrsenter.submitDiagnose, but passes the
      * model's error message through.
      */
-    public void submitDiagnoseBasic(String userId, String scoreDegree) {
-        mRxManage.add(mModel.submitBasic(userId, scoreDegree).subscribe(new LoadingSubscriber<BasicBean>(mContext, true) {
+    public void submitDiagnoseBasic(String userId, String subjectString) {
+        mRxManage.add(mModel.submitBasic(userId, subjectString).subscribe(new LoadingSubscriber<BasicBean>(mContext, true) {
             @Override
             protected void onSuccess(BasicBean basicBean) {
                 mView.showBasicResult(basicBean);

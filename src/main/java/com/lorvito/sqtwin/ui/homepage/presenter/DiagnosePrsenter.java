@@ -25,11 +25,11 @@ public class DiagnosePrsenter extends DiagnoseContract.Presenter {
     }
 
     /**
-     * Sends scoreDegree through submitBasic. A failure shows the fixed key "submit", not the
+     * Sends majorId through submitBasic. A failure shows the fixed key "submit", not the
      * model's message.
      */
-    public void submitDiagnose(String userId, String scoreDegree) {
-        mRxManage.add(mModel.submitBasic(userId,scoreDegree).subscribe(new LoadingSubscriber<BasicBean>(mContext, true) {
+    public void submitDiagnose(String userId, String majorId) {
+        mRxManage.add(mModel.submitBasic(userId,majorId).subscribe(new LoadingSubscriber<BasicBean>(mContext, true) {
             @Override
             protected void onSuccess(BasicBean basicBean) {
                 mView.showBasicResult(basicBean);

@@ -27,8 +27,8 @@ import rx.functions.Func1;
 public class DiagnoseThreePresenter extends DiagnoseThreeContract.Presenter {
 
     @Override
-    public void loadTableList(String objId) {
-        mRxManage.add(mModel.loadObjectMajor(objId)
+    public void loadTableList(String userId) {
+        mRxManage.add(mModel.loadObjectMajor(userId)
                 .map(new Func1<ObjectMajorInfo, ObjectMajorInfo>() {
                     @Override
                     public ObjectMajorInfo call(ObjectMajorInfo objectMajorInfo) {
@@ -67,9 +67,9 @@ public class DiagnoseThreePresenter extends DiagnoseThreeContract.Presenter {
     }
 
     @Override
-    public void loadBasicInfo(String objId, String paperGuidId, String chargeId, String rankType, String score, String
-            certificate, String majorIntention) {
-        mRxManage.add(mModel.submitBasic(objId, paperGuidId, chargeId, rankType, score, certificate, majorIntention)
+    public void loadBasicInfo(String userId, String majorIdBase, String majorIdPublic, String schoolId, String subjectType, String
+            subjectIds, String type) {
+        mRxManage.add(mModel.submitBasic(userId, majorIdBase, majorIdPublic, schoolId, subjectType, subjectIds, type)
                 .subscribe(new LoadingSubscriber<BasicBean>(mContext, true) {
                     @Override
                     protected void onSuccess(BasicBean basicBean) {
@@ -85,12 +85,12 @@ public class DiagnoseThreePresenter extends DiagnoseThreeContract.Presenter {
     }
 
     @Override
-    public void loadScoreData(String basicId, String chargeId, String rankType, String subject, String ckSubject, String
-            scoreInput,
-                              String rCityCode, String ftType, int firstHeight, int foreHeight, String sxDepartment,
-                              String majorType, String schoolNatureType, String remarkType) {
-        mRxManage.add(mModel.submitScoreResult(basicId, chargeId, rankType, subject, ckSubject, scoreInput, rCityCode,
-                ftType, firstHeight, foreHeight, sxDepartment, majorType, schoolNatureType, remarkType)
+    public void loadScoreData(String gid, String schoolArea, String provinceId, String year, String subject, String
+            batch,
+                              String majorName, String schoolName, int page, int pageSize, String min,
+                              String max, String state, String majorIdPublic) {
+        mRxManage.add(mModel.submitScoreResult(gid, schoolArea, provinceId, year, subject, batch, majorName,
+                schoolName, page, pageSize, min, max, state, majorIdPublic)
                 .map(new Func1<ScoreResultData, ScoreResultData>() {
                     @Override
                     public ScoreResultData call(ScoreResultData scoreResultData) {

@@ -42,8 +42,8 @@ public class DiagnoseTwoPresenter extends DiagnoseTwoContract.Presenter {
      * The boxed Integers are passed to the model exactly as given, including null.
      */
     @Override
-    public void loadMajorListDetails(String basicId, Integer pageNum, Integer otherType, Integer majorId) {
-        mRxManage.add(mModel.loadMajorListDetails(basicId, pageNum, otherType, majorId)
+    public void loadMajorListDetails(String userId, Integer proCpsOrder, Integer avgSalaryOrder, Integer order) {
+        mRxManage.add(mModel.loadMajorListDetails(userId, proCpsOrder, avgSalaryOrder, order)
                 .subscribe(new LoadingSubscriber<MajorListDetailsData>(mContext, true) {
                     @Override
                     protected void onSuccess(MajorListDetailsData majorDetailsInfo) {
@@ -60,8 +60,8 @@ public class DiagnoseTwoPresenter extends DiagnoseTwoContract.Presenter {
     }
 
     @Override
-    public void loadOptimizationMajor(String basicId) {
-        mRxManage.add(mModel.loadOptimizationMajor(basicId)
+    public void loadOptimizationMajor(String userId) {
+        mRxManage.add(mModel.loadOptimizationMajor(userId)
                 .map(new Func1<OptimizationMajorData, OptimizationMajorData>() {
                     @Override
                     public OptimizationMajorData call(OptimizationMajorData optimizationMajorData) {
@@ -108,11 +108,11 @@ public class DiagnoseTwoPresenter extends DiagnoseTwoContract.Presenter {
     }
 
     /**
-     * Calls mModel.loadBasicBean with the three ids and hands the BasicBean to showBasicInfo.
+     * Calls mModel.loadBasicBean with the three values and hands the BasicBean to showBasicInfo.
      */
     @Override
-    public void submitBasicInfo(String objId, String paperGuidId, String chargeId) {
-        mRxManage.add(mModel.loadBasicBean(objId, paperGuidId, chargeId)
+    public void submitBasicInfo(String userId, String majorId, String type) {
+        mRxManage.add(mModel.loadBasicBean(userId, majorId, type)
                 .subscribe(new LoadingSubscriber<BasicBean>(mContext, true) {
                     @Override
                     protected void onSuccess(BasicBean basicBean) {

@@ -124,8 +124,8 @@ public class IntentionForePresenter extends IntentionForeContract.Presenter {
     }
 
     @Override
-    public void loadNote(String studentId, Integer confirmStatus) {
-        mRxManage.add(mModel.loadNote(studentId, confirmStatus)
+    public void loadNote(String gid, Integer fid) {
+        mRxManage.add(mModel.loadNote(gid, fid)
                 .subscribe(new LoadingSubscriber<NoteInfoBean>(mContext) {
                     @Override
                     protected void onSuccess(NoteInfoBean noteInfoBean) {
@@ -140,8 +140,8 @@ public class IntentionForePresenter extends IntentionForeContract.Presenter {
     }
 
     @Override
-    public void loadIntentionRedList(String studentId, Integer ftId, Integer paperTypeId) {
-        mRxManage.add(mModel.loadIntentionRedList(studentId, ftId, paperTypeId)
+    public void loadIntentionRedList(String gid, Integer filterId, Integer batch) {
+        mRxManage.add(mModel.loadIntentionRedList(gid, filterId, batch)
                 .subscribe(new LoadingSubscriber<IntentionRedList>(mContext, true) {
                     @Override
                     protected void onSuccess(IntentionRedList intentionRedList) {
@@ -179,12 +179,12 @@ public class IntentionForePresenter extends IntentionForeContract.Presenter {
     }
 
     /**
-     * Takes the same arguments as loadIntentionRedList but reads through loadIntentionFragment
-     * into an IntentionFragmentBean.
+     * Takes the gid and filterId like loadIntentionRedList, with a year instead of a batch, but
+     * reads through loadIntentionFragment into an IntentionFragmentBean.
      */
     @Override
-    public void loadIntentionFragment(String studentId, Integer ftId, Integer paperTypeId) {
-        mRxManage.add(mModel.loadIntentionFragment(studentId, ftId, paperTypeId)
+    public void loadIntentionFragment(String gid, Integer year, Integer filterId) {
+        mRxManage.add(mModel.loadIntentionFragment(gid, year, filterId)
                 .subscribe(new LoadingSubscriber<IntentionFragmentBean>(mContext) {
                     @Override
                     protected void onSuccess(IntentionFragmentBean intentionFragmentBean) {

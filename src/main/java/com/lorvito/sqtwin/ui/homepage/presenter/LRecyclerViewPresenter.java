@@ -13,8 +13,8 @@ public class LRecyclerViewPresenter extends LRecyclerViewContract.Presenter {
 
 
     @Override
-    public void loadRegionScore(String chargeId, String chargeType, int firstType, int courseType) {
-        mRxManage.add(mModel.loadRegionScore(chargeId,chargeType,firstType,courseType)
+    public void loadRegionScore(String provinceId, String subject, int page, int pageSize) {
+        mRxManage.add(mModel.loadRegionScore(provinceId,subject,page,pageSize)
                 .subscribe(new LoadingSubscriber<RegionScoreData2>(mContext,true) {
                     @Override
                     protected void onSuccess(RegionScoreData2 regionScoreData) {
@@ -39,11 +39,11 @@ public class LRecyclerViewPresenter extends LRecyclerViewContract.Presenter {
 
 
     /**
-     * Takes the same arguments as loadRegionScore, plus the score, which is passed as a String.
+     * Takes the same arguments as loadRegionScore, plus the year, which is passed as a String.
      */
     @Override
-    public void loadScoreRank(String chargeId, String chargeType, String score, int firstType, int courseType) {
-        mRxManage.add(mModel.loadScoreRank(chargeId,chargeType,score,firstType,courseType)
+    public void loadScoreRank(String provinceId, String year, String subject, int page, int pageSize) {
+        mRxManage.add(mModel.loadScoreRank(provinceId,year,subject,page,pageSize)
                 .subscribe(new LoadingSubscriber<ScoreRankData>(mContext,true) {
                     @Override
                     protected void onSuccess(ScoreRankData scoreRankData) {

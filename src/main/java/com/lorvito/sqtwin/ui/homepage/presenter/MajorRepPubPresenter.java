@@ -36,8 +36,8 @@ public class MajorRepPubPresenter extends MajorRepPubContract.Presenter {
     }
 
     @Override
-    public void loadCharge(String type, int primaryType, int xkPrimType, int outPrimType) {
-        mRxManage.add(mModel.loadCharge(type, primaryType, xkPrimType, outPrimType)
+    public void loadCharge(String uid, int year, int majorIdBase, int collectType) {
+        mRxManage.add(mModel.loadCharge(uid, year, majorIdBase, collectType)
                 .subscribe(new LoadingSubscriber<ChargeInfo>(mContext) {
                     @Override
                     protected void onSuccess(ChargeInfo chargeInfo) {
@@ -53,8 +53,8 @@ public class MajorRepPubPresenter extends MajorRepPubContract.Presenter {
     }
 
     @Override
-    public void loadPubMajReport(String objId, int rankType, int collegeType, String isRear) {
-        mRxManage.add(mModel.loadPubMajReport(objId, rankType, collegeType, isRear)
+    public void loadPubMajReport(String gid, int year, int majorIdBase, String type) {
+        mRxManage.add(mModel.loadPubMajReport(gid, year, majorIdBase, type)
                 .subscribe(new LoadingSubscriber<PubMajReportBean>(mContext, "正在计算...", true) {
                     @Override
                     protected void onSuccess(PubMajReportBean pubMajReportBean) {

@@ -39,8 +39,8 @@ public class MajorScorePresenter extends MajorScoreContract.Presenter {
     }
 
     @Override
-    public void loadProvinces(String year) {
-        mRxManage.add(mModel.loadProvince(year)
+    public void loadProvinces(String type) {
+        mRxManage.add(mModel.loadProvince(type)
                 .subscribe(new LoadingSubscriber<GetProvinceInfo>(mContext, true) {
                     @Override
                     protected void onSuccess(GetProvinceInfo info) {
@@ -57,8 +57,8 @@ public class MajorScorePresenter extends MajorScoreContract.Presenter {
 
 
     @Override
-    public void loadScoreResults(String score, String rankMin, String rankMax, String flag, String wenliMin, String wenliName, String majorName, int pageNo, int pageSize) {
-        mRxManage.add(mModel.loadScoreResult(score, rankMin, rankMax, flag, wenliMin, wenliName,majorName, pageNo, pageSize)
+    public void loadScoreResults(String gid, String schoolId, String provinceId, String year, String subject, String batch, String majorName, int pageNo, int pageSize) {
+        mRxManage.add(mModel.loadScoreResult(gid, schoolId, provinceId, year, subject, batch,majorName, pageNo, pageSize)
                 .map(
                         new Func1<ScoreResultData, ScoreResultData>() {
                             @Override

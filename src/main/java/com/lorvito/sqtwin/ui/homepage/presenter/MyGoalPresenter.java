@@ -11,12 +11,12 @@ import java.util.List;
 import rx.functions.Func1;
 
 /**
- * Presenter for the user's goals, loaded by order id.
+ * Presenter for the user's goals, loaded by the user's uid.
  */
 public class MyGoalPresenter extends MyGoalContract.Presenter {
     @Override
-    public void loadMyGoal(String orderId) {
-        mRxManage.add(mModel.fetchMyObjectMajor(orderId)
+    public void loadMyGoal(String uid) {
+        mRxManage.add(mModel.fetchMyObjectMajor(uid)
                 .map(new Func1<MyObjectMajorBean, MyObjectMajorBean>() {
                     @Override
                     public MyObjectMajorBean call(MyObjectMajorBean myObjectMajorBean) {

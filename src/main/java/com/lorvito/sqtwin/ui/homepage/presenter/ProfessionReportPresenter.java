@@ -32,13 +32,13 @@ public class ProfessionReportPresenter extends ProfessionReportContract.Presente
     }
 
     @Override
-    public void loadProfessionReport(int id, int classify, int type, int category, int
-            userId, String
-                                             username, String userType) {
+    public void loadProfessionReport(int tplId, int year, int type, int degree, int
+            schoolId, String
+                                             city, String industry) {
         // The seven values go to loadProReportTpl unchanged and in this order. There is no map
         // step, so the template is shown exactly as returned.
-        mRxManage.add(mModel.loadProReportTpl(id, classify, type, category,
-                userId, username, userType)
+        mRxManage.add(mModel.loadProReportTpl(tplId, year, type, degree,
+                schoolId, city, industry)
                 .subscribe(
                         new LoadingSubscriber<ProReportTplBean>(mContext, "正在计算...", true) {
                             @Override
@@ -78,10 +78,10 @@ public class ProfessionReportPresenter extends ProfessionReportContract.Presente
     }
 
     @Override
-    public void loadChargeInfo(String params, int type, int userId, int flag) {
+    public void loadChargeInfo(String uid, int year, int tplId, int type) {
         // The four values are forwarded unchanged. The result goes to showChargeInfo, which is
         // separate from showProfessionCharge and showPairCharge.
-        mRxManage.add(mModel.loadChargeWithCount(params, type, userId, flag)
+        mRxManage.add(mModel.loadChargeWithCount(uid, year, tplId, type)
                 .subscribe(new LoadingSubscriber<ChargeInfo>(mContext) {
                     @Override
                     protected void onSuccess(ChargeInfo chargeBean) {
@@ -113,10 +113,10 @@ public class ProfessionReportPresenter extends ProfessionReportContract.Presente
     }
 
     @Override
-    public void loadProReport(String majorCode, int type, int userId) {
+    public void loadProReport(String gid, int year, int tplId) {
         // Failures here are forwarded to the view's error tip, and successes are logged before
         // display.
-        mRxManage.add(mModel.loadProReport(majorCode, type, userId)
+        mRxManage.add(mModel.loadProReport(gid, year, tplId)
                 .subscribe(new LoadingSubscriber<ProReportBean>(mContext) {
                     @Override
                     protected void onSuccess(ProReportBean proReportBean) {

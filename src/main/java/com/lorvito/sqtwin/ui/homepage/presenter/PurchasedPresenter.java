@@ -11,9 +11,9 @@ import com.lorvito.sqtwin.utils.helper.AppLogger;
 public class PurchasedPresenter extends PurchasedContract.Presenter {
 
     @Override
-    public void loadPurchased(String uid, String type) {
+    public void loadPurchased(String uid, String year) {
         // Both strings go to the model as given. On failure the message is shown, then logged.
-        mRxManage.add(mModel.loadPurchased(uid, type)
+        mRxManage.add(mModel.loadPurchased(uid, year)
                 .subscribe(new LoadingSubscriber<PurchasedBean>(mContext) {
                     @Override
                     protected void onSuccess(PurchasedBean purchasedBean) {

@@ -29,8 +29,8 @@ public class QueryScoreNewPresenter extends QueryScoreNewContract.Presenter {
     }
 
     @Override
-    public void loadProvinceInfo(String year) {
-        mRxManage.add(mModel.loadGetProvince(year)
+    public void loadProvinceInfo(String type) {
+        mRxManage.add(mModel.loadGetProvince(type)
                 .subscribe(new LoadingSubscriber<GetProvinceInfo>(mContext, true) {
                     @Override
                     protected void onSuccess(GetProvinceInfo info) {
@@ -45,9 +45,9 @@ public class QueryScoreNewPresenter extends QueryScoreNewContract.Presenter {
     }
 
     @Override
-    public void loadScoreList(String score, String rank, String year) {
-        // Score, rank and year are passed unchanged as strings.
-        mRxManage.add(mModel.loadScoreList(score, rank, year)
+    public void loadScoreList(String provinceId, String year, String subject) {
+        // provinceId, year and subject are passed unchanged as strings.
+        mRxManage.add(mModel.loadScoreList(provinceId, year, subject)
                 .subscribe(new LoadingSubscriber<ScoreListData>(mContext, true) {
                     @Override
                     protected void onSuccess(ScoreListData listData) {

@@ -92,12 +92,12 @@ public class QueryScorePrsenter extends QueryScoreContract.Presenter {
     }
 
     /**
-     * Region scores are reshaped before returnRegionScore sees them. sortType and is_value_desc go
+     * Region scores are reshaped before returnRegionScore sees them. page and count go
      * to the model unchanged.
      */
     @Override
-    public void loadRegionScore(String region, String directionName, int sortType, int is_value_desc) {
-        mRxManage.add(mModel.loadRegionScore(region, directionName, sortType, is_value_desc)
+    public void loadRegionScore(String provinceId, String subject, int page, int count) {
+        mRxManage.add(mModel.loadRegionScore(provinceId, subject, page, count)
                 .map(new Func1<RegionScoreData2, RegionScoreData2>() {
                     @Override
                     public RegionScoreData2 call(RegionScoreData2 regionBean) {
@@ -149,8 +149,8 @@ public class QueryScorePrsenter extends QueryScoreContract.Presenter {
     }
 
     @Override
-    public void loadScoreList(String tag, String paramString, String field_type) {
-        mRxManage.add(mModel.loadScoreList(tag, paramString , field_type)
+    public void loadScoreList(String provinceId, String year, String subject) {
+        mRxManage.add(mModel.loadScoreList(provinceId, year , subject)
                 .subscribe(new LoadingSubscriber<ScoreListData>(mContext, true) {
                     @Override
                     protected void onSuccess(ScoreListData data) {
@@ -176,8 +176,8 @@ public class QueryScorePrsenter extends QueryScoreContract.Presenter {
      * loadRegionScore, but into dataneed instead of batchList.
      */
     @Override
-    public void loadScoreResult(String user_id, String score, String province_id, String club_plan, String specialization_type, String batch_category, int reading_order, int is_value_desc, String field_type, String is_score_true, String state) {
-        mRxManage.add(mModel.loadScoreResult(user_id, score, province_id, club_plan, specialization_type, batch_category, reading_order, is_value_desc, field_type ,is_score_true, state)
+    public void loadScoreResult(String provinceId, String schoolArea, String year, String subject, String batch, String schoolName, int page, int count, String min, String max, String state) {
+        mRxManage.add(mModel.loadScoreResult(provinceId, schoolArea, year, subject, batch, schoolName, page, count, min ,max, state)
                 .map(new Func1<ScoreResultData, ScoreResultData>() {
                     @Override
                     public ScoreResultData call(ScoreResultData resultData) {
@@ -223,12 +223,13 @@ public class QueryScorePrsenter extends QueryScoreContract.Presenter {
     }
 
     /**
-     * This works like loadScoreResult but also passes year1 and year2 to loadScoreResultDetailed.
+     * This works like loadScoreResult but also passes the gid and major_name to
+     * loadScoreResultDetailed.
      * Results go to returnScoreResultWide.
      */
     @Override
-    public void loadScoreResultWide(String user_id, String score, String province_id, String club_plan, String specialization_type, String batch_category, String year1, String year2, int reading_order, int is_value_desc, String field_type, String is_score_true, String state) {
-        mRxManage.add(mModel.loadScoreResultDetailed(user_id, score, province_id, club_plan, specialization_type, batch_category, year1 , year2,  reading_order, is_value_desc, field_type ,is_score_true, state)
+    public void loadScoreResultWide(String user_id, String schoolArea, String province_id, String year, String subject, String batch, String major_name, String schoolName, int page, int count, String min, String max, String state) {
+        mRxManage.add(mModel.loadScoreResultDetailed(user_id, schoolArea, province_id, year, subject, batch, major_name , schoolName,  page, count, min ,max, state)
                .map(new Func1<ScoreResultData, ScoreResultData>() {
                     @Override
                     public ScoreResultData call(ScoreResultData resultData) {
@@ -270,11 +271,11 @@ public class QueryScorePrsenter extends QueryScoreContract.Presenter {
     }
 
     @Override
-    public void loadProvinceInfo(String province_name) {
+    public void loadProvinceInfo(String type) {
         // mContext must be an Activity here, or the cast throws before any request is made. The
         // dialog is opened by hand, so each way the request ends must cancel it.
         LoadingDialog.showDialogForLoading((Activity)mContext);
-        mRxManage.add(mModel.loadGetProvince(province_name)
+        mRxManage.add(mModel.loadGetProvince(type)
                 .subscribe(new LoadingSubscriber<GetProvinceInfo>(mContext) {
                     @Override
                     protected void onSuccess(GetProvinceInfo data) {

@@ -75,8 +75,8 @@ public class RecommendPresenter extends RecommendContract.Presenter {
      * the base class, so no stopLoading call follows.
      */
     @Override
-    public void loadMajorList(String major_code) {
-        mRxManage.add(mModel.loadMajorList(major_code)
+    public void loadMajorList(String gid) {
+        mRxManage.add(mModel.loadMajorList(gid)
                 .subscribe(new LoadingSubscriber<MajorListBean>(mContext) {
                     @Override
                     protected void onSuccess(MajorListBean data) {
@@ -97,11 +97,11 @@ public class RecommendPresenter extends RecommendContract.Presenter {
     }
 
     /**
-     * rank and user_rank reach the model as given, with no range check here.
+     * schoolId and collectType reach the model as given, with no range check here.
      */
     @Override
-    public void loadStatus(String majorName, int rank, int user_rank) {
-        mRxManage.add(mModel.loadStatus(majorName, rank, user_rank)
+    public void loadStatus(String gid, int schoolId, int collectType) {
+        mRxManage.add(mModel.loadStatus(gid, schoolId, collectType)
                 .subscribe(new LoadingSubscriber<StatusInfo>(mContext) {
                     @Override
                     protected void onSuccess(StatusInfo data) {

@@ -35,8 +35,8 @@ public class RecommendTabPresenter extends RecommendTabContract.Presenter {
     }
 
     @Override
-    public void loadVolunteerTalent(String school_codes) {
-        mRxManage.add(mModel.loadVolunteerTalent(school_codes)
+    public void loadVolunteerTalent(String uid) {
+        mRxManage.add(mModel.loadVolunteerTalent(uid)
                 .subscribe(new LoadingSubscriber<VolunteerTalentInfo>(mContext, true) {
 
                     @Override

@@ -16,9 +16,9 @@ import rx.functions.Func1;
  */
 public class SchoolScorePresenter extends SchoolScoreContract.Presenter {
     @Override
-    public void loadProvinceInfo(String province_name) {
+    public void loadProvinceInfo(String type) {
 
-        mRxManage.add(mModel.loadGetProvince(province_name)
+        mRxManage.add(mModel.loadGetProvince(type)
                 .subscribe(new LoadingSubscriber<GetProvinceInfo>(mContext, true) {
                     @Override
                     protected void onSuccess(GetProvinceInfo data) {
@@ -34,12 +34,12 @@ public class SchoolScorePresenter extends SchoolScoreContract.Presenter {
     }
 
     /**
-     * This calls the eight-argument loadScoreResult, which has no field_type, is_score_true or
+     * This calls the eight-argument loadScoreResult, which has no min, max or
      * state. The other score presenters use the eleven-argument form.
      */
     @Override
-    public void loadSchoolScore(String user_id, String score, String province_id, String club_plan, String specialization_type, String batch_category, int reading_order, int is_value_desc) {
-       mRxManage.add(mModel.loadScoreResult(user_id, score, province_id, club_plan, specialization_type, batch_category, reading_order, is_value_desc)
+    public void loadSchoolScore(String user_id, String schoolId, String province_id, String year, String subject, String batch, int page, int count) {
+       mRxManage.add(mModel.loadScoreResult(user_id, schoolId, province_id, year, subject, batch, page, count)
                .map(new Func1<ScoreResultData, ScoreResultData>() {
                    @Override
                    public ScoreResultData call(ScoreResultData resultData) {

@@ -21,8 +21,8 @@ public class ScoreResultPresenter extends ScoreResultContract.Presenter {
      * The score list is forwarded unchanged, and stopLoading runs only when the request completes.
      */
     @Override
-    public void loadScoreList(String param, String paramType, String field_type) {
-        mRxManage.add(mModel.loadScoreList(param, paramType, field_type)
+    public void loadScoreList(String provinceId, String year, String subject) {
+        mRxManage.add(mModel.loadScoreList(provinceId, year, subject)
                  .subscribe(new LoadingSubscriber<ScoreListData>(mContext, true) {
                     @Override
                     protected void onSuccess(ScoreListData data) {
@@ -47,8 +47,8 @@ public class ScoreResultPresenter extends ScoreResultContract.Presenter {
      * before returnScoreResult sees it.
      */
     @Override
-    public void loadScoreResult(String user_id, String score, String province_id, String club_plan, String specialization_type, String batch_category, int reading_order, int is_value_desc, String field_type, String is_score_true, String state) {
-        mRxManage.add(mModel.loadScoreResult(user_id, score, province_id, club_plan, specialization_type, batch_category, reading_order ,  is_value_desc, field_type, is_score_true, state)
+    public void loadScoreResult(String provinceId, String schoolArea, String year, String subject, String batch, String schoolName, int page, int count, String min, String max, String state) {
+        mRxManage.add(mModel.loadScoreResult(provinceId, schoolArea, year, subject, batch, schoolName, page ,  count, min, max, state)
                 .map(new Func1<ScoreResultData, ScoreResultData>() {
                     @Override
                     public ScoreResultData call(ScoreResultData resultData) {
@@ -98,12 +98,12 @@ public class ScoreResultPresenter extends ScoreResultContract.Presenter {
     }
 
     /**
-     * Same reshaping as loadScoreResult, but year1 and year2 are added and the request goes to
-     * loadScoreResultDetailed. Results go to returnScoreResultWide.
+     * Same reshaping as loadScoreResult, but the gid and major_name are added and the request
+     * goes to loadScoreResultDetailed. Results go to returnScoreResultWide.
      */
     @Override
-    public void loadScoreResultWide(String user_id, String score, String province_id, String club_plan, String specialization_type, String batch_category, String year1, String year2, int reading_order, int is_value_desc, String field_type, String is_score_true, String state) {
-        mRxManage.add(mModel.loadScoreResultDetailed(user_id, score, province_id, club_plan, specialization_type, batch_category, year1, year2, reading_order , is_value_desc, field_type, is_score_true, state)
+    public void loadScoreResultWide(String user_id, String schoolArea, String province_id, String year, String subject, String batch, String major_name, String schoolName, int page, int count, String min, String max, String state) {
+        mRxManage.add(mModel.loadScoreResultDetailed(user_id, schoolArea, province_id, year, subject, batch, major_name, schoolName, page , count, min, max, state)
                 .map(new Func1<ScoreResultData, ScoreResultData>() {
                     @Override
                     public ScoreResultData call(ScoreResultData resultData) {

@@ -6,12 +6,12 @@ import com.lorvito.sqtwin.rx.LoadingSubscriber;
 import com.lorvito.sqtwin.ui.homepage.contract.SearchTabContract;
 
 /**
- * Loads all majors or searches majors by name, with the token passed through on both requests.
+ * Loads all majors or searches majors by name, with the user's uid passed through on both requests.
  */
 public class SearchTabPresenter extends SearchTabContract.Presenter {
     @Override
-    public void loadAllMajors(String token) {
-        mRxManage.add(mModel.loadAllMajor(token)
+    public void loadAllMajors(String uid) {
+        mRxManage.add(mModel.loadAllMajor(uid)
                 .subscribe(new LoadingSubscriber<VolunteerAllMajorInfo>(mContext, true) {
 
                     @Override
@@ -30,8 +30,8 @@ public class SearchTabPresenter extends SearchTabContract.Presenter {
     }
 
     @Override
-    public void searchMajors(String major_name, String token) {
-        mRxManage.add(mModel.searchMajor(major_name, token)
+    public void searchMajors(String uid, String content) {
+        mRxManage.add(mModel.searchMajor(uid, content)
                 .subscribe(new LoadingSubscriber<VolunteerSearchMajorInfo>(mContext, true) {
 
                     @Override

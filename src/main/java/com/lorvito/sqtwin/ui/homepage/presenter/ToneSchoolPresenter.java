@@ -11,11 +11,11 @@ import com.lorvito.sqtwin.utils.helper.AppLogger;
 
 public class ToneSchoolPresenter extends ToneSchoolContract.Presenter {
     /**
-     * num and allnum go to requestSchools unchanged.
+     * schoolType and schoolDegree go to requestSchools unchanged.
      */
     @Override
-    public void loadSchools(int num, int allnum) {
-        mRxManage.add(mModel.requestSchools(num, allnum)
+    public void loadSchools(int schoolType, int schoolDegree) {
+        mRxManage.add(mModel.requestSchools(schoolType, schoolDegree)
                 .subscribe(new LoadingSubscriber<SchoolBean>(mContext) {
 
                     @Override

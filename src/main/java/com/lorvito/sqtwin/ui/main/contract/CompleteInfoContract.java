@@ -25,7 +25,7 @@ public class CompleteInfoContract {
 
         Observable<RegistInfo> submitRegistInfo(PostRegistInfo info);
 
-        Observable<RegisterSchool> loadRegisterSchool(String schoolName);
+        Observable<RegisterSchool> loadRegisterSchool(String areaId);
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {

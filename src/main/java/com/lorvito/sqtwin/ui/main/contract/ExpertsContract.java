@@ -20,11 +20,11 @@ public class ExpertsContract {
     }
 
     public interface Model extends BaseModel {
-        Observable<ExpertsFilterBean> loadExpertsFilter(String type);
+        Observable<ExpertsFilterBean> loadExpertsFilter(String gid);
 
-        Observable<ExpertsContentBean> loadExpertsContent(String keyword, Integer page, Integer pageSize, int sort);
+        Observable<ExpertsContentBean> loadExpertsContent(String gid, Integer region, Integer level, int page);
 
-        Observable<ExpertReadMessage> loadExpertReadMessage(String expertId);
+        Observable<ExpertReadMessage> loadExpertReadMessage(String gid);
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {

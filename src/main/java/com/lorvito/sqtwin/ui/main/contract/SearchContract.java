@@ -33,42 +33,42 @@ public class SearchContract {
     }
 
     public interface Model extends BaseModel {
-        Observable<StatusInfo> searchStatus(String userId, int page, int pageSize);
+        Observable<StatusInfo> searchStatus(String userId, int schoolId, int collectType);
 
-        Observable<SearchSchoolInfo> searchSchools(String key, String province, int page, int pageSize, String subject);
+        Observable<SearchSchoolInfo> searchSchools(String searchType, String searchContent, int page, int pageSize, String gid);
 
-        Observable<SearchMajorInfo> searchMajors(String key, String province, int page, int pageSize, String subject, Integer typeOfSchool);
+        Observable<SearchMajorInfo> searchMajors(String searchType, String searchContent, int page, int pageSize, String gid, Integer majorType);
 
-        Observable<AssociateInfo> associateSearch(String key, String s, Integer typeOfSchool);
+        Observable<AssociateInfo> associateSearch(String searchType, String searchContent, Integer majorType);
 
-        Observable<SameSchoolPublicBean> searchSameSchoolPublic(String userId, String province, String name, String subject,
-                                                                String lowestScore, String highestScore, int page, int pageSize);
+        Observable<SameSchoolPublicBean> searchSameSchoolPublic(String userId, String majorIdBase, String type, String region,
+                                                                String degree, String searchName, int page, int pageSize);
 
-        Observable<SameSchoolPublicBean> searchSameSchoolPublicByMajor(String name, String province, String subject, String s, String userId,
-                                                                       String type, String level, int page, int pageSize);
+        Observable<SameSchoolPublicBean> searchSameSchoolPublicByMajor(String gid, String schoolId, String majorIdPublic, String type, String region,
+                                                                       String degree, String searchName, int page, int pageSize);
 
-        Observable<SearchSchoolInfo> searchSchoolsByType(String key, String province, int page, int pageSize, String type);
+        Observable<SearchSchoolInfo> searchSchoolsByType(String searchType, String searchContent, int page, int pageSize, String gid);
 
-        Observable<SearchExpertsBean> searchExperts(String key, String province, int page, int pageSize, String fieldId);
+        Observable<SearchExpertsBean> searchExperts(String searchType, String searchContent, int page, int pageSize, String gid);
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
-        public abstract void searchSchools(String eid, String type, int page, int offset, String sortSchool);
+        public abstract void searchSchools(String searchType, String searchContent, int page, int pageSize, String gid);
 
-        public abstract void searchMajors(String eid, String type, int start, int count, String major, Integer collegeCatType);
+        public abstract void searchMajors(String searchType, String searchContent, int page, int count, String gid, Integer majorType);
 
-        public abstract void searchStatus(String type, int page, int offset);
+        public abstract void searchStatus(String userId, int schoolId, int collectType);
 
-        public abstract void loadAssociates(String major, String type, Integer collegeCatType);
+        public abstract void loadAssociates(String searchType, String searchContent, Integer majorType);
 
-        public abstract void loadSameSchoolPublic(String type, String gid, String schoolId, String majorId, String enrollId,
-                                                  String enrollYear, int page, int offset);
+        public abstract void loadSameSchoolPublic(String userId, String majorIdBase, String type, String region, String degree,
+                                                  String searchName, int page, int pageSize);
 
-        public abstract void loadSameSchoolPublicFiltered(String type, String provinceId, String gid, String schoolId, String majorId,
-                                                          String enrollId, String enrollYear, int page, int offset);
+        public abstract void loadSameSchoolPublicFiltered(String gid, String schoolId, String majorIdPublic, String type, String region,
+                                                          String degree, String searchName, int page, int pageSize);
 
-        public abstract void searchSchoolsPaged(String eid, String type, int page, int offset, String sortSchool);
+        public abstract void searchSchoolsPaged(String searchType, String searchContent, int page, int pageSize, String gid);
 
-        public abstract void searchExperts(String eid, String type, int pageIndex, int pageOffset, String query);
+        public abstract void searchExperts(String searchType, String searchContent, int pageIndex, int pageSize, String gid);
     }
 }

@@ -28,9 +28,9 @@ public class CompleteModel implements CompleteInfoContract.Model {
     }
 
     @Override
-    public Observable<RegisterSchool> loadRegisterSchool(String schoolName) {
-        // schoolName is forwarded unchanged; no trimming or empty check happens here.
-        return ApiClient.getService(3).getRegisterSchool(schoolName).compose(RxTransformers.applySchedulers());
+    public Observable<RegisterSchool> loadRegisterSchool(String areaId) {
+        // areaId is forwarded unchanged; no trimming or empty check happens here.
+        return ApiClient.getService(3).getRegisterSchool(areaId).compose(RxTransformers.applySchedulers());
     }
 
 }

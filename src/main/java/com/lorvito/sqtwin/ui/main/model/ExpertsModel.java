@@ -16,24 +16,24 @@ import rx.Observable;
 public class ExpertsModel implements ExpertsContract.Model {
 
     @Override
-    public Observable<ExpertsFilterBean> loadExpertsFilter(String type) {
+    public Observable<ExpertsFilterBean> loadExpertsFilter(String gid) {
 
-        return ApiClient.getService(3).expertListFilter(type).compose(RxTransformers.applySchedulers());
+        return ApiClient.getService(3).expertListFilter(gid).compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public Observable<ExpertsContentBean> loadExpertsContent(String keyword, Integer page, Integer pageSize, int sort) {
+    public Observable<ExpertsContentBean> loadExpertsContent(String gid, Integer region, Integer level, int page) {
 
-        // Arguments keep their order, and the boxed page and pageSize reach the service as region and level, as given,
+        // Arguments keep their order, and the boxed region and level reach the service as given,
         // null included.
-        return ApiClient.getService(3).getExpertList(keyword,page,pageSize,sort)
+        return ApiClient.getService(3).getExpertList(gid,region,level,page)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public Observable<ExpertReadMessage> loadExpertReadMessage(String expertId) {
+    public Observable<ExpertReadMessage> loadExpertReadMessage(String gid) {
 
-        return ApiClient.getService(3).isExpertRed(expertId)
+        return ApiClient.getService(3).isExpertRed(gid)
                 .compose(RxTransformers.applySchedulers());
     }
 }

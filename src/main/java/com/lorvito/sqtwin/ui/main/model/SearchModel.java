@@ -18,58 +18,57 @@ import rx.Observable;
  */
 public class SearchModel implements SearchContract.Model {
     @Override
-    public Observable<StatusInfo> searchStatus(String userId, int page, int pageSize) {
-        return ApiClient.getService(3).collectSchool(userId, page, pageSize)
+    public Observable<StatusInfo> searchStatus(String userId, int schoolId, int collectType) {
+        return ApiClient.getService(3).collectSchool(userId, schoolId, collectType)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public Observable<SearchSchoolInfo> searchSchools(String key, String province, int page, int pageSize, String subject) {
-        return ApiClient.getService(3).searchSchool(key, province, page, pageSize, subject)
+    public Observable<SearchSchoolInfo> searchSchools(String searchType, String searchContent, int page, int pageSize, String gid) {
+        return ApiClient.getService(3).searchSchool(searchType, searchContent, page, pageSize, gid)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public Observable<SearchMajorInfo> searchMajors(String key, String province, int page, int pageSize, String subject, Integer typeOfSchool) {
-        // typeOfSchool is a boxed Integer and is forwarded as given, null included.
-        return ApiClient.getService(3).searchMajor(key, province, page, pageSize, subject, typeOfSchool)
+    public Observable<SearchMajorInfo> searchMajors(String searchType, String searchContent, int page, int pageSize, String gid, Integer majorType) {
+        // majorType is a boxed Integer and is forwarded as given, null included.
+        return ApiClient.getService(3).searchMajor(searchType, searchContent, page, pageSize, gid, majorType)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public Observable<AssociateInfo> associateSearch(String key, String s, Integer typeOfSchool) {
-        return ApiClient.getService(3).searchName(key, s, typeOfSchool)
+    public Observable<AssociateInfo> associateSearch(String searchType, String searchContent, Integer majorType) {
+        return ApiClient.getService(3).searchName(searchType, searchContent, majorType)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public Observable<SameSchoolPublicBean> searchSameSchoolPublic(String userId, String province
-            , String name, String subject, String lowestScore, String highestScore, int page, int pageSize) {
-        // userId comes first here but fifth in searchSameSchoolPublicByMajor, so callers must not
-        // carry one order over to the other. lowestScore and highestScore stay strings and are
-        // neither parsed nor range-checked.
-        return ApiClient.getService(3).getSameSchoolBase(userId, province, name, subject, lowestScore, highestScore, page, pageSize)
+    public Observable<SameSchoolPublicBean> searchSameSchoolPublic(String userId, String majorIdBase
+            , String type, String region, String degree, String searchName, int page, int pageSize) {
+        // searchSameSchoolPublicByMajor takes schoolId and majorIdPublic where this takes
+        // majorIdBase, so callers must not carry one order over to the other. degree and
+        // searchName stay strings and are neither parsed nor range-checked.
+        return ApiClient.getService(3).getSameSchoolBase(userId, majorIdBase, type, region, degree, searchName, page, pageSize)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public Observable<SameSchoolPublicBean> searchSameSchoolPublicByMajor(String name, String province, String subject, String s, String userId
-            , String type, String level, int page, int pageSize) {
-        return ApiClient.getService(3).getSameSchoolPublic(name, province, subject, s, userId, type, level, page, pageSize)
+    public Observable<SameSchoolPublicBean> searchSameSchoolPublicByMajor(String gid, String schoolId, String majorIdPublic, String type, String region
+            , String degree, String searchName, int page, int pageSize) {
+        return ApiClient.getService(3).getSameSchoolPublic(gid, schoolId, majorIdPublic, type, region, degree, searchName, page, pageSize)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public Observable<SearchSchoolInfo> searchSchoolsByType(String key, String province, int page, int pageSize, String type) {
-        // Reuses the getSearchSchool request of searchSchools; type is sent in the slot that
-        // searchSchools fills with subject.
-        return ApiClient.getService(3).searchSchool(key, province, page, pageSize, type)
+    public Observable<SearchSchoolInfo> searchSchoolsByType(String searchType, String searchContent, int page, int pageSize, String gid) {
+        // Reuses the getSearchSchool request of searchSchools, with the same five arguments.
+        return ApiClient.getService(3).searchSchool(searchType, searchContent, page, pageSize, gid)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public Observable<SearchExpertsBean> searchExperts(String key, String province, int page, int pageSize, String fieldId) {
-        return ApiClient.getService(3).searchExpert(key, province, page, pageSize, fieldId)
+    public Observable<SearchExpertsBean> searchExperts(String searchType, String searchContent, int page, int pageSize, String gid) {
+        return ApiClient.getService(3).searchExpert(searchType, searchContent, page, pageSize, gid)
                 .compose(RxTransformers.applySchedulers());
     }
 

@@ -49,10 +49,10 @@ public class CompletePresenter  extends CompleteInfoContract.Presenter{
 
     }
 
-    public void loadRegisterSchool(String schoolName) {
-        // The school name reaches the model untouched, and every call adds a new subscription to
+    public void loadRegisterSchool(String areaId) {
+        // The area id reaches the model untouched, and every call adds a new subscription to
         // mRxManage.
-        mRxManage.add(mModel.loadRegisterSchool(schoolName)
+        mRxManage.add(mModel.loadRegisterSchool(areaId)
                 .subscribe(new LoadingSubscriber<RegisterSchool>(mContext) {
 
                     @Override

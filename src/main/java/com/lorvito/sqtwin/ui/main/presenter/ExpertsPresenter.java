@@ -11,8 +11,8 @@ import com.lorvito.sqtwin.ui.main.contract.ExpertsContract;
  * to the matching mView method.
  */
 public class ExpertsPresenter extends ExpertsContract.Presenter {
-    public void loadExpertsFilter(String key) {
-        mRxManage.add(mModel.loadExpertsFilter(key)
+    public void loadExpertsFilter(String gid) {
+        mRxManage.add(mModel.loadExpertsFilter(gid)
                 .subscribe(new LoadingSubscriber<ExpertsFilterBean>(mContext) {
                     @Override
                     protected void onSuccess(ExpertsFilterBean expertsFilterBean) {
@@ -27,9 +27,9 @@ public class ExpertsPresenter extends ExpertsContract.Presenter {
                 }));
     }
 
-    public void loadExpertsContent(String keyword, Integer page, Integer pageSize, int type) {
-        // The type argument is passed on as the model's sort parameter.
-        mRxManage.add(mModel.loadExpertsContent(keyword,page,pageSize,type)
+    public void loadExpertsContent(String gid, Integer region, Integer level, int page) {
+        // The four values reach the model in the same order.
+        mRxManage.add(mModel.loadExpertsContent(gid,region,level,page)
                 .subscribe(new LoadingSubscriber<ExpertsContentBean>(mContext,true) {
                     @Override
                     protected void onSuccess(ExpertsContentBean expertsContentBean) {
@@ -54,8 +54,8 @@ public class ExpertsPresenter extends ExpertsContract.Presenter {
 
     }
 
-    public void loadExpertReadMessage(String expertId) {
-        mRxManage.add(mModel.loadExpertReadMessage(expertId)
+    public void loadExpertReadMessage(String gid) {
+        mRxManage.add(mModel.loadExpertReadMessage(gid)
                 .subscribe(new LoadingSubscriber<ExpertReadMessage>(mContext) {
                     @Override
                     protected void onSuccess(ExpertReadMessage expertReadMessage) {

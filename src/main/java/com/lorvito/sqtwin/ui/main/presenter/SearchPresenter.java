@@ -22,11 +22,11 @@ public class SearchPresenter extends SearchContract.Presenter {
      * view's error tip.
      */
     @Override
-    public void searchSchools(String eid, String type, int page, int offset, String sortSchool) {
+    public void searchSchools(String searchType, String searchContent, int page, int pageSize, String gid) {
         /*
          * 按关键字搜索学校
          */
-        mRxManage.add(mModel.searchSchools(eid,type,page,offset,sortSchool).subscribe(new LoadingSubscriber<SearchSchoolInfo>
+        mRxManage.add(mModel.searchSchools(searchType,searchContent,page,pageSize,gid).subscribe(new LoadingSubscriber<SearchSchoolInfo>
                 (mContext) {
             @Override
             protected void onSuccess(SearchSchoolInfo searchSchoolInfo) {
@@ -56,15 +56,15 @@ public class SearchPresenter extends SearchContract.Presenter {
     }
 
     /**
-     * Uses the same loading lifecycle as searchSchools. collegeCatType is a boxed Integer, so it
+     * Uses the same loading lifecycle as searchSchools. majorType is a boxed Integer, so it
      * may be null, and it is passed on unchanged.
      */
     @Override
-    public void searchMajors(String eid, String type, int start, int count, String major, Integer collegeCatType) {
+    public void searchMajors(String searchType, String searchContent, int page, int count, String gid, Integer majorType) {
         /*
          *按关键字搜索专业
          */
-        mRxManage.add(mModel.searchMajors(eid,type,start,count,major,collegeCatType).subscribe(new LoadingSubscriber<SearchMajorInfo>(mContext) {
+        mRxManage.add(mModel.searchMajors(searchType,searchContent,page,count,gid,majorType).subscribe(new LoadingSubscriber<SearchMajorInfo>(mContext) {
             @Override
             protected void onSuccess(SearchMajorInfo searchMajorInfo) {
                 mView.showMajors(searchMajorInfo);
@@ -94,8 +94,8 @@ public class SearchPresenter extends SearchContract.Presenter {
      * stops the view's loading indicator.
      */
     @Override
-    public void searchStatus(String type, int page, int offset) {
-        mRxManage.add(mModel.searchStatus(type,page,offset).subscribe(new LoadingSubscriber<StatusInfo>(mContext,true) {
+    public void searchStatus(String userId, int schoolId, int collectType) {
+        mRxManage.add(mModel.searchStatus(userId,schoolId,collectType).subscribe(new LoadingSubscriber<StatusInfo>(mContext,true) {
             @Override
             protected void onSuccess(StatusInfo statusInfo) {
                 mView.showCollectStatus(statusInfo);
@@ -113,8 +113,8 @@ public class SearchPresenter extends SearchContract.Presenter {
      * logged.
      */
     @Override
-    public void loadAssociates(String major, String type, Integer collegeCatType) {
-        mRxManage.add(mModel.associateSearch(major, type, collegeCatType).subscribe(new LoadingSubscriber<AssociateInfo>(mContext) {
+    public void loadAssociates(String searchType, String searchContent, Integer majorType) {
+        mRxManage.add(mModel.associateSearch(searchType, searchContent, majorType).subscribe(new LoadingSubscriber<AssociateInfo>(mContext) {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -137,12 +137,12 @@ public class SearchPresenter extends SearchContract.Presenter {
     }
 
     /**
-     * The capitalised Type parameter is passed through as it stands. Completion stops loading, and
-     * failures are only logged.
+     * The values are passed through as they stand. Completion stops loading, and failures are only
+     * logged.
      */
     @Override
-    public void loadSameSchoolPublic(String Type, String gid, String schoolId, String majorId, String enrollId, String enrollYear,int page, int offset) {
-        mRxManage.add(mModel.searchSameSchoolPublic(Type,gid,schoolId,majorId, enrollId, enrollYear,page,offset).subscribe(new LoadingSubscriber<SameSchoolPublicBean>(mContext) {
+    public void loadSameSchoolPublic(String userId, String majorIdBase, String type, String region, String degree, String searchName,int page, int pageSize) {
+        mRxManage.add(mModel.searchSameSchoolPublic(userId,majorIdBase,type,region, degree, searchName,page,pageSize).subscribe(new LoadingSubscriber<SameSchoolPublicBean>(mContext) {
             @Override
             protected void onSuccess(SameSchoolPublicBean sameSchoolPublicBean) {
                 AppLogger.info("_onNext    "+sameSchoolPublicBean.getStatus() );
@@ -163,12 +163,12 @@ public class SearchPresenter extends SearchContract.Presenter {
     }
 
     /**
-     * Adds provinceId and reports through a separate callback, so the view can tell filtered
-     * results from unfiltered ones.
+     * Takes schoolId and majorIdPublic instead of majorIdBase and reports through a separate
+     * callback, so the view can tell filtered results from unfiltered ones.
      */
     @Override
-    public void loadSameSchoolPublicFiltered(String type, String provinceId, String gid, String schoolId, String majorId, String enrollId, String enrollYear, int page, int offset) {
-        mRxManage.add(mModel.searchSameSchoolPublicByMajor(type,provinceId,gid,schoolId,majorId,enrollId,enrollYear,page,offset).subscribe(new LoadingSubscriber<SameSchoolPublicBean>(mContext) {
+    public void loadSameSchoolPublicFiltered(String gid, String schoolId, String majorIdPublic, String type, String region, String degree, String searchName, int page, int pageSize) {
+        mRxManage.add(mModel.searchSameSchoolPublicByMajor(gid,schoolId,majorIdPublic,type,region,degree,searchName,page,pageSize).subscribe(new LoadingSubscriber<SameSchoolPublicBean>(mContext) {
             @Override
             protected void onSuccess(SameSchoolPublicBean sameSchoolPublicBean) {
                 mView.showSameSchoolMore(sameSchoolPublicBean);
@@ -192,8 +192,8 @@ public class SearchPresenter extends SearchContract.Presenter {
      * paged loads apart from the first search's callback.
      */
     @Override
-    public void searchSchoolsPaged(String eid, String type, int page, int offset, String sortSchool) {
-        mRxManage.add(mModel.searchSchoolsByType(eid,type,page,offset,sortSchool).subscribe(new LoadingSubscriber<SearchSchoolInfo>
+    public void searchSchoolsPaged(String searchType, String searchContent, int page, int pageSize, String gid) {
+        mRxManage.add(mModel.searchSchoolsByType(searchType,searchContent,page,pageSize,gid).subscribe(new LoadingSubscriber<SearchSchoolInfo>
                 (mContext){
             @Override
             protected void onSuccess(SearchSchoolInfo searchSchoolInfo) {
@@ -224,8 +224,8 @@ public class SearchPresenter extends SearchContract.Presenter {
      * onFailure.
      */
     @Override
-    public void searchExperts(String eid, String type, int pageIndex, int pageOffset, String query) {
-        mRxManage.add(mModel.searchExperts(eid,type,pageIndex,pageOffset,query).subscribe(new LoadingSubscriber<SearchExpertsBean>
+    public void searchExperts(String searchType, String searchContent, int pageIndex, int pageSize, String gid) {
+        mRxManage.add(mModel.searchExperts(searchType,searchContent,pageIndex,pageSize,gid).subscribe(new LoadingSubscriber<SearchExpertsBean>
                 (mContext) {
             @Override
             protected void onSuccess(SearchExpertsBean expertsBean) {
