@@ -189,10 +189,10 @@ public class NoteActivity extends BaseActivity {
      * 说明:参数:Activity,备注内容,最大长度,fid
      * ---
      */
-    public static void startNote(Activity activity, String result, int maxLeng, String fid) {
+    public static void startNote(Activity activity, String content, int maxLeng, String fid) {
         // Opens the page in server-save mode; fid must be a numeric string or saving throws.
         Intent startNote = new Intent(activity, NoteActivity.class);
-        startNote.putExtra(AppConstants.NOTE_CONTENT, result);
+        startNote.putExtra(AppConstants.NOTE_CONTENT, content);
         startNote.putExtra(AppConstants.NOTE_MAX_LENGTH, maxLeng);
         startNote.putExtra("fid", fid);
         activity.startActivity(startNote);
@@ -203,9 +203,9 @@ public class NoteActivity extends BaseActivity {
      * Opens the page in local mode: no fid is passed, and the result comes back to
      * onActivityResult under "content".
      */
-    public static void startNoteForResult(Activity activity, String result, int maxLeng, String title, int requestCode) {
+    public static void startNoteForResult(Activity activity, String content, int maxLeng, String title, int requestCode) {
         Intent startNote = new Intent(activity, NoteActivity.class);
-        startNote.putExtra(AppConstants.NOTE_CONTENT, result);
+        startNote.putExtra(AppConstants.NOTE_CONTENT, content);
         startNote.putExtra(AppConstants.NOTE_MAX_LENGTH, maxLeng);
         startNote.putExtra("title", title);
         activity.startActivityForResult(startNote, requestCode);

@@ -464,8 +464,8 @@ public class ExpertsAppointmentTwoActivity extends BaseActivity implements Compo
      * The requestCode comes back in onActivityResult and selects which field receives the text.
      * The last argument is passed through to NoteActivity unchanged.
      */
-    private void openNote(int requestCode, String title, String topTitle, int moreThan) {
-        NoteActivity.startNoteForResult(this, title, moreThan, topTitle, requestCode);
+    private void openNote(int requestCode, String content, String title, int maxLength) {
+        NoteActivity.startNoteForResult(this, content, maxLength, title, requestCode);
     }
 
     //status开关
