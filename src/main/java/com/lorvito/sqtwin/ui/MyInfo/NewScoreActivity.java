@@ -125,15 +125,15 @@ public class NewScoreActivity extends BaseActivity<ChangeScorePresenter, ChangeS
         intent.putExtra("civilNewData", scoreArrBean);
     }
 
-    public static void start(Activity activity, String title, String tag, String semesterId, MyScoreInfo1.DataBean._1Bean.ScoreArrBean scoreArrBean, int semesterIds, int requestCode, String position, ArrayList<MyScoreInfo1.DataBean._1Bean> newData) {
+    public static void start(Activity activity, String title, String tag, String semester, MyScoreInfo1.DataBean._1Bean.ScoreArrBean scoreArrBean, int semesterId, int requestCode, String position, ArrayList<MyScoreInfo1.DataBean._1Bean> newData) {
         Intent intent = new Intent(activity, NewScoreActivity.class);
         intent.putExtra("title", title);
         intent.putExtra("tag", tag);
         // "semester" is the term label shown on screen. "semesterId" below is the numeric id as an
         // int.
-        intent.putExtra("semester", semesterId);
+        intent.putExtra("semester", semester);
         intent.putExtra("scoreArrBean", scoreArrBean);
-        intent.putExtra("semesterId", semesterIds);
+        intent.putExtra("semesterId", semesterId);
         // The key is spelled "postion" and must match the one read in initView.
         intent.putExtra("postion", position);
         intent.putParcelableArrayListExtra("list", newData);

@@ -267,18 +267,18 @@ public class AreaSelectActivity extends BaseActivity<AreaSelectPresenter, AreaSe
     /**
      * No "size" extra is sent, so the province flags keep maxSize at 0.
      */
-    public static void start(Activity activity, int requestCode, String flag, String content, String provinceData) {
+    public static void start(Activity activity, int requestCode, String flag, String title, String provinceData) {
         Intent intent = new Intent(activity, AreaSelectActivity.class);
         intent.putExtra("flags", flag);
-        intent.putExtra("title", content);
+        intent.putExtra("title", title);
         intent.putExtra("json", provinceData);
         activity.startActivityForResult(intent, requestCode);
     }
 
-    public static void startWithSize(Activity activity, int requestCode, String flag, String content, String provinceData, String size) {
+    public static void startWithSize(Activity activity, int requestCode, String flag, String title, String provinceData, String size) {
         Intent intent = new Intent(activity, AreaSelectActivity.class);
         intent.putExtra("flags", flag);
-        intent.putExtra("title", content);
+        intent.putExtra("title", title);
         intent.putExtra("size", size);
         intent.putExtra("json", provinceData);
         activity.startActivityForResult(intent, requestCode);
