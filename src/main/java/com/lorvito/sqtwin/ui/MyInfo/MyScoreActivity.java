@@ -234,12 +234,12 @@ public class MyScoreActivity extends BaseActivity<MyScorePresenter, MyScoreModel
                 case 2:
                     MyScoreInfo1.DataBean._1Bean.ScoreArrBean civilNewData = data.getParcelableExtra("civilNewData");
                     int newPosition = data.getIntExtra("newPosition", -1);
-                    String pos = data.getStringExtra("semesterId");
+                    String semesterId = data.getStringExtra("semesterId");
                     // Finds the semester by id; "semesterId" must be a numeric string or parseInt
                     // throws. If no semester matches, nothing is added but the row is still
                     // refreshed.
                     for (int x = 0; x < scoreList.size(); ++x) {
-                        if (scoreList.get(x).getSemesterId() == Integer.parseInt(pos)) {
+                        if (scoreList.get(x).getSemesterId() == Integer.parseInt(semesterId)) {
                             // The matching semester is set to not expanded before the new score is
                             // appended.
                             scoreList.get(x).setExpend(false);

@@ -72,10 +72,10 @@ public class RegionScoreActivity extends BaseActivity implements AbstractPanelLi
 		tvTitle.setText( title );
 
 		queryInfo = intent.getParcelableExtra( "info" );
-		String rankString = intent.getStringExtra( "regionString" );
+		String regionString = intent.getStringExtra( "regionString" );
 		// regionString must hold a JSON array of DataBean. dataList must have at least one entry,
 		// because the next lines read dataList.get(0).
-		List<RegionScoreData2.DataBean> dataList = ( List<RegionScoreData2.DataBean> ) JsonUtils.fromJsonType( rankString, new TypeToken<List<RegionScoreData2.DataBean>>( ) {}.getType( ) );
+		List<RegionScoreData2.DataBean> dataList = ( List<RegionScoreData2.DataBean> ) JsonUtils.fromJsonType( regionString, new TypeToken<List<RegionScoreData2.DataBean>>( ) {}.getType( ) );
 		RegionPanelAdapter adapter = new RegionPanelAdapter( this, idPlRoot, lv_content, dataList );
 		adapter.setInitPosition( dataList.size( ) );
 		// Header names are taken from the first batch of the first region only.
