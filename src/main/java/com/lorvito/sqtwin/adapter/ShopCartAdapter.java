@@ -33,7 +33,7 @@ public class ShopCartAdapter extends CommonRecycleViewAdapter<ShopCartInfo.DataB
      * A goods id is present exactly while that row is checked.
      */
     private SparseArray<ShopCartInfo.DataBean> selectedItems = new SparseArray<>();
-    private SubscriptionManager eventListener;
+    private SubscriptionManager eventListener = new SubscriptionManager();
     private Boolean firstGoodsRemoved;
     /**
      * Quantity per goods id. It is rebuilt as rows are bound and is the source of every cart
