@@ -1,6 +1,7 @@
 package com.lorvito.sqtwin.adapter;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
@@ -12,8 +13,8 @@ import java.util.ArrayList;
 public class SchDetailAdapter extends FragmentStatePagerAdapter {
     private ArrayList<Fragment> fragments = new ArrayList<>();
 
-    protected SchDetailAdapter() {
-        super(null);
+    protected SchDetailAdapter(FragmentManager fm) {
+        super(fm);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.lorvito.sqtwin.baseadapterL;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 /**
  * 默认的ViewHolder
@@ -10,7 +11,7 @@ public class ExampleViewHolder<T> extends RecyclerView.ViewHolder {
     /**
      * Protected, so instances come only from subclasses or this package.
      */
-    protected ExampleViewHolder() {
-        super(null);
+    protected ExampleViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -1,6 +1,7 @@
 package com.lorvito.sqtwin.baseadapterL;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 /**
  * RecyclerView.ViewHolder subClasss
@@ -10,7 +11,7 @@ public class SuperViewHolder extends RecyclerView.ViewHolder {
     /**
      * Protected: only subclasses or classes in this package can construct it.
      */
-    protected SuperViewHolder() {
-        super(null);
+    protected SuperViewHolder(View itemView) {
+        super(itemView);
     }
 }
