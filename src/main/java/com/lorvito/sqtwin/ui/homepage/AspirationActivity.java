@@ -107,10 +107,6 @@ public class AspirationActivity extends BaseActivity<AspirationPresenter, Aspira
 
   @Override
   public void initView() {
-    // The request goes out before the intent extras below are read, so it carries whatever
-    // intentMajorStamp holds at this point.
-    mPresenter.submitInterest(getSqtUser().getGid(), intentMajorStamp);
-
     Intent intent = getIntent();
     String majorStamp = intent.getStringExtra("majorstamp");
     String fid = intent.getStringExtra("filterId");
@@ -120,6 +116,8 @@ public class AspirationActivity extends BaseActivity<AspirationPresenter, Aspira
     if (fid != null) {
       filterId = fid;
     }
+    // Sent after the extras are read, so the request carries the majorstamp it was opened with.
+    mPresenter.submitInterest(getSqtUser().getGid(), intentMajorStamp);
     handler = new Handler();
     search_et.setCanClick(true);
     search_et.setText("");
