@@ -652,7 +652,7 @@ public class RecommendActivity extends BaseActivity<RecommendPresenter, Recommen
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(getApplicationContext(), SchoolDetailActivity.class);
                 collegeDetail = new ToCollegesDetailInfo1();
-                RecommendInfo.DataBeanX.DataBean detailBean = data.get(position);
+                RecommendInfo.DataBeanX.DataBean detailBean = schoolAdapter.getData().get(position);
                 collegeDetail.setImgUrl(detailBean.getLogo());
                 collegeDetail.setAddressCity(detailBean.getSchoolCity());
                 collegeDetail.setIs211(detailBean.getIs211());
