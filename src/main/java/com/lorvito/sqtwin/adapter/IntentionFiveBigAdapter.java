@@ -57,6 +57,10 @@ public class IntentionFiveBigAdapter extends CommonRecycleViewAdapter<IntentionR
     private IntentionFiveSmallAdapter smallAdapter;
     private ItemTouchHelper dragHelper;
 
+    public void setDragHelper(ItemTouchHelper dragHelper) {
+        this.dragHelper = dragHelper;
+    }
+
     @Override
     public void convert(ViewHolderHelper helper, IntentionRedList.DataBeanX.VolunteerDescBean.DataBean.MajorBean  data, int position) {
         helper.getView(R.id.rel_drag).setOnLongClickListener(new View.OnLongClickListener() {

@@ -50,4 +50,8 @@ public class MajorBottomAdapter extends CommonRecycleViewAdapter<MajorPerson> {
         this.emptyListener = listener;
     }
 
+    public void setPersonDao(MajorPersonDao personDao) {
+        this.personDao = personDao;
+    }
+
 }

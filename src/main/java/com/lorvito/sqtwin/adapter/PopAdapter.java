@@ -27,6 +27,13 @@ public class PopAdapter extends RecyclerView.Adapter {
 
     private View itemView;
 
+    public PopAdapter(Context context, List<Integer> items, String selectedValue, OnItemClickListener2 listener) {
+        this.context = context;
+        this.items = items;
+        this.selectedValue = selectedValue;
+        this.listener = listener;
+    }
+
     @Override
     public int getItemCount() {
         return items.size();

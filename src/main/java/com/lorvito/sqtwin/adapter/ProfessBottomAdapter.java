@@ -26,6 +26,10 @@ public class ProfessBottomAdapter extends CommonRecycleViewAdapter<Category> {
         this.deleteCallback = listener;
     }
 
+    public void setReportDao(ProfessionReportDao reportDao) {
+        this.reportDao = reportDao;
+    }
+
     @Override
     public void convert(ViewHolderHelper helper, final Category item, final int position) {
         helper.setText(R.id.profess_name, item.getLabel());

@@ -30,6 +30,13 @@ public class ProvinceAdapter extends RecyclerView.Adapter implements View.OnClic
     private ArrayList<String> selectedNames;
     private SchoolAreaInfo selectedArea;
 
+    public ProvinceAdapter(List<SchoolAreaInfo> areas, ArrayList<String> selectedNames, SchoolAreaInfo selectedArea, ProvinceClickListener clickListener) {
+        this.areas = areas;
+        this.selectedNames = selectedNames;
+        this.selectedArea = selectedArea;
+        this.clickListener = clickListener;
+    }
+
     @Override
     public int getItemCount() {
         // One extra slot for the header row, so an empty areas list still shows one row.
