@@ -3,7 +3,7 @@ package com.lorvito.sqtwin.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.util.SparseArray;
+import android.util.LongSparseArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -34,7 +34,7 @@ public class DiagnoseThreeAdapter extends CommonRecycleViewAdapter<MajorDetailsI
      * Keeps the constructor context for ScoreTableAdapter.getWidth.
      */
     private final Context context2;
-    private SparseArray<ItemBean> selectedItems;
+    private LongSparseArray<ItemBean> selectedItems;
 
     public interface OnItemActionListener {
         void onAddTargetClick(String majorId, String majorName, String schoolId,
@@ -43,7 +43,7 @@ public class DiagnoseThreeAdapter extends CommonRecycleViewAdapter<MajorDetailsI
         void onScoreClick(String year, String majorName, String schoolName, String areaCode, String schoolArea, String majorId);
     }
 
-    public DiagnoseThreeAdapter(Context context, SparseArray<ItemBean> selectedItems) {
+    public DiagnoseThreeAdapter(Context context, LongSparseArray<ItemBean> selectedItems) {
         super(context, R.layout.item_diagnosethree);
         context2 = context;
         this.selectedItems = selectedItems;
@@ -74,7 +74,7 @@ public class DiagnoseThreeAdapter extends CommonRecycleViewAdapter<MajorDetailsI
 
     // 刷新指定位置的列表选中状态
     public void updateItemTarget(int itemIndex, boolean isInTarget,
-                                 SparseArray<ItemBean> newTargets, String scheme) {
+                                 LongSparseArray<ItemBean> newTargets, String scheme) {
         selectedItems = newTargets;
         if (scheme.equals("1")) {
             notifyDataSetChanged();
@@ -85,7 +85,7 @@ public class DiagnoseThreeAdapter extends CommonRecycleViewAdapter<MajorDetailsI
     }
 
     // 设置专业列表选中状态
-    public void setSelectedItems(SparseArray<ItemBean> schoolMajorList) {
+    public void setSelectedItems(LongSparseArray<ItemBean> schoolMajorList) {
         selectedItems = schoolMajorList;
         notifyDataSetChanged();
     }
@@ -104,9 +104,9 @@ public class DiagnoseThreeAdapter extends CommonRecycleViewAdapter<MajorDetailsI
         // A null rank or "-1" adds nothing. A rank of "12" shows the area followed by " 院校排名 12".
         String rankText = item.getRank() == null ? "" : item.getRank().equals("-1") ? "" : " 院校排名 " + item.getRank();
         h.setText(R.id.tv_area_rank, item.getAreaName() + rankText);
-        // The key is the two id strings joined and then parsed. School "12" and major "345" give
-        // 12345. Non-numeric ids, or a joined value beyond int range, throw NumberFormatException.
-        ItemBean itemBean = selectedItems.get(Integer.parseInt(item.getSchoolId() + item.getMajorIdPublic()));
+        // The key holds the school id in the high 32 bits and the major id in the low 32 bits.
+        // Non-numeric ids throw NumberFormatException.
+        ItemBean itemBean = selectedItems.get((Long.parseLong(item.getSchoolId()) << 32) | Long.parseLong(item.getMajorIdPublic()));
         // isMajor is true when this row is not a target yet, so the button offers "设为目标".
         boolean isMajor;
         if (itemBean == null) {

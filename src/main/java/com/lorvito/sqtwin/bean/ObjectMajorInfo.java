@@ -1,6 +1,6 @@
 package com.lorvito.sqtwin.bean;
 
-import android.util.SparseArray;
+import android.util.LongSparseArray;
 
 import java.util.List;
 
@@ -18,17 +18,17 @@ public class ObjectMajorInfo {
 
     public static class DataBean {
         private List<ItemBean> list;
-        private transient SparseArray<ItemBean> sparseArray;
+        private transient LongSparseArray<ItemBean> sparseArray;
 
         public List<ItemBean> getList() {
             return list;
         }
 
-        public SparseArray<ItemBean> getSparseArray() {
+        public LongSparseArray<ItemBean> getSparseArray() {
             return sparseArray;
         }
 
-        public void setSparseArray(SparseArray<ItemBean> sparseArray) {
+        public void setSparseArray(LongSparseArray<ItemBean> sparseArray) {
             this.sparseArray = sparseArray;
         }
     }

@@ -6,7 +6,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
-import android.util.SparseArray;
+import android.util.LongSparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -101,7 +101,7 @@ public class DiagnoseThreeActivity extends BaseActivity<DiagnoseThreePresenter, 
      * goal sheet read it.
      */
     private List<ItemBean>           selectedMajors         = new ArrayList<>();
-    private SparseArray<ItemBean>    selectedMajorMap       = new SparseArray<>();
+    private LongSparseArray<ItemBean> selectedMajorMap      = new LongSparseArray<>();
     private int                      avgSalaryOrder;
     private TextView                 headTipView;
     private int                      proCpsOrder;
@@ -110,7 +110,7 @@ public class DiagnoseThreeActivity extends BaseActivity<DiagnoseThreePresenter, 
     private int                      pageSize;
     private int                      clickedPosition;
     private String                   actionType;                                     //1 删除目标  2 添加目标
-    private int                      pendingMajorKey;
+    private long                     pendingMajorKey;
     private ItemBean                 pendingItem;
     private boolean                  drawerOpen;
     private CommonRecycleViewAdapter majorListAdapter;
@@ -171,10 +171,9 @@ public class DiagnoseThreeActivity extends BaseActivity<DiagnoseThreePresenter, 
                         // "1" marks the sheet as the source.
                         clickedPosition = position;
                         operationType = "1";
-                        // The key is the two id strings joined and then parsed, e.g. schoolId "12"
-                        // and majorId "345" give 12345. Both must be digits and the joined value
-                        // must fit an int, or parseInt throws NumberFormatException.
-                        pendingMajorKey = Integer.parseInt(item.getSchoolId() + item.getMajorId());
+                        // The key holds schoolId in the high 32 bits and majorId in the low 32
+                        // bits. Both must be digits, or parseLong throws NumberFormatException.
+                        pendingMajorKey = (Long.parseLong(item.getSchoolId()) << 32) | Long.parseLong(item.getMajorId());
                         actionType = "1";
                         mPresenter.loadBasicInfo(getSqtUser().getGid(), majorDetails.getOptMajorId(), item.getMajorId(), item.getSchoolId(), majorDetails.getMode(), majorDetails.getSubjects(), actionType);
 
@@ -296,7 +295,7 @@ public class DiagnoseThreeActivity extends BaseActivity<DiagnoseThreePresenter, 
     public void showObjectMajor(ObjectMajorInfo objectMajorInfo) {
         switch (objectMajorInfo.getStatus()) {
             case 1:
-                // The field is replaced by a new SparseArray. The adapter was built with the
+                // The field is replaced by a new LongSparseArray. The adapter was built with the
                 // earlier instance, so the new one is handed to it just below.
                 selectedMajorMap = objectMajorInfo.getData().getSparseArray();
                 // refreshGoalList, two lines below, clears this adapter and refills it from the
@@ -388,7 +387,7 @@ public class DiagnoseThreeActivity extends BaseActivity<DiagnoseThreePresenter, 
         mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         filterFragment = (DiagnoseFilterFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_id);
         filterFragment.loadFilters( majorId);
-        // The adapter gets the same SparseArray instance that showBasicResult edits in place.
+        // The adapter gets the same LongSparseArray instance that showBasicResult edits in place.
         adapter = new DiagnoseThreeAdapter(this, selectedMajorMap);
         LRecyclerViewAdapter mLRecyclerViewAdapter = new LRecyclerViewAdapter(adapter);
         recycleView.setAdapter(mLRecyclerViewAdapter);
@@ -436,10 +435,10 @@ public class DiagnoseThreeActivity extends BaseActivity<DiagnoseThreePresenter, 
                 // false sends "1" (remove).
                 operationType = "2";
                 clickedPosition = position;
-                // The key follows the same rule as in the goal sheet: schoolId + majorId joined as
-                // text, then parsed. That way showBasicResult adds or removes the same SparseArray
-                // entry.
-                pendingMajorKey = Integer.parseInt(schoolId + majorId);
+                // The key follows the same rule as in the goal sheet: schoolId in the high 32 bits,
+                // majorId in the low 32 bits. That way showBasicResult adds or removes the same
+                // LongSparseArray entry.
+                pendingMajorKey = (Long.parseLong(schoolId) << 32) | Long.parseLong(majorId);
                 actionType = isAdd ? "2" : "1";
                 pendingItem = new ItemBean(schoolId, schoolName, majorId, majorName);
                 mPresenter.loadBasicInfo(getSqtUser().getGid(), majorDetails.getOptMajorId(), majorId, schoolId, majorDetails.getMode(), subIds, actionType);

@@ -1,6 +1,6 @@
 package com.lorvito.sqtwin.ui.homepage.presenter;
 
-import android.util.SparseArray;
+import android.util.LongSparseArray;
 
 import com.lorvito.sqtwin.bean.BasicBean;
 import com.lorvito.sqtwin.bean.ChargeInfo;
@@ -34,16 +34,14 @@ public class DiagnoseThreePresenter extends DiagnoseThreeContract.Presenter {
                     public ObjectMajorInfo call(ObjectMajorInfo objectMajorInfo) {
                         // The lookup is built inside map, before onSuccess, so the view receives
                         // the data with the sparse array already attached.
-                        SparseArray<ItemBean> sparseArray = new SparseArray<>();
+                        LongSparseArray<ItemBean> sparseArray = new LongSparseArray<>();
                         List<ItemBean> list = objectMajorInfo.getData().getList();
 
-                        // key: school id and major id concatenated, then parsed as a number
+                        // key: school id in the high 32 bits, major id in the low 32 bits
                         for (int i = 0; i < list.size(); i++) {
-                            // parseInt takes a String, so the two ids are joined as text: "12" and
-                            // "345" give 12345. More than 2147483647 or any non-digit character
-                            // throws NumberFormatException, which ends the stream with an error
-                            // and skips onSuccess.
-                            int pick = Integer.parseInt(list.get(i).getSchoolId() + list.get(i).getMajorId());
+                            // Any non-digit character throws NumberFormatException, which ends
+                            // the stream with an error and skips onSuccess.
+                            long pick = (Long.parseLong(list.get(i).getSchoolId()) << 32) | Long.parseLong(list.get(i).getMajorId());
                             // append is cheapest when keys rise. Otherwise it falls back to an
                             // ordered insert, and a key seen twice keeps the later item.
                             sparseArray.append(pick, list.get(i));
