@@ -90,7 +90,10 @@ public class SettingsTest {
         ((EditText) developer.findViewById(R.id.ed_pwd)).setText("sqt");
         ((EditText) developer.findViewById(R.id.ed_zhiling)).setText("http://10.0.0.1/");
         AppTest.tap(developer.findViewById(R.id.bt_tixian));
-        assertEquals("http://10.0.0.1/", AppConstants.baseUrl);
+        assertEquals(before, AppConstants.baseUrl);
+        ((EditText) developer.findViewById(R.id.ed_zhiling)).setText("B2");
+        AppTest.tap(developer.findViewById(R.id.bt_tixian));
+        assertEquals(AppConstants.testBaseUrl, AppConstants.baseUrl);
         AppConstants.baseUrl = before;
     }
 
