@@ -17,6 +17,8 @@ import android.view.View;
 
 import com.lorvito.sqtwin.AppTest;
 import com.lorvito.sqtwin.R;
+import com.lorvito.sqtwin.api.Api;
+import com.lorvito.sqtwin.app.AppConstants;
 import com.lorvito.sqtwin.ui.MyInfo.InviteBageActivity;
 import com.lorvito.sqtwin.ui.main.activity.LoginActivity;
 import com.lorvito.sqtwin.ui.main.activity.MainActivity;
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.ServerSocket;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -127,5 +130,23 @@ public class RegisterLoginTest {
         AppTest.tap(invite.findViewById(R.id.user_invite_code));
         Activity records = Robolectric.buildActivity(AwardrecordActivity.class, shadowOf(invite).getNextStartedActivity()).setup().get();
         AppTest.waitFor(() -> findText(records.getWindow().getDecorView(), "邀请139****0901注册，奖励10元") != null);
+    }
+
+    @Test
+    public void smsCodeRequestThatCannotReachTheServerIsReported() throws Exception {
+        String before = AppConstants.baseUrl;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            AppConstants.baseUrl = "http://127.0.0.1:" + socket.getLocalPort() + "/";
+        }
+        Api.cache.clear();
+        try {
+            View root = Robolectric.buildActivity(RegistFragActivity.class).setup().get().getWindow().getDecorView();
+            type(root, R.id.username, "13900000911");
+            click(root, R.id.auth_code_time);
+            AppTest.waitFor(() -> "网络异常，请稍候再试".equals(toast()));
+        } finally {
+            AppConstants.baseUrl = before;
+            Api.cache.clear();
+        }
     }
 }

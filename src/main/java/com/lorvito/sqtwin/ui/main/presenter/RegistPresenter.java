@@ -66,7 +66,8 @@ public class RegistPresenter extends RegistContract.Presenter {
 
                     @Override
                     protected void onFailure(String message) {
-
+                        mView.stopLoading();
+                        mView.showErrorTip(message);
                     }
 
                     @Override
