@@ -59,22 +59,21 @@ public class DeveloperActivity extends BaseActivity {
               String  pwd= edPwd.getText().toString();
                 String  zhiling=  edZhiling.getText().toString();
                // The base URL changes only when the password matches. "B1" selects the online URL
-               // and "B2" the test URL, each clearing Api.cache. Any other input, even empty, is
-               // refused and changes nothing.
+               // and "B2" the test URL. Any other input, even empty, is refused and changes nothing.
                if("sqt".equals(pwd)){
                    if("B1".equals(zhiling)){
                        AppConstants.baseUrl=AppConstants.onlineBaseUrl;
-                       Api.cache.clear();
                    showShortToast("切换至线上");
 
                } else if("B2".equals(zhiling)){
                        AppConstants.baseUrl = AppConstants.testBaseUrl;
-                       Api.cache.clear();
                    showShortToast("切换至测试版本");
 
                } else{
                        showShortToast("无效的指令");
                    }
+                   // Api.cache is cleared whenever the password matched.
+                   Api.cache.clear();
                }
                 // The screen closes whether or not the password matched. finish runs in
                 // onCompleted of a subscription held by mRxManager.
