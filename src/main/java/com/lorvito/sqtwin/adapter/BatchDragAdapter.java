@@ -72,9 +72,9 @@ public class BatchDragAdapter extends CommonRecycleViewAdapter<VolunteerDetailBe
             }
         }
         notifyItemMoved(from, to);
-        // Rebinds both ends so their "志愿N" numbers match their new positions.
-        notifyItemChanged(from);
-        notifyItemChanged(to);
+        // Rebinds the whole moved range, so every row's "志愿N" number and captured position match
+        // its new place.
+        notifyItemRangeChanged(Math.min(from, to), Math.abs(to - from) + 1);
     }
 
     public void setTouchHelper(ItemTouchHelper touchHelper) {

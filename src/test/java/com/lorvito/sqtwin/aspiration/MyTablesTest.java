@@ -370,6 +370,28 @@ public class MyTablesTest {
     }
 
     @Test
+    public void theSchoolLeftBetweenADragIsTheOneDeleted() {
+        String gid = AppTest.signIn("13900013241").getGid();
+        seed(gid, "8241", "851", "调整方案", "2017");
+        Map<String, List<JsonObject>> tables = AppTest.server().state("aspiration.tables", null);
+        tables.get(gid).get(0).getAsJsonArray("volunteerData").get(0).getAsJsonObject().getAsJsonArray("data").add(choice("3", "4"));
+        MyAspirationActivity mine = myAspirations();
+        AppTest.tap(mine.findViewById(R.id.tv_modify));
+        AspirationModifyActivity modify = open(AspirationModifyActivity.class, shadowOf(mine).getNextStartedActivity());
+        AppTest.waitFor(() -> text(layout(modify), "北京交通大学") != null);
+        // 北京大学 is dragged from the top to the bottom; 北京交通大学, now in the middle, is deleted.
+        RecyclerView batch = modify.findViewById(R.id.recycle_view);
+        BatchDragAdapter adapter = (BatchDragAdapter) batch.getAdapter();
+        adapter.onItemMoved(batch, batch.findViewHolderForAdapterPosition(0), batch.findViewHolderForAdapterPosition(2));
+        adapter.onItemCleared(batch, batch.findViewHolderForAdapterPosition(2));
+        AppTest.tap(row(layout(modify), "北京交通大学").findViewById(R.id.rel_delete));
+        AppTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
+        View root = layout(modify);
+        assertNull(text(root, "北京交通大学"));
+        assertNotNull(text(root, "北京大学"));
+    }
+
+    @Test
     public void emptiedTableIsNotSaved() {
         String gid = AppTest.signIn("13900013205").getGid();
         seed(gid, "8205", "825", "清空方案", "2017");
