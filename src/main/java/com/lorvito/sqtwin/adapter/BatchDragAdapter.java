@@ -144,11 +144,16 @@ public class BatchDragAdapter extends CommonRecycleViewAdapter<VolunteerDetailBe
             RecyclerView rcl = helper.getView(R.id.L_recyclerView_major);
             rcl.setLayoutManager(new LinearLayoutManager(context));
             List<VolunteerDetailBean.DataBeanX.SchoolBean.DataBean.MajorBean> major = item.getMajor();
-            // Each bind creates a new inner adapter and touch helper for this row's majors. Any
-            // inner reorder or delete is passed up as "not empty".
+            // Each bind creates a new inner adapter and touch helper for this row's majors, and
+            // detaches the helper of the previous bind (kept as the list's tag). Any inner reorder
+            // or delete is passed up as "not empty".
             BatchInnerDragAdapter adapter = new BatchInnerDragAdapter(context, major, source);
             ItemTouchHelper touchHelper = new ItemTouchHelper(new BatchItemTouchHelper(adapter));
+            if (rcl.getTag() != null) {
+                ((ItemTouchHelper) rcl.getTag()).attachToRecyclerView(null);
+            }
             touchHelper.attachToRecyclerView(rcl);
+            rcl.setTag(touchHelper);
             rcl.setAdapter(adapter);
             adapter.setTouchHelper(touchHelper);
             adapter.setListener(new BatchInnerDragAdapter.InnerChangeListener() {

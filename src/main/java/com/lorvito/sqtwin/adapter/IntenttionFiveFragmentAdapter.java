@@ -178,8 +178,9 @@ public class IntenttionFiveFragmentAdapter extends MultiItemRecycleViewAdapter<I
         helper.setText(R.id.tv_intention_num, "志愿" + (position+1));
         helper.setText(R.id.tv_school_name, bean.getSchoolName());
 
-        // Each bind builds a fresh adapter and ItemTouchHelper for the nested list. Majors are
-        // reordered inside their own school row, separately from the outer school drag.
+        // Each bind builds a fresh adapter and ItemTouchHelper for the nested list, and detaches the
+        // helper of the previous bind (kept as the list's tag). Majors are reordered inside their
+        // own school row, separately from the outer school drag.
         RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.L_recyclerView_major);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         final List<IntentionRedList.DataBeanX.VolunteerDescBean.DataBean.MajorBean> majorbean = bean.getMajor();
@@ -189,7 +190,11 @@ public class IntenttionFiveFragmentAdapter extends MultiItemRecycleViewAdapter<I
         // most recently bound row.
         touchCallback = new CoustomToucherHelperCallback(smallAdapter);
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(touchCallback);//初始化ItemTouchHelper
+        if (recyclerView.getTag() != null) {
+            ((ItemTouchHelper) recyclerView.getTag()).attachToRecyclerView(null);
+        }
         itemTouchHelper.attachToRecyclerView(recyclerView);//绑定recycleview
+        recyclerView.setTag(itemTouchHelper);
         // The nested adapter needs the inner helper to start drags on major rows.
         smallAdapter.setDragHelper(itemTouchHelper);
         recyclerView.setAdapter(smallAdapter);

@@ -392,6 +392,21 @@ public class MyTablesTest {
     }
 
     @Test
+    public void aReboundSchoolsMajorsKeepOneDragHelper() {
+        String gid = AppTest.signIn("13900013242").getGid();
+        seed(gid, "8242", "852", "调整方案", "2017");
+        MyAspirationActivity mine = myAspirations();
+        AppTest.tap(mine.findViewById(R.id.tv_modify));
+        AspirationModifyActivity modify = open(AspirationModifyActivity.class, shadowOf(mine).getNextStartedActivity());
+        AppTest.waitFor(() -> text(layout(modify), "南京大学") != null);
+        // Deleting 北京大学 rebinds the rows; an ItemTouchHelper is one of its list's item decorations.
+        AppTest.tap(layout(modify).findViewById(R.id.rel_delete));
+        AppTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
+        RecyclerView majors = (RecyclerView) row(layout(modify), "金融学").getParent();
+        assertEquals(1, majors.getItemDecorationCount());
+    }
+
+    @Test
     public void emptiedTableIsNotSaved() {
         String gid = AppTest.signIn("13900013205").getGid();
         seed(gid, "8205", "825", "清空方案", "2017");
