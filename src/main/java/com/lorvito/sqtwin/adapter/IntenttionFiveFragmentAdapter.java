@@ -290,9 +290,9 @@ public class IntenttionFiveFragmentAdapter extends MultiItemRecycleViewAdapter<I
         }
         //局部刷新
         notifyItemMoved(source.getAdapterPosition(), target.getAdapterPosition());
-        // Rebinds both end rows so their 志愿 numbers and captured positions match their new slots.
-        notifyItemChanged(from);
-        notifyItemChanged(to);
+        // Rebinds the whole moved range, so every row's 志愿 number and captured position match its
+        // new slot.
+        notifyItemRangeChanged(Math.min(from, to), Math.abs(to - from) + 1);
 
     }
 
