@@ -83,6 +83,7 @@ public class ShopMallAdapter extends CommonRecycleViewAdapter<ShopMallInfo.DataB
         // Full-width commas become line breaks, so each clause gets its own line.
         holder.setText(R.id.tv_commodity_desc, bean.getDesc().get_$2().replace("，", "\n"));
         final AmountView amountView = (AmountView) holder.getView(R.id.amount_view);
+        amountView.InitEtAmout(String.valueOf(amounts.get(position, 1)));
         amountView.setOnAmountChangeListener(new AmountView.OnAmountChangeListener() {
             @Override
             public void onAmountChange(View view, int amount) {

@@ -196,6 +196,18 @@ public class ShopCheckoutTest {
                 ((TextView) main.findViewById(R.id.rel_boot).findViewById(R.id.Tv_total_money)).getText().toString());
     }
 
+    @Test
+    public void rowReboundForOtherGoodsSelectsThemWithTheirOwnQuantity() {
+        AppTest.signIn("13900170006");
+        MainActivity main = openShop();
+        RecyclerView goods = main.findViewById(R.id.RecyclerView_shop);
+        RecyclerView.ViewHolder row = goods.findViewHolderForAdapterPosition(0);
+        AppTest.tap(((ViewGroup) row.itemView.findViewById(R.id.amount_view)).getChildAt(2));   // +: 2 of the first goods
+        goods.getAdapter().onBindViewHolder(row, 1);   // the row recycled for 专业报告, 30元
+        AppTest.tap(row.itemView.findViewById(R.id.rel_left));
+        assertEquals("￥30", ((TextView) main.findViewById(R.id.rel_boot).findViewById(R.id.Tv_total_money)).getText().toString());
+    }
+
     private static void redeem(MainActivity main, String code) {
         AppTest.tap(main.findViewById(R.id.ll_code));
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
