@@ -20,6 +20,7 @@ import com.lorvito.sqtwin.bean.SchoolAreaInfo;
 import com.lorvito.sqtwin.ui.homepage.CollegesAllActivity;
 import com.lorvito.sqtwin.ui.homepage.QueryScoreActivity;
 import com.lorvito.sqtwin.ui.homepage.SchoolDetailActivity;
+import com.lorvito.sqtwin.ui.homepage.ToneSchoolActivity;
 import com.lorvito.sqtwin.ui.homepage.ToneValueActivity;
 import com.lorvito.sqtwin.ui.homepage.fragment.MajorIntroFragment;
 import com.lorvito.sqtwin.ui.homepage.fragment.MajorScoreFragment;
@@ -277,5 +278,14 @@ public class SchoolTabsTest {
         AppTest.waitFor(() -> laidOutShows(subjects, "计算机类"));
         tapRow(subjects, "计算机类");
         assertTrue(laidOutShows(subjects, "物理、化学"));
+    }
+
+    @Test
+    public void schoolPickerOpensBeforeTypeAndBatchArePicked() {
+        Intent start = new Intent(org.robolectric.RuntimeEnvironment.application, ToneValueActivity.class).putExtra("flags", 0);
+        ToneValueActivity filter = org.robolectric.Robolectric.buildActivity(ToneValueActivity.class, start).setup().get();
+        AppTest.tap(filter.findViewById(R.id.rl3));
+        ToneSchoolActivity schools = CollegesTest.follow(filter, ToneSchoolActivity.class);
+        assertEquals(java.util.Arrays.asList("0", "0"), schools.getIntent().getStringArrayListExtra("to_toneschool"));   // 全部, 全部
     }
 }
