@@ -286,6 +286,6 @@ public class SchoolTabsTest {
         ToneValueActivity filter = org.robolectric.Robolectric.buildActivity(ToneValueActivity.class, start).setup().get();
         AppTest.tap(filter.findViewById(R.id.rl3));
         ToneSchoolActivity schools = CollegesTest.follow(filter, ToneSchoolActivity.class);
-        assertEquals(java.util.Arrays.asList("0", "0"), schools.getIntent().getStringArrayListExtra("to_toneschool"));   // 全部, 全部
+        AppTest.waitFor(() -> laidOutShows(schools.findViewById(R.id.recycle_view), "北京"));
     }
 }
