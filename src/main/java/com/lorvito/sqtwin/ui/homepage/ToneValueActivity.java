@@ -194,11 +194,11 @@ public class ToneValueActivity extends BaseActivity {
                 break;
             case R.id.rl3:
                 intent = new Intent(getApplicationContext(), ToneSchoolActivity.class);
-                // Up to two codes: first from select1, then from select2, each 0, 1 or 2. For
-                // example, "all" type with "985/211" gives ["0","1"]. An empty text, nothing picked
-                // yet, counts as "all"; any other text matching no label adds nothing.
+                // Two codes: first from select1, then from select2, each 0, 1 or 2. For
+                // example, "all" type with "985/211" gives ["0","1"]. A text that is no type or tag
+                // label (nothing picked yet, or 文科/理科) counts as "all", so there are always two.
                 ArrayList<String> codes = new ArrayList<>();
-                if (select1.getText().toString().equals("\u5168\u90e8") || select1.getText().toString().equals("")) {
+                if (!select1.getText().toString().equals("\u672c\u79d1") && !select1.getText().toString().equals("\u4e13\u79d1")) {
                     codes.add("0");
                 }
                 if (select1.getText().toString().equals("\u672c\u79d1")) {
@@ -207,7 +207,7 @@ public class ToneValueActivity extends BaseActivity {
                 if (select1.getText().toString().equals("\u4e13\u79d1")) {
                     codes.add("2");
                 }
-                if (select2.getText().toString().equals("\u5168\u90e8") || select2.getText().toString().equals("")) {
+                if (!select2.getText().toString().equals("985/211") && !select2.getText().toString().equals("\u5176\u4ed6")) {
                     codes.add("0");
                 }
                 if (select2.getText().toString().equals("985/211")) {
