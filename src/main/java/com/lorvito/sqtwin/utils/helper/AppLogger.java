@@ -23,6 +23,7 @@ public class AppLogger {
 
   public static void setEnabled(boolean enable) {
     enabled = enable;
+    Logger.clearLogAdapters();
 
     if (enable) {
       logger = PrettyFormatStrategy.newBuilder()
@@ -32,7 +33,7 @@ public class AppLogger {
               .build();
       Logger.addLogAdapter(new AndroidLogAdapter(logger));
     } else {
-      PrettyFormatStrategy.newBuilder()
+      logger = PrettyFormatStrategy.newBuilder()
               .showThreadInfo(true)
               .methodCount(2)
               .tag("logger")

@@ -16,7 +16,6 @@ public class ImageLoader {
 
       Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()
               .placeholder(R.mipmap.colleges_icon).error(R.mipmap.colleges_icon).crossFade().into(imageView);
-      Glide.with(context).load(url).into(imageView);
 
   }
 
