@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -144,7 +145,7 @@ public class PlanningTest {
         AppTest.waitFor(() -> shows(fore.getWindow().getDecorView(), "模考分数560分"));
     }
 
-    /** The score editor refuses a lone minus sign, then hands back the score typed over it. */
+    /** The score editor refuses a score out of range from the keyboard's Done and a lone minus sign, then hands back the score typed over it. */
     @Test
     public void aLoneMinusSignIsNoScore() {
         AppTest.signIn("13900013308");
@@ -153,6 +154,10 @@ public class PlanningTest {
         Intent edit = shadowOf(conditions).getNextStartedActivity();
         ChangeNameActivity editor = Robolectric.buildActivity(ChangeNameActivity.class, edit).setup().get();
         EditText field = editor.findViewById(R.id.ed_name);
+        field.setText("2500");
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals("请输入-2000 — 2000之间的数值", ShadowToast.getTextOfLatestToast());
+        assertTrue(!editor.isFinishing());
         field.setText("-");
         AppTest.tap(editor.findViewById(R.id.tool_title_right));
         assertEquals("请输入-2000 — 2000之间的数值", ShadowToast.getTextOfLatestToast());

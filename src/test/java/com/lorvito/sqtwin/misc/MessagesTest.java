@@ -9,8 +9,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.net.ServerSocket;
+
 import com.lorvito.sqtwin.AppTest;
 import com.lorvito.sqtwin.R;
+import com.lorvito.sqtwin.api.Api;
+import com.lorvito.sqtwin.app.AppConstants;
 import com.lorvito.sqtwin.ui.MyInfo.AssociateActivity;
 import com.lorvito.sqtwin.ui.MyInfo.ChatMessageActivity;
 import com.lorvito.sqtwin.ui.MyInfo.MyMessageActivity;
@@ -21,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** My messages, association requests, teacher messages and replies. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,7 +82,7 @@ public class MessagesTest {
     }
 
     @Test
-    public void replyToATeacherIsShownAndKept() {
+    public void replyToATeacherIsShownAndKept() throws Exception {
         AppTest.signIn("13800180012");
         MyMessageActivity hub = SettingsTest.next(SettingsTest.myInfoRow(R.id.rl_my_message), MyMessageActivity.class);
         RecyclerView rows = hub.findViewById(R.id.recycle_view);
@@ -91,6 +96,20 @@ public class MessagesTest {
         AppTest.tap(message.findViewById(R.id.tv_reply));
         ((EditText) chat.findViewById(R.id.edit_text)).setText("好的，我再想想");
         AppTest.waitFor(() -> true);
+        // a reply that can't reach the server is reported
+        String before = AppConstants.baseUrl;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            AppConstants.baseUrl = "http://127.0.0.1:" + socket.getLocalPort() + "/";
+        }
+        Api.cache.clear();
+        try {
+            AppTest.tap(chat.findViewById(R.id.tv_submit));
+            AppTest.waitFor(() -> "网络不可用，请检查网络设置".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(replyShown(list));
+        } finally {
+            AppConstants.baseUrl = before;
+            Api.cache.clear();
+        }
         AppTest.tap(chat.findViewById(R.id.tv_submit));
         AppTest.waitFor(() -> replyShown(list));
         assertEquals("好的，我再想想", ((TextView) row(list, 1).findViewById(R.id.tv_answer_content)).getText().toString());

@@ -1,6 +1,7 @@
 package com.lorvito.sqtwin.misc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -133,7 +134,11 @@ public class SettingsTest {
         android.webkit.WebView view = web.findViewById(R.id.my_assessment_webview);
         assertEquals(AppTest.server().baseUrl() + "site/ServiceAgreementForWap", shadowOf(view).getLastLoadedUrl());
         // the page's ClickToPhoto call opens the picture viewer
-        ((MyAssessmentActivity.JsBridge) shadowOf(view).getJavascriptInterface("JsToAndroid")).ClickToPhoto("http://127.0.0.1/a.png", "校园");
-        assertEquals(WebPicActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
+        ((MyAssessmentActivity.JsBridge) shadowOf(view).getJavascriptInterface("JsToAndroid")).ClickToPhoto(AppTest.server().baseUrl() + "a.png", "校园");
+        Intent photo = shadowOf(web).getNextStartedActivity();
+        assertEquals(WebPicActivity.class.getName(), photo.getComponent().getClassName());
+        // the picture shows its placeholder while it loads
+        WebPicActivity pic = Robolectric.buildActivity(WebPicActivity.class, photo).setup().get();
+        assertNotNull(((android.widget.ImageView) pic.findViewById(R.id.iv_circle)).getDrawable());
     }
 }

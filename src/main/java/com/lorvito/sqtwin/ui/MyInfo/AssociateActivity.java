@@ -166,7 +166,7 @@ public class AssociateActivity extends BaseActivity<MyMessagePresenter, MyMessag
 
     @Override
     public void showErrorTip(String msg) {
-
+        showShortToast(msg);
     }
 
     @Override

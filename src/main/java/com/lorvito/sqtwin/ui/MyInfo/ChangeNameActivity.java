@@ -103,15 +103,17 @@ public class ChangeNameActivity extends BaseActivity<ChangeNamePresenter, Change
                     if (imm.isActive()) {
                         imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
                     }
-                    // The keyboard Done path sends the untrimmed text and skips the checks that
-                    // the right button applies.
-                    String s = ed_Name.getText().toString();
+                    // The keyboard Done path applies the right button's checks to the trimmed
+                    // text. Tag "4" still renames through the presenter.
+                    String s = ed_Name.getText().toString().trim();
                     if (tag != null&& tag.equals("4")) {
+                        if (s.isEmpty()) {
+                            showShortToast("志愿名称不能为空");
+                            return true;
+                        }
                         mPresenter.changeName(getSqtUser().getGid(), vid, s);
                     } else {
-                        Intent intent = getIntent().putExtra("back_content", s);
-                        setResult(Activity.RESULT_OK, intent);
-                        finish();
+                        onViewClicked(toolTitleRight);
                     }
 
                     // Returning true consumes the Done action. Any other action returns false and

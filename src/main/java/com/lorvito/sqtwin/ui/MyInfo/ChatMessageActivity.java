@@ -100,7 +100,7 @@ public class  ChatMessageActivity extends BaseActivity<MyMessagePresenter, MyMes
 
     @Override
     public void showErrorTip(String msg) {
-
+        showShortToast(msg);
     }
 
     @Override

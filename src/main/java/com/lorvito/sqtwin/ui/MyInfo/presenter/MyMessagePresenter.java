@@ -47,7 +47,7 @@ public class MyMessagePresenter extends MyMessageContract.Presenter{
 
                     @Override
                     protected void onFailure(String message) {
-
+                        mView.showErrorTip(message);
                     }
                 }));
     }
